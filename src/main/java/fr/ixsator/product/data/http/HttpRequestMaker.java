@@ -1,0 +1,242 @@
+package fr.ixsator.product.data.http;
+
+import fr.ixsator.product.data.http.response.AddFavoriteResponse;
+import fr.ixsator.product.data.http.response.CreateScheduledWatchDogResponse;
+import fr.ixsator.product.data.http.response.CreateWatchdogResponse;
+import fr.ixsator.product.data.http.response.DeleteFavoriteResponse;
+import fr.ixsator.product.data.http.response.DeleteScheduledWatchdogResponse;
+import fr.ixsator.product.data.http.response.DeleteWatchdogResponse;
+import fr.ixsator.product.data.http.response.DisruptionResponse;
+import fr.ixsator.product.data.http.response.DisruptionUniqueResponse;
+import fr.ixsator.product.data.http.response.GetAddressFromLatLngResponse;
+import fr.ixsator.product.data.http.response.GetAirportCompanyResponse;
+import fr.ixsator.product.data.http.response.GetAirportsResponse;
+import fr.ixsator.product.data.http.response.GetAroundMeResponse;
+import fr.ixsator.product.data.http.response.GetDirectTripDetailResponse;
+import fr.ixsator.product.data.http.response.GetDirectTripsResponse;
+import fr.ixsator.product.data.http.response.GetFavoritesResponse;
+import fr.ixsator.product.data.http.response.GetLineHoursResponse;
+import fr.ixsator.product.data.http.response.GetLinesDetailsResponse;
+import fr.ixsator.product.data.http.response.GetLinesSearchResponse;
+import fr.ixsator.product.data.http.response.GetLinesShapesResponse;
+import fr.ixsator.product.data.http.response.GetMonitoredStopPointsResponse;
+import fr.ixsator.product.data.http.response.GetNextDepartureResponse;
+import fr.ixsator.product.data.http.response.GetRealTimeResponse;
+import fr.ixsator.product.data.http.response.GetStationSchedulesResponse;
+import fr.ixsator.product.data.http.response.GetStopHoursResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByBoundingBoxResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByIdResponse;
+import fr.ixsator.product.data.http.response.GetTripPointResponse;
+import fr.ixsator.product.data.http.response.GetTripPointsResponse;
+import fr.ixsator.product.data.http.response.HttpCallback;
+import fr.ixsator.product.data.http.response.LineAttributesResponse;
+import fr.ixsator.product.data.http.response.LineDisruptionsResponse;
+import fr.ixsator.product.data.http.response.PasswordPoliciesResponse;
+import fr.ixsator.product.data.http.response.PlaceInformationResponse;
+import fr.ixsator.product.data.http.response.StopDetailResponse;
+import fr.ixsator.product.data.http.response.StructuringLinesResponse;
+import fr.ixsator.product.data.http.response.SubscribeToPushResponse;
+import fr.ixsator.product.data.http.response.TrafficDisruptionResponse;
+import fr.ixsator.product.data.http.response.TripResultResponse;
+import fr.ixsator.product.data.http.response.UpdateUserResponse;
+import fr.ixsator.product.data.http.response.UserResponse;
+import fr.ixsator.product.data.http.response.algolia.AlgoliaTripPointResponse;
+import fr.ixsator.product.data.http.response.plans.GetPlanResponse;
+import fr.ixsator.product.data.http.response.settings.GetApplicationSettingsResponse;
+import fr.ixsator.product.domain.model.PlanTripOption;
+import fr.ixsator.product.domain.model.Trip;
+import fr.ixsator.product.domain.model.User;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
+import fr.ixsator.product.domain.type.PlanTripDateType;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.UUID;
+
+import okhttp3.ResponseBody;
+
+/**
+ * HTTP calls to the back end. Each returns an HttpCallback that carries the decoded body, the HTTP
+ * code and a success flag. Providers in this package check the body for null and turn an
+ * IOException into a failed reply instead of rethrowing it.
+ */
+public interface HttpRequestMaker {
+
+    HttpCallback<StructuringLinesResponse> getStructuringLines() throws IOException;
+
+    HttpCallback<GetAddressFromLatLngResponse> getAddressFromLatLng(double latitude, double longitude) throws IOException;
+
+    /**
+     * The box edges come in top, left, right, bottom order. All four are doubles, so a call site
+     * that swaps right and bottom still compiles.
+     */
+    HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(double top, double left, double right, double bottom, List<Integer> lines, List<Integer> tupointType, List<Integer> filters) throws IOException;
+
+    HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> filters) throws IOException;
+
+    HttpCallback<GetRealTimeResponse> getRealTime(double latitude, double longitude, String date, String request, String routes, String hasRealTime) throws IOException;
+
+    HttpCallback<StopDetailResponse> getStopDetail(int id) throws IOException;
+
+    HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int direction) throws IOException;
+
+    HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int direction, String routeDirection) throws IOException;
+
+    HttpCallback<GetNextDepartureResponse> getNextDeparture(int route, int stopId, String id, int currentDirection) throws IOException;
+
+    /**
+     * stopId is a String here but an int in getStopDetail and getTripPointById. Both forms occur
+     * across this interface, so check each signature.
+     */
+    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String stopId, int villageId, String date, int offset) throws IOException;
+
+    HttpCallback<GetDirectTripsResponse> getDirectTrips(int lineId, int direction, String date, String stopId) throws IOException;
+
+    HttpCallback<GetLineHoursResponse> getLineHoursForDay(int lineId, int direction, String date, String stopId, int offset) throws IOException;
+
+    HttpCallback<GetLineHoursResponse> getLineHoursForDate(int lineId, int direction, String date, String stopId, String directTripId) throws IOException;
+
+    /**
+     * Takes a list of stop ids, so several stops can be asked for in one call.
+     */
+    HttpCallback<GetStopHoursResponse> getStopHours(int lineId, int direction, List<Integer> stopId, int directTripId) throws IOException;
+
+    HttpCallback<GetAroundMeResponse> getAroundMeByStop(int stopId, int radius, boolean b) throws IOException;
+
+    HttpCallback<GetTripPointByIdResponse> getTripPointById(int stopId, String date) throws IOException;
+
+    HttpCallback<SubscribeToPushResponse> subscribeToPush(int userId, String fcmToken, String languageCode) throws IOException;
+
+    /**
+     * The body is typed Object, so callers get no typed fields from the reply.
+     */
+    HttpCallback<Object> submitRequest(int disruptionId, String title, String email, String phoneNumber, String message) throws IOException;
+
+    HttpCallback<UpdateUserResponse> updateUser(User user, String userId) throws IOException;
+
+    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String userId, String password) throws IOException;
+
+    HttpCallback<TripResultResponse> planTrip(TripPoint origin, TripPoint destination, PlanTripOption option, PlanTripDateType dateType, PlanTripAlgorithmType algorithm, String date) throws IOException;
+
+    HttpCallback<TripResultResponse> planTripWithStop(TripPoint origin, TripPoint destination, TripPoint stop, PlanTripOption option, PlanTripDateType dateType, PlanTripAlgorithmType algorithm, String date, int routingId) throws IOException;
+
+    /**
+     * data carries the free-text query. SearchWebTripPointProviderImpl uses this call when no trip
+     * point type filter is given and the search is not around a position.
+     */
+    HttpCallback<GetTripPointsResponse> getTripPoints(String data) throws IOException;
+
+    /**
+     * Same unfiltered text search as getTripPoints, but around the given position.
+     */
+    HttpCallback<GetTripPointsResponse> getTripPointsAround(String data, double latitude, double longitude) throws IOException;
+
+    HttpCallback<TripResultResponse> getTripResult(String id, int authorId) throws IOException;
+
+    HttpCallback<DisruptionResponse> getDisruption(String date, int stopId, String lang) throws IOException;
+
+    HttpCallback<AddFavoriteResponse> addFavorite(String code, FavoriteType favoriteType, int code1) throws IOException;
+
+    HttpCallback<AddFavoriteResponse> addFavoriteByIds(String string, FavoriteType favoriteType, int fromId, int toId, int tripId) throws IOException;
+
+    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String name, FavoriteType favoriteType, int fromId, String code, double latitude, double longitude) throws IOException;
+
+    /**
+     * Latitude and longitude are boxed here and can carry null, unlike the primitive doubles in
+     * addFavoriteAtLocation.
+     */
+    HttpCallback<AddFavoriteResponse> addSpecificFavorite(String code, FavoriteType favoriteType, int fromId, String name, Double latitude, Double longitude, SpecificFavoriteType type) throws IOException;
+
+    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String name, FavoriteType favoriteType, Trip trip) throws IOException;
+
+    /**
+     * types is a pipe-separated list of point-type values. For example, values 2 and 5 give "2|5".
+     * SearchWebTripPointProviderImpl builds it and calls this only when at least one type is set.
+     */
+    HttpCallback<GetTripPointsResponse> getTripPointsByQuery(String query, String types) throws IOException;
+
+    HttpCallback<GetTripPointsResponse> getTripPointsByQueryAround(String query, String types, double latitude, double longitude) throws IOException;
+
+    HttpCallback<CreateWatchdogResponse> createWatchdog(String dateType, String date, int day, String timeType) throws IOException;
+
+    HttpCallback<CreateScheduledWatchDogResponse> createScheduledWatchdog(String dateType, String date, int day, String timeType, String[] days, String hour) throws IOException;
+
+    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String date, String lineStr, String stopStr) throws IOException;
+
+    HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> tripPointIds) throws IOException;
+
+    HttpCallback<DeleteWatchdogResponse> deleteWatchdog(UUID watchDogId) throws IOException;
+
+    HttpCallback<PasswordPoliciesResponse> getPasswordPolicies() throws IOException;
+
+    HttpCallback<GetTripPointResponse> getTripPoint(int id) throws IOException;
+
+    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopId, int lineId, String date) throws IOException;
+
+    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int stopId, int lineId, String tripId, int direction) throws IOException;
+
+    HttpCallback<GetStopHoursResponse> getStopHoursByDate(int lineId, int direction, String time, String date) throws IOException;
+
+    HttpCallback<SubscribeToPushResponse> updatePush(int pushId, String token, String language) throws IOException;
+
+    /**
+     * Only the search text is sent. Location and type filtering are not part of this call.
+     */
+    HttpCallback<AlgoliaTripPointResponse> getAlgoliaTripPoints(String text) throws IOException;
+
+    HttpCallback<GetLinesSearchResponse> getLinesSearchAround(String address, double latitude, double longitude) throws IOException;
+
+    HttpCallback<DisruptionUniqueResponse> getDisruptionUnique(String date, int disruptionId) throws IOException;
+
+    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String name, FavoriteType favoriteType, int id) throws IOException;
+
+    HttpCallback<LineAttributesResponse> getLineAttributes(String date, String id) throws IOException;
+
+    /**
+     * As with submitRequest, the body is typed Object and carries no typed fields.
+     */
+    HttpCallback<Object> sendMessage(String email, String message, String capcha) throws IOException;
+
+    HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID uuid) throws IOException;
+
+    HttpCallback<GetApplicationSettingsResponse> getApplicationSettings() throws IOException;
+
+    HttpCallback<GetPlanResponse> getPlan(int id) throws IOException;
+
+    HttpCallback<GetLinesSearchResponse> getLinesSearch(String message) throws IOException;
+
+    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String message, String date, String lang) throws IOException;
+
+    HttpCallback<GetAirportsResponse> getAirports() throws IOException;
+
+    HttpCallback<GetFavoritesResponse> getFavorites(String date) throws IOException;
+
+    HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException;
+
+    HttpCallback<DisruptionResponse> getDisruptions(String date) throws IOException;
+
+    /**
+     * The body is a bare list rather than a wrapper object, so it has no statusCode field to read.
+     */
+    HttpCallback<List<TrafficDisruptionResponse>> getTrafficDisruptions() throws IOException;
+
+    HttpCallback<UserResponse> getUser(String userId) throws IOException;
+
+    /**
+     * Bare list body. WebAirportCompanyProvider treats any non-null list as SUCCESS for this
+     * reason.
+     */
+    HttpCallback<List<GetAirportCompanyResponse>> getAirportCompanies() throws IOException;
+
+    HttpCallback<GetFavoritesResponse> getFavoritesOf(String user) throws IOException;
+
+    /**
+     * Returns the raw OkHttp body for url. An OkHttp ResponseBody holds the connection until it is
+     * closed, so whoever reads it must close it.
+     */
+    HttpCallback<ResponseBody> downloadResource(String url) throws IOException;
+
+}

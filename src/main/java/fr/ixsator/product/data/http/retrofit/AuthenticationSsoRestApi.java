@@ -1,0 +1,5 @@
+package fr.ixsator.product.data.http.retrofit;
+
+public interface AuthenticationSsoRestApi {
+
+}

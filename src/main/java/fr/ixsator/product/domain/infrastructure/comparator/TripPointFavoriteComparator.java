@@ -1,0 +1,43 @@
+package fr.ixsator.product.domain.infrastructure.comparator;
+
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+
+import java.util.Comparator;
+
+import javax.inject.Inject;
+
+/**
+ * Orders favorite trip points: HOME first, WORK next, then by place name.
+ */
+public class TripPointFavoriteComparator implements Comparator<TripPoint> {
+
+    @Inject // Home and work are on top of list, places next ordered by place name
+    public TripPointFavoriteComparator() {
+    }
+
+    /**
+     * HOME is checked before WORK, so a HOME point outranks a WORK point. When neither side is
+     * HOME or WORK, the place names decide alphabetically.
+     */
+    public int compareTripPoints(TripPoint tripPoint1, TripPoint tripPoint2) {
+        SpecificFavoriteType type1 = tripPoint1.getFavoriteDescriptor().getSpecificType();
+        SpecificFavoriteType type2 = tripPoint2.getFavoriteDescriptor().getSpecificType();
+
+        if (type1 == SpecificFavoriteType.HOME) {
+            return -1;
+        } else if (type2 == SpecificFavoriteType.HOME) {
+            return 1;
+        } else if (type1 == SpecificFavoriteType.WORK) {
+            return -1;
+        } else if (type2 == SpecificFavoriteType.WORK) {
+            return 1;
+        }
+        return tripPoint1.getPlace().getName().compareTo(tripPoint2.getPlace().getName());
+    }
+
+    @Override
+    public int compare(TripPoint tripPoint1, TripPoint tripPoint2) {
+        return compareTripPoints(tripPoint1, tripPoint2);
+    }
+}

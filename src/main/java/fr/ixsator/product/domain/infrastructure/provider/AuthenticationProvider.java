@@ -1,0 +1,17 @@
+package fr.ixsator.product.domain.infrastructure.provider;
+
+import fr.ixsator.product.domain.repository.response.AuthenticationReply;
+import fr.ixsator.product.domain.repository.response.UserReply;
+
+public interface AuthenticationProvider
+{
+    AuthenticationReply authenticate(final String pin, final String number);
+
+    /**
+     * Unlike authenticate, this takes a remember flag and replies with a UserReply rather than an
+     * AuthenticationReply.
+     */
+    UserReply authenticateWithRemember(final String pin,
+                                       final String number,
+                                       final boolean remember);
+}

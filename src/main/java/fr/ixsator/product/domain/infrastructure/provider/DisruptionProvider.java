@@ -1,0 +1,31 @@
+package fr.ixsator.product.domain.infrastructure.provider;
+
+import fr.ixsator.product.domain.repository.response.DisruptionReply;
+import fr.ixsator.product.domain.repository.response.DisruptionUniqueReply;
+import fr.ixsator.product.domain.repository.response.LineAttributesReply;
+import fr.ixsator.product.domain.repository.response.LineDisruptionsReply;
+import fr.ixsator.product.domain.repository.response.TrafficDisruptionReply;
+
+/**
+ * Lines are identified by a String reference and disruptions by an int id.
+ */
+public interface DisruptionProvider
+{
+    DisruptionReply fetchDisruptions();
+
+    DisruptionReply fetchLineDisruptionsById(int id,
+                                             final String lineRef);
+
+    DisruptionUniqueReply fetchDisruptionById(int disruptionId);
+
+    /**
+     * The effective date is passed as a String, and its format is left to the implementation.
+     */
+    LineDisruptionsReply fetchLineDisruptions(final String lineRef,
+                                              final String effectiveDate);
+
+    LineAttributesReply fetchLineAttributes(final String lineRef,
+                                            final String lineType);
+
+    TrafficDisruptionReply fetchTrafficDisruptions();
+}

@@ -1,0 +1,237 @@
+package fr.ixsator.product.domain.model;
+
+import fr.ixsator.product.domain.AccessibilityType;
+import fr.ixsator.product.domain.model.trippoint.Favorite;
+import fr.ixsator.product.domain.model.trippoint.FavoriteImpl;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+import fr.ixsator.product.domain.type.TransportModeType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Line that can be a favorite. Instances are built through LineBuilder, and equality rests on
+ * lineId alone.
+ */
+public class Line implements Favorizable {
+
+    /**
+     * Named null used where a String field has no value, as code does in DEFAULT.
+     */
+    public final static String NULL_STRING = null;
+
+    // region factory
+    private final static ArrayList<LineDirection> EMPTY_DIRECTIONS = new ArrayList<>();
+
+    public static class LineBuilder {
+
+        /**
+         * Placeholder line with id -1. This is one shared builder, so its setters change it for
+         * every caller; set favorite, directions or accessibility only on a new LineBuilder.
+         */
+        public static final LineBuilder DEFAULT = new LineBuilder(-1, "-1", "", NULL_STRING, -1, "", "", TransportModeType.UNKNOWN, "");
+
+        private final int lineId;
+
+        private final String shortName;
+
+        private final String longName;
+
+        private final String code;
+
+        private final int sortOrder;
+
+        private final String color;
+
+        private final String textColor;
+
+        private final TransportModeType transportMode;
+
+        private final String operator;
+
+        /**
+         * Defaults for the optional parts are a LINE favorite with id -1, the shared empty
+         * direction list, and UNKNOWN accessibility.
+         */
+        private Favorite favorite = new FavoriteImpl(-1, FavoriteType.LINE, SpecificFavoriteType.NONE);
+
+        private List<LineDirection> directions = EMPTY_DIRECTIONS;
+
+        private AccessibilityType accessibility = AccessibilityType.UNKNOWN;
+
+        public LineBuilder(int lineId, String shortName, String longName, String code, int sortOrder, String color, String textColor, TransportModeType transportMode, String operator) {
+            this.lineId = lineId;
+            this.shortName = shortName;
+            this.longName = longName;
+            this.code = code;
+            this.sortOrder = sortOrder;
+            this.color = color;
+            this.textColor = textColor;
+            this.transportMode = transportMode;
+            this.operator = operator;
+        }
+
+        public LineBuilder setAccessibility(AccessibilityType accessibility) {
+            this.accessibility = accessibility;
+            return this;
+        }
+
+        public LineBuilder setFavorite(Favorite favorite) {
+            this.favorite = favorite;
+
+            return this;
+        }
+
+        public LineBuilder setDirections(List<LineDirection> directions) {
+            this.directions = directions;
+
+            return this;
+        }
+
+        public Line build() {
+
+            // Arguments follow the constructor's order, which differs from the builder's:
+            // directions comes before code, and favorite comes before sortOrder.
+            return new Line(lineId, shortName, longName, directions, code, favorite, sortOrder, color, textColor, transportMode, accessibility, operator);
+        }
+
+    }
+
+    // endregion
+
+    // region property
+
+    private final int lineId;
+
+    private final String shortName;
+
+    private final Favorite favorite;
+
+    private final int sortOrder;
+
+    private final String color;
+
+    private final String textColor;
+
+    private final String code;
+
+    private final String longName;
+
+    private final List<LineDirection> directions;
+
+    private final TransportModeType transportMode;
+
+    private final AccessibilityType accessibility;
+
+    private final String operator;
+
+    // endregion
+
+    private Line(int lineId, String shortName, String longName, List<LineDirection> directions, String code, Favorite favorite, int sortOrder, String color, String textColor, TransportModeType transportMode, AccessibilityType accessibility, String operator) {
+
+        this.lineId = lineId;
+        this.shortName = shortName;
+        this.favorite = favorite;
+        this.sortOrder = sortOrder;
+        this.color = color;
+        this.textColor = textColor;
+        this.code = code;
+        this.longName = longName;
+        this.directions = directions;
+        this.transportMode = transportMode;
+        this.accessibility = accessibility;
+        this.operator = operator;
+    }
+
+    // region getter
+
+    public int getLineId() {
+        return lineId;
+    }
+
+    public String getShortName() {
+        return shortName;
+    }
+
+    public String getLongName() {
+        return longName;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<LineDirection> getDirections() {
+        return directions;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getTextColor() {
+        return textColor;
+    }
+
+    public TransportModeType getTransportMode() {
+        return transportMode;
+    }
+
+    public AccessibilityType getAccessibility() {
+        return accessibility;
+    }
+
+    public Favorite getFavorite() {
+        return favorite;
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+
+    // endregion
+
+    // region Object
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        // Two lines are equal when their lineId matches, whatever their names, colors, directions
+        // or favorite. instanceof also admits subclasses.
+        if (!(o instanceof Line)) {
+            return false;
+        }
+
+        Line nextLine = (Line) o;
+
+        if (nextLine.getLineId() != lineId) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds lineId and the descriptive fields with factor 31, with a null field counting as 0.
+        // operator takes no part.
+        int result = lineId;
+        result = 31 * result + (shortName != null ? shortName.hashCode() : 0);
+        result = 31 * result + (longName != null ? longName.hashCode() : 0);
+        result = 31 * result + (code != null ? code.hashCode() : 0);
+        result = 31 * result + (directions != null ? directions.hashCode() : 0);
+        result = 31 * result + (favorite != null ? favorite.hashCode() : 0);
+        result = 31 * result + sortOrder;
+        result = 31 * result + (color != null ? color.hashCode() : 0);
+        result = 31 * result + (textColor != null ? textColor.hashCode() : 0);
+        result = 31 * result + (transportMode != null ? transportMode.hashCode() : 0);
+        result = 31 * result + (accessibility != null ? accessibility.hashCode() : 0);
+        return result;
+    }
+
+    // endregion
+}

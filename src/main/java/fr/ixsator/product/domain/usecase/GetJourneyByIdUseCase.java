@@ -1,0 +1,78 @@
+package fr.ixsator.product.domain.usecase;
+
+import fr.ixsator.product.domain.eventbus.AnswerFactory;
+import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.eventbus.alert.data.AlertDataFactory;
+import fr.ixsator.product.domain.eventbus.alert.data.IncomingTripSectionArrivalAlertData;
+import fr.ixsator.product.domain.infrastructure.controller.AlertController;
+import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
+import fr.ixsator.product.domain.model.Journey;
+import fr.ixsator.product.domain.repository.response.GetLineHoursReply;
+
+import java.util.List;
+
+/**
+ * Fetches real-time hours of one journey and posts the answer. It then registers an arrival alert
+ * for each journey returned.
+ */
+public class GetJourneyByIdUseCase implements ConcurrentUseCase {
+
+    private final EventBus eventBus;
+
+    private final AnswerFactory answerFactory;
+
+    private final LineProvider lineProvider;
+
+    private final AlertDataFactory alertDataFactory;
+
+    private final AlertController alertController;
+
+    private final int lineId;
+
+    private final int journeyId;
+
+    private final String departure;
+
+    private final String arrival;
+
+    public GetJourneyByIdUseCase(EventBus eventBus, AnswerFactory answerFactory, LineProvider lineProvider, AlertDataFactory alertDataFactory, AlertController alertController, int lineId, int journeyId, String departure, String arrival) {
+        this.eventBus = eventBus;
+        this.answerFactory = answerFactory;
+        this.lineProvider = lineProvider;
+        this.alertDataFactory = alertDataFactory;
+        this.alertController = alertController;
+        this.lineId = lineId;
+        this.journeyId = journeyId;
+        this.departure = departure;
+        this.arrival = arrival;
+    }
+
+    private void sendArrivalAlerts(List<Journey> journeys) {
+        if (journeys != null) {
+            for (Journey journey : journeys) {
+                IncomingTripSectionArrivalAlertData alertData = alertDataFactory.createIncomingTripSectionArrivalAlertData(journey);
+                alertController.registerAlert(alertData);
+            }
+        }
+    }
+
+    @Override
+    public void execute() {
+        // Arrival is passed before departure, and the data type is fixed to "RealTime".
+        GetLineHoursReply getLineHoursReply = lineProvider.fetchJourneyHours(lineId, journeyId, arrival, departure, "RealTime");
+        Object answer;
+        if (getLineHoursReply.getStatus().isSuccess()) {
+            // Both answers carry journeyId so listeners can match them to this request.
+            answer = answerFactory.createJourneyAnswer(this.journeyId, getLineHoursReply.getLine(), getLineHoursReply.getJourneys());
+        } else {
+            answer = answerFactory.createJourneyErrorAnswer(this.journeyId, getLineHoursReply.getStatus());
+        }
+
+        // Posted before alerts are registered, so listeners get the journeys first.
+        eventBus.post(answer);
+
+        // Runs even when the reply failed, for whatever journeys it holds; a null list registers
+        // nothing.
+        sendArrivalAlerts(getLineHoursReply.getJourneys());
+    }
+}

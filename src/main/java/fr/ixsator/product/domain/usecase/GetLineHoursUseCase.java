@@ -1,0 +1,52 @@
+package fr.ixsator.product.domain.usecase;
+
+import fr.ixsator.product.domain.eventbus.AnswerFactory;
+import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
+import fr.ixsator.product.domain.repository.response.GetLineHoursReply;
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+
+/**
+ * Posts the real-time hours at a stop, passing resultLimit to the provider.
+ */
+public class GetLineHoursUseCase implements ConcurrentUseCase {
+    private final EventBus eventBus;
+    private final AnswerFactory answerFactory;
+    private final LineProvider lineProvider;
+    private final int networkId;
+    private final int stopId;
+    private final String stopCode;
+    private final int resultLimit;
+
+    public GetLineHoursUseCase(EventBus eventBus, AnswerFactory answerFactory, LineProvider lineProvider,
+            int networkId, int stopId, String stopCode, int resultLimit) {
+        this.eventBus = eventBus;
+        this.answerFactory = answerFactory;
+        this.lineProvider = lineProvider;
+        this.networkId = networkId;
+        this.stopId = stopId;
+        this.stopCode = stopCode;
+        this.resultLimit = resultLimit;
+    }
+
+    @Override
+    public void execute() {
+        GetLineHoursReply hoursReply = lineProvider.fetchLineHoursByDate(networkId, stopId, stopCode,
+                "RealTime", resultLimit);
+        Object answer;
+        if (hoursReply.getStatusCode().isSuccess()) {
+            // A successful reply with no hours is answered as NO_SOLUTION, the same status as an
+            // out-of-range journey index.
+            if (hoursReply.getHours().isEmpty()) {
+                answer = answerFactory.createLineHoursErrorAnswer(stopId, StatusCodeType.NO_SOLUTION);
+            } else {
+                answer = answerFactory.createLineHoursAnswer(stopId, hoursReply.getLineInfo(), hoursReply.getHours());
+            }
+        } else {
+            // Otherwise the provider's own status is passed on.
+            answer = answerFactory.createLineHoursErrorAnswer(stopId, hoursReply.getStatusCode());
+        }
+
+        eventBus.post(answer);
+    }
+}

@@ -1,0 +1,36 @@
+package fr.ixsator.product.presentation.infrastructure.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import fr.ixsator.product.presentation.infrastructure.phone.PhoneVibrationController;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PhoneVibrationController from a Context through
+ * ActivityModule.providePhoneVibrationController.
+ */
+public final class ActivityModule_ProvidePhoneVibrationControllerFactory implements Factory<PhoneVibrationController> {
+  private ActivityModule module;
+  private Provider<Context> context;
+  
+  /**
+   * Throws NullPointerException with the message below if the module returns null. The Context is
+   * passed through unchanged.
+   */
+  public static PhoneVibrationController proxyProvidePhoneVibrationController(ActivityModule instance, Context context) {
+    return Preconditions.checkNotNull(instance.providePhoneVibrationController(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  public PhoneVibrationController provide() {
+    return proxyProvidePhoneVibrationController(module, context.get());
+  }
+  
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,28 @@
+package fr.ixsator.product.presentation.infrastructure.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import fr.ixsator.product.presentation.infrastructure.webview.WebViewClientFactory;
+
+import javax.inject.Provider;
+
+public final class ActivityModule_ProvideWebViewClientFactoryFactory implements Factory<WebViewClientFactory> {
+  private ActivityModule module;
+
+  private Provider<String> stringProvider;
+
+  /**
+   * Throws NullPointerException with the message below if the module returns null, so injection
+   * never receives a null factory.
+   */
+  public static WebViewClientFactory provideWebViewClientFactory(ActivityModule instance, String string) {
+    return Preconditions.checkNotNull(instance.provideWebViewClient(string), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public WebViewClientFactory get() {
+    // The string is looked up again on every call and a new factory is built each time.
+    return provideWebViewClientFactory(module, stringProvider.get());
+  }
+}

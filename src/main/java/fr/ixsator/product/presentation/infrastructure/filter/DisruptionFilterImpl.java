@@ -1,0 +1,38 @@
+package fr.ixsator.product.presentation.infrastructure.filter;
+
+import com.google.common.collect.Lists;
+
+import fr.ixsator.product.domain.model.Disruption;
+import fr.ixsator.product.domain.model.Line;
+
+import java.util.List;
+import java.util.Set;
+
+public class DisruptionFilterImpl implements DisruptionFilter {
+
+    @Override
+    public List<Disruption> filter(Set<String> subscribedLineSortOrders, List<Disruption> list) {
+        List<Disruption> filteredList = Lists.a();
+
+        for (Disruption disruption : list) {
+            if (hasMatchingLine(subscribedLineSortOrders, disruption.getLines())) {
+                filteredList.add(disruption);
+            }
+        }
+
+        return filteredList;
+    }
+
+    private boolean hasMatchingLine(Set<String> subscribedLineSortOrders, List<Line> disruptionLines) {
+        for (Line line : disruptionLines) {
+            // Subscriptions are stored as strings, so the numeric sort order is turned into
+            // decimal text first: 12 matches "12" but not "012".
+            if (subscribedLineSortOrders.contains(String.valueOf(line.getSortOrder()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+}

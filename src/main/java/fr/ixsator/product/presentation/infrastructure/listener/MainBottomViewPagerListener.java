@@ -1,0 +1,33 @@
+package fr.ixsator.product.presentation.infrastructure.listener;
+
+import com.google.android.material.tabs.TabLayout;
+
+import fr.ixsator.product.presentation.view.callback.MainBottomViewPagerCallback;
+
+/**
+ * a() and c() both forward to onTabSelected, so the callback cannot tell them apart. b() does
+ * nothing.
+ */
+public class MainBottomViewPagerListener implements TabLayout.OnTabSelectedListener {
+
+    private final MainBottomViewPagerCallback callback;
+
+    public MainBottomViewPagerListener(MainBottomViewPagerCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+        callback.onTabSelected(tab);
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+        // No implementation needed but required from interface
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+        callback.onTabSelected(tab);
+    }
+}

@@ -1,0 +1,43 @@
+package fr.ixsator.product.presentation.infrastructure.location;
+
+import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
+import fr.ixsator.product.domain.infrastructure.location.PositionManager;
+import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
+import fr.ixsator.product.domain.model.Coordinate;
+import fr.ixsator.product.domain.model.UserLocation;
+
+import javax.inject.Inject;
+
+public class PositionManagerImpl implements PositionManager {
+
+    private final CommonLocationPreference locationPreference;
+    private final DistanceCalculator distanceCalculator;
+
+    @Inject
+    public PositionManagerImpl(CommonLocationPreference locationPreference, DistanceCalculator distanceCalculator) {
+        this.locationPreference = locationPreference;
+        this.distanceCalculator = distanceCalculator;
+    }
+
+    @Override
+    public Coordinate resolveCoordinate(UserLocation dataSourcePosition, boolean useDataSourcePosition) {
+        final UserLocation defaultPosition;
+        // Falls back to the stored location when no usable position is given
+        if (dataSourcePosition != LocationProvider.NO_LOCATION && useDataSourcePosition)
+            defaultPosition = dataSourcePosition;
+        else
+            defaultPosition = locationPreference.getDefaultLocation();
+        // The stored default location must be non-null when the given position is unusable, or
+        // this dereference fails.
+        return new Coordinate(defaultPosition.getLatitude(), defaultPosition.getLongitude());
+    }
+
+    @Override
+    public boolean isLocationWithinDistance(UserLocation location, int distance) {
+        // Always measures against the stored default location, never the live position.
+        UserLocation defaultPosition = locationPreference.getDefaultLocation();
+        // The computed distance is divided by 1000 before comparing, and the bound is exclusive.
+        // With distance 5, a computed 4000 gives true but 5000 gives false.
+        return distance - distanceCalculator.computeDistance(location.getLatitude(), location.getLongitude(), defaultPosition.getLatitude(), defaultPosition.getLongitude()) / 1000 > 0;
+    }
+}

@@ -1,0 +1,24 @@
+package fr.ixsator.product.presentation.infrastructure.phone;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import javax.inject.Inject;
+
+/**
+ * Classe permettant de retourner l'ID de Firebase.
+ */
+public class UniquePhoneIDProvider
+{
+	@Inject
+	public UniquePhoneIDProvider()
+	{
+	}
+
+	public String getUniquePhoneId()
+	{
+		FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
+		// Without an instance or an id, every such device reports the same fixed placeholder.
+		return instance != null && instance.c() != null ? instance.c() : "ANONYMOUS_USER_ID";
+	}
+
+}

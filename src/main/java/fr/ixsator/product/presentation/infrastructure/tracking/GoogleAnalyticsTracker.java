@@ -1,0 +1,38 @@
+package fr.ixsator.product.presentation.infrastructure.tracking;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+
+/**
+ * Sends screen views to one Google Analytics tracker whose id comes from a string resource.
+ */
+public class GoogleAnalyticsTracker implements AnalyticsTracker {
+    private final Tracker tracker;
+
+    public GoogleAnalyticsTracker(Context context) {
+        final GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(context);
+        String str = context.getString(R.string.generated__google_analytics_tracker_id);
+        tracker = googleAnalytics.newTracker(str);
+    }
+
+    @Override
+    public void trackScreen(String screenName) {
+        // Every screen name carries the package prefix and a space, e.g. "Home" is sent as
+        // "fr.ixsator.android_v2.oisemobilite Home".
+        tracker.setScreenName("fr.ixsator.android_v2.oisemobilite" + " " + screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
+    }
+
+    @Override
+    public void setTrackingEnabled(boolean enable) {
+        // The three collection features are always switched together, never one alone.
+        tracker.enableAdvertisingIdCollection(enable);
+        tracker.enableAutoActivityTracking(enable);
+        tracker.enableExceptionReporting(enable);
+    }
+}

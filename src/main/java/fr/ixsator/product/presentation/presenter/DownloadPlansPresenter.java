@@ -1,0 +1,174 @@
+package fr.ixsator.product.presentation.presenter;
+
+import android.content.Context;
+import android.os.Environment;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.common.eventbus.Subscribe;
+
+import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.eventbus.answer.GetPlansAnswer;
+import fr.ixsator.product.domain.eventbus.answer.GetPlansErrorAnswer;
+import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
+import fr.ixsator.product.domain.type.DownloadStateType;
+import fr.ixsator.product.domain.usecase.UseCase;
+import fr.ixsator.product.presentation.model.DownLoadPlanViewModel;
+import fr.ixsator.product.presentation.model.PlanSectionItemViewModel;
+import fr.ixsator.product.presentation.model.mapper.PlanSectionModelMapper;
+import fr.ixsator.product.presentation.view.DownloadPlanView;
+
+import java.util.List;
+
+/**
+ * Lists downloadable plans and tracks each plan's download state. Pull-to-refresh reloads the last
+ * requested plan set.
+ */
+public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListener {
+
+    private final Context context;
+
+    private DownloadPlanView view;
+
+    private DownLoadPlanViewModel viewModel;
+
+    private final PlanSectionModelMapper mapper;
+
+    private final UseCaseRunner useCaseRunner;
+
+    private final UseCaseFactory useCaseFactory;
+
+    private final EventBus eventBus;
+
+    /**
+     * Kept so onRefresh can repeat the most recent downloadPlan request.
+     */
+    private int selectedPosition;
+
+    public DownloadPlansPresenter(Context context,
+                                  UseCaseRunner useCaseRunner,
+                                  UseCaseFactory useCaseFactory,
+                                  EventBus eventBus,
+                                  PlanSectionModelMapper planSectionModelMapper) {
+        this.context = context;
+        this.useCaseRunner = useCaseRunner;
+        this.useCaseFactory = useCaseFactory;
+        this.eventBus = eventBus;
+        this.mapper = planSectionModelMapper;
+    }
+
+    @Override
+    public void onRefresh() {
+        downloadPlan(selectedPosition);
+    }
+
+    public void setView(DownloadPlanView view) {
+        this.view = view;
+    }
+
+    public void downloadPlans(List<String> urlList) {
+        // On Android, getExternalFilesDir can return null when external storage is unavailable.
+        UseCase useCase = useCaseFactory.createDownloadPlansUseCase(urlList, context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+        useCaseRunner.execute(useCase);
+    }
+
+    public void downloadPlan(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        UseCase useCase = useCaseFactory.createGetPlansUseCase(selectedPosition);
+        useCaseRunner.execute(useCase);
+    }
+
+    public void register() {
+        eventBus.register(this);
+    }
+
+    public void unregister() {
+        eventBus.unregister(this);
+    }
+
+    public DownLoadPlanViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void onPlanDownloaded(int itemPlan, int progressValue) {
+        // Progress that arrives before any plans answer is ignored. itemPlan must be a valid index
+        // into the section list, otherwise get throws.
+        if (viewModel != null) {
+            PlanSectionItemViewModel planSectionItemViewModel =
+                    viewModel.getPlanSectionViewModels().get(itemPlan);
+
+            // The mapper returns updated copies. The presenter keeps the returned model in place
+            // of its own.
+            planSectionItemViewModel = mapper.updateDownloadingState(planSectionItemViewModel, DownloadStateType.DOWNLOADED);
+            this.viewModel = mapper.updateDownloadPlanViewModel(this.viewModel, planSectionItemViewModel);
+            view.bindModel(viewModel);
+            view.showProgress(progressValue);
+        }
+    }
+
+    public void onPlanItemClicked(PlanSectionItemViewModel planSectionItemViewModel,
+                                  int selectedPlan,
+                                  boolean taskRunning) {
+        // States without a case fall through to default and do nothing. The NOT_DOWNLOADED branch
+        // needs viewModel to be set, either by a plans answer or by setViewModel.
+        switch (DownloadStateType.fromValue(planSectionItemViewModel.getDownloadStateType())) {
+
+            case NOT_DOWNLOADED:
+                PlanSectionItemViewModel downloadingItemViewModel = mapper.updateDownloadingState(planSectionItemViewModel, DownloadStateType.DOWNLOADING);
+                this.viewModel = mapper.updateDownloadPlanViewModel(this.viewModel, downloadingItemViewModel);
+                view.bindModel(viewModel);
+                view.showProgress(selectedPlan);
+                view.showPlanDetails(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(),
+                        planSectionItemViewModel.getUrl(), viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), selectedPlan, taskRunning);
+                break;
+
+            case DOWNLOADING:
+                view.showDownloadComplete();
+                break;
+
+            case DOWNLOADED:
+                view.showPlanFile(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName());
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public void setViewModel(DownLoadPlanViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Subscribe
+    public void onPlansAnswer(GetPlansAnswer getPlansAnswer) {
+        viewModel = mapper.translateToViewModel(context, getPlansAnswer.getPlans());
+        // An empty section list pauses the download instead of showing plans.
+        if (viewModel.getPlanSectionViewModels().isEmpty()) {
+            view.onDownloadPause();
+        } else {
+            view.onDownloadStart();
+            view.showPlan(viewModel);
+            view.bindModel(viewModel);
+            view.showDownloadError();
+        }
+    }
+
+    @Subscribe
+    public void onPlansErrorAnswer(GetPlansErrorAnswer getPlansErrorAnswer) {
+        // Network issues resume, NO_SOLUTION pauses, and every other status cancels.
+        switch (getPlansErrorAnswer.getStatusCode()) {
+            case NETWORK_ISSUE:
+                view.onDownloadResume();
+                break;
+
+            case NO_SOLUTION:
+                view.onDownloadPause();
+                break;
+
+            default:
+                view.onDownloadCancel();
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.model.TripPlannerResultViewModel;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
+import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
+import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
+import fr.ixsator.product.presentation.view.controller.SearchViewUiState;
+
+public interface PlanTripResultView<T extends TripPlannerResultViewModel> extends AppView<T> {
+
+    void setSearchUiState(SearchViewUiState searchViewUiState);
+
+    void showSearchType(SearchTypeAdapter searchTypeAdapter);
+
+    void showTripPointSearch(TripPointViewModel tripPointViewModel, SearchTypeAdapter searchTypeAdapter);
+
+    void showIdenticalPoints(IdenticalTripPointType type);
+
+    void showMessage(String message);
+
+    void refreshResults();
+
+    void setLoading(boolean isLoading);
+
+    /**
+     * Takes the base TripPlannerResultViewModel rather than T, so a subtype-bound implementation
+     * still receives the base type.
+     */
+    void bindModel(TripPlannerResultViewModel changedModel);
+
+    /**
+     * Same parameters as showItinerary. Only the method name tells the primary result apart from
+     * the alternative one.
+     */
+    void showAlternativeItinerary(ItineraryViewModel itineraryViewModel, TripTimeSelectorViewModel tripTimeSelectorViewModel);
+
+    void showItinerary(ItineraryViewModel itineraryViewModel, TripTimeSelectorViewModel tripTimeSelectorViewModel);
+
+    void showResultsEmpty();
+
+    void hideResultsEmpty();
+
+    /**
+     * Refreshing is a separate flag from setLoading. The two states can be set independently.
+     */
+    void setRefreshing(boolean isUpdating);
+
+    void showSortOptions();
+
+    void clearView();
+}

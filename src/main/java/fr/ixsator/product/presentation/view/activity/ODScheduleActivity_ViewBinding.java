@@ -1,0 +1,129 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+
+/**
+ * Binds the activity's view fields and click handlers to views under the given root, and clears
+ * them again in unbind.
+ */
+public class ODScheduleActivity_ViewBinding
+  extends BaseActivity_ViewBinding
+{
+  private ODScheduleActivity target;
+  private View nextTripButtonView;
+  private View previousTripButtonView;
+  private View calendarButtonView;
+  
+  /**
+   * Each lookup throws if the view is missing or has another type. The quoted text names the
+   * field, and the method where there is one, for that error.
+   */
+  public ODScheduleActivity_ViewBinding(ODScheduleActivity paramODScheduleActivity, View paramView)
+  {
+    super(paramODScheduleActivity, paramView);
+    target = paramODScheduleActivity;
+    paramODScheduleActivity.contentLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__layout, "field 'contentLayout'", RelativeLayout.class);
+    paramODScheduleActivity.containerLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__container, "field 'containerLayout'", CoordinatorLayout.class);
+    paramODScheduleActivity.toolbar = Utils.findRequiredViewAsType(paramView, R.id.activity__search_toolbar, "field 'toolbar'", Toolbar.class);
+    paramODScheduleActivity.itineraryPanelContainer = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__itinerary_container, "field 'itineraryPanelContainer'", FrameLayout.class);
+    paramODScheduleActivity.resultContainer = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__main_content, "field 'resultContainer'", LinearLayout.class);
+    paramODScheduleActivity.tripListRecyclerView = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__trip_list, "field 'tripListRecyclerView'", RecyclerView.class);
+    paramODScheduleActivity.appBarContent = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__appbar_content, "field 'appBarContent'", LinearLayout.class);
+    paramODScheduleActivity.appBarLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__appbar, "field 'appBarLayout'", AppBarLayout.class);
+    paramODScheduleActivity.actionBarLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__action_bar, "field 'actionBarLayout'", LinearLayout.class);
+
+    // Each button is found as a plain view so the same view can be cast into the field and also
+    // kept for listener removal in unbind.
+    View nextDayView = Utils.findRequiredView(paramView, R.id.od_schedule_activity__next_day_button, "field 'nextTripButton' and method 'showNextDay'");
+    paramODScheduleActivity.nextTripButton = Utils.castView(nextDayView, R.id.od_schedule_activity__next_day_button, "field 'nextTripButton'", Button.class);
+    nextTripButtonView = nextDayView;
+
+			// The debouncing listener drops repeated taps that arrive before the previous one is
+			// handled, so one tap changes the day once.
+			DebouncingOnClickListener onClickListener = new DebouncingOnClickListener() {
+				@Override
+				public void doClick(View view) {
+					paramODScheduleActivity.showNextDay();
+				}
+			};
+			nextDayView.setOnClickListener(onClickListener);
+
+  
+    View previousDayView = Utils.findRequiredView(paramView, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton' and method 'showPreviousDay'");
+    paramODScheduleActivity.previousTripButton = Utils.castView(previousDayView, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton'", Button.class);
+    previousTripButtonView = previousDayView;
+
+			DebouncingOnClickListener onClickListener2 = new DebouncingOnClickListener() {
+				@Override
+				public void doClick(View view) {
+					paramODScheduleActivity.showPreviousDay();
+				}
+			};
+			previousDayView.setOnClickListener(onClickListener2);
+
+  
+    View calendarView = Utils.findRequiredView(paramView, R.id.od_schedule_activity__calendar_button, "field 'calendarButton' and method 'openDatePickerFragment'");
+    paramODScheduleActivity.calendarButton = Utils.castView(calendarView, R.id.od_schedule_activity__calendar_button, "field 'calendarButton'", Button.class);
+    calendarButtonView = calendarView;
+
+			DebouncingOnClickListener onClickListener1 = new DebouncingOnClickListener() {
+				@Override
+				public void doClick(View view) {
+					paramODScheduleActivity.openDatePickerFragment();
+				}
+			};
+			calendarView.setOnClickListener(onClickListener1);
+
+    paramODScheduleActivity.noResultIcon = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_no_result_icon, "field 'noResultIcon'", ImageView.class);
+  }
+  
+
+  @Override
+  public void unbind()
+  {
+    ODScheduleActivity localODScheduleActivity = target;
+    if (localODScheduleActivity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    target = null;
+    
+    localODScheduleActivity.contentLayout = null;
+    localODScheduleActivity.containerLayout = null;
+    localODScheduleActivity.toolbar = null;
+    localODScheduleActivity.itineraryPanelContainer = null;
+    localODScheduleActivity.resultContainer = null;
+    localODScheduleActivity.tripListRecyclerView = null;
+    localODScheduleActivity.appBarContent = null;
+    localODScheduleActivity.appBarLayout = null;
+    localODScheduleActivity.actionBarLayout = null;
+    localODScheduleActivity.nextTripButton = null;
+    localODScheduleActivity.previousTripButton = null;
+    localODScheduleActivity.calendarButton = null;
+    localODScheduleActivity.noResultIcon = null;
+    
+    nextTripButtonView.setOnClickListener(null);
+    nextTripButtonView = null;
+    previousTripButtonView.setOnClickListener(null);
+    previousTripButtonView = null;
+    calendarButtonView.setOnClickListener(null);
+    calendarButtonView = null;
+    
+    super.unbind();
+  }
+}
