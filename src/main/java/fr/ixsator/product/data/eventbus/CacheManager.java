@@ -15,7 +15,7 @@ import javax.inject.Singleton;
 @Singleton
 public class CacheManager {
 
-    private final List<Object> events = Lists.b();
+    private final List<Object> events = Lists.newArrayList();
 
     @Inject
     public CacheManager() {
@@ -49,7 +49,7 @@ public class CacheManager {
      */
     @Subscribe
     public void onDeadEvent(final DeadEvent deadEvent) {
-        events.add(deadEvent.a());
+        events.add(deadEvent.getEvent());
     }
 
 }

@@ -28,7 +28,7 @@ public class AccessibilityControllerImpl implements AccessibilityController {
                                     TabLayout.Tab selectedTab,
                                     String selectedText,
                                     String notSelectedText) {
-        selectedTab.b(selectedText);
+        selectedTab.setContentDescription(selectedText);
         // Every tab gets selectedText or notSelectedText, depending on whether it equals
         // selectedTab; null slots from getTabAt are skipped.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -40,7 +40,7 @@ public class AccessibilityControllerImpl implements AccessibilityController {
                 } else {
                     text = selectedText;
                 }
-                tab.b(tab.d() + text);
+                tab.setContentDescription(tab.getText() + text);
             }
         }
     }

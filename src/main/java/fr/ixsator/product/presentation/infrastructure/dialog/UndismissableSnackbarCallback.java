@@ -17,7 +17,7 @@ public class UndismissableSnackbarCallback extends Snackbar.Callback {
     public void onShown(Snackbar snackbar) {
         // This runs only after the snackbar is attached, so its layout params exist.
         super.onShown(snackbar);
-        final ViewGroup.LayoutParams lp = snackbar.e().getLayoutParams();
+        final ViewGroup.LayoutParams lp = snackbar.getView().getLayoutParams();
 
         // Snackbars whose parent is not a CoordinatorLayout are left as they are.
         if (lp instanceof CoordinatorLayout.LayoutParams) {

@@ -18,7 +18,7 @@ public class UniquePhoneIDProvider
 	{
 		FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
 		// Without an instance or an id, every such device reports the same fixed placeholder.
-		return instance != null && instance.c() != null ? instance.c() : "ANONYMOUS_USER_ID";
+		return instance != null && instance.getId() != null ? instance.getId() : "ANONYMOUS_USER_ID";
 	}
 
 }

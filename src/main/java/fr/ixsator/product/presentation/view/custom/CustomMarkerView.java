@@ -23,12 +23,12 @@ public class  CustomMarkerView extends RelativeLayout {
     public CustomMarkerView(Context context, int backgroundDrawableId, int imageDrawableId, int markerColor) {
         super(context);
 
-        this.backgroundDrawable = ContextCompat.a(context, backgroundDrawableId);
-        this.imageDrawable = ContextCompat.a(context, imageDrawableId);
+        this.backgroundDrawable = ContextCompat.getDrawable(context, backgroundDrawableId);
+        this.imageDrawable = ContextCompat.getDrawable(context, imageDrawableId);
         // If markerColor is not an existing colour resource, the NotFoundException path uses the
         // value itself as the colour.
         try {
-            this.tintColor = ContextCompat.c(context, markerColor);
+            this.tintColor = ContextCompat.getColor(context, markerColor);
         }catch (Resources.NotFoundException e){
             this.tintColor = markerColor;
             Log.e("CustomMarkerView", "image color does not exist (NotFoundException)", e);
@@ -43,9 +43,9 @@ public class  CustomMarkerView extends RelativeLayout {
         super(context);
 
         this.backgroundDrawable = backgroundDrawable;
-        this.imageDrawable = ContextCompat.a(context, imageDrawableId);
+        this.imageDrawable = ContextCompat.getDrawable(context, imageDrawableId);
         try {
-            this.tintColor = ContextCompat.c(context, markerColor);
+            this.tintColor = ContextCompat.getColor(context, markerColor);
         }catch (Resources.NotFoundException e){
             this.tintColor = markerColor;
             Log.e("CustomMarkerView", "image color does not exist (NotFoundException)", e);

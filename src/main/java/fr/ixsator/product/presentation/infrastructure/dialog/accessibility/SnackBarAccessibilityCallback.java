@@ -16,7 +16,7 @@ public class SnackBarAccessibilityCallback extends Snackbar.Callback {
     @Override
     public void onShown(Snackbar snackbar) {
         // super.onShown is not called.
-        snackbar.e().setContentDescription(description);
+        snackbar.getView().setContentDescription(description);
     }
 
 }
