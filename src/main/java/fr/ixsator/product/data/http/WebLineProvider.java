@@ -318,7 +318,7 @@ public class WebLineProvider implements LineProvider
 				if (stopResponse == null) {
 					reply = new GetStopLineHourReply(StatusCodeType.NO_SOLUTION);
 				}
-				else if(statusCode.isSuccess()) {
+				else if(statusCode.isSuccessful()) {
 					// Schedules are dated against lineLabel parsed as a date-time.
 					final Map<Integer, List<StopSchedules>> journeys = this.journeyTranslator.toStopSchedules(stopResponse, this.dateTimeManager.parseDateTime(lineLabel));
 					// On success the timetable must hold at least one stop; only the first one

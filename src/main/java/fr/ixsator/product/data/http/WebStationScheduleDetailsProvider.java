@@ -41,7 +41,7 @@ public class WebStationScheduleDetailsProvider implements StationSchedulesProvid
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
 				// The translator runs only on a success code. Any other code yields a reply that
 				// carries just the status, with no schedules.
-				reply = statusCode.isSuccess()
+				reply = statusCode.isSuccessful()
 						? new GetStationSchedulesReply(this.stationSchedulesTranslator.toStationSchedules(response), statusCode)
 						: new GetStationSchedulesReply(statusCode);
 

@@ -31,7 +31,7 @@ public class GetAllPlanUseCase implements UseCase {
         PlansReply plansReply = plansProvider.fetchPlans(networkId);
 
         Object answer;
-        if (plansReply.getStatus().isSuccess()) {
+        if (plansReply.getStatus().isSuccessful()) {
             // A successful reply with no sections is reported as NO_SOLUTION, so listeners never
             // receive an empty plans answer.
             if (plansReply.getPlanSections().isEmpty()) {

@@ -38,7 +38,7 @@ public class GetAllStationsSchedulesUseCase implements UseCase {
         GetTripPointsReply getTripPointsReply = tripPointsProvider.fetchAllTripPoints();
         Object answer1;
 
-        if (getTripPointsReply.getStatus().isSuccess()) {
+        if (getTripPointsReply.getStatus().isSuccessful()) {
             List<TripPoint> tripPoints = getTripPointsReply.getTripPoints();
             // Results are saved before the answer is posted, so a listener reacting to it can
             // already read them from the repository.
@@ -53,7 +53,7 @@ public class GetAllStationsSchedulesUseCase implements UseCase {
         // through saveTripPoints.
         getTripPointsReply = tripPointsProvider.fetchTripPoints();
         Object answer2;
-        if (getTripPointsReply.getStatus().isSuccess()) {
+        if (getTripPointsReply.getStatus().isSuccessful()) {
             List<TripPoint> tripPoints = getTripPointsReply.getTripPoints();
             tripPointsRepository.saveTripPoints(tripPoints);
             answer2 = answerFactory.createTripPointsAnswer(tripPoints);

@@ -62,7 +62,7 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
         categoryTypes.add(CategoryType.CYCLE_PARK);
         GetTripPointsReply plansReply = tripPointsProvider.fetchNearbyTripPoints(latitude, longitude, maxDistance, categoryTypes);
 
-        if (plansReply.getStatus().isSuccess()) {
+        if (plansReply.getStatus().isSuccessful()) {
             List<TripPoint> bikeTripPoints = plansReply.getTripPoints();
 
             // Cleared before saving so the repository holds only this search's results. On failure

@@ -93,7 +93,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
      */
     private TripPoint fetchTripPointById(int tripPointId, TripPointType tripPointType) {
         GetTripPointByIdReply getTripPointByIdReply = tripPointsProvider.fetchTripPointById(tripPointId, tripPointType.name());
-        if (getTripPointByIdReply.getStatus().isSuccess()) {
+        if (getTripPointByIdReply.getStatus().isSuccessful()) {
             if (getTripPointByIdReply.getTripPoint() != null) {
                 return getTripPointByIdReply.getTripPoint();
             }
@@ -181,7 +181,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
         }
 
         Object answer;
-        if (getTripPointsReply.getStatus().isSuccess()) {
+        if (getTripPointsReply.getStatus().isSuccessful()) {
             List<TripPoint> result = getTripPointsReply.getTripPoints();
             // An empty result is answered with NO_SOLUTION, so findOrCreateTripPoint never sees an
             // empty list.
@@ -195,7 +195,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
                 // reverse-looked-up address only when that lookup succeeds with a point; a failed
                 // lookup does not fail the answer.
                 GetTripPointFromAddressReply tripPointFromAddressReply = tripPointsProvider.fetchTripPointFromAddress(candidate.getGeoLocalizablePoint().getLatitude(), candidate.getGeoLocalizablePoint().getLongitude());
-                if (tripPointFromAddressReply.getStatus().isSuccess() && tripPointFromAddressReply.getTripPoint() != null) {
+                if (tripPointFromAddressReply.getStatus().isSuccessful() && tripPointFromAddressReply.getTripPoint() != null) {
                     name = tripPointFromAddressReply.getTripPoint().getGeoLocalizablePoint().getAddress();
                 }
 

@@ -34,7 +34,7 @@ public class GetCurrentVehicleJourneyUseCase implements ConcurrentUseCase {
         Object answer;
         // A successful reply with no journeys also yields an error answer, which then carries that
         // success status.
-        if (getLineHoursReply.getStatus().isSuccess() && !getLineHoursReply.getJourneys().isEmpty()) {
+        if (getLineHoursReply.getStatus().isSuccessful() && !getLineHoursReply.getJourneys().isEmpty()) {
             answer = answerFactory.createCurrentVehicleJourneyAnswer(direction, getLineHoursReply.getLine(), getLineHoursReply.getJourneys());
         } else {
             answer = answerFactory.createCurrentVehicleJourneyErrorAnswer(getLineHoursReply.getStatus());

@@ -72,7 +72,7 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
         Object answer;
         // The null check runs first. The assignment inside the condition then records the real
         // status, so a failed reply's status reaches the error answer.
-        if (reply != null && (answerStatus = reply.getStatus()).isSuccess()) {
+        if (reply != null && (answerStatus = reply.getStatus()).isSuccessful()) {
             TripDetails tripDetails = reply.getTripDetails();
             ServerTripId serverTripId = tripDetails.getServerTripId();
             UUID cachedTripDetailUuid;

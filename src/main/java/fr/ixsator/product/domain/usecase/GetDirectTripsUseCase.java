@@ -43,7 +43,7 @@ public class GetDirectTripsUseCase implements ConcurrentUseCase {
         // honoured.
         String unitSystem = userPreferences.getUnitSystem();
         GetDirectTripsReply getDirectTripsReply = tripDetailsProvider.fetchDirectTrips(fromId, toId, date, unitSystem);
-        if (getDirectTripsReply.getStatus().isSuccess()) {
+        if (getDirectTripsReply.getStatus().isSuccessful()) {
             // The success status itself is passed along with the trips.
             answer = answerFactory.createDirectTripsAnswer(getDirectTripsReply.getStatus(), getDirectTripsReply.getDirectTrips());
         } else {

@@ -30,7 +30,7 @@ public class GetDisruptionUseCase implements UseCase {
         DisruptionReply disruptionReply = disruptionProvider.fetchDisruptions();
 
         Object answer;
-        if (disruptionReply.getStatus().isSuccess()) {
+        if (disruptionReply.getStatus().isSuccessful()) {
             answer = answerFactory.createDisruptionsAnswer(disruptionReply.getDisruptions());
         } else {
             answer = answerFactory.createDisruptionsErrorAnswer(disruptionReply.getStatus());

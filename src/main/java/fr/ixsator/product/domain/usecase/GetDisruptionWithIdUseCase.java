@@ -35,7 +35,7 @@ public class GetDisruptionWithIdUseCase implements UseCase {
         Object answer;
         // A successful reply is passed on as is; the disruption itself is not checked for null
         // here.
-        if (disruptionUniqueReply.getStatus().isSuccess()) {
+        if (disruptionUniqueReply.getStatus().isSuccessful()) {
             answer = answerFactory.createDisruptionAnswer(disruptionUniqueReply.getDisruption());
         } else {
             answer = answerFactory.createDisruptionErrorAnswer(disruptionUniqueReply.getStatus());

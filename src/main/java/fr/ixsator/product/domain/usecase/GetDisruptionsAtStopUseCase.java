@@ -41,7 +41,7 @@ public class GetDisruptionsAtStopUseCase implements UseCase {
         DisruptionReply disruptionReply = disruptionProvider.fetchLineDisruptionsById(stopId, dateTimeManager.formatLongDate(dateTimeManager.getNow()));
 
         Object answer;
-        if (disruptionReply.getStatus().isSuccess()) {
+        if (disruptionReply.getStatus().isSuccessful()) {
             answer = answerFactory.createDisruptionsAnswer(disruptionReply.getDisruptions());
         } else {
             answer = answerFactory.createDisruptionsErrorAnswer(disruptionReply.getStatus());

@@ -61,7 +61,7 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
         // Arrival is passed before departure, and the data type is fixed to "RealTime".
         GetLineHoursReply getLineHoursReply = lineProvider.fetchJourneyHours(lineId, journeyId, arrival, departure, "RealTime");
         Object answer;
-        if (getLineHoursReply.getStatus().isSuccess()) {
+        if (getLineHoursReply.getStatus().isSuccessful()) {
             // Both answers carry journeyId so listeners can match them to this request.
             answer = answerFactory.createJourneyAnswer(this.journeyId, getLineHoursReply.getLine(), getLineHoursReply.getJourneys());
         } else {

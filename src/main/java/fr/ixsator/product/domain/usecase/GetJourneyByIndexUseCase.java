@@ -45,7 +45,7 @@ public class GetJourneyByIndexUseCase implements ConcurrentUseCase {
             GetLineHoursReply hoursReply = lineProvider.fetchLineHoursDetailed(networkId, stopId, stopCode,
                     journeyIndex, "RealTime", resultLimit);
 
-            if (hoursReply.getStatusCode().isSuccess()) {
+            if (hoursReply.getStatusCode().isSuccessful()) {
                 result = answerFactory.createLineHoursAnswer(stopId, hoursReply.getLineInfo(), hoursReply.getHours());
             } else {
                 result = answerFactory.createLineHoursErrorAnswer(stopId, hoursReply.getStatusCode());

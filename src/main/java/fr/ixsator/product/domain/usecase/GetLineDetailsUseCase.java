@@ -38,7 +38,7 @@ public class GetLineDetailsUseCase implements ConcurrentUseCase {
         boolean isMultiRouting = false;
         Object answer;
 
-        if (getLinesDetailsReply.getStatusCode().isSuccess()) {
+        if (getLinesDetailsReply.getStatusCode().isSuccessful()) {
 
             Line line = null;
             if(getLinesDetailsReply.getLines() != null && !getLinesDetailsReply.getLines().isEmpty()) {

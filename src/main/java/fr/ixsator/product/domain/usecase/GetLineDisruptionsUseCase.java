@@ -44,7 +44,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         // takes the long form.
         LineAttributesReply attributesReply = disruptionProvider.fetchLineAttributes(lineId, startDateTime);
         // Disruptions are only requested once the line attributes are known
-        if (attributesReply.getStatusCode().isSuccess()) {
+        if (attributesReply.getStatusCode().isSuccessful()) {
             reply = disruptionProvider.fetchLineDisruptions(lineId, endDateTime);
             accessibility = attributesReply.getAccessibility();
         }
@@ -52,7 +52,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         // disruptions request was made.
         if (reply != null) {
             Object answer;
-            if (reply.getStatusCode().isSuccess()) {
+            if (reply.getStatusCode().isSuccessful()) {
                 answer = answerFactory.createLineDisruptionsAnswer(reply.getDisruptions(), reply.getLineInfo(),
                         accessibility);
             } else {

@@ -34,7 +34,7 @@ public class GetLineHoursUseCase implements ConcurrentUseCase {
         GetLineHoursReply hoursReply = lineProvider.fetchLineHoursByDate(networkId, stopId, stopCode,
                 "RealTime", resultLimit);
         Object answer;
-        if (hoursReply.getStatusCode().isSuccess()) {
+        if (hoursReply.getStatusCode().isSuccessful()) {
             // A successful reply with no hours is answered as NO_SOLUTION, the same status as an
             // out-of-range journey index.
             if (hoursReply.getHours().isEmpty()) {

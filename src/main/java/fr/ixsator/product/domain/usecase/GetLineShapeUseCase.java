@@ -30,7 +30,7 @@ public class GetLineShapeUseCase implements ConcurrentUseCase {
     public void execute() {
         GetLinesShapesReply reply = lineProvider.fetchLineShapes(networkId, lineId, lineCode);
         Object answer;
-        if (reply.getStatusCode().isSuccess()) {
+        if (reply.getStatusCode().isSuccessful()) {
             answer = answerFactory.createLineShapeAnswer(lineId, reply.getShapes());
         } else {
             // This error factory takes the status before the line id, the reverse of the order

@@ -50,7 +50,7 @@ public class GetNextDepartureUseCase implements ConcurrentUseCase {
 
         // Answer the departures if the request succeeded, else the error
         final Object answer;
-        if (reply.getStatusCode().isSuccess()) {
+        if (reply.getStatusCode().isSuccessful()) {
             // Both answers carry every request parameter including the period, so a receiver gets
             // them back on failure as well as on success.
             answer = answerFactory.createNextDepartureAnswer(networkId, stopId, stopCode, departureCount, periodStart,

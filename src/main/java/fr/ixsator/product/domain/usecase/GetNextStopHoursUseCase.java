@@ -35,7 +35,7 @@ public class GetNextStopHoursUseCase implements ConcurrentUseCase{
         // received.
         GetNextStopHoursReply reply = lineProvider.fetchNextStopHours(networkId, stopId, tripIds, 3);
         Object answer;
-        if (reply.getStatusCode().isSuccess()) {
+        if (reply.getStatusCode().isSuccessful()) {
             List<TripPoint> hoursList = reply.getTripPoints();
             // The trip points are answered as returned, with no filtering or sorting.
             answer = answerFactory.createNextStopHoursAnswer(stopId, hoursList);

@@ -39,7 +39,7 @@ public class GetPositionSharingUseCase implements UseCase {
         StatusCodeType statusCode = StatusCodeType.UNKNOWN_ERROR;
         TripDetailsFromCacheReply reply = tripDetailsProvider.fetchTripDetailsFromCache(tripId, index);
         Object answer;
-        if (reply == null || !(statusCode = reply.getStatusCode()).isSuccess()) {
+        if (reply == null || !(statusCode = reply.getStatusCode()).isSuccessful()) {
             answer = answerFactory.createPositionSharingErrorAnswer(statusCode);
         } else {
             // Reached only with a non-null, successful reply.

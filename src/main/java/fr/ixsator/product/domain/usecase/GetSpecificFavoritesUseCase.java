@@ -71,7 +71,7 @@ public class GetSpecificFavoritesUseCase implements UseCase {
         } else {
             SpecificFavoriteReply specificFavoriteReply = favoriteProvider.fetchSpecificFavorites(user.getToken());
             TripPoint home, work;
-            if (specificFavoriteReply.getStatusCode().isSuccess()) {
+            if (specificFavoriteReply.getStatusCode().isSuccessful()) {
                 home = findFavoriteIn(specificFavoriteReply.getFavorites(), SpecificFavoriteType.HOME);
                 work = findFavoriteIn(specificFavoriteReply.getFavorites(), SpecificFavoriteType.WORK);
 

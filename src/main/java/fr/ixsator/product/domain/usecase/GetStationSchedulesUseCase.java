@@ -69,7 +69,7 @@ public class GetStationSchedulesUseCase
 		}
 
 		// Publish result
-		this.eventBus.publish(answer);
+		this.eventBus.post(answer);
 	}
 
 }

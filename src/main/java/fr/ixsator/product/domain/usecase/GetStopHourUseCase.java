@@ -82,7 +82,7 @@ public class GetStopHourUseCase
 			answer = answerFactory.createStopHourError(reply.getStatus());
 		}
 
-		this.eventBus.publish(answer);
+		this.eventBus.post(answer);
 
 	}
 

@@ -59,7 +59,7 @@ public class GetStopUseCase
 			event = answerFactory.createStopError(reply.getStatus());
 		}
 
-		this.eventBus.publish(event);
+		this.eventBus.post(event);
 
 	}
 

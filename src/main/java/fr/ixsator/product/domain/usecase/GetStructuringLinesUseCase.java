@@ -112,7 +112,7 @@ public class GetStructuringLinesUseCase
 	private void publishError(final GetStructuringLineReply reply)
 	{
 		final GetStructuringLinesErrorAnswer answer = answerFactory.createStructuringLinesError(reply.getStatus());
-		this.eventBus.publish(answer);
+		this.eventBus.post(answer);
 	}
 
 	// ConcurrentUseCase
@@ -165,7 +165,7 @@ public class GetStructuringLinesUseCase
 
 
 				final GetStructuringLinesAnswer answer = this.answerFactory.createStructuringLinesAnswer(filteredStructureLines);
-				this.eventBus.publish(answer);
+				this.eventBus.post(answer);
 			}
 		}
 		catch (InterruptedException e)

@@ -47,11 +47,11 @@ public class GetTrafficDisruptionUseCase
 		{
 			// Unlike the schedule lookups, an empty disruption list is published as a normal
 			// answer, not as NO_SOLUTION.
-			eventBus.publish(answerFactory.createTrafficDisruptionAnswer(trafficDisruptionReply.getDisruptions()));
+			eventBus.post(answerFactory.createTrafficDisruptionAnswer(trafficDisruptionReply.getDisruptions()));
 		}
 		else
 		{
-			eventBus.publish(answerFactory.createTrafficDisruptionError(trafficDisruptionReply.getStatus()));
+			eventBus.post(answerFactory.createTrafficDisruptionError(trafficDisruptionReply.getStatus()));
 		}
 	}
 

@@ -106,7 +106,7 @@ public class GetUserFavoriteUseCase
 					userRepository.clear();
 					current = UserRepository.NO_USER;
 
-					this.eventBus.publish(
+					this.eventBus.post(
 							answerFactory.createFavoriteError(
 									reply.getStatus(),
 									ErrorContextType.FROM_GET_FAVORITE.getContext(),
@@ -210,7 +210,7 @@ public class GetUserFavoriteUseCase
 					realTimeReply.getRealTimeTrips(),
 					realTimeReply.getRealTimeOtherPoints()
 			);
-			this.eventBus.publish(this.answerFactory.createRealTimeFavoriteAnswer(mergedFavorites));
+			this.eventBus.post(this.answerFactory.createRealTimeFavoriteAnswer(mergedFavorites));
 		}
 	}
 
@@ -226,10 +226,10 @@ public class GetUserFavoriteUseCase
 		Favorites favorites = new Favorites(currentFavorites);
 		final GetFavoriteAnswer fbAnswer =
 				this.answerFactory.createFavoriteAnswer(favorites);
-		this.eventBus.publish(fbAnswer);
+		this.eventBus.post(fbAnswer);
 		// The end marker follows the favorites answer but precedes any real-time answer, so
 		// listeners can still receive an update after it.
-		this.eventBus.publish(this.answerFactory.createFavoritesEnd());
+		this.eventBus.post(this.answerFactory.createFavoritesEnd());
 
 		if (this.withRealTime)
 		{

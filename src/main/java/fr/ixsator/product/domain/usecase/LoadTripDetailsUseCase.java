@@ -207,7 +207,7 @@ public class LoadTripDetailsUseCase
 			}
 		}
 
-		eventBus.publish(event);
+		eventBus.post(event);
 	}
 
 }

@@ -106,7 +106,7 @@ public class LoginUseCase
 
 			final LoginAnswer loginAnswer =
 					answerFactory.createLoginAnswer(true);
-			eventBus.publish(loginAnswer);
+			eventBus.post(loginAnswer);
 		}
 		else
 		{
@@ -134,7 +134,7 @@ public class LoginUseCase
 	private void sendFailure(AuthenticationReply reply)
 	{
 		// Notify application of the failure
-		eventBus.publish(this.answerFactory.createLoginError(reply.getStatus()));
+		eventBus.post(this.answerFactory.createLoginError(reply.getStatus()));
 
 		// Clear stored credentials
 		userRepository.clear();

@@ -57,7 +57,7 @@ public class LogoutUseCase
 		this.messagingController.isActive();
 		this.userRepository.clear();
 		this.userPreferences.clearHistory();
-		this.eventBus.publish(this.answerFactory.createLogoutAnswer());
+		this.eventBus.post(this.answerFactory.createLogoutAnswer());
 	}
 
 }

@@ -71,7 +71,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
      */
     private TripPoint findTripPoint(int tripPointId, TripPointType tripPointType) {
         GetTripPointByIdReply getTripPointReply = tripPointsProvider.fetchTripPointById(tripPointId, tripPointType.name());
-        if (!getTripPointReply.getStatusCode().isSuccess() || getTripPointReply.getTripPoint() == null) {
+        if (!getTripPointReply.getStatusCode().isSuccessful() || getTripPointReply.getTripPoint() == null) {
             return null;
         } else {
             return getTripPointReply.getTripPoint();
@@ -145,7 +145,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
         TripResultReply tripResultReply = tripDetailsProvider.fetchTripResults(trip, requestToken);
 
         StatusCodeType sct = tripResultReply.getStatusCode();
-        if (sct.isSuccess() == true) {
+        if (sct.isSuccessful() == true) {
             List<TripDetails> tripDetailsList = tripResultReply.getTripDetails();
             ArrayList<TripResult> tripResultList = new ArrayList<>();
 

@@ -109,7 +109,7 @@ public class PullTripDetailsUseCase implements UseCase {
         TripDetailsFromCacheReply tripDetailsFromCacheReply = tripDetailsProvider.fetchTripDetails(serverTripId);
         if (tripDetailsFromCacheReply != null) {
             statusCodeType = tripDetailsFromCacheReply.getStatusCode();
-            if (statusCodeType.isSuccess()) {
+            if (statusCodeType.isSuccessful()) {
                 tripDetailsFromServer = tripDetailsFromCacheReply.getTripDetails();
             }
         }

@@ -72,7 +72,7 @@ public class SearchLineUseCase implements UseCase {
         Object answer;
         // NO_SOLUTION is not treated as an error: it gives a normal lines answer with the reply's
         // lines. The query and request id go back so the view can match the answer to its request.
-        if (linesSearchReply.getStatusCode().isSuccess() == false
+        if (linesSearchReply.getStatusCode().isSuccessful() == false
                 && linesSearchReply.getStatusCode() != StatusCodeType.NO_SOLUTION) {
             answer = answerFactory.createLinesErrorAnswer(linesSearchReply.getStatusCode());
         } else {

@@ -75,7 +75,7 @@ public class SearchTripPointsUseCase implements ConcurrentUseCase {
             StatusCodeType statusCodeType = tripPointsReply.getStatusCode();
             // CANCELLED posts nothing at all, so a cancelled search leaves no answer. Any other
             // failure gives an error answer.
-            if (statusCodeType.isSuccess() == true
+            if (statusCodeType.isSuccessful() == true
                     || statusCodeType == StatusCodeType.NO_SOLUTION) {
                 answer = answerFactory.createTripPointsAnswer(tripPointsReply.getTripPoints(), query, requestId);
             } else if (statusCodeType == StatusCodeType.CANCELLED) {

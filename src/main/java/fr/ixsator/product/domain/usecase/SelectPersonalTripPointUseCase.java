@@ -83,7 +83,7 @@ public class SelectPersonalTripPointUseCase implements ConcurrentUseCase {
                 favoriteType, pointId, isFavoriteAddress ? address : null, latitude, longitude, this.favoriteType);
         StatusCodeType statusCode = reply.getStatusCode();
 
-        if (statusCode.isSuccess()) {
+        if (statusCode.isSuccessful()) {
             favoritesServerRepository.addFavorite(tripPoint, reply.getFavoriteId(), this.favoriteType);
             sendSuccessAnswer();
         } else {

@@ -32,7 +32,7 @@ public class StopDetailUseCase implements ConcurrentUseCase {
 
         // send an error answer on failure or when no stop details are returned.
         StatusCodeType statusCodeType = tripPointsReply.getStatusCode();
-        if (statusCodeType.isSuccess()) {
+        if (statusCodeType.isSuccessful()) {
             // A successful reply with no details is reported as a NO_SOLUTION error, while the
             // line and trip-point searches treat NO_SOLUTION as a normal answer.
             if (tripPointsReply.getStopDetails().isEmpty()) {

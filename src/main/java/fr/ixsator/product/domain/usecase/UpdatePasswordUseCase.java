@@ -37,7 +37,7 @@ public class UpdatePasswordUseCase implements UseCase
 	private void handleError(UpdateUserReply reply)
 	{
 		UpdateUserErrorAnswer answer = answerFactory.createUpdateUserErrorAnswer(reply.getStatus());
-		eventBus.publish(answer);
+		eventBus.post(answer);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class UpdatePasswordUseCase implements UseCase
 		// cleared and the server is not called.
 		if(user == UserRepository.NULL_USER || "".equals(user.getEmail())) {
 			userRepository.clear();
-			eventBus.publish(answerFactory.createNoUserAnswer());
+			eventBus.post(answerFactory.createNoUserAnswer());
 			return;
 		}
 
@@ -58,7 +58,7 @@ public class UpdatePasswordUseCase implements UseCase
 		// report success. Any other outcome publishes the reply's status as an error.
 		if(reply.getStatus().isSuccessful() && reply.isSuccess()) {
 			userRepository.updatePassword(newPassword);
-			eventBus.publish(answerFactory.createPasswordUpdatedAnswer());
+			eventBus.post(answerFactory.createPasswordUpdatedAnswer());
 			return;
 		}
 		else handleError(reply);

@@ -152,6 +152,6 @@ public class UpdateTripStateUseCase implements UseCase
 			}
 		}
 
-		eventBus.publish(answer);
+		eventBus.post(answer);
 	}
 }

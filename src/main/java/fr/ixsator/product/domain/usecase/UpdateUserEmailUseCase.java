@@ -35,7 +35,7 @@ public class UpdateUserEmailUseCase implements UseCase
 	private void handleError(UpdateUserReply reply)
 	{
 		UpdateUserErrorAnswer answer = answerFactory.createUpdateUserErrorAnswer(reply.getStatus());
-		eventBus.publish(answer);
+		eventBus.post(answer);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class UpdateUserEmailUseCase implements UseCase
 		// is not called.
 		if(user == UserRepository.NULL_USER || "".equals(user.getEmail())) {
 			userRepository.clear();
-			eventBus.publish(answerFactory.createNoUserAnswer());
+			eventBus.post(answerFactory.createNoUserAnswer());
 			return;
 		}
 
@@ -62,7 +62,7 @@ public class UpdateUserEmailUseCase implements UseCase
 		if(isSuccess) {
 			userRepository.updateEmail(email);
 			// Only reached on success, so the answer's flag is always true.
-			eventBus.publish(answerFactory.createUpdateEmailAnswer(isSuccess, email));
+			eventBus.post(answerFactory.createUpdateEmailAnswer(isSuccess, email));
 		}
 		else handleError(reply);
 	}

@@ -136,10 +136,10 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
      * Clears all the eventbus sticky for TripResultAnswer model
      */
     private void clearStickyEvents() {
-        if (eventBus.hasStickyEvent(TripResultAnswer.class) || eventBus.hasStickyEvent(TripResultErrorAnswer.class)) {
+        if (eventBus.hasStickyAnswer(TripResultAnswer.class) || eventBus.hasStickyAnswer(TripResultErrorAnswer.class)) {
             // Removes every sticky event on the bus, not only trip answers, once either trip
             // answer type is present.
-            eventBus.removeAllStickyEvents();
+            eventBus.removeAllStickyAnswers();
         }
     }
 

@@ -206,8 +206,8 @@ public class StopSchedulesPresenter {
     }
 
     private void clearStopAnswers() {
-        if (eventBus.hasPendingAnswer(GetStopLineHourAnswer.class) || eventBus.hasPendingAnswer(GetStopLineHourErrorAnswer.class)) {
-            eventBus.clearPendingAnswers();
+        if (eventBus.hasStickyAnswer(GetStopLineHourAnswer.class) || eventBus.hasStickyAnswer(GetStopLineHourErrorAnswer.class)) {
+            eventBus.removeAllStickyAnswers();
         }
     }
 

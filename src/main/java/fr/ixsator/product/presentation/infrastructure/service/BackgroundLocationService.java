@@ -85,7 +85,7 @@ public class BackgroundLocationService extends Service
             // Location updates are delivered to LocationUpdatesService through the pending intent
             LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, pendingIntent);
         } catch (SecurityException e) {
-            loggerWrapper.logError(logTag, e.getMessage(), e);
+            loggerWrapper.error(logTag, e.getMessage(), e);
         }
     }
 

@@ -143,7 +143,7 @@ public class AroundMeActivity extends BaseActivity
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         // The failure is only logged. Nothing retries the connection here.
-        loggerWrapper.logError(TAG, "Connection failed: Connection Result.getErrorCode() = " + connectionResult.getErrorCode());
+        loggerWrapper.error(TAG, "Connection failed: Connection Result.getErrorCode() = " + connectionResult.getErrorCode());
     }
 
     @Override

@@ -101,7 +101,7 @@ public class AuthenticationRequestInterceptor implements Interceptor
 		catch ( UnsupportedEncodingException uee )
 		{
 			// If encoding fails, the original request goes out without credentials.
-			loggerWrapper.logError( loggerTag, "Base64 encoding failed", uee );
+			loggerWrapper.error( loggerTag, "Base64 encoding failed", uee );
 			return request;
 		}
 	}
