@@ -17,7 +17,7 @@ import fr.ixsator.product.data.http.response.LineShapeDirectionResponse;
 import fr.ixsator.product.data.http.response.OperatorResponse;
 import fr.ixsator.product.data.http.response.StructuringLineResponse;
 import fr.ixsator.product.data.parser.WKTParser;
-import fr.ixsator.product.domain.AccessibilityType;
+import fr.ixsator.product.domain.type.AccessibilityType;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
 import fr.ixsator.product.domain.model.Coordinate;
 import fr.ixsator.product.domain.model.Line;

@@ -1,6 +1,6 @@
 package fr.ixsator.product.domain.model;
 
-import fr.ixsator.product.domain.AccessibilityType;
+import fr.ixsator.product.domain.type.AccessibilityType;
 import fr.ixsator.product.domain.model.trippoint.Favorite;
 import fr.ixsator.product.domain.model.trippoint.FavoriteImpl;
 import fr.ixsator.product.domain.type.FavoriteType;

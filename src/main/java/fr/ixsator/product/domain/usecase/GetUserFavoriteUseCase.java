@@ -109,7 +109,7 @@ public class GetUserFavoriteUseCase
 					this.eventBus.post(
 							answerFactory.createFavoriteError(
 									reply.getStatus(),
-									ErrorContextType.FROM_GET_FAVORITE.getContext(),
+									ErrorContextType.FROM_GET_FAVORITE.getValue(),
 									false
 							)
 					);
