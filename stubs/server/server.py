@@ -698,7 +698,7 @@ def bcs_unsubscribe(req):
 
 # --- SignalR hubs ---
 @route('(GET|POST)', 'signalr/(negotiate|connect|reconnect|poll|send|start|abort|ping)')
-def signalr(req, _method, action):
+def signalr(req, action):
     return req.state.hubs.handle(action, req)
 
 
