@@ -89,9 +89,10 @@ class Network:
         self.category = categories()
         self.operators = {o['id']: o for o in net['operators']}
         self.stops = {s['id']: dict(s, kind='stop', type=STOP_PLACE, categoryId=0) for s in net['stops']}
-        self.lines = {l['id']: l for l in net['lines']}
+        self.modes = net['transportModes']            # TransportModeType codes
+        self.lines = {l['id']: dict(l, modeId=self.modes[l['mode']]) for l in net['lines']}
         self.journeys = []                     # one day's vehicle journeys, minutes after midnight
-        for line in net['lines']:
+        for line in self.lines.values():
             for direction in (1, 2):
                 stops, mins = self.route(line, direction)
                 index = 0
@@ -177,7 +178,7 @@ class Network:
         return {'Id': line['id'], 'Number': line['number'], 'ShortName': line['number'], 'LongName': line['name'],
                 'Color': line['color'], 'Style': {'TextColor': line['textColor']}, 'Operator': self.operator_json(line),
                 'Directions': [{'Direction': d, 'Name': self.direction_name(line, d)} for d in (1, 2)],
-                'TransportModeId': str(line['modeId']), 'Accessibility': 1 if line['accessible'] else 0, 'Favorite': False}
+                'TransportModeId': str(line['modeId']), 'Accessibility': accessibility(line['accessible']), 'Favorite': False}
 
     def shape_wkt(self, line, direction):
         stops = self.route(line, direction)[0]
@@ -191,7 +192,8 @@ class Network:
                'CategoryId': p['categoryId'], 'Categories': [{'Id': p['categoryId']}], 'PublicAttributes': self.attributes(p)}
         if p['kind'] == 'stop':
             lines = self.lines_at(p['id'])
-            out.update({'Stop': {'Id': p['id'], 'Name': p['name']}, 'TransportMode': lines[0]['mode'] if lines else ''})
+            out.update({'Stop': {'Id': p['id'], 'Name': p['name']}, 'TransportMode': str(lines[0]['modeId']) if lines else '',
+                        'Amenities': amenities(lines), 'Accessibility': accessibility(all(l['accessible'] for l in lines))})
         elif p.get('stop'):
             out['Stop'] = {'Id': p['stop'], 'Name': self.stops[p['stop']]['name']}
         return out
@@ -230,9 +232,12 @@ class Network:
                                    'Destination': {'Id': stops[-1]},
                                    'NextPassingTimes': [self.passing_time(j, o, t) for t, j, o in nexts]})
             lines.append({'LineId': line['id'], 'LineName': line['name'], 'LineCode': line['number'], 'Color': line['color'],
-                          'TextColor': line['textColor'], 'TransportMode': line['mode'], 'Order': order + 1,
+                          'TextColor': line['textColor'], 'TransportMode': line['modeId'], 'Order': order + 1,
                           'Network': self.operators[line['operator']]['name'], 'Directions': directions})
-        return {'TransportMode': lines[0]['TransportMode'] if lines else '', 'Code': stop['code'], 'Lines': lines}
+        at_stop = self.lines_at(stop['id'])
+        return {'Id': stop['id'], 'Name': stop['name'], 'Latitude': stop['lat'], 'Longitude': stop['lon'],
+                'TransportMode': lines[0]['TransportMode'] if lines else 0, 'Code': stop['code'], 'Amenities': amenities(at_stop),
+                'Accessibility': accessibility(all(l['accessible'] for l in at_stop)), 'Lines': lines}
 
     def around(self, lat, lon, meters, categories=None):
         """Points within `meters` of (lat, lon), nearest first; `categories` (ids) keeps only those."""
@@ -284,6 +289,17 @@ class Network:
             if best is None or d < best[0]:
                 best = (d, self.address(r, round(r['numbers'][0] + f * (r['numbers'][1] - r['numbers'][0]))))
         return best[1]
+
+
+def accessibility(accessible):
+    """AccessibilityResponse."""
+    return {'DisabledAccess': int(accessible), 'BlindAccess': 0, 'DeafAccess': 0, 'MentalIllnessAccess': 0}
+
+
+def amenities(lines):
+    """AmenitiesResponse of the lines that serve a stop or run a journey."""
+    return {'BikeAccess': any(l['bikes'] for l in lines), 'WheelChairAccess': bool(lines) and all(l['accessible'] for l in lines),
+            'Wifi': False, 'AirConditioning': False}
 
 
 def fold(text):

@@ -201,7 +201,7 @@ class Planner:
               'Coordinate': {'Latitude': p['lat'], 'Longitude': p['lon']}, 'LocalityName': p.get('locality', ''),
               'CategoryId': p.get('categoryId', 0), 'StopId': p['id'] if p.get('kind') == 'stop' else 0,
               'Position': {'Latitude': p['lat'], 'Longitude': p['lon']}}
-        if source:
+        if source is not None:
             gp['SourceTime'] = source
         return gp
 
@@ -216,7 +216,7 @@ class Planner:
                 total += d
                 point = lambda p, m: {'GeoPoint': self.geo_point(p), 'DateTime': when(m)}
                 sections.append({'PersonalTransport': {
-                    'TransportMode': 'WALK', 'Duration': iso_duration((t2 - t1) * 60),
+                    'TransportMode': self.net.modes['WALK'], 'Duration': iso_duration((t2 - t1) * 60),
                     'Departure': point(a, t1), 'Arrival': point(b, t2),
                     'PathLinks': {'Links': [{'Distance': round(d), 'Geometry': '', 'RelativeDirection': 'START',
                                              'Departure': {'GeoPoint': {'Position': {'Latitude': a['lat'], 'Longitude': a['lon']}}},
@@ -227,15 +227,16 @@ class Planner:
             hop = lambda k: distance(stops[k]['lat'], stops[k]['lon'], stops[k + 1]['lat'], stops[k + 1]['lon'])
             d = sum(hop(k) for k in range(a, b))
             total += d
-            point = lambda k: {'GeoPoint': self.geo_point(stops[k], 'THEORICAL'), 'DateTime': when(j['times'][k] + shift)}
+            point = lambda k: {'GeoPoint': self.geo_point(stops[k], 0), 'DateTime': when(j['times'][k] + shift)}
             sections.append({'PublicTransport': {
                 'Line': {'Id': str(line['id']), 'Name': line['name'], 'Number': line['number'], 'Color': line['color']},
                 'Operator': {'Id': str(line['operator']), 'Name': self.net.operators[line['operator']]['name'],
                              'Code': self.net.operators[line['operator']]['code']},
                 'JourneyId': str(j['id']), 'Direction': {'Id': str(j['direction'])},
                 'Disruption': any(line['id'] in dis['lines'] for dis in self.net.places['disruptions']),
-                'Accessibility': {'DisabledAccess': 1 if line['accessible'] else 0}, 'StayInVehicle': False,
-                'PreliminarySchedule': False, 'LastSchedule': j is self.last_journey(j), 'TransportMode': line['mode'],
+                'Amenities': network.amenities([line]), 'Accessibility': network.accessibility(line['accessible']),
+                'StayInVehicle': False, 'PreliminarySchedule': False, 'LastSchedule': j is self.last_journey(j),
+                'TransportMode': line['modeId'],
                 'Departure': point(a), 'Arrival': point(b),
                 'Steps': {'Items': [{'Departure': point(k), 'Arrival': point(k + 1), 'Distance': round(hop(k)), 'Geometry': ''}
                                     for k in range(a, b)]},
@@ -252,7 +253,8 @@ class Planner:
         return max(same, key=lambda x: x['times'][0])
 
     def fares(self, cache_key):
-        """One priced trip per planned trip: 1.60 a ticket, a change within 60 minutes of boarding rides free."""
+        """One priced trip per planned trip: 1.60 a ticket, a change within 60 minutes of boarding rides free.
+        Values hold no space, comma or colon: the app reads each pushed object back from its Map.toString()."""
         out = []
         for legs, item in zip(self.cache[cache_key]['legs'], self.cache[cache_key]['items']):
             rides = [x for x in legs if x[0] == 'ride']
@@ -261,8 +263,8 @@ class Planner:
                 t = j['times'][a] + shift
                 if start is None or t - start > 60:
                     start = t
-                    tickets.append({'Id': str(len(tickets) + 1), 'Name': 'Ticket 1 voyage',
-                                    'Description': 'Valable 60 minutes, correspondances comprises', 'Price': 1.6,
+                    tickets.append({'Id': str(len(tickets) + 1), 'Name': 'Ticket-60min',
+                                    'Description': 'transfers-included', 'Price': 1.6,
                                     'Currency': 'EUR', 'Category': 'SINGLE'})
             out.append({'Id': item['TripKey'], 'Price': round(1.6 * len(tickets), 2), 'IsPresto': False, 'Sections': tickets})
         return out

@@ -124,7 +124,8 @@ def timetable(req, line, direction, stop_ids=None, journey_id=None, count=None, 
             'LineStops': [{'StopId': s, 'Order': k + 1, 'StopOrder': k + 1} for k, s in enumerate(stops) if s in wanted],
             'NextPassingTimes': passing, 'Lines': [net.line_json(line)],
             'VehicleJourneys': [{'Id': j['id'], 'Direction': direction, 'TrainNumber': '', 'Name': '%s %s' % (line['number'], j['id']),
-                                 'SortOrder': k} for k, j in enumerate(js)],
+                                 'SortOrder': k, 'Amenities': network.amenities([line]), 'SpecialSchedule': False}
+                                for k, j in enumerate(js)],
             'SchematicDisruption': 0, 'GeographicDisruption': 0}
 
 
@@ -180,9 +181,7 @@ def stop_detail(req):
     stop = req.state.net.stops.get(q(req, 'LogicalStopList', int))
     if stop is None:
         raise HttpError(404)
-    data = req.state.net.point_with_data_json(stop)
-    data['Stop']['Name'], data['Stop']['Latitude'], data['Stop']['Longitude'] = stop['name'], stop['lat'], stop['lon']
-    return ok(TripPoints=[data])
+    return ok(TripPoints=[req.state.net.point_with_data_json(stop)])
 
 
 @route('GET', 'api/mobile/v1/GetNextPassingTime')
@@ -206,8 +205,8 @@ def get_stop(req):
 
 @route('GET', 'api/transport/v3/trippoint/GetTripPoint/json')
 def get_trip_point(req):
-    p = req.state.net.trip_point_json(point(req, q(req, 'TripPointId', int)))
-    return ok(TripPoint=p, **p)
+    p = point(req, q(req, 'TripPointId', int))
+    return ok(TripPoint=dict(req.state.net.trip_point_json(p), Place={'Id': p['id'], 'Name': p['name']}))
 
 
 @route('GET', 'api/transport/v3/trippoint/GetTripPoints/json')
@@ -332,45 +331,46 @@ def direct_journeys(req, dep, arr, day):
             and j['times'][j['stops'].index(dep)] >= day]
 
 
+def direct_trip_json(req, j, a, b, midnight):
+    """DirectTripDetailResponse of journey j from its stop a to its stop b."""
+    net, line = req.state.net, j['line']
+    stops = [net.stops[s] for s in j['stops']]
+    pos = lambda s: {'Latitude': s['lat'], 'Longitude': s['lon']}
+    return {'Duration': (j['times'][b] - j['times'][a]) * 60,
+            'DepartureTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][a])),
+            'ArrivalTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][b])),
+            'LastSchedule': j is req.state.planner.last_journey(j), 'TransportMode': line['modeId'],
+            'Disruption': any(line['id'] in d['lines'] for d in net.places['disruptions']), 'LineId': line['id'],
+            'LineName': line['name'], 'LineNumber': line['number'], 'LineColor': line['color'],
+            'OperatorName': net.operators[line['operator']]['name'], 'JourneyId': j['id'],
+            'Steps': [{'Id': s['id'], 'Name': s['name'], 'Position': pos(s), 'Order': k + 1} for k, s in enumerate(stops) if a < k < b],
+            'DeparturePosition': pos(stops[a]), 'DepartureStopId': stops[a]['id'], 'DepartureStopName': stops[a]['name'],
+            'ArrivalPosition': pos(stops[b]), 'ArrivalStopId': stops[b]['id'], 'ArrivalStopName': stops[b]['name'],
+            'Geometry': '', 'DisabledFriendly': line['accessible'], 'BikeFriendly': line['bikes']}
+
+
+def direct_journeys(req):
+    """Journeys of the day asked that ride from DepartureLogicalId to ArrivalLogicalId without a change."""
+    dep, arr = q(req, 'DepartureLogicalId', int), q(req, 'ArrivalLogicalId', int)
+    midnight = parse_date(q(req, 'DateTime')).replace(hour=0, minute=0, second=0, microsecond=0)
+    found = [(j, j['stops'].index(dep), j['stops'].index(arr)) for j in req.state.net.journeys
+             if dep in j['stops'] and arr in j['stops'] and j['stops'].index(dep) < j['stops'].index(arr)]
+    return sorted(found, key=lambda x: x[0]['times'][x[1]]), midnight
+
+
 @route('GET', 'api/mobile/v1/GetDirectTrips')
 def direct_trips(req):
-    net, day = req.state.net, parse_date(q(req, 'DateTime'))
-    midnight = day.replace(hour=0, minute=0, second=0, microsecond=0)
-    out = []
-    for j, a, b in sorted(direct_journeys(req, q(req, 'DepartureLogicalId', int), q(req, 'ArrivalLogicalId', int), 0),
-                          key=lambda x: x[0]['times'][x[1]]):
-        line = j['line']
-        out.append({'VehicleJourneyId': j['id'], 'LineId': line['id'], 'LineName': line['name'], 'LineNumber': line['number'],
-                    'LineColor': line['color'], 'TransportMode': line['mode'], 'Direction': j['direction'],
-                    'DepartureTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][a])),
-                    'ArrivalTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][b])),
-                    'Duration': j['times'][b] - j['times'][a], 'DestinationName': net.stops[j['stops'][-1]]['name']})
-    return ok(Trips=out)
+    found, midnight = direct_journeys(req)
+    return ok(Data=[direct_trip_json(req, j, a, b, midnight) for j, a, b in found])
 
 
 @route('GET', 'api/mobile/v1/GetDirectTripDetail')
 def direct_trip_detail(req):
-    net, day = req.state.net, parse_date(q(req, 'DateTime'))
-    midnight = day.replace(hour=0, minute=0, second=0, microsecond=0)
-    dep, arr, jid = q(req, 'DepartureLogicalId', int), q(req, 'ArrivalLogicalId', int), q(req, 'VehicleJourneyId', int)
-    match = [x for x in direct_journeys(req, dep, arr, 0) if x[0]['id'] == jid]
+    found, midnight = direct_journeys(req)
+    match = [x for x in found if x[0]['id'] == q(req, 'VehicleJourneyId', int)]
     if not match:
         raise HttpError(404)
-    j, a, b = match[0]
-    line, stops = j['line'], [net.stops[s] for s in j['stops']]
-    pos = lambda s: {'Latitude': s['lat'], 'Longitude': s['lon']}
-    return ok(Data={
-        'Duration': (j['times'][b] - j['times'][a]) * 60,
-        'DepartureTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][a])),
-        'ArrivalTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][b])),
-        'LastSchedule': j is req.state.planner.last_journey(j), 'TransportMode': line['mode'],
-        'Disruption': any(line['id'] in d['lines'] for d in net.places['disruptions']), 'LineId': line['id'],
-        'LineName': line['name'], 'LineNumber': line['number'], 'LineColor': line['color'],
-        'OperatorName': net.operators[line['operator']]['name'], 'JourneyId': j['id'],
-        'Steps': [{'Id': s['id'], 'Name': s['name'], 'Position': pos(s), 'Order': k + 1} for k, s in enumerate(stops) if a < k < b],
-        'DeparturePosition': pos(stops[a]), 'DepartureStopId': stops[a]['id'], 'DepartureStopName': stops[a]['name'],
-        'ArrivalPosition': pos(stops[b]), 'ArrivalStopId': stops[b]['id'], 'ArrivalStopName': stops[b]['name'],
-        'Geometry': '', 'DisabledFriendly': line['accessible'], 'BikeFriendly': line['bikes']})
+    return ok(Data=direct_trip_json(req, *match[0], midnight))
 
 
 # --- trip plans, watchdogs ---
@@ -388,7 +388,7 @@ def cached_trip(req):
     return req.state.planner.result_json(q(req, 'CacheKey'), [cached['items'][index]])
 
 
-@route('POST', 'api/tripwatchdog/v1/Create(Scheduled)?Watchdog')
+@route('POST', 'api/tripwatchdog/v1/Create(?:Scheduled)?Watchdog')
 def create_watchdog(req):
     key, index = get(req.body, 'PlanTripResponseCacheKey'), get(req.body, 'TripIndex') or 0
     cached = req.state.planner.cache.get(key)
@@ -399,7 +399,7 @@ def create_watchdog(req):
     return ok(Data={'Id': wid})
 
 
-@route('POST', 'api/tripwatchdog/v1/Delete(Scheduled)?Watchdog')
+@route('POST', 'api/tripwatchdog/v1/Delete(?:Scheduled)?Watchdog')
 def delete_watchdog(req):
     wid = next((v for v in req.body.values() if isinstance(v, str) and v in req.state.watchdogs), None)
     if wid is None:
@@ -442,7 +442,7 @@ def disruptions_v1(req):
     return ok(Disruptions=[disruption_v1(req, d) for d in disruptions(req, stop=stop)])
 
 
-@route('GET', 'disrupt/api/v1/[a-zA-Z-]+/disruptions(/byLogicalStop)?')
+@route('GET', 'disrupt/api/v1/[a-zA-Z-]+/disruptions(?:/byLogicalStop)?')
 def disruptions_v2(req):
     return ok(Disruptions=[disruption_v2(req, d) for d in disruptions(req, stop=q(req, 'StopId', int))])
 
@@ -452,10 +452,7 @@ def line_disruptions(req, line_id, convert):
     if line is None:
         raise HttpError(404)
     found = disruptions(req, line=line_id)
-    return ok(Disruptions=[convert(req, d) for d in found], Line={
-        'Id': line['id'], 'Number': line['number'], 'Color': line['color'], 'LongName': line['name'],
-        'Directions': [{'Direction': dd, 'Name': net.direction_name(line, dd), 'Disruptions': [convert(req, d) for d in found]}
-                       for dd in (1, 2)]})
+    return ok(Disruptions=[convert(req, d) for d in found])
 
 
 @route('GET', 'api/mobile/v1/GetLineDisruptions')
@@ -504,9 +501,8 @@ def airport_companies(req):
 
 @route('GET', 'api/info/v1/GetFileSection/json')
 def plans(req):
-    return ok(Plans=[{'Index': k, 'Name': s['section'],
-                      'Plans': [{'Id': p['id'], 'Name': p['name'], 'Url': 'plans/%d.pdf' % p['id']} for p in s['plans']]}
-                     for k, s in enumerate(req.state.net.places['plans'])])
+    return ok(Plans=[{'Id': p['id'], 'Name': p['name'], 'Url': 'plans/%d.pdf' % p['id']}
+                     for s in req.state.net.places['plans'] for p in s['plans']])
 
 
 @route('GET', 'plans/(\\d+)(_[^/]*)?\\.pdf')
@@ -551,7 +547,7 @@ def policy_errors(policies, login, password):
 
 
 def user_json(user):
-    return {'UserId': user['id'], 'Login': user['login'], 'Email': user['login'], 'Subscribe': user['subscribe'], 'GroupIds': []}
+    return {'UserId': str(user['id']), 'Login': user['login'], 'Email': user['login'], 'Subscribe': user['subscribe'], 'GroupIds': []}
 
 
 @route('POST', 'api/user/v1/CreateAccount')
