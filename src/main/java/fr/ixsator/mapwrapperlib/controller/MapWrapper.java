@@ -183,7 +183,7 @@ public interface MapWrapper {
     /**
      * Converts a point in screen pixels into a geographic Position.
      */
-    public Position screenToPosition(Point point);
+    public Position getPositionFromScreenLocation(Point point);
 
     /**
      * Binds the wrapper to the given activity and map id. BoundingBoxType is the same choice

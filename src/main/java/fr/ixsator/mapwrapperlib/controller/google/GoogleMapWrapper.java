@@ -413,7 +413,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       MapItemView item;
       if (dynamicItemViews.containsKey(id)) {
          item = dynamicItemViews.get(id);
-         item.update(model);
+         item.updateFromModel(model);
       } else {
          item = createItemView(model);
       }
@@ -431,7 +431,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * @param itemView The map item view used to get the linked keys
     */
    private void removeItemKeys(MapItemView itemView) {
-      for (String key : itemView.getKeys()) {
+      for (String key : itemView.getItemIds()) {
          itemViewsByKey.remove(key);
       }
    }
@@ -463,10 +463,10 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * <br/>If the view already exists, update it with the model.
     */
    private void refreshDynamicItems(long dynamicAnimationTimeOffset) {
-      if (dynamicItemAdapter == MapDynamicItemAdapter.EMPTY || dynamicItemAdapter.getCount() == 0) {
+      if (dynamicItemAdapter == MapDynamicItemAdapter.EMPTY || dynamicItemAdapter.getItemCount() == 0) {
          return;
       }
-      for (int i = 0; i < dynamicItemAdapter.getCount(); i++) {
+      for (int i = 0; i < dynamicItemAdapter.getItemCount(); i++) {
          MapItemModel dynamicItem = dynamicItemAdapter.getItem(i);
          if (dynamicItem == null) {
             continue;
@@ -481,7 +481,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * @param itemView The map item view to register
     */
    private void registerItemKeys(MapItemView itemView) {
-      for (String key : itemView.getKeys()) {
+      for (String key : itemView.getItemIds()) {
          itemViewsByKey.put(key, itemView);
       }
    }
@@ -584,11 +584,11 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * @see #registerItemKeys(MapItemView)
     */
    private LatLngBounds buildItemBounds() {
-      if (mapItemAdapter == MapItemAdapter.EMPTY || mapItemAdapter.getCount() == 0) {
+      if (mapItemAdapter == MapItemAdapter.EMPTY || mapItemAdapter.getItemCount() == 0) {
          return null;
       }
       LatLngBounds.Builder builder = new LatLngBounds.Builder();
-      for (int i = 0; i < mapItemAdapter.getCount(); i++) {
+      for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
          final MapItemModel model = mapItemAdapter.getItem(i);
          if (model == null) {
             continue;
@@ -599,13 +599,13 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
 
          if (itemViews.containsKey(id)) {
             item = itemViews.get(id);
-            item.update(model);
+            item.updateFromModel(model);
          } else {
             item = createItemView(model);
          }
          itemViews.put(id, item);
          registerItemKeys(item);
-         builder.include(positionMapper.a(model.getPosition()));
+         builder.include(positionMapper.toLatLng(model.getPosition()));
       }
 
       return builder.build();
@@ -620,11 +620,11 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * @see #createShapeView(MapShapeModel)
     */
    private void updateShapes() {
-      if (mapShapeAdapter == MapShapeAdapter.EMPTY || mapShapeAdapter.getCount() == 0) {
+      if (mapShapeAdapter == MapShapeAdapter.EMPTY || mapShapeAdapter.getShapeCount() == 0) {
          return;
       }
-      for (int i = 0; i < mapShapeAdapter.getCount(); i++) {
-         final MapShapeModel model = mapShapeAdapter.getItem(i);
+      for (int i = 0; i < mapShapeAdapter.getShapeCount(); i++) {
+         final MapShapeModel model = mapShapeAdapter.getShape(i);
          if (model == null) {
             continue;
          }
@@ -633,12 +633,12 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
 
          if (shapeViews.containsKey(id)) {
             item = shapeViews.get(id);
-            item.update(model);
+            item.updateFromModel(model);
          } else {
             item = createShapeView(model);
          }
          shapeViews.put(id, item);
-         shapeViewsByKey.put(item.getShapeId(), item);
+         shapeViewsByKey.put(item.getId(), item);
       }
    }
 
@@ -649,7 +649,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       // This set holds the ids still present in the adapter. Only views whose id is missing from
       // it are removed.
       Set<String> keysToRemove = new HashSet<>();
-      for (int i = 0; i < mapItemAdapter.getCount(); i++) {
+      for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
          MapItemModel item = mapItemAdapter.getItem(i);
          if (item == null) {
             continue;
@@ -684,7 +684,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       // The set holds the ids still present in the dynamic adapter. Any dynamic view whose id is
       // absent gets removed.
       Set<String> keysToRemove = new HashSet<>();
-      for (int i = 0; i < dynamicItemAdapter.getCount(); i++) {
+      for (int i = 0; i < dynamicItemAdapter.getItemCount(); i++) {
          MapItemModel item = dynamicItemAdapter.getItem(i);
          if (item == null) {
             continue;
@@ -713,8 +713,8 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       // The set holds the ids still present in the shape adapter. Any shape view whose id is
       // absent gets removed.
       Set<String> keysToRemove = new HashSet<>();
-      for (int i = 0; i < mapShapeAdapter.getCount(); i++) {
-         MapShapeModel shape = mapShapeAdapter.getItem(i);
+      for (int i = 0; i < mapShapeAdapter.getShapeCount(); i++) {
+         MapShapeModel shape = mapShapeAdapter.getShape(i);
          if (shape == null) {
             continue;
          }
@@ -730,7 +730,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
          if (item != null) {
             item.remove();
             shapeViews.remove(entry.getKey());
-            shapeViewsByKey.remove(item.getShapeId());
+            shapeViewsByKey.remove(item.getId());
          }
       }
    }
@@ -741,12 +741,12 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * @return The computed bounds or NULL if there is no item available.
     */
    private LatLngBounds buildStaticBounds() {
-      if (mapItemAdapter == MapItemAdapter.EMPTY || mapItemAdapter.getCount() == 0) {
+      if (mapItemAdapter == MapItemAdapter.EMPTY || mapItemAdapter.getItemCount() == 0) {
          return null;
       }
 
       LatLngBounds.Builder builder = new LatLngBounds.Builder();
-      for (int i = 0; i < mapItemAdapter.getCount(); i++) {
+      for (int i = 0; i < mapItemAdapter.getItemCount(); i++) {
          final MapItemModel model = mapItemAdapter.getItem(i);
          if (model == null) {
             continue;
@@ -769,7 +769,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       if (map == null) {
          return null;
       }
-      return positionMapper.a(map.getProjection().fromScreenLocation(point));
+      return positionMapper.toPosition(map.getProjection().fromScreenLocation(point));
    }
 
    @Override
@@ -874,7 +874,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public void addLayer(LayerType layerType, byte[] data, String id) {
+   public void onLayerDownloaded(LayerType layerType, byte[] data, String id) {
       if (data != null) {
          try {
             Layer kmlLayer;
@@ -917,7 +917,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       }
       this.cameraMoveAnimationListener = listener;
 
-      CameraUpdate update = CameraUpdateFactory.newLatLng(positionMapper.a(position));
+      CameraUpdate update = CameraUpdateFactory.newLatLng(positionMapper.toLatLng(position));
 
       // The duration is in milliseconds and is read from resources. The listener receives onFinish
       // or onCancel.
@@ -933,7 +933,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     */
    @Override
    public final void moveCameraToBounds(PositionBounds positionBounds, boolean forceRefund) {
-      LatLngBounds bounds = positionMapper.a(positionBounds);
+      LatLngBounds bounds = positionMapper.toLatLngBounds(positionBounds);
       fitBounds(bounds, forceRefund);
    }
 
@@ -1172,8 +1172,8 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       if (itemViews.containsKey(markerId)) {
          MapItemView mapItemView = itemViews.get(markerId);
 
-         if (mapItemView.isOfType(MarkerItemView.class)) {
-            infoWindowMarker = (MarkerItemView) mapItemView.asType(MarkerItemView.class);
+         if (mapItemView.containsViewOfType(MarkerItemView.class)) {
+            infoWindowMarker = (MarkerItemView) mapItemView.findViewOfType(MarkerItemView.class);
             infoWindowMarker.getMarker().showInfoWindow();
          } else {
             Logger.getInstance().warn(TAG, "The markerId should be a Marker type");
@@ -1236,8 +1236,8 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       VisibleRegion visibleRegion = map.getProjection().getVisibleRegion();
 
       final LatLngBounds latLngBounds = visibleRegion.latLngBounds;
-      final Position positionA = positionMapper.a(latLngBounds.southwest);
-      final Position positionB = positionMapper.a(latLngBounds.northeast);
+      final Position positionA = positionMapper.toPosition(latLngBounds.southwest);
+      final Position positionB = positionMapper.toPosition(latLngBounds.northeast);
 
       return new PositionBounds(positionA, positionB);
    }
@@ -1252,7 +1252,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
          return null;
       }
 
-      return this.infoWindowAdapter.getInfoContents(mapItemView.getModel());
+      return this.infoWindowAdapter.getInfoContents(mapItemView.getId());
    }
 
    @Override
@@ -1263,7 +1263,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
          return null;
       }
 
-      return this.infoWindowAdapter.getInfoWindow(mapItemView.getModel());
+      return this.infoWindowAdapter.getInfoWindow(mapItemView.getId());
    }
 
    @Override
@@ -1320,7 +1320,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    @Override
    public final void onMapClick(LatLng latLng) {
       Logger.getInstance().debug(TAG, "on Map Clicked: " + latLng.toString());
-      mapClickListener.onMapClick(positionMapper.a(latLng));
+      mapClickListener.onMapClick(positionMapper.toPosition(latLng));
    }
 
    /**
@@ -1343,7 +1343,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    @Override
    public final void onMapLongClick(LatLng latLng) {
       Logger.getInstance().debug(TAG, "on Map Long Clicked: " + latLng.toString());
-      mapLongClickListener.onMapLongClick(positionMapper.a(latLng));
+      mapLongClickListener.onMapLongClick(positionMapper.toPosition(latLng));
    }
 
    @Override

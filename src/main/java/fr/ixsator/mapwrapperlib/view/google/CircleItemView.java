@@ -59,8 +59,8 @@ public class CircleItemView implements MapItemView {
 
         CircleItemModel circleItem = (CircleItemModel) mapItem;
         // A model without options leaves the drawn circle unchanged.
-        if (circleItem.getOptions() != null) {
-            CircleOptions circleOptions = circleItem.getOptions();
+        if (circleItem.getCircleOptions() != null) {
+            CircleOptions circleOptions = circleItem.getCircleOptions();
             // In the case the circle is animated, provide the new center and radius to the animators.
             if (circleItem.isAnimated()) {
                 // Both animators are registered under the same model id, one with the target

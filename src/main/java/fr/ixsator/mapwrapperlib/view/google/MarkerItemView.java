@@ -60,8 +60,8 @@ public class MarkerItemView implements MapItemView {
 
         MarkerItemModel markerItem = (MarkerItemModel) mapItem;
         // A model without options leaves the drawn marker unchanged.
-        if (markerItem.getOptions() != null) {
-            MarkerOptions markerOptions = markerItem.getOptions();
+        if (markerItem.getMarkerOptions() != null) {
+            MarkerOptions markerOptions = markerItem.getMarkerOptions();
             // In the case the marker is animated, provide the new location to the animator.
             if (markerItem.isPositionAnimated()) {
                 animationHandler.addAnimator(markerItem.getId(), positionAnimator, markerOptions.getPosition());

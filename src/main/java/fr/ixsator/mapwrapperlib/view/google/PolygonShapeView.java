@@ -46,8 +46,8 @@ public class PolygonShapeView implements MapShapeView {
 
         PolygonShapeModel polygonShape = (PolygonShapeModel) mapShape;
         // A model without options leaves the drawn polygon unchanged.
-        if (polygonShape.getOptions() != null) {
-            PolygonOptions polygonOptions = polygonShape.getOptions();
+        if (polygonShape.getPolygonOptions() != null) {
+            PolygonOptions polygonOptions = polygonShape.getPolygonOptions();
 
             // Each property is written only when it differs from what the polygon currently shows.
             if (polygonOptions.getStrokeColor() != polygon.getStrokeColor()){

@@ -46,8 +46,8 @@ public class PolylineShapeView implements MapShapeView {
 
         PolylineShapeModel polylineShape = (PolylineShapeModel) mapShape;
         // A model without options leaves the drawn polyline unchanged.
-        if (polylineShape.getOptions() != null) {
-            PolylineOptions polylineOptions = polylineShape.getOptions();
+        if (polylineShape.getPolylineOptions() != null) {
+            PolylineOptions polylineOptions = polylineShape.getPolylineOptions();
 
             // Each property is written only when it differs from what the polyline currently
             // shows.
