@@ -37,7 +37,6 @@ import java.util.List;
  */
 public final class GoogleMap {
 
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
 
     private static final int DEFAULT_ANIMATION_MS = 300;
@@ -101,10 +100,6 @@ public final class GoogleMap {
         return objects.add(options);
     }
 
-    public void clear() {
-        objects.clear();
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }
@@ -144,10 +139,6 @@ public final class GoogleMap {
         handler.postDelayed(runningAnimation, Math.max(0, durationMs));
     }
 
-    public void stopAnimation() {
-        cancelAnimation();
-    }
-
     private void cancelAnimation() {
         if (runningAnimation != null) {
             handler.removeCallbacks(runningAnimation);
@@ -182,24 +173,12 @@ public final class GoogleMap {
         padding[3] = bottom;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void setMapType(int mapType) {
         this.mapType = mapType;
     }
 
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
-    }
-
     public void setTrafficEnabled(boolean enabled) {
         trafficEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -424,7 +403,6 @@ public final class GoogleMap {
 
     public interface OnCameraMoveStartedListener {
         int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
         int REASON_DEVELOPER_ANIMATION = 3;
 
         void onCameraMoveStarted(int reason);

@@ -46,12 +46,4 @@ public final class MapObjects {
         tileOverlays.add(overlay);
         return overlay;
     }
-
-    public void clear() {
-        markers.clear();
-        polylines.clear();
-        polygons.clear();
-        circles.clear();
-        tileOverlays.clear();
-    }
 }

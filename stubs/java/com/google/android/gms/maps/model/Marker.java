@@ -23,7 +23,6 @@ public final class Marker {
     private float alpha;
     private float zIndex;
     private boolean infoWindowShown;
-    private Object tag;
 
     Marker(MapObjects owner, String id, MarkerOptions options) {
         this.owner = owner;
@@ -69,10 +68,6 @@ public final class Marker {
         this.title = title;
     }
 
-    public String getSnippet() {
-        return snippet;
-    }
-
     public void setSnippet(String snippet) {
         this.snippet = snippet;
     }
@@ -91,10 +86,6 @@ public final class Marker {
         this.infoWindowAnchorV = anchorV;
     }
 
-    public boolean isDraggable() {
-        return draggable;
-    }
-
     public void setDraggable(boolean draggable) {
         this.draggable = draggable;
     }
@@ -107,10 +98,6 @@ public final class Marker {
         this.visible = visible;
     }
 
-    public boolean isFlat() {
-        return flat;
-    }
-
     public void setFlat(boolean flat) {
         this.flat = flat;
     }
@@ -121,10 +108,6 @@ public final class Marker {
 
     public void setRotation(float rotation) {
         this.rotation = rotation;
-    }
-
-    public float getAlpha() {
-        return alpha;
     }
 
     public void setAlpha(float alpha) {
@@ -149,13 +132,5 @@ public final class Marker {
 
     public boolean isInfoWindowShown() {
         return infoWindowShown;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 }

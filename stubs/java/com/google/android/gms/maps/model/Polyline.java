@@ -18,7 +18,6 @@ public final class Polyline {
     private boolean visible;
     private boolean geodesic;
     private boolean clickable;
-    private List<PatternItem> pattern;
 
     Polyline(MapObjects owner, String id, PolylineOptions options) {
         this.owner = owner;
@@ -30,7 +29,6 @@ public final class Polyline {
         visible = options.isVisible();
         geodesic = options.isGeodesic();
         clickable = options.isClickable();
-        pattern = options.getPattern();
     }
 
     public String getId() {
@@ -95,9 +93,5 @@ public final class Polyline {
 
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
-    }
-
-    public List<PatternItem> getPattern() {
-        return pattern;
     }
 }
