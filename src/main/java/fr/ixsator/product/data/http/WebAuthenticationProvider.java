@@ -57,7 +57,7 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
                 reply = new AuthenticationReply(response.accessToken, response.refreshToken, this.toDate(response.expiresIn), userTranslator.toUser(response.user), alwaysSucceed ? StatusCodeType.SUCCESS : StatusCodeType.fromHttpStatus(response.statusCode));
             } else {
                 // On failure the HTTP code of the call is mapped, not the body's statusCode.
-                reply = new AuthenticationReply(StatusCodeType.fromHttpStatus(requestMaker.getCode()));
+                reply = new AuthenticationReply(StatusCodeType.fromHttpStatus(requestMaker.getStatusCode()));
             }
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for authenticate request", e);

@@ -78,7 +78,7 @@ public class WebLineProvider implements LineProvider
 	private GetLineHoursReply toLineHoursReply(final HttpCallback<GetLineHoursResponse> callback, final Date referenceDate)
 	{
 		final GetLineHoursReply reply;
-		final GetLineHoursResponse response = callback.getResult();
+		final GetLineHoursResponse response = callback.getBody();
 		if(response != null)
 		{
 			final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
@@ -197,7 +197,7 @@ public class WebLineProvider implements LineProvider
 		try
 		{
 			final String unit = this.userPreferences.getUnit();
-			final GetLinesDetailsResponse response = this.requestMaker.getLinesDetails(String.valueOf(lineId), lineLabel, unit).getResult();
+			final GetLinesDetailsResponse response = this.requestMaker.getLinesDetails(String.valueOf(lineId), lineLabel, unit).getBody();
 			if(response != null)
 			{
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
@@ -230,7 +230,7 @@ public class WebLineProvider implements LineProvider
 			// search is sent.
 			final HttpCallback<GetLinesSearchResponse> caller = criteria ? this.requestMaker.searchLinesNear(request, latitude, longitude)
 					: this.requestMaker.searchLines(request);
-			final GetLinesSearchResponse response = caller.getResult();
+			final GetLinesSearchResponse response = caller.getBody();
 			if(response != null)
 			{
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
@@ -254,7 +254,7 @@ public class WebLineProvider implements LineProvider
 		GetLinesShapesReply reply = new GetLinesShapesReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			final GetLinesShapesResponse response = this.requestMaker.getLinesShapes(lineId, stopId, lineLabel).getResult();
+			final GetLinesShapesResponse response = this.requestMaker.getLinesShapes(lineId, stopId, lineLabel).getBody();
 			// A missing or empty shape list gives UNKNOWN_ERROR even if the server reported
 			// success.
 			if(response != null && response.shapes != null && !response.shapes.isEmpty())
@@ -281,7 +281,7 @@ public class WebLineProvider implements LineProvider
 		try
 		{
 			final GetStopHoursResponse response = this.requestMaker.getNextStopHours(lineId, stopId, linesStopsSequences, countHour)
-					.getResult();
+					.getBody();
 			if(response != null)
 			{
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
@@ -309,7 +309,7 @@ public class WebLineProvider implements LineProvider
 	{
 		GetStopLineHourReply reply = new GetStopLineHourReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			final GetStopHoursResponse response = this.requestMaker.getStopLineHours(lineId, stopId, lineLabel, day).getResult();
+			final GetStopHoursResponse response = this.requestMaker.getStopLineHours(lineId, stopId, lineLabel, day).getBody();
 			if(response != null) {
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
 				final TimeTableResponse stopResponse = response.timeTable;
@@ -348,7 +348,7 @@ public class WebLineProvider implements LineProvider
 		GetStructuringLineReply reply = new GetStructuringLineReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			final StructuringLinesResponse response = this.requestMaker.getStructuringLines().getResult();
+			final StructuringLinesResponse response = this.requestMaker.getStructuringLines().getBody();
 			// A missing line list gives UNKNOWN_ERROR. An empty list still succeeds, with empty
 			// lists per level.
 			if(response != null && response.lines != null)

@@ -33,7 +33,7 @@ public class WebPlanProvider implements PlansProvider
 		try
 		{
 			HttpCallback<ResponseBody> caller = this.requestMaker.downloadResource(planUrl);
-			ResponseBody response = caller.getResult();
+			ResponseBody response = caller.getBody();
 			// The status comes from the HTTP call itself, not from a body field as in getPlans.
 			if(response != null && response.byteStream() != null)
 			{
@@ -60,7 +60,7 @@ public class WebPlanProvider implements PlansProvider
 		PlansReply reply = new PlansReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			GetPlanResponse response = this.requestMaker.getPlan(lineID).getResult();
+			GetPlanResponse response = this.requestMaker.getPlan(lineID).getBody();
 			// A missing plan list gives UNKNOWN_ERROR even when the server sent a status code.
 			if(response != null && response.plans != null)
 			{

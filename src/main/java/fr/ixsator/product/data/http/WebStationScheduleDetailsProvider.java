@@ -36,7 +36,7 @@ public class WebStationScheduleDetailsProvider implements StationSchedulesProvid
 		// Stays NETWORK_ISSUE when the request throws IOException, since the catch only logs.
 		GetStationSchedulesReply reply = new GetStationSchedulesReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			final GetStationSchedulesResponse response = this.requestMaker.getStationSchedules(stationId, scheduleId.intValue(), date).getResult();
+			final GetStationSchedulesResponse response = this.requestMaker.getStationSchedules(stationId, scheduleId.intValue(), date).getBody();
 			if(response != null) {
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
 				// The translator runs only on a success code. Any other code yields a reply that

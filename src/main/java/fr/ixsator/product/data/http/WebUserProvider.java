@@ -46,7 +46,7 @@ public class WebUserProvider implements UserProvider {
 	 * response.data.
 	 */
 	private UpdateUserReply toUpdateUserReply(HttpCallback<UpdateUserResponse> callback) {
-		UpdateUserResponse response = callback.getResponse();
+		UpdateUserResponse response = callback.getBody();
 		if (response != null) {
 			StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);
 			if (statusCodeType.isSuccessful()) {
@@ -66,7 +66,7 @@ public class WebUserProvider implements UserProvider {
 		PasswordPoliciesReply rep = new PasswordPoliciesReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			HttpCallback<PasswordPoliciesResponse> callback = requestMaker.getPasswordPolicies();
-			PasswordPoliciesResponse response = callback.getResponse();
+			PasswordPoliciesResponse response = callback.getBody();
 			// Here a response without data also gives UNKNOWN_ERROR, even when its HTTP status
 			// alone would be successful.
 			if (response != null && response.data != null) {
@@ -95,7 +95,7 @@ public class WebUserProvider implements UserProvider {
 		try {
 			HttpCallback<SubscribeToPushResponse> callback = requestMaker.subscribeToPush(cbsUserId, deviceToken,
 					appHash);
-			SubscribeToPushResponse response = callback.getResponse();
+			SubscribeToPushResponse response = callback.getBody();
 			if (response != null) {
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);
 				if (statusCodeType.isSuccessful()) {
@@ -182,7 +182,7 @@ public class WebUserProvider implements UserProvider {
 		try {
 
 			HttpCallback<UserResponse> callback = requestMaker.getUser(deviceToken);
-			UserResponse response = callback.getResponse();
+			UserResponse response = callback.getBody();
 			if (response != null) {
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);
 				if (statusCodeType.isSuccessful()) {
@@ -214,7 +214,7 @@ public class WebUserProvider implements UserProvider {
 		UnsubscribeToPushReply rep = new UnsubscribeToPushReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			HttpCallback<SubscribeToPushResponse> callback = requestMaker.updatePush(id, login, ttl);
-			SubscribeToPushResponse response = callback.getResponse();
+			SubscribeToPushResponse response = callback.getBody();
 			// Any parsed response maps straight to its status, and the body is not read.
 			if (response != null) {
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);

@@ -48,7 +48,7 @@ public class WebWatchdogProvider implements WatchdogProvider {
 			String validToString = dateTimeManager.formatTime(validTo);
 			HttpCallback<CreateScheduledWatchDogResponse> callback = requestMaker.createScheduledWatchdog(userId,
 					cacheKey, tripIndex, validToString, watchedDays, deviceToken);
-			CreateScheduledWatchDogResponse response = callback.getResponse();
+			CreateScheduledWatchDogResponse response = callback.getBody();
 			if (response != null) {
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);
 				if (statusCodeType.isSuccessful()) {
@@ -74,7 +74,7 @@ public class WebWatchdogProvider implements WatchdogProvider {
 		WatchdogReply rep = new WatchdogReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			HttpCallback<CreateWatchdogResponse> callback = requestMaker.createWatchdog(userId, cacheKey, tripIndex, deviceToken);
-			CreateWatchdogResponse response = callback.getResponse();
+			CreateWatchdogResponse response = callback.getBody();
 			if (response != null) {
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);
 				if (statusCodeType.isSuccessful()) {
@@ -98,7 +98,7 @@ public class WebWatchdogProvider implements WatchdogProvider {
 		WatchdogReply rep = new WatchdogReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			HttpCallback<DeleteWatchdogResponse> callback = requestMaker.deleteWatchdog(tripPointsId);
-			DeleteWatchdogResponse response = callback.getResponse();
+			DeleteWatchdogResponse response = callback.getBody();
 			if (response != null) {
 				// Only the status is kept, and the response body is not read.
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);
@@ -118,7 +118,7 @@ public class WebWatchdogProvider implements WatchdogProvider {
 		ScheduledWatchdogReply rep = new ScheduledWatchdogReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			HttpCallback<DeleteScheduledWatchdogResponse> callback = requestMaker.deleteScheduledWatchdog(tripPointsId);
-			DeleteScheduledWatchdogResponse response = callback.getResponse();
+			DeleteScheduledWatchdogResponse response = callback.getBody();
 			if (response != null) {
 				// Only the status is kept, and the response body is not read.
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);

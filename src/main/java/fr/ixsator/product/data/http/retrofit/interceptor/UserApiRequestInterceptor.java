@@ -78,9 +78,9 @@ public class UserApiRequestInterceptor implements Interceptor
         Request request = chain.request();
 
         request = request.newBuilder()
-                         .a( userApiHeader.getClientHeaderName(), userApiHeader.getClientHeaderValue() )
-                         .a( userApiHeader.getContextHeaderName(), userApiHeader.getContextHeaderValue() )
-                         .a( userApiHeader.getAuthHeaderName(), userApiHeader.getAuthHeaderValue() )
+                         .addHeader( userApiHeader.getClientHeaderName(), userApiHeader.getClientHeaderValue() )
+                         .addHeader( userApiHeader.getContextHeaderName(), userApiHeader.getContextHeaderValue() )
+                         .addHeader( userApiHeader.getAuthHeaderName(), userApiHeader.getAuthHeaderValue() )
                          .method( request.method(), request.body() )
                          .build();
         return request;

@@ -67,7 +67,7 @@ public class UserSsoApiRequestInterceptor implements Interceptor
         Request request = chain.request();
 
         request = request.newBuilder()
-                .a( userApiHeader.getAuthHeaderName(), userApiHeader.getAuthHeaderValue() )
+                .addHeader( userApiHeader.getAuthHeaderName(), userApiHeader.getAuthHeaderValue() )
                 .method( request.method(), request.body() )
                 .build();
 

@@ -1,0 +1,24 @@
+package fr.ixsator.product.data.database.model;
+
+import com.j256.ormlite.field.DatabaseField;
+import java.util.UUID;
+import com.j256.ormlite.table.DatabaseTable;
+import fr.ixsator.product.data.database.DatabaseObject;
+
+@DatabaseTable
+public class TimeReferenceDataBaseObject implements DatabaseObject {
+
+    @DatabaseField(generatedId = true)
+    public UUID id;
+
+    @DatabaseField
+    public long serverTime;
+
+    @DatabaseField
+    public long phoneElapsedTime;
+
+    @Override
+    public UUID getDatabaseId() {
+        return id;
+    }
+}

@@ -1,0 +1,21 @@
+package fr.ixsator.product.data.database.model;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import fr.ixsator.product.data.database.DatabaseObject;
+import java.util.UUID;
+
+@DatabaseTable
+public class WatchdogDataBaseObject implements DatabaseObject {
+
+    @DatabaseField(id = true)
+    public UUID id;
+
+    @DatabaseField
+    public boolean isDeletePending;
+
+    @Override
+    public UUID getDatabaseId() {
+        return id;
+    }
+}

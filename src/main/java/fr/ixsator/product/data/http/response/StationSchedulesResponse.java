@@ -1,0 +1,4 @@
+package fr.ixsator.product.data.http.response;
+
+public class StationSchedulesResponse {
+}

@@ -1,0 +1,21 @@
+package fr.ixsator.product.data.http.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class TripResultSectionPathLinkResponse {
+
+    @SerializedName("Distance")
+    public int distance;
+
+    @SerializedName("Geometry")
+    public String geometry;
+
+    @SerializedName("Departure")
+    public TripResultPointResponse departure;
+
+    @SerializedName("Arrival")
+    public TripResultPointResponse arrival;
+
+    @SerializedName("RelativeDirection")
+    public String relativeDirection;
+}

@@ -1,0 +1,22 @@
+package fr.ixsator.product.data.http.response.notification;
+
+import com.google.gson.annotations.SerializedName;
+import fr.ixsator.product.data.http.response.UserResponse;
+
+public class AuthenticationResponse {
+
+    @SerializedName("StatusCode")
+    public int statusCode;
+
+    @SerializedName("AccessToken")
+    public String accessToken;
+
+    @SerializedName("RefreshToken")
+    public String refreshToken;
+
+    @SerializedName("ExpiresIn")
+    public long expiresIn;
+
+    @SerializedName("User")
+    public UserResponse user;
+}
