@@ -72,7 +72,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void onUpgrade(final android.database.sqlite.SQLiteDatabase database,
             final ConnectionSource connectionSource, final int oldVersion, final int newVersion) {
         upgradeDatabaseSupervisor.upgrade(TABLES, tableOperations,
-                net.sqlcipher.database.SQLiteDatabase.wrap(database, secretKey), connectionSource, oldVersion,
+                new net.sqlcipher.database.SQLiteDatabase(database), connectionSource, oldVersion,
                 newVersion);
     }
 
