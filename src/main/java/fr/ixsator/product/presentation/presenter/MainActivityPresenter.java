@@ -728,7 +728,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         loadUserProfile();
         // Token registration happens only when getMinTransfers() equals the PASSWORD login code
         // and sound is enabled. In every other case, the sort order is set to the ANONYMOUS code.
-        if(userPreferences.getMinTransfers()== LoginType.PASSWORD.getCode()) {
+        if(userPreferences.getMinTransfers()== LoginType.PASSWORD.getValue()) {
             if (userPreferences.isSoundEnabled()) {
                 // The Firebase success listener runs on the main thread, so sendTokenAsync() moves
                 // the subscription call to a new thread.

@@ -155,9 +155,9 @@ public class MainMapInteractionListener implements MapInteractionListener {
             } else {
                 if (markerId != null) {
                     callback.onSearchQuery(markerId);
-                } else if (markerId == null && DynamicMarkerType.PIN_ADDRESS.getMarkerTitle().equals(markerItem.getMarker().getTitle())) {
+                } else if (markerId == null && DynamicMarkerType.PIN_ADDRESS.getValue().equals(markerItem.getMarker().getTitle())) {
                     callback.onMapIdle();
-                } else if (DynamicMarkerType.LINE_INFO_WINDOW.getMarkerTitle().equals(markerItem.getMarker().getTitle())) {
+                } else if (DynamicMarkerType.LINE_INFO_WINDOW.getValue().equals(markerItem.getMarker().getTitle())) {
                     StructuringLineEntity selectedLine = dynamicMarkerAdapter.findEntityByMarkerId(mapItemView.getId());
                     selectStructuringLine(selectedLine);
                     if (selectedLine != null) {

@@ -1,0 +1,7 @@
+package fr.ixsator.product.presentation.infrastructure.phone;
+
+
+public interface PhoneVibrationController {
+
+    void vibrate();
+}

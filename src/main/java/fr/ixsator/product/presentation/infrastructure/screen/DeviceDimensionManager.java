@@ -1,0 +1,9 @@
+package fr.ixsator.product.presentation.infrastructure.screen;
+
+
+public interface DeviceDimensionManager {
+
+    Object getDensity();
+
+    int getScreenHeight();
+}

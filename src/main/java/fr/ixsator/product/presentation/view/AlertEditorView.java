@@ -1,0 +1,10 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.view.callback.type.DateTimeSelectionType;
+
+public interface AlertEditorView {
+
+    void showDatePicker(DateTimeSelectionType dateTimeSelectionType, int iValue, int iValue2, int iValue3);
+
+    void showTimePicker(DateTimeSelectionType dateTimeSelectionType, int iValue, int iValue2);
+}

@@ -1,0 +1,12 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
+
+public interface FavoritesView {
+
+    void askStopOverDuration();
+
+    void refreshFavorites();
+
+    void showItinerary(ItineraryViewModel itineraryViewModel);
+}

@@ -1,0 +1,13 @@
+package fr.ixsator.product.presentation.view;
+
+
+public interface PlanTripResultFragmentView<T> {
+
+    void refreshDisplay();
+
+    void showGenericError();
+
+    void showLoading();
+
+    void showNoSolution();
+}

@@ -1,0 +1,9 @@
+package fr.ixsator.product.presentation.view;
+
+
+public interface TripPointInfoView<T> {
+
+    void showPoiInformation();
+
+    void showStopInformation();
+}

@@ -1,0 +1,7 @@
+package fr.ixsator.product.presentation.view;
+
+
+public interface TripTimeSelectorFragmentView {
+
+    boolean isWeekdayDisplayed();
+}

@@ -1,0 +1,11 @@
+package fr.ixsator.product.presentation.view.callback;
+
+
+public interface MenuFragmentCallback {
+
+    void onShowFeedback();
+
+    void onShowMenuPage();
+
+    void onShowTutorial();
+}

@@ -1,0 +1,7 @@
+package fr.ixsator.product.presentation.view.callback;
+
+
+public interface TransportModeSelectedCallback {
+
+    void onTransportModeSelected();
+}

@@ -1,0 +1,25 @@
+package fr.ixsator.product.presentation.view.callback;
+
+import fr.ixsator.product.presentation.model.JourneyViewModel;
+import java.util.List;
+
+public interface UpdateLineDetailsCallback {
+
+    void clearJourneys();
+
+    void onDirectionNameClicked();
+
+    void onDirectionsRequested();
+
+    void onRequestStarted();
+
+    void onStopsRequested();
+
+    void openJourneys(int iValue, List<JourneyViewModel> list);
+
+    void selectJourney(JourneyViewModel journeyViewModel);
+
+    void showRestrictionInfo(boolean bValue);
+
+    void updateJourneys(int iValue, List<JourneyViewModel> list);
+}

@@ -1,0 +1,7 @@
+package fr.ixsator.product.presentation.view.listener;
+
+
+public interface StopInfoBottomSheetListener {
+
+    void onSlide(float fValue);
+}
