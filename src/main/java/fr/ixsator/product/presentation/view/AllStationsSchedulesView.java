@@ -1,7 +1,8 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.AllStationsSchedulesViewModel;
 
-public interface AllStationsSchedulesView<T> {
+public interface AllStationsSchedulesView<T extends AllStationsSchedulesViewModel> extends AppView<T> {
 
     void showCancelled();
 

@@ -1,23 +1,24 @@
 package fr.ixsator.product.presentation.view;
 
 /**
- * Loading, empty-state and lifecycle hooks shared by screen views.
+ * App-wide prompts that BasePresenter shows on every screen: version updates, user and password
+ * updates, favourite changes.
  */
 public interface BaseView {
 
-    void showLoading();
+    void showObsoleteVersion();
 
-    void hideLoading();
+    void showUpdateAvailable();
 
-    void showEmptyState();
+    void showUpdateSuccess();
 
-    void onResume2();
+    void showUserUpdateError();
 
-    void onPause2();
+    void onFavoriteAdded();
 
-    void onStart2();
+    void onFavoriteAddError();
 
-    void onStop2();
+    void onFavoriteDeleted();
 
-    void onDestroy2();
+    void onFavoriteDeleteError();
 }

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.DownLoadPlanViewModel;
 
 public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppView<T> {
@@ -21,4 +22,12 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
      */
     void showPlanFile(int serverPlanId, String localFilePath);
     void showPlanDetails(int planId, String name, String description, int fileSize, int lastModificationDate, boolean isDownloaded);
+
+    /**
+     * Hands a model typed as Bindable to the typed bindModel overload.
+     */
+    @Override
+    default void bindModel(Bindable model) {
+        DownloadPlanView$_CC.$default$bindModel(this, model);
+    }
 }

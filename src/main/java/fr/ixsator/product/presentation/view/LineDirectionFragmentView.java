@@ -1,8 +1,9 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.LineDirectionViewModel;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 
-public interface LineDirectionFragmentView<T> {
+public interface LineDirectionFragmentView<T extends LineDirectionViewModel> extends AppView<T> {
 
     void displayHoursError(StatusCodeType statusCodeType);
 

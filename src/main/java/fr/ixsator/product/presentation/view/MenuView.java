@@ -1,7 +1,8 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.MenuViewModel;
 
-public interface MenuView<T> {
+public interface MenuView<T extends MenuViewModel> extends AppView<T> {
 
     void showAccount();
 

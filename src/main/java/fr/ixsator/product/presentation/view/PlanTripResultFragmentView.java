@@ -1,7 +1,11 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.TripPlannerResultViewModel;
+import fr.ixsator.product.presentation.model.Bindable;
 
-public interface PlanTripResultFragmentView<T> {
+public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel> extends AppView<T> {
+
+    void bindModel(TripPlannerResultViewModel model);
 
     void refreshDisplay();
 
@@ -10,4 +14,12 @@ public interface PlanTripResultFragmentView<T> {
     void showLoading();
 
     void showNoSolution();
+
+    /**
+     * Hands a model typed as Bindable to the typed bindModel overload.
+     */
+    @Override
+    default void bindModel(Bindable model) {
+        PlanTripResultFragmentView$_CC.$default$bindModel(this, model);
+    }
 }

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.TripPlannerResultViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -50,4 +51,12 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
     void showSortOptions();
 
     void clearView();
+
+    /**
+     * Hands a model typed as Bindable to the typed bindModel overload.
+     */
+    @Override
+    default void bindModel(Bindable model) {
+        PlanTripResultView$_CC.$default$bindModel(this, model);
+    }
 }

@@ -1,8 +1,12 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.Bindable;
+import fr.ixsator.product.presentation.model.SearchTripPointsViewModel;
 import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
 
-public interface SelectTripPointFragmentView {
+public interface SelectTripPointFragmentView extends AppView<SearchTripPointsViewModel> {
+
+    void bindModel(SearchTripPointsViewModel model);
 
     void clearResults();
 
@@ -17,4 +21,12 @@ public interface SelectTripPointFragmentView {
     void showSearchError();
 
     void updateVisualState(SearchViewModelVisualState searchViewModelVisualState);
+
+    /**
+     * Hands a model typed as Bindable to the typed bindModel overload.
+     */
+    @Override
+    default void bindModel(Bindable model) {
+        SelectTripPointFragmentView$_CC.$default$bindModel(this, model);
+    }
 }

@@ -8,7 +8,6 @@ import java.util.List;
 
 public interface StopDetailsView<T extends StopHourDetailsViewModel> extends AppView<T> {
 
-
     void showTitle(String title);
 
     void showStopMaps(List<PhysicalStopMapViewModel> physicalStopMapViewModels);

@@ -1,6 +1,5 @@
 package fr.ixsator.product.presentation.view;
 
-
 public interface StopSchedulesView {
 
     void clearSchedules();

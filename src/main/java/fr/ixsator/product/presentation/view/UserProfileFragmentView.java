@@ -2,8 +2,7 @@ package fr.ixsator.product.presentation.view;
 
 import fr.ixsator.product.presentation.model.UserProfileFragmentViewModel;
 
-public interface UserProfileFragmentView<T> {
-
+public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel> extends AppView<T> {
 
     void hideLoading();
 
