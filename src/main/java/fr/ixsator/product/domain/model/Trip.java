@@ -47,8 +47,8 @@ public class Trip implements Favorizable {
 
         // the intermediate point only takes part in the key when it is set (id -1 means none)
         this.key = (intermediate.getGeoLocalizablePoint().getId() != -1)
-                ? originPoint.getType() + originPoint.getCode() + "-" + intermediatePoint.getType() + intermediatePoint.getCode() + "-" + destinationPoint.getType() + destinationPoint.getCode() + "-" + planTripAlgorithmType.getCode()
-                : originPoint.getType() + originPoint.getCode() + "-" + destinationPoint.getType() + destinationPoint.getCode() + "-" + planTripAlgorithmType.getCode();
+                ? originPoint.getPointType().getLabel() + originPoint.getId() + "-" + intermediatePoint.getPointType().getLabel() + intermediatePoint.getId() + "-" + destinationPoint.getPointType().getLabel() + destinationPoint.getId() + "-" + planTripAlgorithmType.getValue()
+                : originPoint.getPointType().getLabel() + originPoint.getId() + "-" + destinationPoint.getPointType().getLabel() + destinationPoint.getId() + "-" + planTripAlgorithmType.getValue();
 
         this.origin = origin;
         this.destination = destination;

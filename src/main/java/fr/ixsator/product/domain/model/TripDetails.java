@@ -81,6 +81,15 @@ public class TripDetails {
         return sections;
     }
 
+    /** The length of the trip: the sum of its sections' distances. */
+    public int getDistance() {
+        int distance = 0;
+        for (TripDetailsSection section : sections) {
+            distance += section.getDistance();
+        }
+        return distance;
+    }
+
     public Date getStartTime() {
         return startTime;
     }

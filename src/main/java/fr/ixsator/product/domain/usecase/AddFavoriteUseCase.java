@@ -82,11 +82,11 @@ public class AddFavoriteUseCase implements UseCase {
 
     private StatusCodeType addTripPointFavorite(final User user) {
         TripPoint tripPoint = (TripPoint)favorizable;
-        int id = tripPoint.getData().getId();
-        FavoriteType favoriteType = tripPoint.getKind().getFavoriteType();
+        int id = tripPoint.getGeoLocalizablePoint().getId();
+        FavoriteType favoriteType = tripPoint.getFavorite().getFavoriteType();
         FavoriteReply reply;
-        String place = tripPoint.getData().getName();
-        int tripPointLevel = tripPoint.getData().getPointLevel().getValue();
+        String place = tripPoint.getGeoLocalizablePoint().getName();
+        int tripPointLevel = tripPoint.getGeoLocalizablePoint().getPointType().getLevel();
         // Java matches cases regardless of their order, so default being first matters only for
         // scoping. mode and transportId are declared there and reused by STOP, so moving default
         // below STOP will not compile. A null favoriteType throws here.
@@ -98,13 +98,13 @@ public class AddFavoriteUseCase implements UseCase {
                 reply = favoriteProvider.addFavorite(user.getLogin(), favoriteType, id, tripPointLevel, transportId);
                 break;
             case STOP:
-                mode = tripPoint.getTransport().getTransportMode();
+                mode = tripPoint.getPublicTransportPoint().getTransportModeType();
                 transportId = mode.getValue();
                 reply = favoriteProvider.addFavorite(user.getLogin(), favoriteType, id, tripPointLevel, transportId);
                 break;
             // Addresses send the name and coordinates instead of the level and transport mode.
             case ADDRESS:
-                reply = favoriteProvider.addFavorite(user.getLogin(), favoriteType, id, place, tripPoint.getData().getLatitude(), tripPoint.getData().getLongitude());
+                reply = favoriteProvider.addFavorite(user.getLogin(), favoriteType, id, place, tripPoint.getGeoLocalizablePoint().getLatitude(), tripPoint.getGeoLocalizablePoint().getLongitude());
                 break;
         }
         if(reply.getStatusCode().isSuccessful()) {

@@ -43,7 +43,7 @@ public class CalculateUserPositionOnRouteUseCase implements ConcurrentUseCase {
     private int getTotalLength(final TripDetails tripDetails) {
         int totalLength = 0;
         for (TripDetailsSection section : tripDetails.getSections()) {
-            totalLength += section.getLength();
+            totalLength += section.getDistance();
         }
         return totalLength;
     }
@@ -62,11 +62,11 @@ public class CalculateUserPositionOnRouteUseCase implements ConcurrentUseCase {
             if(i == sectionIndex) {
                 if(section.getDuration()!=0) {
                     float ratio = (float)offset/(float)section.getDuration();
-                    distanceTravelled = (int)(distanceTravelled + ratio*section.getLength());
+                    distanceTravelled = (int)(distanceTravelled + ratio*section.getDistance());
                 }
                 break;
             } else {
-                distanceTravelled += section.getLength();
+                distanceTravelled += section.getDistance();
             }
         }
         return distanceTravelled;
@@ -83,7 +83,7 @@ public class CalculateUserPositionOnRouteUseCase implements ConcurrentUseCase {
     public void execute() {
         MapMatchingResult mapMatchingResult = strategy.match(mapMatchingParam);
 
-        final TripDetails tripDetails = mapMatchingParam.getDetails();
+        final TripDetails tripDetails = mapMatchingParam.getTripDetails();
         int totalLength = getTotalLength(tripDetails);
         int sectionIndex = mapMatchingResult.getSectionIndex();
 

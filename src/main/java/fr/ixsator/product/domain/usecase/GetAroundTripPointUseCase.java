@@ -129,18 +129,18 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
         // public attributes are not copied.
         GeoLocalizablePointImpl finalPoint = new GeoLocalizablePointBuilder(
                 tripPoint.getGeoLocalizablePoint().getId(),
-                tripPoint.getGeoLocalizablePoint().getAddress(),
+                tripPoint.getGeoLocalizablePoint().getName(),
                 tripPoint.getGeoLocalizablePoint().getLatitude(),
                 tripPoint.getGeoLocalizablePoint().getLongitude())
-                .setName(tripPoint.getGeoLocalizablePoint().getName())
-                .setLocality(tripPoint.getGeoLocalizablePoint().getLocality())
-                .setCategory(tripPoint.getGeoLocalizablePoint().getCategory())
-                .setDistance(distance)
-                .setPostalCode(tripPoint.getGeoLocalizablePoint().getPostalCode())
+                .address(tripPoint.getGeoLocalizablePoint().getAddress())
+                .cityName(tripPoint.getGeoLocalizablePoint().getCityName())
+                .category(tripPoint.getGeoLocalizablePoint().getCategory())
+                .distance(distance)
+                .postalCode(tripPoint.getGeoLocalizablePoint().getPostalCode())
                 .build();
 
         return new TripPoint.TripPointBuilder(tripPoint.getType())
-                .setGeoLocalizablePoint(finalPoint)
+                .geoLocalizablePoint(finalPoint)
                 .build();
     }
 

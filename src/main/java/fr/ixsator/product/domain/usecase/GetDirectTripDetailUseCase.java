@@ -88,8 +88,8 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
             if (isPlanned) {
                 tripState = plannedTrip.getState();
                 plannedTripUuid = plannedTrip.getUuid();
-                watchdogAlertId = plannedTrip.getWatchdog().getId();
-                scheduledWatchdogAlertId = plannedTrip.getScheduledWatchdog().getId();
+                watchdogAlertId = plannedTrip.getWatchdog().getUuid();
+                scheduledWatchdogAlertId = plannedTrip.getScheduledWatchdog().getUuid();
                 CachedTripDetails cachedTripDetails = domainObjectFactory.createPlannedCachedTripDetails(plannedTripUuid, tripDetails,
                         tripState, watchdogAlertId, scheduledWatchdogAlertId);
                 tripDetailsCacheRepository.saveTripDetails(cachedTripDetails);

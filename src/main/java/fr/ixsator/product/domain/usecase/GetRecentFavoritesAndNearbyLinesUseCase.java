@@ -52,8 +52,8 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
      */
     private Line toLine(SingleLineHours singleLineHours) {
         return new Line.LineBuilder(singleLineHours.getLineId(), singleLineHours.getNumber(),
-                singleLineHours.getName(), singleLineHours.getColor(),
-                singleLineHours.getTextColor(), singleLineHours.getDirection(), null,
+                singleLineHours.getName(), singleLineHours.getNumber(), singleLineHours.getOrder(),
+                singleLineHours.getColor(), singleLineHours.getTextColor(),
                 TransportModeType.fromValue(singleLineHours.getTransportMode()), "")
                 .build();
     }
@@ -68,7 +68,7 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
         final List<Line> lines = new ArrayList<>();
         // Every line serving the point is returned in the order of its hours entries. Duplicates
         // are not removed here.
-        for (SingleLineHours singleLineHours : tripPoint.getStopHours().getSingleLineHours()) {
+        for (SingleLineHours singleLineHours : tripPoint.getLinesHours().getSingleLineHours()) {
             lines.add(toLine(singleLineHours));
         }
         return lines;

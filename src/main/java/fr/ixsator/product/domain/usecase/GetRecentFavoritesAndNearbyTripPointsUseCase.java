@@ -78,7 +78,7 @@ public class GetRecentFavoritesAndNearbyTripPointsUseCase implements ConcurrentU
         final int distanceInMeters = commonLocationPreference.getNearbyDistance();
         final List<TripPoint> resultList = new ArrayList<>();
         for (TripPoint tripPoint : tripPointList) {
-            GeoLocalizablePoint realGeoPoint = tripPoint.getGeoPoint();
+            GeoLocalizablePoint realGeoPoint = tripPoint.getGeoLocalizablePoint();
             // A false flag turns its test off, so favorites and history pass both tests unchecked.
             if ((!filterByDistance || realGeoPoint.getDistance() <= distanceInMeters)
                     && (!filterNoStopPlace || tripPoint.getType().getPointType().equals(PointType.STOP_PLACE))) {

@@ -48,8 +48,8 @@ public class GetSpecificFavoritesUseCase implements UseCase {
             SpecificFavoriteType specificFavoriteType) {
         TripPoint result = emptyTripPoint();
         for (TripPoint favorite : favoriteList) {
-            if (favorite.getFavoriteInfo().getSpecificFavoriteType() == specificFavoriteType
-                    && favorite.getGeoPoint().getCoordinates() != null) {
+            if (favorite.getFavorite().getSpecificFavoriteType() == specificFavoriteType
+                    && favorite.getGeoLocalizablePoint().getCoordinates() != null) {
                 result = favorite;
             }
         }
@@ -65,11 +65,11 @@ public class GetSpecificFavoritesUseCase implements UseCase {
         User user = userRepository.getUser();
         // An empty token is handled like no user: the stored user is cleared before the no-user
         // answer is posted.
-        if (user == UserRepository.NO_USER || "".equals(user.getToken())) {
+        if (user == UserRepository.NO_USER || "".equals(user.getAccessToken())) {
             userRepository.clearUser();
             eventBus.post(answerFactory.createSpecificFavoriteNoUserAnswer());
         } else {
-            SpecificFavoriteReply specificFavoriteReply = favoriteProvider.fetchSpecificFavorites(user.getToken());
+            SpecificFavoriteReply specificFavoriteReply = favoriteProvider.fetchSpecificFavorites(user.getAccessToken());
             TripPoint home, work;
             if (specificFavoriteReply.getStatusCode().isSuccessful()) {
                 home = findFavoriteIn(specificFavoriteReply.getFavorites(), SpecificFavoriteType.HOME);
@@ -77,11 +77,11 @@ public class GetSpecificFavoritesUseCase implements UseCase {
 
                 // Points of type DEFAULT are not saved, but they are still sent in the answer.
                 if (home.getType() != TripPointType.DEFAULT) {
-                    this.favoritesServerRepository.saveSpecificFavorite(home, home.getFavoriteInfo().getFavoriteId(),
+                    this.favoritesServerRepository.saveSpecificFavorite(home, home.getFavorite().getServerId(),
                             SpecificFavoriteType.HOME);
                 }
                 if (work.getType() != TripPointType.DEFAULT) {
-                    this.favoritesServerRepository.saveSpecificFavorite(work, work.getFavoriteInfo().getFavoriteId(),
+                    this.favoritesServerRepository.saveSpecificFavorite(work, work.getFavorite().getServerId(),
                             SpecificFavoriteType.WORK);
                 }
             } else {

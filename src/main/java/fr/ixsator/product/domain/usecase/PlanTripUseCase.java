@@ -23,6 +23,7 @@ import fr.ixsator.product.domain.repository.response.TripResultReply;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.TripPointType;
+import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
 import fr.ixsator.product.domain.type.TripStateType;
 
 import java.util.ArrayList;
@@ -114,9 +115,9 @@ public class PlanTripUseCase implements ConcurrentUseCase {
             for (TripDetailsSection tripDetailsSection : tripDetailsElement.getSections()) {
 
                 // check the green park attribute on arrival TripPoint
-                if (tripDetailsSection.getArrivalTripPoint().getInfo().getCategory() == CategoryType.GREEN_P) {
+                if (tripDetailsSection.getArrivalTripPoint().getGeoLocalizablePoint().getCategory() == CategoryType.GREEN_P) {
 
-                    int tripPointId = tripDetailsSection.getArrivalTripPoint().getInfo().getId();
+                    int tripPointId = tripDetailsSection.getArrivalTripPoint().getGeoLocalizablePoint().getId();
                     TripPoint tripPointFromServer = tripPointFound.get(tripPointId);
                     if (tripPointFromServer == null) {
                         // get server's version of this trip point
@@ -133,7 +134,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
                 }
 
                 // the green park attribute on departure TripPoint is not handled
-                if (tripDetailsSection.getDepartureTripPoint().getInfo().getCategory() == CategoryType.GREEN_P) {
+                if (tripDetailsSection.getDepartureTripPoint().getGeoLocalizablePoint().getCategory() == CategoryType.GREEN_P) {
 
                 }
             }
@@ -178,19 +179,19 @@ public class PlanTripUseCase implements ConcurrentUseCase {
                             cacheUUID,
                             plannedTrip.getDetails(),
                             tripState,
-                            plannedTrip.getWatchdog().getId(),
-                            plannedTrip.getScheduledWatchdog().getId());
+                            plannedTrip.getWatchdog().getUuid(),
+                            plannedTrip.getScheduledWatchdog().getUuid());
                 }
                 // The UUID returned by the cache links the filtered result to its entry.
                 uuidTripResult = tripDetailsCacheRepository.storeTripDetails(cacheTripDetails);
 
-                tripResult = tripFilterStrategy.createTripResult(tripDetails, uuidTripResult);
+                tripResult = tripFilterStrategy.filter(tripDetails, uuidTripResult);
 
                 tripResultList.add(tripResult);
             }
 
             String appToken = tripResultReply.getAppToken();
-            String filterType = trip.getAlgorithm();
+            PlanTripAlgorithmType filterType = trip.getAlgorithm();
             TripResultAnswer tripResultAnswer = answerFactory.createTripResultAnswer(tripResultList, filterType, tripResultReply.getRequestInfo(), requestId, appToken);
 
             // Fares are requested only when the reply holds an app token, with the number of
@@ -202,7 +203,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
 
             eventBus.post(tripResultAnswer);
         } else {
-            String filterType = trip.getAlgorithm();
+            PlanTripAlgorithmType filterType = trip.getAlgorithm();
             TripResultErrorAnswer tripResultErrorAnswer = answerFactory.createTripResultErrorAnswer(tripResultReply.getStatusCode(), filterType, requestId);
             eventBus.post(tripResultErrorAnswer);
         }

@@ -160,8 +160,8 @@ public class PullTripDetailsUseCase implements UseCase {
                         tripCacheId,
                         tripDetailsFromServer,
                         tripState,
-                        existingWatchdog.getId(),
-                        existingScheduledWatchdog.getId());
+                        existingWatchdog.getUuid(),
+                        existingScheduledWatchdog.getUuid());
 
                 tripDetailsCacheRepository.storeTripDetails(details);
             } else {
@@ -180,8 +180,8 @@ public class PullTripDetailsUseCase implements UseCase {
                         noCacheId,
                         tripDetailsFromServer,
                         tripState,
-                        newWatchdog.getId(),
-                        newScheduledWatchdog.getId());
+                        newWatchdog.getUuid(),
+                        newScheduledWatchdog.getUuid());
 
                 tripCacheId = tripDetailsCacheRepository.storeTripDetails(details);
 
@@ -230,8 +230,8 @@ public class PullTripDetailsUseCase implements UseCase {
                         tripCacheId,
                         tripDetails,
                         newState,
-                        plannedTripCached.getWatchdog().getId(),
-                        plannedTripCached.getScheduledWatchdog().getId());
+                        plannedTripCached.getWatchdog().getUuid(),
+                        plannedTripCached.getScheduledWatchdog().getUuid());
 
                 tripDetailsCacheRepository.storeTripDetails(details);
 

@@ -81,8 +81,8 @@ public class SavePlannedTripUseCase implements UseCase {
             if (tripCacheId != PersistentPlannedTripRepository.emptyTripId) {
                 // Either watchdog may be null; its id then travels as null into the cache entry
                 // and the answer.
-                UUID watchdogUUID = (newWatchdog != null) ? newWatchdog.getId() : null;
-                UUID scheduledWatchdogUUID = (newScheduledWatchdog != null) ? newScheduledWatchdog.getId() : null;
+                UUID watchdogUUID = (newWatchdog != null) ? newWatchdog.getUuid() : null;
+                UUID scheduledWatchdogUUID = (newScheduledWatchdog != null) ? newScheduledWatchdog.getUuid() : null;
 
                 // A newly saved trip always starts in the default state.
                 CachedTripDetails details = domainObjectFactory.buildCachedTripDetails(

@@ -66,18 +66,18 @@ public class SelectPersonalTripPointUseCase implements ConcurrentUseCase {
      * assigned. Posts a saved or an error answer and returns the status.
      */
     private StatusCodeType saveFavorite(User user) {
-        int pointId = tripPoint.getInfo().getId();
+        int pointId = tripPoint.getGeoLocalizablePoint().getId();
         // This local hides the field: it is the point's own FavoriteType, while this.favoriteType
         // is the SpecificFavoriteType given to the use case.
-        FavoriteType favoriteType = tripPoint.getFavorite().getType();
+        FavoriteType favoriteType = tripPoint.getFavorite().getFavoriteType();
         boolean isFavoriteAddress = favoriteType == FavoriteType.ADDRESS;
         String address = DEFAULT_ADDRESS;
         Double latitude = DEFAULT_LATITUDE;
         Double longitude = DEFAULT_LONGITUDE;
         if (isFavoriteAddress) {
-            address = tripPoint.getInfo().getAddress();
-            latitude = tripPoint.getInfo().getLatitude();
-            longitude = tripPoint.getInfo().getLongitude();
+            address = tripPoint.getGeoLocalizablePoint().getAddress();
+            latitude = tripPoint.getGeoLocalizablePoint().getLatitude();
+            longitude = tripPoint.getGeoLocalizablePoint().getLongitude();
         }        
         FavoriteReply reply = favoriteProvider.addFavorite(user.getAccessToken(),
                 favoriteType, pointId, isFavoriteAddress ? address : null, latitude, longitude, this.favoriteType);

@@ -46,7 +46,7 @@ public class UpdatePasswordUseCase implements UseCase
 		User user = userRepository.getUser();
 		// A NULL_USER or a user with an empty email counts as signed out: local user data is
 		// cleared and the server is not called.
-		if(user == UserRepository.NULL_USER || "".equals(user.getEmail())) {
+		if(user == UserRepository.NULL_USER || "".equals(user.getLogin())) {
 			userRepository.clear();
 			eventBus.post(answerFactory.createNoUserAnswer());
 			return;

@@ -94,7 +94,7 @@ public class UpdateTripStateUseCase implements UseCase
             // The stored trip must have a watchdog and a scheduled watchdog, or this dereference
             // throws.
             CachedTripDetails cachedTripDetails = domainObjectFactory.newCachedTripDetails(
-					uuid, tripDetails, tripState, plannedTrip.getWatchdog().getId(), plannedTrip.getScheduledWatchdog().getId());
+					uuid, tripDetails, tripState, plannedTrip.getWatchdog().getUuid(), plannedTrip.getScheduledWatchdog().getUuid());
 
             tripDetailsCacheRepository.save(cachedTripDetails);
 
@@ -123,7 +123,7 @@ public class UpdateTripStateUseCase implements UseCase
                 UUID randomUuid = UUID.randomUUID();
                 //Save the new trip in database
                 CachedTripDetails cachedTripDetails = domainObjectFactory.newCachedTripDetails(
-                        randomUuid, tripDetails, tripState, watchdog.getId(), scheduledWatchdog.getId());
+                        randomUuid, tripDetails, tripState, watchdog.getUuid(), scheduledWatchdog.getUuid());
 				// The planned trip and its state are keyed by the id save returns, not by
 				// randomUuid.
 				UUID uuid = tripDetailsCacheRepository.save(cachedTripDetails);
@@ -145,7 +145,7 @@ public class UpdateTripStateUseCase implements UseCase
 				// On failure an entry with TripDetails.EMPTY is still cached with the requested
 				// state, but no planned trip is added.
 				CachedTripDetails cachedTripDetails = domainObjectFactory.newCachedTripDetails(
-						UUID.randomUUID(), TripDetails.EMPTY, tripState, watchdog.getId(), scheduledWatchdog.getId());
+						UUID.randomUUID(), TripDetails.EMPTY, tripState, watchdog.getUuid(), scheduledWatchdog.getUuid());
 				tripDetailsCacheRepository.save(cachedTripDetails);
 
 				answer =  answerFactory.createTripStateErrorAnswer(userId, statusCode);

@@ -44,7 +44,7 @@ public class UpdateUserEmailUseCase implements UseCase
 		User user = userRepository.getUser();
 		// A NULL_USER or an empty email counts as signed out: local data is cleared and the server
 		// is not called.
-		if(user == UserRepository.NULL_USER || "".equals(user.getEmail())) {
+		if(user == UserRepository.NULL_USER || "".equals(user.getLogin())) {
 			userRepository.clear();
 			eventBus.post(answerFactory.createNoUserAnswer());
 			return;

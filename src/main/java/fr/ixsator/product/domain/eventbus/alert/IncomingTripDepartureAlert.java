@@ -55,7 +55,7 @@ public class IncomingTripDepartureAlert extends Alert<IncomingTripDepartureAlert
         if (data.getTripId().equals(tripUuid.toString()))
         {
             final PlannedTrip plannedTrip = data.getPlannedTrip();
-            long departureTimeInSeconds = dateTimeManager.getSeconds(plannedTrip.getDetails().getDepartureDate());
+            long departureTimeInSeconds = dateTimeManager.getSeconds(plannedTrip.getDetails().getStartTime());
             // Example with leadTime 300: a value of 900 gives delay 600. A value of 300 or 270
             // gives 0, since both are above the 240 cutoff. A value of 200 gives -1. Non-positive
             // values also give -1.

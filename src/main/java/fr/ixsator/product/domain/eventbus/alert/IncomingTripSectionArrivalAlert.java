@@ -67,7 +67,7 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
             NextPassingTimeHours passingHours = findPassingHours(data.getJourney(), this.point.getId());
             if (null != passingHours)
             {
-                long arrivalTimeInSeconds = dateTimeManager.getSeconds(passingHours.getArrivalTime());
+                long arrivalTimeInSeconds = dateTimeManager.getSeconds(passingHours.getDepartureDate());
                 if (arrivalTimeInSeconds > 0)
                 {
                     // Same window as the departure alert. For example, with leadTime 120, an
@@ -94,7 +94,7 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
         // are ignored. Returns null when no stop matches.
         for (JourneyStopHour stopHour : data.getStopHours())
         {
-            if (stopHour.getTripPoint().getPoint().getId() == pointId)
+            if (stopHour.getTripPoint().getGeoLocalizablePoint().getId() == pointId)
             {
                 passingHours = stopHour.getNextPassingTime();
                 break;

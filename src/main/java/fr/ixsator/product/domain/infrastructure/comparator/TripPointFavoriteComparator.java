@@ -21,8 +21,8 @@ public class TripPointFavoriteComparator implements Comparator<TripPoint> {
      * HOME or WORK, the place names decide alphabetically.
      */
     public int compareTripPoints(TripPoint tripPoint1, TripPoint tripPoint2) {
-        SpecificFavoriteType type1 = tripPoint1.getFavoriteDescriptor().getSpecificType();
-        SpecificFavoriteType type2 = tripPoint2.getFavoriteDescriptor().getSpecificType();
+        SpecificFavoriteType type1 = tripPoint1.getFavorite().getSpecificFavoriteType();
+        SpecificFavoriteType type2 = tripPoint2.getFavorite().getSpecificFavoriteType();
 
         if (type1 == SpecificFavoriteType.HOME) {
             return -1;
@@ -33,7 +33,7 @@ public class TripPointFavoriteComparator implements Comparator<TripPoint> {
         } else if (type2 == SpecificFavoriteType.WORK) {
             return 1;
         }
-        return tripPoint1.getPlace().getName().compareTo(tripPoint2.getPlace().getName());
+        return tripPoint1.getGeoLocalizablePoint().getName().compareTo(tripPoint2.getGeoLocalizablePoint().getName());
     }
 
     @Override

@@ -45,8 +45,8 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
 
             User string = userRepository.getUser();
             String password = string.getPassword();
-            String token = string.getToken();
-            String email = string.getEmail();
+            String token = string.getAccessToken();
+            String email = string.getLogin();
             Date birthdate = string.getBirthDate();
 
             boolean isSuccessful = false;
@@ -93,11 +93,11 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                 isServerFailure = false;
 
                 for(TripPoint tripPoint : localData.getTripPoints()) {
-                    placeId = tripPoint.getPlace().getId();
-                    type = tripPoint.getFavoriteDescriptor().getType();
-                    address = tripPoint.getPlace().getAddress();
-                    lat = tripPoint.getPlace().getLatitude();
-                    lon = tripPoint.getPlace().getLongitude();
+                    placeId = tripPoint.getGeoLocalizablePoint().getId();
+                    type = tripPoint.getFavorite().getFavoriteType();
+                    address = tripPoint.getGeoLocalizablePoint().getAddress();
+                    lat = tripPoint.getGeoLocalizablePoint().getLatitude();
+                    lon = tripPoint.getGeoLocalizablePoint().getLongitude();
 
                     // Address favorites carry their address and coordinates; other types are sent
                     // by place id only.

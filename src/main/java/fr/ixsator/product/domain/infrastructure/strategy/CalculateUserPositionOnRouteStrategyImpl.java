@@ -44,7 +44,7 @@ public class CalculateUserPositionOnRouteStrategyImpl implements CalculateUserPo
             Coordinate previousPoint = null;
             int distanceToPoint = 0;
 
-            for (List<Coordinate> points : sections.get(idx).getShapes()) {
+            for (List<Coordinate> points : sections.get(idx).getGeometry()) {
                 for (Coordinate point : points) {
                     int distance;
                     if (previousPoint != null) {
@@ -75,7 +75,7 @@ public class CalculateUserPositionOnRouteStrategyImpl implements CalculateUserPo
                                                    final Map<Integer, Integer> sectionReference,
                                                    final Map<Integer, Integer> distances) {
         final int sectionIndex = param.getSectionIndex();
-        final int distanceToPoint = param.getDistanceOnSection();
+        final int distanceToPoint = param.getOffset();
         if (sectionReference.containsKey(sectionIndex) && distances.containsKey(sectionIndex)) {
             final Integer distanceFromSection = sectionReference.get(sectionIndex);
             final Integer distanceFromUser = distances.get(sectionIndex);

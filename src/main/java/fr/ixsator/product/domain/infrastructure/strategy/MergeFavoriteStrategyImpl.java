@@ -51,12 +51,12 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
             if (point.getType() == TripPointType.LOGICAL_STOP)
             {
                 point = findSameStopPoint(point, stops);
-            } else if (point.getType() == TripPointType.POI && point.getInfo().getCategory() == CategoryType.CYCLE_PARK)
+            } else if (point.getType() == TripPointType.POI && point.getGeoLocalizablePoint().getCategory() == CategoryType.CYCLE_PARK)
             {
                 point = findCycleParkMatch(point, cycleParks);
             } else if (point.getType() == TripPointType.POI
-                    && (point.getInfo().getCategory() == CategoryType.PARKING
-                    || point.getInfo().getCategory() == CategoryType.PARK_RIDE))
+                    && (point.getGeoLocalizablePoint().getCategory() == CategoryType.PARKING
+                    || point.getGeoLocalizablePoint().getCategory() == CategoryType.PARK_RIDE))
             {
                 point = findParkingMatch(point, parkings);
             }
@@ -70,12 +70,12 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
     private static TripPoint findSameStopPoint(final TripPoint point,
                                                final List<TripPoint> stops)
     {
-        final int cityId = point.getInfo().getId();
+        final int cityId = point.getGeoLocalizablePoint().getId();
         final List<TripPoint> foundPoints = new ArrayList<>();
 
         for (TripPoint searchPoint : stops)
         {
-            if (searchPoint.getInfo().getId() == cityId)
+            if (searchPoint.getGeoLocalizablePoint().getId() == cityId)
             {
                 foundPoints.add(searchPoint);
             }
@@ -88,7 +88,7 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
         {
             for (int i = 1; i < foundPoints.size(); i++)
             {
-                result.getStopDetails().getPhysicalStops().addAll(foundPoints.get(i).getStopDetails().getPhysicalStops());
+                result.getPublicTransportPoint().getStopPoints().addAll(foundPoints.get(i).getPublicTransportPoint().getStopPoints());
             }
         }
 
@@ -108,22 +108,21 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
     private static TripPoint findParkingMatch(final TripPoint point,
                                               final List<TripPoint> parkings)
     {
-        final int cityId = point.getInfo().getId();
+        final int cityId = point.getGeoLocalizablePoint().getId();
         // Only the first match by id is used. A favourite with a specific type keeps its favourite
         // info on a new point built from the match's type, info and position only. Otherwise the
         // match is returned as it is.
         final boolean hasFavorite =
-                point.getFavoriteInfo().getSpecificType() != SpecificFavoriteType.NONE;
+                point.getFavorite().getSpecificFavoriteType() != SpecificFavoriteType.NONE;
         for (TripPoint searchPoint : parkings)
         {
-            if (searchPoint.getInfo().getId() == cityId)
+            if (searchPoint.getGeoLocalizablePoint().getId() == cityId)
             {
                 if (hasFavorite)
                 {
                     return new TripPoint.TripPointBuilder(searchPoint.getType())
-                            .withInfo(searchPoint.getInfo())
-                            .withPosition(searchPoint.getPosition())
-                            .withFavoriteInfo(point.getFavoriteInfo())
+                            .geoLocalizablePoint(searchPoint.getGeoLocalizablePoint())
+                            .favorite(point.getFavorite())
                             .build();
                 }
                 return searchPoint;
@@ -136,20 +135,19 @@ public class MergeFavoriteStrategyImpl implements MergeFavoriteStrategy {
     private static TripPoint findCycleParkMatch(final TripPoint point,
                                                 final List<TripPoint> cycleParks)
     {
-        final int cityId = point.getInfo().getId();
+        final int cityId = point.getGeoLocalizablePoint().getId();
         // Same rule as findParkingMatch, applied to cycle parks.
         final boolean hasFavorite =
-                point.getFavoriteInfo().getSpecificType() != SpecificFavoriteType.NONE;
+                point.getFavorite().getSpecificFavoriteType() != SpecificFavoriteType.NONE;
         for (TripPoint searchPoint : cycleParks)
         {
-            if (searchPoint.getInfo().getId() == cityId)
+            if (searchPoint.getGeoLocalizablePoint().getId() == cityId)
             {
                 if (hasFavorite)
                 {
                     return new TripPoint.TripPointBuilder(searchPoint.getType())
-                            .withInfo(searchPoint.getInfo())
-                            .withPosition(searchPoint.getPosition())
-                            .withFavoriteInfo(point.getFavoriteInfo())
+                            .geoLocalizablePoint(searchPoint.getGeoLocalizablePoint())
+                            .favorite(point.getFavorite())
                             .build();
                 }
                 return searchPoint;

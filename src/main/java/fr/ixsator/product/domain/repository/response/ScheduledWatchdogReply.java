@@ -11,7 +11,7 @@ public class ScheduledWatchdogReply {
         this.status = status;
         // ScheduledWatchdog.EMPTY is used instead of null, so getScheduledWatchdog() can be
         // dereferenced after any status.
-        this.scheduledWatchdog = ScheduledWatchdog.EMPTY;
+        this.scheduledWatchdog = ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG;
     }
 
     public ScheduledWatchdogReply(StatusCodeType status, ScheduledWatchdog scheduledWatchdog) {

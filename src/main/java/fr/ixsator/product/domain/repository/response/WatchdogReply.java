@@ -11,7 +11,7 @@ public class WatchdogReply {
         this.status = status;
         // Watchdog.EMPTY is used instead of null, so callers need no null check after an error
         // status.
-        this.watchdog = Watchdog.EMPTY;
+        this.watchdog = Watchdog.NULL_WATCHDOG;
     }
 
     public WatchdogReply(StatusCodeType status, Watchdog watchdog) {

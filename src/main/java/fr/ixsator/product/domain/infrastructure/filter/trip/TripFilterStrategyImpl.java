@@ -47,17 +47,14 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
 
         return new TripResult(
                 key,
-                input.getDepartureTime(),
-                input.getArrivalTime(),
+                input.getStartTime(),
+                input.getEndTime(),
                 totalTripTime,
                 input.getDistance(),
                 result,
-                input.getOrigin(),
-                input.getDestination(),
-                isMoreThanSixSections,
-                input.getCo2Emission(),
-                input.getPrice(),
-                input.getDisruptions());
+                input.getTrip().getOrigin(),
+                input.getTrip().getDestination(),
+                isMoreThanSixSections);
     }
 
     private List<TripSectionResult> filterSections(final int section, final List<TripDetailsSection> details)
@@ -80,20 +77,20 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
                             public1.getLineId(),
                             public1.getLineNumber(),
                             public1.getLineName(),
+                            public1.getLineNumber(),
+                            -1,
                             public1.getLineColor(),
-                            public1.getLineTextColor(),
-                            public1.getNetworkId(),
-                            public1.getOperatorName(),
-                            public1.getTransportMode(),
-                            "").build();
-                    sectionResult = new TripSectionResult(public1.getId(), public1.getTransportMode(), line, public1.getDirection(), public1.getPlatform(), public1.getDepartureTime(), public1.getArrivalTime(), public1.getStopCount(), public1.getIntermediateStops(), public1.getOrigin(), public1.getDestination());
-                } else if (detailsSection.getTransportMode() == TransportModeType.CAR_POOL){
+                            null,
+                            public1.getTransportModeType(),
+                            public1.getLineOperatorName()).build();
+                    sectionResult = new TripSectionResult(i, public1.getTransportModeType(), line, public1.getDirection(), null, public1.getDepartureTime(), public1.getArrivalTime(), public1.getSteps().size(), public1.getSteps(), public1.getDepartureTripPoint(), public1.getArrivalTripPoint());
+                } else if (detailsSection.getTransportModeType() == TransportModeType.CAR_POOL){
                     TripDetailsSectionPersonal personal = (TripDetailsSectionPersonal) detailsSection;
-                    sectionResult = new TripSectionResult(personal.getId(), personal.getTransportMode(), personal.getDistance(),
-                            personal.getDuration(), personal.getDepartureTime(), personal.getArrivalTime(), personal.getOrigin(), detailsSection.getDestination());
+                    sectionResult = new TripSectionResult(i, personal.getTransportModeType(), personal.getDistance(),
+                            personal.getDuration(), personal.getDepartureTime(), personal.getArrivalTime(), personal.getDepartureTripPoint(), detailsSection.getArrivalTripPoint());
                 } else {
                     TripDetailsSectionPersonal personal = (TripDetailsSectionPersonal) detailsSection;
-                    sectionResult = new TripSectionResult(personal.getId(), personal.getTransportMode(), personal.getDistance(), personal.getDuration());
+                    sectionResult = new TripSectionResult(i, personal.getTransportModeType(), personal.getDistance(), personal.getDuration());
                 }
                 result.add(sectionResult);
             }

@@ -1,0 +1,4 @@
+package fr.ixsator.product.domain.eventbus.answer;
+
+public class GetSpecificFavoriteAnswer {
+}

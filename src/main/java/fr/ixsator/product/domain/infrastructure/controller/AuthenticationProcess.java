@@ -1,0 +1,1 @@
+package fr.ixsator.product.domain.infrastructure.controller;

@@ -1,0 +1,4 @@
+package fr.ixsator.product.domain.infrastructure.preferences;
+
+public interface CommonLocationPreference {
+}

@@ -1,0 +1,4 @@
+package fr.ixsator.product.domain.infrastructure.strategy;
+
+public interface CalculateUserPositionOnRouteStrategy {
+}

@@ -1,0 +1,50 @@
+package fr.ixsator.product.domain.model;
+
+/**
+ * The fare of one section of a trip, as the fares server computes it.
+ */
+public class FaresDetails {
+
+    private final String fareId;
+
+    private final String fareLabel;
+
+    private final String description;
+
+    private final Float amount;
+
+    private final String currency;
+
+    private final String validFrom;
+
+    private final String validUntil;
+
+    private final Boolean promotional;
+
+    private final String category;
+
+    public FaresDetails(String fareId, String fareLabel, String description, Float amount, String currency, String validFrom, String validUntil, Boolean promotional, String category) {
+        this.fareId = fareId;
+        this.fareLabel = fareLabel;
+        this.description = description;
+        this.amount = amount;
+        this.currency = currency;
+        this.validFrom = validFrom;
+        this.validUntil = validUntil;
+        this.promotional = promotional;
+        this.category = category;
+    }
+
+    public String getFareId() {
+        return fareId;
+    }
+
+    public String getFareLabel() {
+        return fareLabel;
+    }
+
+    public Float getAmount() {
+        return amount;
+    }
+
+}

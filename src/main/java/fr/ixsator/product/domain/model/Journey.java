@@ -1,0 +1,55 @@
+package fr.ixsator.product.domain.model;
+
+import java.util.List;
+
+/**
+ * One vehicle journey of a line: its id, direction, the passing times at its stops and its name.
+ */
+public class Journey {
+
+    private final int id;
+
+    private final LineDirection direction;
+
+    private final List<JourneyStopHour> stopHours;
+
+    private final String variantName;
+
+    private final int schematicDisruption;
+
+    private final int geographicDisruption;
+
+    private final String name;
+
+    private final int sortOrder;
+
+    private final boolean withAmenity;
+
+    private final boolean accessible;
+
+    public Journey(int id, LineDirection direction, List<JourneyStopHour> stopHours, String variantName, int schematicDisruption, int geographicDisruption, String name, int sortOrder, boolean withAmenity, boolean accessible) {
+        this.id = id;
+        this.direction = direction;
+        this.stopHours = stopHours;
+        this.variantName = variantName;
+        this.schematicDisruption = schematicDisruption;
+        this.geographicDisruption = geographicDisruption;
+        this.name = name;
+        this.sortOrder = sortOrder;
+        this.withAmenity = withAmenity;
+        this.accessible = accessible;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public LineDirection getDirection() {
+        return direction;
+    }
+
+    public List<JourneyStopHour> getStopHours() {
+        return stopHours;
+    }
+
+}

@@ -1,0 +1,63 @@
+package fr.ixsator.product.domain.model;
+
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * A trip of a planning result, as listed: its time span, duration, distance and the sections that are shown.
+ */
+public class TripResult {
+
+    private final UUID id;
+
+    private final Date departureDate;
+
+    private final Date arrivalDate;
+
+    private final int duration;
+
+    private final int distance;
+
+    private final List<TripSectionResult> sections;
+
+    private final TripPoint origin;
+
+    private final TripPoint destination;
+
+    private final boolean moreThanSixSections;
+
+    public TripResult(UUID id, Date departureDate, Date arrivalDate, int duration, int distance, List<TripSectionResult> sections, TripPoint origin, TripPoint destination, boolean moreThanSixSections) {
+        this.id = id;
+        this.departureDate = departureDate;
+        this.arrivalDate = arrivalDate;
+        this.duration = duration;
+        this.distance = distance;
+        this.sections = sections;
+        this.origin = origin;
+        this.destination = destination;
+        this.moreThanSixSections = moreThanSixSections;
+    }
+
+    public UUID getId() {
+        return id;
+    }
+
+    public Date getDepartureDate() {
+        return departureDate;
+    }
+
+    public Date getArrivalDate() {
+        return arrivalDate;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public List<TripSectionResult> getSections() {
+        return sections;
+    }
+
+}

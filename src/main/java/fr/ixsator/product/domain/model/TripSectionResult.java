@@ -1,0 +1,96 @@
+package fr.ixsator.product.domain.model;
+
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.TransportModeType;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A section of a listed trip: a public transport ride on a line, a car-pool ride, or a walk, bike or car
+ * section of which only the distance and duration are shown.
+ */
+public class TripSectionResult {
+
+    private final int sectionId;
+    private final TransportModeType transportMode;
+    private final Line line;
+    private final int distance;
+    private final int duration;
+    private final Date startTime;
+    private final Date endTime;
+    private final TripPoint departurePoint;
+    private final TripPoint arrivalPoint;
+
+    /** A public transport section. */
+    public TripSectionResult(int sectionId, TransportModeType transportMode, Line line, int direction, String platform,
+                             Date startTime, Date endTime, int stopCount, List<Step> intermediateStops,
+                             TripPoint departurePoint, TripPoint arrivalPoint) {
+        this(sectionId, transportMode, line, 0, (int) ((endTime.getTime() - startTime.getTime()) / 1000), startTime, endTime,
+                departurePoint, arrivalPoint);
+    }
+
+    /** A car-pool section. */
+    public TripSectionResult(int sectionId, TransportModeType transportMode, int distance, int duration, Date startTime,
+                             Date endTime, TripPoint departurePoint, TripPoint arrivalPoint) {
+        this(sectionId, transportMode, null, distance, duration, startTime, endTime, departurePoint, arrivalPoint);
+    }
+
+    /** A walk, bike or car section. */
+    public TripSectionResult(int sectionId, TransportModeType transportMode, int distance, int duration) {
+        this(sectionId, transportMode, null, distance, duration, null, null, null, null);
+    }
+
+    private TripSectionResult(int sectionId, TransportModeType transportMode, Line line, int distance, int duration,
+                              Date startTime, Date endTime, TripPoint departurePoint, TripPoint arrivalPoint) {
+        this.sectionId = sectionId;
+        this.transportMode = transportMode;
+        this.line = line;
+        this.distance = distance;
+        this.duration = duration;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.departurePoint = departurePoint;
+        this.arrivalPoint = arrivalPoint;
+    }
+
+    public int getSectionId() {
+        return sectionId;
+    }
+
+    public TransportModeType getTransportMode() {
+        return transportMode;
+    }
+
+    public Line getLine() {
+        return line;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    public Date getEndTime() {
+        return endTime;
+    }
+
+    public TripPoint getDeparturePoint() {
+        return departurePoint;
+    }
+
+    public TripPoint getArrivalPoint() {
+        return arrivalPoint;
+    }
+
+    public boolean isPublic() {
+        return line != null;
+    }
+}

@@ -1,0 +1,126 @@
+package fr.ixsator.product.domain.model.trippoint;
+
+import fr.ixsator.product.domain.model.Favorizable;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+import fr.ixsator.product.domain.type.TripPointType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A point that a trip can start from, pass by or reach: a place, a stop or a point of interest. Its parts
+ * (place, favourite, stop, lines and their hours, dock counts, public attributes) are set through
+ * {@link TripPointBuilder}; a part that is not set keeps its empty value.
+ */
+public class TripPoint implements Favorizable {
+
+    public static final TripPoint EMPTY = new TripPointBuilder(TripPointType.DEFAULT).build();
+
+    private final TripPointType type;
+    private final GeoLocalizablePoint geoLocalizablePoint;
+    private final Favorite favorite;
+    private final PublicTransportPoint publicTransportPoint;
+    private final Stop stop;
+    private final LinesHours linesHours;
+    private final Dockable dockable;
+    private final Map<String, PlacePublicAttributesObject> publicAttributes;
+
+    private TripPoint(TripPointBuilder builder) {
+        this.type = builder.type;
+        this.geoLocalizablePoint = builder.geoLocalizablePoint;
+        this.favorite = builder.favorite;
+        this.publicTransportPoint = builder.publicTransportPoint;
+        this.stop = builder.stop;
+        this.linesHours = builder.linesHours;
+        this.dockable = builder.dockable;
+        this.publicAttributes = builder.publicAttributes;
+    }
+
+    public TripPointType getType() {
+        return type;
+    }
+
+    public GeoLocalizablePoint getGeoLocalizablePoint() {
+        return geoLocalizablePoint;
+    }
+
+    public Favorite getFavorite() {
+        return favorite;
+    }
+
+    public PublicTransportPoint getPublicTransportPoint() {
+        return publicTransportPoint;
+    }
+
+    public Stop getStop() {
+        return stop;
+    }
+
+    public LinesHours getLinesHours() {
+        return linesHours;
+    }
+
+    public Dockable getDockable() {
+        return dockable;
+    }
+
+    public Map<String, PlacePublicAttributesObject> getPublicAttributes() {
+        return publicAttributes;
+    }
+
+    public static class TripPointBuilder {
+
+        private final TripPointType type;
+        private GeoLocalizablePoint geoLocalizablePoint = new GeoLocalizablePointBuilder(-1, "", 0, 0).build();
+        private Favorite favorite = new FavoriteImpl(-1, FavoriteType.ADDRESS, SpecificFavoriteType.NONE);
+        private PublicTransportPoint publicTransportPoint = PublicTransportPoint.EMPTY;
+        private Stop stop = Stop.EMPTY;
+        private LinesHours linesHours = LinesHours.EMPTY;
+        private Dockable dockable;
+        private Map<String, PlacePublicAttributesObject> publicAttributes = new HashMap<>();
+
+        public TripPointBuilder(TripPointType type) {
+            this.type = type;
+        }
+
+        public TripPointBuilder geoLocalizablePoint(GeoLocalizablePoint geoLocalizablePoint) {
+            this.geoLocalizablePoint = geoLocalizablePoint;
+            return this;
+        }
+
+        public TripPointBuilder favorite(Favorite favorite) {
+            this.favorite = favorite;
+            return this;
+        }
+
+        public TripPointBuilder publicTransportPoint(PublicTransportPoint publicTransportPoint) {
+            this.publicTransportPoint = publicTransportPoint;
+            return this;
+        }
+
+        public TripPointBuilder stop(Stop stop) {
+            this.stop = stop;
+            return this;
+        }
+
+        public TripPointBuilder linesHours(LinesHours linesHours) {
+            this.linesHours = linesHours;
+            return this;
+        }
+
+        public TripPointBuilder dockable(Dockable dockable) {
+            this.dockable = dockable;
+            return this;
+        }
+
+        public TripPointBuilder publicAttributes(Map<String, PlacePublicAttributesObject> publicAttributes) {
+            this.publicAttributes = publicAttributes;
+            return this;
+        }
+
+        public TripPoint build() {
+            return new TripPoint(this);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package fr.ixsator.product.domain.repository.response;
+
+public class TripDetailsFromCacheReply {
+}
