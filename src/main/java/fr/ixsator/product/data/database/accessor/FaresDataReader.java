@@ -19,10 +19,13 @@ public class FaresDataReader {
         this.dao = daoFactory.getDao(FaresDataObject.class);
     }
 
-    /** The fares stored for one planned trip (its cache key). */
-    public List<FaresDataObject> getFares(final String tripId) {
+    /**
+     * The fares stored for one computed trip: FaresHandler hands the trip key to the translator as
+     * the server message, so that is the column the fares are found by.
+     */
+    public List<FaresDataObject> getFares(final String tripKey) {
         try {
-            return dao.getByExample("tripId", tripId);
+            return dao.getByExample("serverMessage", tripKey);
         } catch (SQLException e) {
             throw new UnrecoverableDbException(e);
         }

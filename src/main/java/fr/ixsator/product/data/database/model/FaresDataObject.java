@@ -6,7 +6,6 @@ import java.util.UUID;
 import com.j256.ormlite.table.DatabaseTable;
 import fr.ixsator.product.data.database.DatabaseObject;
 import fr.ixsator.product.domain.model.Fares;
-import java.util.ArrayList;
 
 @DatabaseTable
 public class FaresDataObject implements DatabaseObject {
@@ -15,13 +14,10 @@ public class FaresDataObject implements DatabaseObject {
     public UUID id;
 
     @DatabaseField
-    public String tripId;
-
-    @DatabaseField
     public String serverMessage;
 
     @DatabaseField(dataType = DataType.SERIALIZABLE)
-    public ArrayList<Fares> fares;
+    public Fares fares;
 
     @Override
     public UUID getDatabaseId() {

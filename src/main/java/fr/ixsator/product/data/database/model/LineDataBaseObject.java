@@ -6,6 +6,7 @@ import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.table.DatabaseTable;
 import fr.ixsator.product.data.database.DatabaseObject;
 import java.util.Date;
+import java.util.UUID;
 
 @DatabaseTable
 public class LineDataBaseObject implements DatabaseObject {

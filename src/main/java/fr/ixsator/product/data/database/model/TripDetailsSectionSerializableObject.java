@@ -1,5 +1,6 @@
 package fr.ixsator.product.data.database.model;
 
+import fr.ixsator.product.domain.model.Diversion;
 import fr.ixsator.product.domain.model.Message;
 import fr.ixsator.product.domain.type.SectionType;
 import fr.ixsator.product.domain.type.TransportModeType;

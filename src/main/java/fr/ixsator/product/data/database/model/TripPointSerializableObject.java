@@ -1,6 +1,8 @@
 package fr.ixsator.product.data.database.model;
 
+import fr.ixsator.product.domain.model.trippoint.PlacePublicAttributesObject;
 import java.io.Serializable;
+import java.util.Map;
 
 public class TripPointSerializableObject implements Serializable {
 
@@ -18,5 +20,5 @@ public class TripPointSerializableObject implements Serializable {
 
     public int pointType;
 
-    public PublicAttributes pubicAttributesList;
+    public Map<String, PlacePublicAttributesObject> pubicAttributesList;
 }
