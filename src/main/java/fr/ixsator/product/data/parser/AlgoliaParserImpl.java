@@ -22,8 +22,8 @@ public class AlgoliaParserImpl implements AlgoliaParser {
     }
 
     @Override
-    public Coordinate toCoordinate(AlgoliaPointResponse algoliaPointResponse) {
-        String locationName = getLocationName(algoliaPointResponse);
+    public Coordinate parseCoordinate(AlgoliaPointResponse algoliaPointResponse) {
+        String locationName = parseStreetNumber(algoliaPointResponse);
         Map<String, LocationResponse> mergedLocation = algoliaPointResponse.mergedLocations;
 
         boolean hasMergedLocalisation = (!"".equals(locationName) && mergedLocation != null);
@@ -60,7 +60,7 @@ public class AlgoliaParserImpl implements AlgoliaParser {
     }
 
     @Override
-    public String getLocationName(AlgoliaPointResponse algoliaPointResponse) {
+    public String parseStreetNumber(AlgoliaPointResponse algoliaPointResponse) {
         AlgoliaHighlightedResult highlightResult = algoliaPointResponse.highlightResult;
         if (highlightResult != null && highlightResult.fullText != null &&
                 highlightResult.text != null) {

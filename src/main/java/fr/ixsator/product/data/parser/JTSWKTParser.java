@@ -54,7 +54,7 @@ public class JTSWKTParser implements WKTParser {
             //Simplify geometry
             new TopologyPreservingSimplifier(geometry);
             final MultiLineString multiLineString = (MultiLineString) TopologyPreservingSimplifier.simplify(geometry,tolerance);
-            for(int i = 0; i < multiLineString.b(); i++){
+            for(int i = 0; i < multiLineString.getNumGeometries(); i++){
                 Geometry lineToConvert = multiLineString.getGeometryN(i);
                 lineStringCoordinateList.add(toCoordinates((LineString) lineToConvert));
             }
@@ -66,8 +66,8 @@ public class JTSWKTParser implements WKTParser {
     private List<Coordinate> toCoordinates(LineString string) {
         final List<Coordinate> coordinates = new ArrayList<>();
         final CoordinateSequence coordinateSequence = string.getCoordinateSequence();
-        for (int i = 0; i < coordinateSequence.a(); i++) {
-            coordinates.add(new Coordinate(coordinateSequence.c(i), coordinateSequence.b(i)));
+        for (int i = 0; i < coordinateSequence.size(); i++) {
+            coordinates.add(new Coordinate(coordinateSequence.getY(i), coordinateSequence.getX(i)));
         }
 
         return coordinates;

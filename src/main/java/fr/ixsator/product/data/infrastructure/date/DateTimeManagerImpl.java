@@ -445,7 +445,7 @@ public class DateTimeManagerImpl
 
     @Override
     public String getTimeZoneId() {
-        return config.getLanguage();
+        return config.getTimeZoneId();
     }
 
     @Override

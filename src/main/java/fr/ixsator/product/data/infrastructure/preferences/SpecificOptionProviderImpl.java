@@ -64,7 +64,7 @@ public class SpecificOptionProviderImpl implements SpecificOptionProvider {
     }
 
     @Override
-    public SpecificOptionType[] getSpecificOptions(final TravelModeType[] travelModeTypes) {
+    public SpecificOptionType[] getSpecificOptionTypes(final TravelModeType[] travelModeTypes) {
         // The set merges duplicates, so an option listed for several modes appears once.
         final Set<String> result = new HashSet<>();
         for (final TravelModeType travelModeType : travelModeTypes) {
