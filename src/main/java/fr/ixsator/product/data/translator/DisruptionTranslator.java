@@ -117,7 +117,7 @@ public class DisruptionTranslator {
         List<Line> lines = Lists.newArrayList();
         if (rawLines != null && !rawLines.isEmpty()) {
             for (DisruptedLineResponse rawLine : rawLines) {
-                String lineColorHex = colorTranslator.translate(rawLine.colorCode);
+                String lineColorHex = colorTranslator.translateColor(rawLine.colorCode);
 
                 Line.LineBuilder builder;
                     builder = new Line.LineBuilder(
@@ -159,7 +159,7 @@ public class DisruptionTranslator {
         List<Line> lines = Lists.newArrayList();
         if (rawLines != null && !rawLines.isEmpty()) {
             for (AffectedLineResponse rawLine : rawLines) {
-                final String lineColorHex = colorTranslator.translate(rawLine.color);
+                final String lineColorHex = colorTranslator.translateColor(rawLine.color);
                 lines.add(
                         new Line.LineBuilder(
                             rawLine.internalId,

@@ -62,7 +62,7 @@ public class LineTranslator
 	{
 		final int lineId = lineResponse.id;
 		final String lineNumber = lineResponse.number;
-		final String lineColor = colorTranslator.formatColor(lineResponse.color);
+		final String lineColor = colorTranslator.translateColor(lineResponse.color);
 		final int operatorId = lineResponse.operator.id;
 		final String operatorName = lineResponse.operator.name;
 		final String operatorCode = lineResponse.operator.code;
@@ -216,11 +216,11 @@ public class LineTranslator
 		final int lineId = lineDisruptionDataResponse.id;
 		final String lineNumber = lineDisruptionDataResponse.number;
 
-		final String lineColor = colorTranslator.formatColor(lineDisruptionDataResponse.color);
+		final String lineColor = colorTranslator.translateColor(lineDisruptionDataResponse.color);
 		final String longName = lineDisruptionDataResponse.longName;
 		final List<LineDirection> lineDirections = toDisruptedDirections(lineDisruptionDataResponse.directions);
 		final TransportModeType transportModeType = TransportModeType.UNKNOWN;
-		final AccessibilityType accessibilityType = lineDisruptionDataResponse.accessibility == null ? AccessibilityType.NONE //
+		final AccessibilityType accessibilityType = lineDisruptionDataResponse.accessibility == null ? AccessibilityType.NO_ACCESSIBILITY //
 				: accessibilityTranslator.toAccessibilityType(lineDisruptionDataResponse.accessibility);
 
 		return new Line.LineBuilder(lineId, lineNumber, longName, lineColor, -1, "", "", transportModeType, "")//
@@ -268,7 +268,7 @@ public class LineTranslator
 				final String operatorName = lineResponse.operator.name;
 				final String operatorCode = lineResponse.operator.code;
 				final String longName = lineResponse.longName;
-				final String lineColor = colorTranslator.formatColor(lineResponse.color);
+				final String lineColor = colorTranslator.translateColor(lineResponse.color);
 				final List<LineDirection> lineDirections = toLineDirections(lineResponse.directions);
 				// transportModeId is passed without parsing here, unlike in toLine.
 				final TransportModeType transportModeType = TransportModeType.fromNetworkId(lineResponse.transportModeId);
@@ -336,7 +336,7 @@ public class LineTranslator
 			final OperatorResponse operator = lineR.operator;
 
 			final String textColor = (lineR.style == null || lineR.style.textColor == null) ? lineR.operator.name : lineR.style.textColor;
-			final String lineColor = colorTranslator.formatColor(lineR.color);
+			final String lineColor = colorTranslator.translateColor(lineR.color);
 			// Throws NumberFormatException if the mode id is not numeric.
 			final int modeId = Integer.valueOf(lineR.transportModeId);
 

@@ -834,7 +834,7 @@ public class TripResultTranslator {
         int lineId = directTripDetailResponse.lineId;
         String lineName = directTripDetailResponse.lineName;
         String lineNumber = directTripDetailResponse.lineNumber;
-        String lineColor = colorTranslator.translate(directTripDetailResponse.lineColor);
+        String lineColor = colorTranslator.translateColor(directTripDetailResponse.lineColor);
         String lineOperatorName = directTripDetailResponse.operatorName;
         int lineOperatorId = directTripDetailResponse.lineId;
         String journeyId = String.valueOf(directTripDetailResponse.journeyId);
@@ -948,7 +948,7 @@ public class TripResultTranslator {
                     // the result can be null. With the flag off and number "12", the line number
                     // "12" is kept.
                     String lineNumber = (publicTransportResponse.trainNumber != null && useTrainNumberToDetermineVariant) || lineNumberEmpty ? publicTransportResponse.trainNumber : lineResponse.number;
-                    String lineColor = colorTranslator.translate(lineResponse.color);
+                    String lineColor = colorTranslator.translateColor(lineResponse.color);
                     String lineOperatorName = operatorResponse.name;
                     int lineOperatorId = Integer.valueOf(operatorResponse.id);
                     String lineOperatorCode = operatorResponse.code;
