@@ -4,6 +4,7 @@ import fr.ixsator.product.data.database.Dao;
 import fr.ixsator.product.data.database.DaoFactory;
 import fr.ixsator.product.data.database.UnrecoverableDbException;
 import fr.ixsator.product.data.database.model.PlannedTripDataBaseObject;
+import fr.ixsator.product.data.database.model.TripDetailsDataBaseObject;
 import fr.ixsator.product.domain.type.TripStateType;
 import java.util.UUID;
 import java.sql.SQLException;
@@ -15,14 +16,22 @@ import java.util.List;
 public class PlannedTripDataWriter {
 
     private final Dao dao;
+    private final Dao tripDetailsDao;
 
     public PlannedTripDataWriter(final DaoFactory daoFactory) {
         this.dao = daoFactory.getDao(PlannedTripDataBaseObject.class);
+        this.tripDetailsDao = daoFactory.getDao(TripDetailsDataBaseObject.class);
     }
 
-    /** Stores the trip with its details and returns its id. */
+    /**
+     * Stores the trip with its details (which carry the trip's id, so ORMLite does not create
+     * them itself) and returns its id.
+     */
     public UUID storePlannedTrip(final PlannedTripDataBaseObject plannedTrip) {
         try {
+            if (plannedTrip.tripDetails != null) {
+                tripDetailsDao.createOrUpdate(plannedTrip.tripDetails);
+            }
             dao.createOrUpdate(plannedTrip);
             return plannedTrip.id;
         } catch (SQLException e) {

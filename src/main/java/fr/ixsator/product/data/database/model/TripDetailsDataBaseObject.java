@@ -27,7 +27,7 @@ public class TripDetailsDataBaseObject implements DatabaseObject {
     @DatabaseField
     public Date arrivalDate;
 
-    @DatabaseField
+    @DatabaseField(dataType = DataType.SERIALIZABLE)
     public ArrayList<TripDetailsSectionSerializableObject> tripDetailsSections;
 
     @DatabaseField
@@ -48,7 +48,7 @@ public class TripDetailsDataBaseObject implements DatabaseObject {
     @DatabaseField
     public int stopOverDuration;
 
-    @DatabaseField
+    @DatabaseField(dataType = DataType.SERIALIZABLE)
     public ArrayList<Message> messages;
 
     @DatabaseField
