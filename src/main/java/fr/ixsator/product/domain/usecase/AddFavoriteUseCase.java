@@ -55,25 +55,25 @@ public class AddFavoriteUseCase implements UseCase {
         Line line = (Line)favorizable;
         int lineId = line.getLineId();
         FavoriteReply reply = favoriteProvider.addFavorite(user.getLogin(), FavoriteType.LINE, lineId);
-        if(reply.getStatusCode().isSuccessful()) {
-            serverRepository.saveFavorite(line, reply.getServerId());
+        if(reply.getStatus().isSuccessful()) {
+            serverRepository.saveLineFavorite(line, reply.getServerId());
             notifySuccess();
         } else {
             notifyFailure();
         }
-        return reply.getStatusCode();
+        return reply.getStatus();
     }
 
     private StatusCodeType addItineraryFavorite(final User user) {
         Trip trip = (Trip)favorizable;
         FavoriteReply reply = favoriteProvider.addFavorite(user.getLogin(), FavoriteType.ITINERARY, trip);
-        if(reply.getStatusCode().isSuccessful()) {
-            serverRepository.saveFavorite(trip, reply.getServerId());
+        if(reply.getStatus().isSuccessful()) {
+            serverRepository.saveTripFavorite(trip, reply.getServerId());
             notifySuccess();
         } else {
             notifyFailure();
         }
-        return reply.getStatusCode();
+        return reply.getStatus();
     }
 
     private void notifySuccess() {
@@ -107,13 +107,13 @@ public class AddFavoriteUseCase implements UseCase {
                 reply = favoriteProvider.addFavorite(user.getLogin(), favoriteType, id, place, tripPoint.getGeoLocalizablePoint().getLatitude(), tripPoint.getGeoLocalizablePoint().getLongitude());
                 break;
         }
-        if(reply.getStatusCode().isSuccessful()) {
-            serverRepository.saveFavorite(tripPoint, reply.getServerId());
+        if(reply.getStatus().isSuccessful()) {
+            serverRepository.saveTripPointFavorite(tripPoint, reply.getServerId());
             notifySuccess();
         } else {
             notifyFailure();
         }
-        return reply.getStatusCode();
+        return reply.getStatus();
     }
 
     private void notifyFailure() {
@@ -138,7 +138,7 @@ public class AddFavoriteUseCase implements UseCase {
     @Override
     public void execute() {
         User user = userRepository.getUser();
-        if (user!=UserRepository.NULL_USER) {
+        if (user!=UserRepository.DEFAULT_USER) {
             StatusCodeType code;
             if (favorizable instanceof TripPoint) {
                 code = addTripPointFavorite(user);
@@ -153,13 +153,13 @@ public class AddFavoriteUseCase implements UseCase {
             // The favorite is then still saved locally, and favoriteAdded follows the
             // favoriteNotAdded already posted. Other server failures save nothing locally.
             if (code == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD || code == StatusCodeType.NOT_FOUND) {
-                userRepository.clearUser();
-                user = UserRepository.NULL_USER;
-                eventBus.post(answerFactory.errorAnswer(code, ErrorContextType.FROM_ADD_FAVORITE.getValue(), false));
+                userRepository.clearUsers();
+                user = UserRepository.DEFAULT_USER;
+                eventBus.post(answerFactory.createFavoriteError(code, ErrorContextType.FROM_ADD_FAVORITE.getValue(), false));
             }
         }
         // Also reached after the logout above, not only when no user was logged in.
-        if (user==UserRepository.NULL_USER) {
+        if (user==UserRepository.DEFAULT_USER) {
             if (favorizable instanceof TripPoint) {
                 saveTripPointLocally();
             } else if (favorizable instanceof Trip) {

@@ -81,7 +81,7 @@ public class CalculateUserPositionOnRouteUseCase implements ConcurrentUseCase {
 
     @Override
     public void execute() {
-        MapMatchingResult mapMatchingResult = strategy.match(mapMatchingParam);
+        MapMatchingResult mapMatchingResult = strategy.matchPosition(mapMatchingParam);
 
         final TripDetails tripDetails = mapMatchingParam.getTripDetails();
         int totalLength = getTotalLength(tripDetails);

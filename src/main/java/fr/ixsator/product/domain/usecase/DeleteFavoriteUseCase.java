@@ -71,28 +71,28 @@ public class DeleteFavoriteUseCase implements UseCase {
     @Override
     public void execute() {
         User user = userRepository.getUser();
-        if(user!=UserRepository.NULL_USER) {
+        if(user!=UserRepository.DEFAULT_USER) {
             // The remote call needs the stored server id. -1 means it is not known; nothing is
             // then deleted, and only the completion answer is posted.
-            int serverId = serverRepository.findFavoriteIndex(favoriteId, favoriteType, qualifier);
+            int serverId = serverRepository.getFavoriteServerId(favoriteId, favoriteType, qualifier);
             if (serverId != -1) {
                 FavoriteReply favoriteReply = favoriteProvider.removeFavorite(user.getLogin(), favoriteType, serverId);
                 // The stored entry is removed only after the server confirms. The whole list is
                 // then fetched again and posted.
-                if (favoriteReply.getStatusCode().isSuccessful()) {
-                    serverRepository.removeFavorite(favoriteId, favoriteType, qualifier);
-                    SpecificFavoriteReply favoritesReply = favoriteProvider.fetchFavorites(user.getLogin());
-                    eventBus.post(answerFactory.favoritesList(favoritesReply.getFavorites()));
+                if (favoriteReply.getStatus().isSuccessful()) {
+                    serverRepository.deleteFavorite(favoriteId, favoriteType, qualifier);
+                    SpecificFavoriteReply favoritesReply = favoriteProvider.fetchSpecificFavorites(user.getLogin());
+                    eventBus.post(answerFactory.favoritesList(favoritesReply.getFavoriteTripPoints()));
                 } else {
                     // A bad login or NOT_FOUND drops the stored entry, logs the user out and falls
                     // through to the local branch below. That branch removes the local copy and
                     // posts favoriteDeleted. Any other failure keeps both copies.
-                    if (favoriteReply.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
-                            favoriteReply.getStatusCode() == StatusCodeType.NOT_FOUND) {
-                        serverRepository.removeFavorite(favoriteId, favoriteType, qualifier);
-                        userRepository.clearUser();
-                        user = UserRepository.NULL_USER;
-                        eventBus.post(answerFactory.errorAnswer(favoriteReply.getStatusCode(), ErrorContextType.FROM_DELETE_FAVORITE.getValue(), false));
+                    if (favoriteReply.getStatus() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD ||
+                            favoriteReply.getStatus() == StatusCodeType.NOT_FOUND) {
+                        serverRepository.deleteFavorite(favoriteId, favoriteType, qualifier);
+                        userRepository.clearUsers();
+                        user = UserRepository.DEFAULT_USER;
+                        eventBus.post(answerFactory.createFavoriteError(favoriteReply.getStatus(), ErrorContextType.FROM_DELETE_FAVORITE.getValue(), false));
                     } else {
                         eventBus.post(answerFactory.favoriteDeleteFailed());
                     }
@@ -100,7 +100,7 @@ public class DeleteFavoriteUseCase implements UseCase {
             }
         }
         // Also reached after the logout above.
-        if (user==UserRepository.NULL_USER) {
+        if (user==UserRepository.DEFAULT_USER) {
             localRepository.removeFavorite(favoriteId, favoriteType, qualifier);
             eventBus.post(answerFactory.favoriteDeleted());
         }

@@ -65,11 +65,11 @@ public class DeletePlannedTripUseCase implements UseCase {
      */
     private boolean deleteScheduledWatchdog(ScheduledWatchdog scheduledWatchdog) {
         final User user = userRepository.getUser();
-        if (user == UserRepository.NULL_USER || "".equals(user.getLogin())) {
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getLogin())) {
             notifyDeleteError(StatusCodeType.USER_NOT_CONNECTED);
             return false;
         } else {
-            StatusCodeType statusCodeType = watchdogProvider.fetchScheduledWatchdog(scheduledWatchdog.getUuid()).getStatusCode();
+            StatusCodeType statusCodeType = watchdogProvider.fetchScheduledWatchdog(scheduledWatchdog.getUuid()).getStatus();
             if (statusCodeType.isSuccessful()) {
                 plannedTripRepository.addScheduledWatchdog(scheduledWatchdog);
                 DeleteScheduledWatchdogAnswer deleteScheduledWatchdogAnswer = answerFactory.deleteScheduledWatchdogAnswer(scheduledWatchdog);
@@ -87,11 +87,11 @@ public class DeletePlannedTripUseCase implements UseCase {
      */
     private boolean deleteWatchdog(Watchdog watchdog) {
         final User user = userRepository.getUser();
-        if (user == UserRepository.NULL_USER || "".equals(user.getLogin())) {
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getLogin())) {
             notifyDeleteError(StatusCodeType.USER_NOT_CONNECTED);
             return false;
         } else {
-            StatusCodeType statusCodeType = watchdogProvider.fetchWatchdog(watchdog.getUuid()).getStatusCode();
+            StatusCodeType statusCodeType = watchdogProvider.fetchWatchdog(watchdog.getUuid()).getStatus();
             if (statusCodeType.isSuccessful()) {
                 plannedTripRepository.addWatchdog(watchdog);
                 DeleteWatchdogAnswer deleteWatchdogAnswer = answerFactory.deleteWatchdogAnswer(watchdog);
@@ -133,7 +133,7 @@ public class DeletePlannedTripUseCase implements UseCase {
         if(plannedTrip!=null) {
             final TripDetails tripDetails = plannedTrip.getDetails();
             CachedTripDetails cachedTripDetails = domainObjectFactory.createCachedTripDetails(tripId, tripDetails);
-            cacheRepository.save(cachedTripDetails);
+            cacheRepository.put(cachedTripDetails);
             eventBus.post(answerFactory.plannedTripDeleted(tripId));
         } else {
             eventBus.post(answerFactory.plannedTripNotFound(tripId));

@@ -33,7 +33,7 @@ public class GetAddressFromLatLngUseCase implements UseCase {
     @Override
     public void execute() {
         GetTripPointFromAddressReply addressReply = tripPointsProvider.fetchTripPointFromAddress(latitude, longitude);
-        StatusCodeType statusCodeType = addressReply.getStatusCode();
+        StatusCodeType statusCodeType = addressReply.getStatus();
         // Compared with equals against SUCCESS rather than through isSuccessful, so only that one
         // code reaches addressFound.
         if(statusCodeType.equals(StatusCodeType.SUCCESS)) {

@@ -28,7 +28,7 @@ public class GetAllPlanUseCase implements UseCase {
 
     @Override
     public void execute() {
-        PlansReply plansReply = plansProvider.fetchPlans(networkId);
+        PlansReply plansReply = plansProvider.getPlans(networkId);
 
         Object answer;
         if (plansReply.getStatus().isSuccessful()) {

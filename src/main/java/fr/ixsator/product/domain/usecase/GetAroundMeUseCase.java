@@ -44,13 +44,13 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
 
     @Override
     public void execute() {
-        int maxDistance = locationPreference.getMaxDistance();
-        UserLocation userLocation = locationPreference.getUserLocation();
+        int maxDistance = locationPreference.getAroundMeDistance();
+        UserLocation userLocation = locationPreference.getLastLocation();
         int locationValidation = locationPreference.getLocationValidation();
         // The recency check against the location validation setting decides the second argument of
         // getCoordinate.
         boolean mockedLocation = positionManager.isLocationRecent(userLocation, locationValidation);
-        Coordinate currentLocation = positionManager.getCoordinate(userLocation, mockedLocation);
+        Coordinate currentLocation = positionManager.resolveCoordinate(userLocation, mockedLocation);
 
         Double latitude = currentLocation.getLatitude();
         Double longitude = currentLocation.getLongitude();

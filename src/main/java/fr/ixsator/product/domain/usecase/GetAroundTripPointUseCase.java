@@ -119,7 +119,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
         }
 
         // Distance from tripPoint to the origin coordinates, stored on the rebuilt point.
-        int distance = distanceCalculator.computeDistance(
+        int distance = distanceCalculator.distanceBetween(
                 tripPoint.getGeoLocalizablePoint().getLatitude(),
                 tripPoint.getGeoLocalizablePoint().getLongitude(),
                 originLatitude,

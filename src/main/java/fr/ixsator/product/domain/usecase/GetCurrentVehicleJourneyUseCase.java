@@ -35,7 +35,7 @@ public class GetCurrentVehicleJourneyUseCase implements ConcurrentUseCase {
         // A successful reply with no journeys also yields an error answer, which then carries that
         // success status.
         if (getLineHoursReply.getStatus().isSuccessful() && !getLineHoursReply.getJourneys().isEmpty()) {
-            answer = answerFactory.createCurrentVehicleJourneyAnswer(direction, getLineHoursReply.getLine(), getLineHoursReply.getJourneys());
+            answer = answerFactory.createCurrentVehicleJourneyAnswer(direction, getLineHoursReply.getStops(), getLineHoursReply.getJourneys());
         } else {
             answer = answerFactory.createCurrentVehicleJourneyErrorAnswer(getLineHoursReply.getStatus());
         }

@@ -92,13 +92,13 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
                 scheduledWatchdogAlertId = plannedTrip.getScheduledWatchdog().getUuid();
                 CachedTripDetails cachedTripDetails = domainObjectFactory.createPlannedCachedTripDetails(plannedTripUuid, tripDetails,
                         tripState, watchdogAlertId, scheduledWatchdogAlertId);
-                tripDetailsCacheRepository.saveTripDetails(cachedTripDetails);
+                tripDetailsCacheRepository.put(cachedTripDetails);
                 // Planned trips are cached under the planned trip's uuid, so both share one key.
                 // Unplanned trips take the uuid returned by saveTripDetails.
                 cachedTripDetailUuid = plannedTripUuid;
             } else {
                 CachedTripDetails cachedTripDetails = domainObjectFactory.createCachedTripDetails(tripDetails);
-                cachedTripDetailUuid = tripDetailsCacheRepository.saveTripDetails(cachedTripDetails);
+                cachedTripDetailUuid = tripDetailsCacheRepository.put(cachedTripDetails);
             }
             // The fourth argument is always null here.
             answer = answerFactory.createDirectTripDetailAnswer(requestId, cachedTripDetailUuid, serverTripId, null,

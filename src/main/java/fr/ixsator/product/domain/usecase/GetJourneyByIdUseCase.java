@@ -51,7 +51,7 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
         if (journeys != null) {
             for (Journey journey : journeys) {
                 IncomingTripSectionArrivalAlertData alertData = alertDataFactory.createIncomingTripSectionArrivalAlertData(journey);
-                alertController.registerAlert(alertData);
+                alertController.updateAlertData(alertData);
             }
         }
     }
@@ -63,7 +63,7 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
         Object answer;
         if (getLineHoursReply.getStatus().isSuccessful()) {
             // Both answers carry journeyId so listeners can match them to this request.
-            answer = answerFactory.createJourneyAnswer(this.journeyId, getLineHoursReply.getLine(), getLineHoursReply.getJourneys());
+            answer = answerFactory.createJourneyAnswer(this.journeyId, getLineHoursReply.getStops(), getLineHoursReply.getJourneys());
         } else {
             answer = answerFactory.createJourneyErrorAnswer(this.journeyId, getLineHoursReply.getStatus());
         }

@@ -45,10 +45,10 @@ public class GetJourneyByIndexUseCase implements ConcurrentUseCase {
             GetLineHoursReply hoursReply = lineProvider.fetchLineHoursDetailed(networkId, stopId, stopCode,
                     journeyIndex, "RealTime", resultLimit);
 
-            if (hoursReply.getStatusCode().isSuccessful()) {
-                result = answerFactory.createLineHoursAnswer(stopId, hoursReply.getLineInfo(), hoursReply.getHours());
+            if (hoursReply.getStatus().isSuccessful()) {
+                result = answerFactory.createLineHoursAnswer(stopId, hoursReply.getStops(), hoursReply.getJourneys());
             } else {
-                result = answerFactory.createLineHoursErrorAnswer(stopId, hoursReply.getStatusCode());
+                result = answerFactory.createLineHoursErrorAnswer(stopId, hoursReply.getStatus());
             }
         }
 

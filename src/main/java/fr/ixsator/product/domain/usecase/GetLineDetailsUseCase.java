@@ -38,7 +38,7 @@ public class GetLineDetailsUseCase implements ConcurrentUseCase {
         boolean isMultiRouting = false;
         Object answer;
 
-        if (getLinesDetailsReply.getStatusCode().isSuccessful()) {
+        if (getLinesDetailsReply.getStatus().isSuccessful()) {
 
             Line line = null;
             if(getLinesDetailsReply.getLines() != null && !getLinesDetailsReply.getLines().isEmpty()) {
@@ -61,7 +61,7 @@ public class GetLineDetailsUseCase implements ConcurrentUseCase {
 
         } else {
             // A failed fetch reports its own status, and the history line is not used here.
-            answer = answerFactory.createLineDetailsErrorAnswer(getLinesDetailsReply.getStatusCode());
+            answer = answerFactory.createLineDetailsErrorAnswer(getLinesDetailsReply.getStatus());
         }
         eventBus.post(answer);
 

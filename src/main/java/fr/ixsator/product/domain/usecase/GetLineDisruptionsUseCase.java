@@ -44,7 +44,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         // takes the long form.
         LineAttributesReply attributesReply = disruptionProvider.fetchLineAttributes(lineId, startDateTime);
         // Disruptions are only requested once the line attributes are known
-        if (attributesReply.getStatusCode().isSuccessful()) {
+        if (attributesReply.getStatus().isSuccessful()) {
             reply = disruptionProvider.fetchLineDisruptions(lineId, endDateTime);
             accessibility = attributesReply.getAccessibility();
         }
@@ -52,11 +52,11 @@ public class GetLineDisruptionsUseCase implements UseCase {
         // disruptions request was made.
         if (reply != null) {
             Object answer;
-            if (reply.getStatusCode().isSuccessful()) {
-                answer = answerFactory.createLineDisruptionsAnswer(reply.getDisruptions(), reply.getLineInfo(),
+            if (reply.getStatus().isSuccessful()) {
+                answer = answerFactory.createLineDisruptionsAnswer(reply.getDisruptions(), reply.getLine(),
                         accessibility);
             } else {
-                answer = answerFactory.createLineDisruptionsErrorAnswer(reply.getStatusCode());
+                answer = answerFactory.createLineDisruptionsErrorAnswer(reply.getStatus());
             }
             eventBus.post(answer);
         }

@@ -34,17 +34,17 @@ public class GetLineHoursUseCase implements ConcurrentUseCase {
         GetLineHoursReply hoursReply = lineProvider.fetchLineHoursByDate(networkId, stopId, stopCode,
                 "RealTime", resultLimit);
         Object answer;
-        if (hoursReply.getStatusCode().isSuccessful()) {
+        if (hoursReply.getStatus().isSuccessful()) {
             // A successful reply with no hours is answered as NO_SOLUTION, the same status as an
             // out-of-range journey index.
-            if (hoursReply.getHours().isEmpty()) {
+            if (hoursReply.getJourneys().isEmpty()) {
                 answer = answerFactory.createLineHoursErrorAnswer(stopId, StatusCodeType.NO_SOLUTION);
             } else {
-                answer = answerFactory.createLineHoursAnswer(stopId, hoursReply.getLineInfo(), hoursReply.getHours());
+                answer = answerFactory.createLineHoursAnswer(stopId, hoursReply.getStops(), hoursReply.getJourneys());
             }
         } else {
             // Otherwise the provider's own status is passed on.
-            answer = answerFactory.createLineHoursErrorAnswer(stopId, hoursReply.getStatusCode());
+            answer = answerFactory.createLineHoursErrorAnswer(stopId, hoursReply.getStatus());
         }
 
         eventBus.post(answer);

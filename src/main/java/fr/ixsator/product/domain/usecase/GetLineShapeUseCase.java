@@ -30,12 +30,12 @@ public class GetLineShapeUseCase implements ConcurrentUseCase {
     public void execute() {
         GetLinesShapesReply reply = lineProvider.fetchLineShapes(networkId, lineId, lineCode);
         Object answer;
-        if (reply.getStatusCode().isSuccessful()) {
+        if (reply.getStatus().isSuccessful()) {
             answer = answerFactory.createLineShapeAnswer(lineId, reply.getShapes());
         } else {
             // This error factory takes the status before the line id, the reverse of the order
             // used for the success answer.
-            answer = answerFactory.createLineShapeErrorAnswer(reply.getStatusCode(), lineId);
+            answer = answerFactory.createLineShapeErrorAnswer(reply.getStatus(), lineId);
         }
         eventBus.post(answer);
     }

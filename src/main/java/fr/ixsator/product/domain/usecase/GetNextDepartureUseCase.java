@@ -50,14 +50,14 @@ public class GetNextDepartureUseCase implements ConcurrentUseCase {
 
         // Answer the departures if the request succeeded, else the error
         final Object answer;
-        if (reply.getStatusCode().isSuccessful()) {
+        if (reply.getStatus().isSuccessful()) {
             // Both answers carry every request parameter including the period, so a receiver gets
             // them back on failure as well as on success.
             answer = answerFactory.createNextDepartureAnswer(networkId, stopId, stopCode, departureCount, periodStart,
                     periodEnd, reply.getDepartures());
         } else {
             answer = answerFactory.createNextDepartureErrorAnswer(networkId, stopId, stopCode, departureCount,
-                    periodStart, periodEnd, reply.getStatusCode());
+                    periodStart, periodEnd, reply.getStatus());
         }
         eventBus.post(answer);
     }

@@ -35,12 +35,12 @@ public class GetNextStopHoursUseCase implements ConcurrentUseCase{
         // received.
         GetNextStopHoursReply reply = lineProvider.fetchNextStopHours(networkId, stopId, tripIds, 3);
         Object answer;
-        if (reply.getStatusCode().isSuccessful()) {
+        if (reply.getStatus().isSuccessful()) {
             List<TripPoint> hoursList = reply.getTripPoints();
             // The trip points are answered as returned, with no filtering or sorting.
             answer = answerFactory.createNextStopHoursAnswer(stopId, hoursList);
         } else {
-            answer = answerFactory.createNextStopHoursErrorAnswer(reply.getStatusCode(), stopId);
+            answer = answerFactory.createNextStopHoursErrorAnswer(reply.getStatus(), stopId);
 
         }
         eventBus.post(answer);

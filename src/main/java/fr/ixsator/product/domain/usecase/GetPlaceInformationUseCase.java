@@ -31,10 +31,10 @@ public class GetPlaceInformationUseCase implements UseCase {
     public void execute() {
         // The whole list goes in one request, and exactly one answer, success or error, is posted.
         TaxiInformationReply reply = tripPointsProvider.fetchTaxiInformation(tripPoints);
-        if (reply.getStatusCode().isSuccessful()) {
+        if (reply.getStatus().isSuccessful()) {
             eventBus.post(answerFactory.createTaxiInformationAnswer(reply.getTaxiInformation()));
         } else {
-            eventBus.post(answerFactory.createTaxiInformationErrorAnswer(reply.getStatusCode()));
+            eventBus.post(answerFactory.createTaxiInformationErrorAnswer(reply.getStatus()));
         }
     }
 

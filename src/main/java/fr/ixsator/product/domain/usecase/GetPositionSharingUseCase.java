@@ -39,12 +39,12 @@ public class GetPositionSharingUseCase implements UseCase {
         StatusCodeType statusCode = StatusCodeType.UNKNOWN_ERROR;
         TripDetailsFromCacheReply reply = tripDetailsProvider.fetchTripDetailsFromCache(tripId, index);
         Object answer;
-        if (reply == null || !(statusCode = reply.getStatusCode()).isSuccessful()) {
+        if (reply == null || !(statusCode = reply.getStatus()).isSuccessful()) {
             answer = answerFactory.createPositionSharingErrorAnswer(statusCode);
         } else {
             // Reached only with a non-null, successful reply.
             TripDetails details = reply.getTripDetails();
-            answer = answerFactory.createPositionSharingAnswer(details.getSharedPosition(), details.getJourney());
+            answer = answerFactory.createPositionSharingAnswer(details);
         }
 
         eventBus.post(answer);

@@ -118,7 +118,7 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
     public void execute() {
         // Without a user, favorites come from the local repository. With a user, they come from
         // the server repository.
-        final List<Line> favorites = (userRepository.getUser() == UserRepository.NO_USER
+        final List<Line> favorites = (userRepository.getUser() == UserRepository.DEFAULT_USER
                 ? favoritesLocalRepository.getFavorites()
                 : favoritesServerRepository.getFavorites()).getLines();
         final List<Line> history = searchHistoryRepository.getHistory();

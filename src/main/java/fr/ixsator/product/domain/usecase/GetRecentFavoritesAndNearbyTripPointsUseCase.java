@@ -75,7 +75,7 @@ public class GetRecentFavoritesAndNearbyTripPointsUseCase implements ConcurrentU
             final List<TripPoint> tripPointList) {
         // The nearby distance is read once per call and compared with the distance of each point's
         // geo point.
-        final int distanceInMeters = commonLocationPreference.getNearbyDistance();
+        final int distanceInMeters = commonLocationPreference.getMapDefaultDistance();
         final List<TripPoint> resultList = new ArrayList<>();
         for (TripPoint tripPoint : tripPointList) {
             GeoLocalizablePoint realGeoPoint = tripPoint.getGeoLocalizablePoint();
@@ -98,7 +98,7 @@ public class GetRecentFavoritesAndNearbyTripPointsUseCase implements ConcurrentU
 
     @Override
     public void execute() {
-        final List<TripPoint> favs = (userRepository.getUser() == UserRepository.NO_USER
+        final List<TripPoint> favs = (userRepository.getUser() == UserRepository.DEFAULT_USER
                 ? favoritesLocalRepository.getFavorites()
                 : favoritesServerRepository.getFavorites()).getTripPoints();
 

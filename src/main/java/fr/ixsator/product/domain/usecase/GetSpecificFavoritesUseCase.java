@@ -65,15 +65,15 @@ public class GetSpecificFavoritesUseCase implements UseCase {
         User user = userRepository.getUser();
         // An empty token is handled like no user: the stored user is cleared before the no-user
         // answer is posted.
-        if (user == UserRepository.NO_USER || "".equals(user.getAccessToken())) {
-            userRepository.clearUser();
+        if (user == UserRepository.DEFAULT_USER || "".equals(user.getAccessToken())) {
+            userRepository.clearUsers();
             eventBus.post(answerFactory.createSpecificFavoriteNoUserAnswer());
         } else {
             SpecificFavoriteReply specificFavoriteReply = favoriteProvider.fetchSpecificFavorites(user.getAccessToken());
             TripPoint home, work;
-            if (specificFavoriteReply.getStatusCode().isSuccessful()) {
-                home = findFavoriteIn(specificFavoriteReply.getFavorites(), SpecificFavoriteType.HOME);
-                work = findFavoriteIn(specificFavoriteReply.getFavorites(), SpecificFavoriteType.WORK);
+            if (specificFavoriteReply.getStatus().isSuccessful()) {
+                home = findFavoriteIn(specificFavoriteReply.getFavoriteTripPoints(), SpecificFavoriteType.HOME);
+                work = findFavoriteIn(specificFavoriteReply.getFavoriteTripPoints(), SpecificFavoriteType.WORK);
 
                 // Points of type DEFAULT are not saved, but they are still sent in the answer.
                 if (home.getType() != TripPointType.DEFAULT) {

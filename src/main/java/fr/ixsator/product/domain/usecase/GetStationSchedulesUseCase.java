@@ -46,7 +46,7 @@ public class GetStationSchedulesUseCase
 	@Override
 	public void execute()
 	{
-		GetStationSchedulesReply reply = stationSchedulesProvider.fetchStationSchedules(
+		GetStationSchedulesReply reply = stationSchedulesProvider.getStationSchedules(
 				this.stationId,
 				"RealTime"
 		);

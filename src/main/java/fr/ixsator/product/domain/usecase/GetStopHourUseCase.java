@@ -66,15 +66,15 @@ public class GetStopHourUseCase
 		if (reply.getStatus().isSuccessful())
 		{
 			Map<Integer, List<StopSchedules>> hours = reply.getHours();
-			// A successful reply with no hours becomes NO_SOLUTION. Date and time slot are read
+			// A successful reply with no hours becomes NO_SOLUTION. The stop and the special-schedule flag are read
 			// only when there are hours to report.
 			answer =
 					hours.isEmpty()
 							? answerFactory.createStopHourError(StatusCodeType.NO_SOLUTION)
 							: answerFactory.createStopHourAnswer(
 							hours,
-							reply.getDate(),
-							reply.getTimeSlot()
+							reply.getTripPoint(),
+							reply.isSpecialSchedule()
 					);
 		}
 		else

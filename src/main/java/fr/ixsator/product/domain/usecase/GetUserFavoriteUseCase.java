@@ -80,9 +80,9 @@ public class GetUserFavoriteUseCase
 	{
 		Favorites favorites = null;
 
-		// This is an identity comparison against the NO_USER sentinel: a signed-out state is that
+		// This is an identity comparison against the DEFAULT_USER sentinel: a signed-out state is that
 		// instance, not null.
-		if (current != UserRepository.NO_USER)
+		if (current != UserRepository.DEFAULT_USER)
 		{
 			// Starts from the cached server favorites. These are returned unchanged when sync is
 			// off, or when the sync reply is neither successful nor NO_SOLUTION.
@@ -97,14 +97,14 @@ public class GetUserFavoriteUseCase
 				final StatusCodeType statusCodeType = reply.getStatus();
 
 				// A rejected password or unknown account signs the user out. Stored user data is
-				// cleared and current becomes NO_USER, so local favorites are returned. The error
+				// cleared and current becomes DEFAULT_USER, so local favorites are returned. The error
 				// is published with false as its last flag.
 				if (statusCodeType == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD
 						|| statusCodeType == StatusCodeType.NOT_FOUND)
 				{
 					// If authentication failed, clear user data
-					userRepository.clear();
-					current = UserRepository.NO_USER;
+					userRepository.clearUsers();
+					current = UserRepository.DEFAULT_USER;
 
 					this.eventBus.post(
 							answerFactory.createFavoriteError(
@@ -152,8 +152,8 @@ public class GetUserFavoriteUseCase
 					if (statusCode.isSuccessful() || StatusCodeType.NO_SOLUTION == statusCode)
 					{
 						// If server data is retrieved successfully, clear and update local cache
-						this.favoritesServerRepository.clear();
-						this.favoritesServerRepository.save(
+						this.favoritesServerRepository.deleteAllFavorites();
+						this.favoritesServerRepository.saveAll(
 								fetchedTrips,
 								fetchedLines,
 								tripPoints
@@ -172,19 +172,19 @@ public class GetUserFavoriteUseCase
 		}
 
 		// If no user is logged in or authentication failed, rely on locally stored favorites
-		return current == UserRepository.NO_USER ? favoritesLocalRepository.getFavorites() : favorites;
+		return current == UserRepository.DEFAULT_USER ? favoritesLocalRepository.getFavorites() : favorites;
 	}
 
 
 	private void sendRealTimeUpdate(final Favorites fallback)
 	{
-		final UserLocation userLocation = locationPreference.getLocation();
-		final int radius = locationPreference.getRadius();
+		final UserLocation userLocation = locationPreference.getLastLocation();
+		final int radius = locationPreference.getSearchRadius();
 
 		// Check if position is within the specified radius
 		final boolean
 				isWithPosition =
-				positionManager.isWithinRadius(userLocation, radius);
+				positionManager.isLocationWithinDistance(userLocation, radius);
 		// Whether the stored location lies within the stored radius is passed on, and
 		// resolveCoordinate decides which coordinate the real-time request uses.
 		final Coordinate coordinate =
@@ -203,11 +203,11 @@ public class GetUserFavoriteUseCase
 		if (realTimeReply.getStatus().isSuccessful())
 		{
 			// Merge real-time data into existing favorites
-			final Favorites mergedFavorites = this.mergeStrategy.merge(
+			final Favorites mergedFavorites = this.mergeStrategy.mergeFavoritesWithPoints(
 					fallback,
-					realTimeReply.getRealTimeTripPoints(),
-					realTimeReply.getRealTimeLines(),
-					realTimeReply.getRealTimeTrips(),
+					realTimeReply.getRealTimeCycleParks(),
+					realTimeReply.getRealTimeParkings(),
+					realTimeReply.getRealTimeStops(),
 					realTimeReply.getRealTimeOtherPoints()
 			);
 			this.eventBus.post(this.answerFactory.createRealTimeFavoriteAnswer(mergedFavorites));
@@ -218,7 +218,7 @@ public class GetUserFavoriteUseCase
 	@Override
 	public void execute()
 	{
-		Favorites currentFavorites = loadFavorites(userRepository.getCurrent());
+		Favorites currentFavorites = loadFavorites(userRepository.getUser());
 
 
 		// The published answer wraps a copy, while the real-time merge receives the original

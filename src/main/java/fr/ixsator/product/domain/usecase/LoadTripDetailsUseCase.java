@@ -75,7 +75,7 @@ public class LoadTripDetailsUseCase
 
 		// The cache is queried by tripId even when tripId is null. A miss then falls through to
 		// the lookup by server id.
-		final CachedTripDetails cachedDetails = tripDetailsCacheRepository.getByTripId(this.tripId);
+		final CachedTripDetails cachedDetails = tripDetailsCacheRepository.get(this.tripId);
 		final Object event;
 
 		// Try to load from repository cache (tripID has already been cached)
@@ -144,7 +144,7 @@ public class LoadTripDetailsUseCase
 						linkedCacheUuid = cachedTripDetails.getUuid();
 					}
 
-					tripDetailsCacheRepository.save(cachedTripDetails);
+					tripDetailsCacheRepository.put(cachedTripDetails);
 
 					// Trips known only to the server have no watchdogs. Both watchdog ids are
 					// therefore null, the trip is not pinned, and the state is the default.
@@ -164,7 +164,7 @@ public class LoadTripDetailsUseCase
 				}
 				else
 				{
-					event = answerFactory.createTripDetailsError(this.requestId, statusCodeType);
+					event = answerFactory.createTripDetailsErrorAnswer(this.requestId, statusCodeType);
 				}
 			}
 			// PlannedTrip already exists
@@ -181,7 +181,7 @@ public class LoadTripDetailsUseCase
 				// Copying the persisted trip into the cache lets the next request for this id be
 				// served by the first branch.
 				final CachedTripDetails cashedTripDetails =
-						domainObjectFactory.createCachedTripDetails(
+						domainObjectFactory.createPlannedCachedTripDetails(
 								matchingTripUuid,
 								details,
 								persistedTripState,
@@ -189,7 +189,7 @@ public class LoadTripDetailsUseCase
 								scheduledTripWatchdogUuid
 						);
 
-				tripDetailsCacheRepository.save(cashedTripDetails);
+				tripDetailsCacheRepository.put(cashedTripDetails);
 
 				// Persisted trips are reported as pinned, with their own uuid, watchdog ids and
 				// stored state.

@@ -1,5 +1,7 @@
 package fr.ixsator.product.domain.usecase;
 
+import java.util.ArrayList;
+
 import fr.ixsator.product.domain.eventbus.AnswerFactory;
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.answer.LoginAnswer;
@@ -93,14 +95,14 @@ public class LoginUseCase
 		// Retrieve the authenticated user
 		final User
 				currentUser =
-				userRepository.getCurrent();
+				userRepository.getUser();
 
 		// Watchdogs start only after FINISH_SUCCESS. Preferences are reset to defaults before the
 		// success answer is published.
 		if (success)
 		{
 			// Start watchdogs for the authenticated user
-			this.watchdogController.start(currentUser);
+			this.watchdogController.updateWatchdogs(currentUser);
 
 			this.userPreferences.resetDefaults();
 
@@ -137,7 +139,7 @@ public class LoginUseCase
 		eventBus.post(this.answerFactory.createLoginError(reply.getStatus()));
 
 		// Clear stored credentials
-		userRepository.clear();
+		userRepository.clearUsers();
 	}
 
 
@@ -146,20 +148,20 @@ public class LoginUseCase
 	public void execute()
 	{
 		// Clear previously stored credentials
-		userRepository.clear();
+		userRepository.clearUsers();
 
 		// Store credentials for later access
-		userRepository.save(
+		userRepository.saveUser(
 				this.login,
 				this.password,
-				UserRepository.NO_USER.getLogin(),
-				UserRepository.NO_USER.getFirstName(),
-				UserRepository.NO_USER.getLastName(),
-				UserRepository.NO_USER.getCivility(),
-				UserRepository.NO_USER.getBirthDate()
+				UserRepository.DEFAULT_USER.getIdentifier(),
+				UserRepository.DEFAULT_USER.getAccessToken(),
+				UserRepository.DEFAULT_USER.getRefreshToken(),
+				new ArrayList<Integer>(),
+				UserRepository.DEFAULT_USER.getTokenExpirationDate()
 		);
 
-		// The login and password were saved with NO_USER profile fields before this call, so the
+		// The login and password were saved with DEFAULT_USER's other fields before this call, so the
 		// repository holds the credentials while authentication runs.
 		final AuthenticationReply authenticationReply = this.authenticationController.authenticate(
 				this.login,
@@ -172,7 +174,7 @@ public class LoginUseCase
 		}
 		else
 		{
-			userRepository.clear();
+			userRepository.clearUsers();
 			sendFailure(authenticationReply);
 		}
 	}

@@ -53,9 +53,9 @@ public class LogoutUseCase
 	{
 		// All local state is cleared before the answer is published, so listeners see a fully
 		// signed-out state.
-		this.favoritesServerRepository.clear();
+		this.favoritesServerRepository.deleteAllFavorites();
 		this.messagingController.isActive();
-		this.userRepository.clear();
+		this.userRepository.clearUsers();
 		this.userPreferences.clearHistory();
 		this.eventBus.post(this.answerFactory.createLogoutAnswer());
 	}

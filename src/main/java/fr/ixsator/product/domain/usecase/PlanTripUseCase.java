@@ -72,7 +72,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
      */
     private TripPoint findTripPoint(int tripPointId, TripPointType tripPointType) {
         GetTripPointByIdReply getTripPointReply = tripPointsProvider.fetchTripPointById(tripPointId, tripPointType.name());
-        if (!getTripPointReply.getStatusCode().isSuccessful() || getTripPointReply.getTripPoint() == null) {
+        if (!getTripPointReply.getStatus().isSuccessful() || getTripPointReply.getTripPoint() == null) {
             return null;
         } else {
             return getTripPointReply.getTripPoint();
@@ -145,7 +145,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
     public void execute() {
         TripResultReply tripResultReply = tripDetailsProvider.fetchTripResults(trip, requestToken);
 
-        StatusCodeType sct = tripResultReply.getStatusCode();
+        StatusCodeType sct = tripResultReply.getStatus();
         if (sct.isSuccessful() == true) {
             List<TripDetails> tripDetailsList = tripResultReply.getTripDetails();
             ArrayList<TripResult> tripResultList = new ArrayList<>();
@@ -175,7 +175,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
 
                     // Rebuilds the entry from the stored planned trip's own details, state and
                     // watchdog ids, not from the freshly fetched details.
-                    cacheTripDetails = domainObjectFactory.buildCachedTripDetails(
+                    cacheTripDetails = domainObjectFactory.createPlannedCachedTripDetails(
                             cacheUUID,
                             plannedTrip.getDetails(),
                             tripState,
@@ -183,7 +183,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
                             plannedTrip.getScheduledWatchdog().getUuid());
                 }
                 // The UUID returned by the cache links the filtered result to its entry.
-                uuidTripResult = tripDetailsCacheRepository.storeTripDetails(cacheTripDetails);
+                uuidTripResult = tripDetailsCacheRepository.put(cacheTripDetails);
 
                 tripResult = tripFilterStrategy.filter(tripDetails, uuidTripResult);
 
@@ -204,7 +204,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
             eventBus.post(tripResultAnswer);
         } else {
             PlanTripAlgorithmType filterType = trip.getAlgorithm();
-            TripResultErrorAnswer tripResultErrorAnswer = answerFactory.createTripResultErrorAnswer(tripResultReply.getStatusCode(), filterType, requestId);
+            TripResultErrorAnswer tripResultErrorAnswer = answerFactory.createTripResultErrorAnswer(tripResultReply.getStatus(), filterType, requestId);
             eventBus.post(tripResultErrorAnswer);
         }
     }

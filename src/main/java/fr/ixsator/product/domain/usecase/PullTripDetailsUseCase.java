@@ -92,7 +92,7 @@ public class PullTripDetailsUseCase implements UseCase {
     private void sendDepartureAlert(PlannedTrip plannedTrip) {
         if ((plannedTrip != null) && (plannedTrip.getState() != TripStateType.TRIP_CANCELLED_STATE)) {
             IncomingTripDepartureAlertData incomingTripDepartureAlertData = alertDataFactory.createIncomingTripDepartureAlertData(plannedTrip);
-            alertController.showAlert(incomingTripDepartureAlertData);
+            alertController.updateAlertData(incomingTripDepartureAlertData);
         }
     }
 
@@ -108,7 +108,7 @@ public class PullTripDetailsUseCase implements UseCase {
 
         TripDetailsFromCacheReply tripDetailsFromCacheReply = tripDetailsProvider.fetchTripDetails(serverTripId);
         if (tripDetailsFromCacheReply != null) {
-            statusCodeType = tripDetailsFromCacheReply.getStatusCode();
+            statusCodeType = tripDetailsFromCacheReply.getStatus();
             if (statusCodeType.isSuccessful()) {
                 tripDetailsFromServer = tripDetailsFromCacheReply.getTripDetails();
             }
@@ -156,14 +156,14 @@ public class PullTripDetailsUseCase implements UseCase {
                 tripState = desiredState.supersedes(TripStateType.TRIP_DEFAULT_STATE) ? desiredState : TripStateType.TRIP_DEFAULT_STATE;
 
                 // Assumes the stored trip has both watchdogs, since their ids are read here.
-                CachedTripDetails details = domainObjectFactory.buildCachedTripDetails(
+                CachedTripDetails details = domainObjectFactory.createPlannedCachedTripDetails(
                         tripCacheId,
                         tripDetailsFromServer,
                         tripState,
                         existingWatchdog.getUuid(),
                         existingScheduledWatchdog.getUuid());
 
-                tripDetailsCacheRepository.storeTripDetails(details);
+                tripDetailsCacheRepository.put(details);
             } else {
                 // trip first entry in cache : add to cache
                 tripState = TripStateType.TRIP_DEFAULT_STATE;
@@ -176,14 +176,14 @@ public class PullTripDetailsUseCase implements UseCase {
                 // Store in cache the notified trip
                 UUID noCacheId = UUID.randomUUID();
 
-                CachedTripDetails details = domainObjectFactory.buildCachedTripDetails(
+                CachedTripDetails details = domainObjectFactory.createPlannedCachedTripDetails(
                         noCacheId,
                         tripDetailsFromServer,
                         tripState,
                         newWatchdog.getUuid(),
                         newScheduledWatchdog.getUuid());
 
-                tripCacheId = tripDetailsCacheRepository.storeTripDetails(details);
+                tripCacheId = tripDetailsCacheRepository.put(details);
 
                 plannedTripRepository.addPlannedTrip(
                         tripCacheId,
@@ -226,14 +226,14 @@ public class PullTripDetailsUseCase implements UseCase {
 
                 TripDetails tripDetails = plannedTripCached.getDetails();
 
-                CachedTripDetails details = domainObjectFactory.buildCachedTripDetails(
+                CachedTripDetails details = domainObjectFactory.createPlannedCachedTripDetails(
                         tripCacheId,
                         tripDetails,
                         newState,
                         plannedTripCached.getWatchdog().getUuid(),
                         plannedTripCached.getScheduledWatchdog().getUuid());
 
-                tripDetailsCacheRepository.storeTripDetails(details);
+                tripDetailsCacheRepository.put(details);
 
                 answer = answerFactory.createTripDetailsAnswer(
                         sessionId,

@@ -36,8 +36,8 @@ public class RefreshTokenUseCase implements UseCase {
 
     @Override
     public void execute() {
-        User user = userRepository.getCurrentUser();
-        if (!UserRepository.NO_USER.equals(user)) {
+        User user = userRepository.getUser();
+        if (!UserRepository.DEFAULT_USER.equals(user)) {
             Date tokenExpirationDate = minusTenMinutes(user.getTokenExpirationDate());
             // Refreshes when expiry minus ten minutes falls on today's date. An expiry at 00:05
             // tomorrow counts as today, and so does one earlier today.

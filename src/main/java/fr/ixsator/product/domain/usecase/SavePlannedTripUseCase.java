@@ -58,18 +58,18 @@ public class SavePlannedTripUseCase implements UseCase {
         } else {
 
             // get current user
-            User user = userRepository.getCurrentUser();
+            User user = userRepository.getUser();
 
             // Gets or creates watchdog
-            Watchdog newWatchdog = watchdogController.getOrCreateWatchdog(user, tripDetails.getServerTripCode(), tripDetails.getServerTripIndex());
+            Watchdog newWatchdog = watchdogController.createWatchdog(user, tripDetails.getServerTripCode(), tripDetails.getServerTripIndex());
 
             // Gets or creates scheduled watchdog
-            ScheduledWatchdog newScheduledWatchdog = watchdogController.getOrCreateScheduledWatchdog(
+            ScheduledWatchdog newScheduledWatchdog = watchdogController.scheduleWatchdog(
                     user,
                     tripDetails.getServerTripCode(),
                     tripDetails.getServerTripIndex(),
-                    watchdogController.getScheduleStartDate(),
-                    watchdogController.getScheduleDays());
+                    watchdogController.getEmptyStrings(),
+                    watchdogController.getNullDate());
 
             // Stores the planned trip with its watchdogs
             UUID tripCacheId = plannedTripRepository.addPlannedTrip(tripId,
@@ -85,14 +85,14 @@ public class SavePlannedTripUseCase implements UseCase {
                 UUID scheduledWatchdogUUID = (newScheduledWatchdog != null) ? newScheduledWatchdog.getUuid() : null;
 
                 // A newly saved trip always starts in the default state.
-                CachedTripDetails details = domainObjectFactory.buildCachedTripDetails(
+                CachedTripDetails details = domainObjectFactory.createPlannedCachedTripDetails(
                         tripCacheId,
                         tripDetails,
                         TripStateType.TRIP_DEFAULT_STATE,
                         watchdogUUID,
                         scheduledWatchdogUUID);
 
-                tripDetailsCacheRepository.storeTripDetails(details);
+                tripDetailsCacheRepository.put(details);
 
                 // Sends the trip and watchdog ids to the view
                 eventBus.post(answerFactory.createPlannedTripSavedAnswer(tripCacheId, watchdogUUID, scheduledWatchdogUUID,

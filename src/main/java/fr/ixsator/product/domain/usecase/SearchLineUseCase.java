@@ -55,12 +55,12 @@ public class SearchLineUseCase implements UseCase {
     @Override
     public void execute() {
         // fetch user best location
-        UserLocation bestLocation = locationPreference.getBestUserLocation();
+        UserLocation bestLocation = locationPreference.getLastLocation();
         int leastLocationPrecision = locationPreference.getLocationPrecision();
         boolean hasLocation = positionManager.hasValidLocation(bestLocation, leastLocationPrecision);
         // A coordinate is always sent; hasLocation tells the position manager whether bestLocation
         // is usable.
-        Coordinate userLocation = positionManager.getCoordinate(bestLocation, hasLocation);
+        Coordinate userLocation = positionManager.resolveCoordinate(bestLocation, hasLocation);
 
         double latitude = userLocation.getLatitude();
         double longitude = userLocation.getLongitude();
@@ -72,9 +72,9 @@ public class SearchLineUseCase implements UseCase {
         Object answer;
         // NO_SOLUTION is not treated as an error: it gives a normal lines answer with the reply's
         // lines. The query and request id go back so the view can match the answer to its request.
-        if (linesSearchReply.getStatusCode().isSuccessful() == false
-                && linesSearchReply.getStatusCode() != StatusCodeType.NO_SOLUTION) {
-            answer = answerFactory.createLinesErrorAnswer(linesSearchReply.getStatusCode());
+        if (linesSearchReply.getStatus().isSuccessful() == false
+                && linesSearchReply.getStatus() != StatusCodeType.NO_SOLUTION) {
+            answer = answerFactory.createLinesErrorAnswer(linesSearchReply.getStatus());
         } else {
             answer = answerFactory.createLinesAnswer(linesSearchReply.getLines(), query, requestId);
         }

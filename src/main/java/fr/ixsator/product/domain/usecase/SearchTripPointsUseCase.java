@@ -61,10 +61,10 @@ public class SearchTripPointsUseCase implements ConcurrentUseCase {
             String searchPattern = query.replace("'", "|");
             
             // fetch user best location
-            UserLocation bestLocation = locationPreference.getBestUserLocation();
+            UserLocation bestLocation = locationPreference.getLastLocation();
             int leastLocationPrecision = locationPreference.getLocationPrecision();
             boolean hasLocation = positionManager.hasValidLocation(bestLocation, leastLocationPrecision);
-            Coordinate userLocation = positionManager.getCoordinate(bestLocation, hasLocation);
+            Coordinate userLocation = positionManager.resolveCoordinate(bestLocation, hasLocation);
 
             double latitude = userLocation.getLatitude();
             double longitude = userLocation.getLongitude();
@@ -72,7 +72,7 @@ public class SearchTripPointsUseCase implements ConcurrentUseCase {
             GetTripPointsReply tripPointsReply = tripPointsProvider.searchTripPoints(searchPattern, pointTypes, latitude, longitude, includeNearby);
 
             // send the results on success or NO_SOLUTION, otherwise an error answer.
-            StatusCodeType statusCodeType = tripPointsReply.getStatusCode();
+            StatusCodeType statusCodeType = tripPointsReply.getStatus();
             // CANCELLED posts nothing at all, so a cancelled search leaves no answer. Any other
             // failure gives an error answer.
             if (statusCodeType.isSuccessful() == true

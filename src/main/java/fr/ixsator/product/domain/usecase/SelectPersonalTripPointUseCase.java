@@ -81,10 +81,10 @@ public class SelectPersonalTripPointUseCase implements ConcurrentUseCase {
         }        
         FavoriteReply reply = favoriteProvider.addFavorite(user.getAccessToken(),
                 favoriteType, pointId, isFavoriteAddress ? address : null, latitude, longitude, this.favoriteType);
-        StatusCodeType statusCode = reply.getStatusCode();
+        StatusCodeType statusCode = reply.getStatus();
 
         if (statusCode.isSuccessful()) {
-            favoritesServerRepository.addFavorite(tripPoint, reply.getFavoriteId(), this.favoriteType);
+            favoritesServerRepository.saveSpecificFavorite(tripPoint, reply.getServerId(), this.favoriteType);
             sendSuccessAnswer();
         } else {
             sendFailureAnswer();
@@ -99,8 +99,8 @@ public class SelectPersonalTripPointUseCase implements ConcurrentUseCase {
      */
     private void processSelection() {
         
-        User user = userRepository.getCurrentUser();
-        if (user != UserRepository.NO_USER) {
+        User user = userRepository.getUser();
+        if (user != UserRepository.DEFAULT_USER) {
             saveFavorite(user);
         } else {
             saveLocalFavorite();

@@ -31,7 +31,7 @@ public class StopDetailUseCase implements ConcurrentUseCase {
         StopDetailsReply tripPointsReply = tripPointsProvider.fetchStopDetails(stopId);
 
         // send an error answer on failure or when no stop details are returned.
-        StatusCodeType statusCodeType = tripPointsReply.getStatusCode();
+        StatusCodeType statusCodeType = tripPointsReply.getStatus();
         if (statusCodeType.isSuccessful()) {
             // A successful reply with no details is reported as a NO_SOLUTION error, while the
             // line and trip-point searches treat NO_SOLUTION as a normal answer.

@@ -44,10 +44,10 @@ public class UpdatePasswordUseCase implements UseCase
 	public void execute()
 	{
 		User user = userRepository.getUser();
-		// A NULL_USER or a user with an empty email counts as signed out: local user data is
+		// A DEFAULT_USER or a user with an empty email counts as signed out: local user data is
 		// cleared and the server is not called.
-		if(user == UserRepository.NULL_USER || "".equals(user.getLogin())) {
-			userRepository.clear();
+		if(user == UserRepository.DEFAULT_USER || "".equals(user.getLogin())) {
+			userRepository.clearUsers();
 			eventBus.post(answerFactory.createNoUserAnswer());
 			return;
 		}
@@ -56,7 +56,7 @@ public class UpdatePasswordUseCase implements UseCase
 
 		// The local password changes only when both the transport status and the server's own flag
 		// report success. Any other outcome publishes the reply's status as an error.
-		if(reply.getStatus().isSuccessful() && reply.isSuccess()) {
+		if(reply.getStatus().isSuccessful() && reply.isSuccessful()) {
 			userRepository.updatePassword(newPassword);
 			eventBus.post(answerFactory.createPasswordUpdatedAnswer());
 			return;

@@ -70,7 +70,7 @@ public class UpdateTripStateUseCase implements UseCase
         Date date = new Date();
         String[] refDaysOfWeek = new String[] {"Monday, Tuesday"};
 
-        return domainObjectFactory.newScheduledWatchdog(
+        return domainObjectFactory.createScheduledWatchdog(
                 randomUuid,
                 date,
                 refDaysOfWeek
@@ -93,10 +93,10 @@ public class UpdateTripStateUseCase implements UseCase
 			persistentPlannedTripRepository.updateTripState(uuid, tripState);
             // The stored trip must have a watchdog and a scheduled watchdog, or this dereference
             // throws.
-            CachedTripDetails cachedTripDetails = domainObjectFactory.newCachedTripDetails(
+            CachedTripDetails cachedTripDetails = domainObjectFactory.createPlannedCachedTripDetails(
 					uuid, tripDetails, tripState, plannedTrip.getWatchdog().getUuid(), plannedTrip.getScheduledWatchdog().getUuid());
 
-            tripDetailsCacheRepository.save(cachedTripDetails);
+            tripDetailsCacheRepository.put(cachedTripDetails);
 
 			// true marks an existing trip. The watchdog ids in the answer are the ones passed to
 			// this use case, not the stored ones.
@@ -115,18 +115,18 @@ public class UpdateTripStateUseCase implements UseCase
 
 			if (tripDetailsFromServerReply != null && statusCode.isSuccessful()) {
 
-                Watchdog watchdog = domainObjectFactory.newWatchdog(watchdogId);
+                Watchdog watchdog = domainObjectFactory.createWatchdog(watchdogId);
 				ScheduledWatchdog scheduledWatchdog = createScheduledWatchdog(scheduledWatchdogId);
-                TripDetails tripDetails = tripDetailsFromServerReply.getDetails();
+                TripDetails tripDetails = tripDetailsFromServerReply.getTripDetails();
 
                 //Generate a random uuid
                 UUID randomUuid = UUID.randomUUID();
                 //Save the new trip in database
-                CachedTripDetails cachedTripDetails = domainObjectFactory.newCachedTripDetails(
+                CachedTripDetails cachedTripDetails = domainObjectFactory.createPlannedCachedTripDetails(
                         randomUuid, tripDetails, tripState, watchdog.getUuid(), scheduledWatchdog.getUuid());
 				// The planned trip and its state are keyed by the id save returns, not by
 				// randomUuid.
-				UUID uuid = tripDetailsCacheRepository.save(cachedTripDetails);
+				UUID uuid = tripDetailsCacheRepository.put(cachedTripDetails);
 
 				//Add the new trip in planned trip list in database
 				persistentPlannedTripRepository.addPlannedTrip(uuid, tripDetails, watchdog, scheduledWatchdog);
@@ -139,14 +139,14 @@ public class UpdateTripStateUseCase implements UseCase
 				answer = answerFactory.createTripStateAnswer(userId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, false, tripState);
 			} else {
 				//Save the new trip in database
-				Watchdog watchdog = domainObjectFactory.newWatchdog(watchdogId);
+				Watchdog watchdog = domainObjectFactory.createWatchdog(watchdogId);
 				ScheduledWatchdog scheduledWatchdog = createScheduledWatchdog(scheduledWatchdogId);
 
 				// On failure an entry with TripDetails.EMPTY is still cached with the requested
 				// state, but no planned trip is added.
-				CachedTripDetails cachedTripDetails = domainObjectFactory.newCachedTripDetails(
+				CachedTripDetails cachedTripDetails = domainObjectFactory.createPlannedCachedTripDetails(
 						UUID.randomUUID(), TripDetails.EMPTY, tripState, watchdog.getUuid(), scheduledWatchdog.getUuid());
-				tripDetailsCacheRepository.save(cachedTripDetails);
+				tripDetailsCacheRepository.put(cachedTripDetails);
 
 				answer =  answerFactory.createTripStateErrorAnswer(userId, statusCode);
 			}

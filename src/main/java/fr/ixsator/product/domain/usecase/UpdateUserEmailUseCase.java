@@ -42,10 +42,10 @@ public class UpdateUserEmailUseCase implements UseCase
 	public void execute()
 	{
 		User user = userRepository.getUser();
-		// A NULL_USER or an empty email counts as signed out: local data is cleared and the server
+		// A DEFAULT_USER or an empty email counts as signed out: local data is cleared and the server
 		// is not called.
-		if(user == UserRepository.NULL_USER || "".equals(user.getLogin())) {
-			userRepository.clear();
+		if(user == UserRepository.DEFAULT_USER || "".equals(user.getLogin())) {
+			userRepository.clearUsers();
 			eventBus.post(answerFactory.createNoUserAnswer());
 			return;
 		}
@@ -58,9 +58,9 @@ public class UpdateUserEmailUseCase implements UseCase
 			return;
 		}
 
-		boolean isSuccess = reply.isSuccess();
+		boolean isSuccess = reply.isSuccessful();
 		if(isSuccess) {
-			userRepository.updateEmail(email);
+			userRepository.updateUserMail(email);
 			// Only reached on success, so the answer's flag is always true.
 			eventBus.post(answerFactory.createUpdateEmailAnswer(isSuccess, email));
 		}

@@ -149,7 +149,7 @@ public class FavoritesPresenter {
         Favorites newFavorites = answer.getFavorites();
         if(favorites != null) {
             Favorites oldFavorites = favorites;
-            Favorites mergedFavorites = mergeFavoriteStrategy.merge(oldFavorites, newFavorites);
+            Favorites mergedFavorites = mergeFavoriteStrategy.mergeFavorites(oldFavorites, newFavorites);
             favorites = mergedFavorites;
             newFavorites = favorites;
         }

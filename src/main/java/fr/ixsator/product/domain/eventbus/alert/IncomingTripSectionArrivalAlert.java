@@ -60,7 +60,7 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
     public long computeDelay(IncomingTripSectionArrivalAlertData data)
     {
         long delay = -1L;
-        if (this.alertKey.equals(data.getJourneyId()))
+        if (this.alertKey.equals(data.getAlertId()))
         {
             // The point is looked up by id among the journey's stop hours. A point absent from the
             // journey gives -1.

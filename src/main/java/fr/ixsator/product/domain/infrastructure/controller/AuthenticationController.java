@@ -1,4 +1,13 @@
 package fr.ixsator.product.domain.infrastructure.controller;
 
+import fr.ixsator.product.domain.repository.response.AuthenticationReply;
+
+/**
+ * Signs the user in and keeps the access token fresh.
+ */
 public interface AuthenticationController {
+
+    AuthenticationReply authenticate(String login, String password);
+
+    void refreshToken();
 }

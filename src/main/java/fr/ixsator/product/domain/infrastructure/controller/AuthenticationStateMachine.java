@@ -50,16 +50,16 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             Date birthdate = string.getBirthDate();
 
             boolean isSuccessful = false;
-            // Defaults to FINISH_ERROR, so NULL_USER or a failed server reply stops the flow.
+            // Defaults to FINISH_ERROR, so DEFAULT_USER or a failed server reply stops the flow.
             AuthenticationStateMachine next = FINISH_ERROR;
 
-            if (string != UserRepository.NULL_USER) {
+            if (string != UserRepository.DEFAULT_USER) {
                 UserReply userReply = userProvider.createUser(string.getIdentifier(), password, token, email, birthdate);
                 StatusCodeType status = userReply.getStatus();
                 if (status.isSuccessful()) {
                     // The user from the server reply replaces the stored one, and later steps read
                     // its login.
-                    userRepository.saveUser(userReply.getUserData().getUser());
+                    userRepository.saveUser(userReply.getUser());
                     isSuccessful = true;
                     next = ADD_LOCAL_FAVORITE;
                 }
@@ -74,11 +74,11 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                            FavoritesLocalRepository localRepository, FavoriteProvider favoriteRepository,
                            UserProvider userProvider, FavoritesServerRepository serverRepository) {
 
-            // Stays true for NULL_USER, which sends the flow to FINISH_ERROR.
+            // Stays true for DEFAULT_USER, which sends the flow to FINISH_ERROR.
             boolean isServerFailure = true;
             User user = userRepository.getUser();
 
-            if (user != UserRepository.NULL_USER) {
+            if (user != UserRepository.DEFAULT_USER) {
 
                 Favorites localData = localRepository.getFavorites();
                 StatusCodeType statusCodeType;
@@ -164,7 +164,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             boolean isSuccessful = false;
             User user = userRepository.getUser();
 
-            if (user != UserRepository.NULL_USER) {
+            if (user != UserRepository.DEFAULT_USER) {
 
                 FavoriteReply favoriteReply = favoriteRepository.fetchFavorites(user.getLogin());
 
@@ -173,7 +173,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                 // FINISH_ERROR.
                 if (statusType == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD
                         || statusType == StatusCodeType.NOT_FOUND) {
-                    userRepository.clearUser();
+                    userRepository.clearUsers();
                 } else {
                     SpecificFavoriteReply specificFavoritesReply = favoriteRepository.fetchSpecificFavorites(user.getLogin());
 
@@ -183,10 +183,10 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                     Set<TripPoint> tripSet = new HashSet<>();
 
                     // Specific favorites are merged only from a successful, non-empty reply.
-                    if (specificFavoritesReply.getStatus().isSuccessful() && !specificFavoritesReply.getFavorites().isEmpty()) {
-                        tripSet.addAll(specificFavoritesReply.getFavorites());
+                    if (specificFavoritesReply.getStatus().isSuccessful() && !specificFavoritesReply.getFavoriteTripPoints().isEmpty()) {
+                        tripSet.addAll(specificFavoritesReply.getFavoriteTripPoints());
                     }
-                    tripSet.addAll(favoriteReply.getFavorites());
+                    tripSet.addAll(favoriteReply.getTripPoints());
                     tripPoints.addAll(tripSet);
                     // Any status other than rejected credentials or NOT_FOUND ends in
                     // FINISH_SUCCESS.
@@ -196,8 +196,8 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
                     // NO_SOLUTION still replaces the stored server favorites. Other failing
                     // statuses leave them unchanged.
                     if (statusType.isSuccessful() || statusType == StatusCodeType.NO_SOLUTION) {
-                        serverRepository.clear();
-                        serverRepository.saveFavorites(trips, lines, tripPoints);
+                        serverRepository.deleteAllFavorites();
+                        serverRepository.saveAll(trips, lines, tripPoints);
                     }
                 }
             }

@@ -46,9 +46,9 @@ public class WatchdogControllerImpl implements WatchdogController {
     @Override
     public ScheduledWatchdog scheduleWatchdog(User user, String serverTripCode, int serverTripIndex, String[] days, Date time) {
         ScheduledWatchdog scheduledWatchdog = ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG;
-        // With NULL_USER, an empty login, the EMPTY_STRINGS sentinel or no time, nothing is sent,
+        // With DEFAULT_USER, an empty login, the EMPTY_STRINGS sentinel or no time, nothing is sent,
         // no event is posted and NULL_SCHEDULED_WATCHDOG is returned.
-        if (user != UserRepository.NULL_USER && !"".equals(user.getLogin()) && days != EMPTY_STRINGS && time != NULL_DATE) {
+        if (user != UserRepository.DEFAULT_USER && !"".equals(user.getLogin()) && days != EMPTY_STRINGS && time != NULL_DATE) {
             String login = String.valueOf(user.getLogin());
             ScheduledWatchdogReply scheduledWatchdogReply = watchdogProvider.scheduleWatchdog(login, serverTripCode, serverTripIndex, time, days, "");
             scheduledWatchdog = scheduledWatchdogReply.getScheduledWatchdog();
@@ -71,7 +71,7 @@ public class WatchdogControllerImpl implements WatchdogController {
         Watchdog watchdog = Watchdog.NULL_WATCHDOG;
         // Same guard as scheduling: a missing user or empty login posts no event and returns
         // NULL_WATCHDOG.
-        if (user != UserRepository.NULL_USER && !"".equals(user.getLogin())) {
+        if (user != UserRepository.DEFAULT_USER && !"".equals(user.getLogin())) {
             String login = String.valueOf(user.getLogin());
             WatchdogReply watchdogReply = watchdogProvider.createWatchdog(login, serverTripCode, serverTripIndex, "");
             watchdog = watchdogReply.getWatchdog();

@@ -48,15 +48,15 @@ public class CalculateUserPositionOnRouteStrategyImpl implements CalculateUserPo
                 for (Coordinate point : points) {
                     int distance;
                     if (previousPoint != null) {
-                        distanceToPoint += distanceCalculator.computeDistance(
+                        distanceToPoint += distanceCalculator.distanceBetween(
                                 point.getLatitude(),
                                 point.getLongitude(),
                                 previousPoint.getLatitude(),
                                 previousPoint.getLongitude());
-                        distance = distanceCalculator.computeDistanceToSegment(userCoordinate, previousPoint, point);
+                        distance = distanceCalculator.distanceToSegment(userCoordinate, previousPoint, point);
                     } else {
                         // The first point has no segment yet, so it is measured as a single point.
-                        distance = distanceCalculator.computeDistance(point.getLatitude(), point.getLongitude(),
+                        distance = distanceCalculator.distanceBetween(point.getLatitude(), point.getLongitude(),
                                 param.getLatitude(), param.getLongitude());
                     }
                     // sectionReference ends up holding the distance along the section to the best

@@ -24,11 +24,11 @@ public final class AuthenticationReply {
 
     public AuthenticationReply(StatusCodeType status) {
         // Status-only replies fill every field with a non-null placeholder: empty tokens and
-        // UserRepository.EMPTY_USER.
+        // UserRepository.DEFAULT_USER.
         this.accessToken = "";
         this.refreshToken = "";
         this.expiryDate = defaultDate;
-        this.user = UserRepository.EMPTY_USER;
+        this.user = UserRepository.DEFAULT_USER;
         this.status = status;
     }
 

@@ -1,4 +1,31 @@
 package fr.ixsator.product.domain.repository.response;
 
+import fr.ixsator.product.domain.model.TripDetails;
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+
+/**
+ * The details of one direct trip. Without a payload, the reply only tells its status.
+ */
 public class GetDirectTripDetailReply {
+
+    private final StatusCodeType status;
+
+    private final TripDetails tripDetails;
+
+    public GetDirectTripDetailReply(StatusCodeType status) {
+        this(TripDetails.EMPTY, status);
+    }
+
+    public GetDirectTripDetailReply(TripDetails tripDetails, StatusCodeType status) {
+        this.status = status;
+        this.tripDetails = tripDetails;
+    }
+
+    public StatusCodeType getStatus() {
+        return status;
+    }
+
+    public TripDetails getTripDetails() {
+        return tripDetails;
+    }
 }

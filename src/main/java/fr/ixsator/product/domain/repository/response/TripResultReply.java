@@ -1,4 +1,47 @@
 package fr.ixsator.product.domain.repository.response;
 
+import fr.ixsator.product.domain.model.TripDetails;
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The trips that planning found, with the request information and the token for asking their fares. Without a payload, the reply only tells its status.
+ */
 public class TripResultReply {
+
+    private final StatusCodeType status;
+
+    private final List<TripDetails> tripDetails;
+
+    private final String requestInfo;
+
+    private final String appToken;
+
+    public TripResultReply(StatusCodeType status) {
+        this(new ArrayList<TripDetails>(), "", "", status);
+    }
+
+    public TripResultReply(List<TripDetails> tripDetails, String requestInfo, String appToken, StatusCodeType status) {
+        this.status = status;
+        this.tripDetails = tripDetails;
+        this.requestInfo = requestInfo;
+        this.appToken = appToken;
+    }
+
+    public StatusCodeType getStatus() {
+        return status;
+    }
+
+    public List<TripDetails> getTripDetails() {
+        return tripDetails;
+    }
+
+    public String getRequestInfo() {
+        return requestInfo;
+    }
+
+    public String getAppToken() {
+        return appToken;
+    }
 }

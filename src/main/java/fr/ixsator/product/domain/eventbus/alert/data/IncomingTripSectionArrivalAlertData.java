@@ -6,7 +6,7 @@ public class IncomingTripSectionArrivalAlertData implements AlertData {
     private final Journey journey;
 
     /**
-     * The journey is stored as given; getJourneyId and toString both dereference it, so it must be
+     * The journey is stored as given; getAlertId and toString both dereference it, so it must be
      * non-null.
      */
     public IncomingTripSectionArrivalAlertData(Journey journey) {
@@ -14,7 +14,7 @@ public class IncomingTripSectionArrivalAlertData implements AlertData {
     }
 
     @Override
-    public String getJourneyId() {
+    public String getAlertId() {
         return String.valueOf(journey.getId());
     }
 

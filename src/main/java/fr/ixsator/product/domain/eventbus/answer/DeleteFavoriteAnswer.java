@@ -1,0 +1,20 @@
+package fr.ixsator.product.domain.eventbus.answer;
+
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import java.util.List;
+
+/**
+ * Answer posted on the event bus: delete favorite.
+ */
+public class DeleteFavoriteAnswer {
+
+    private final List<TripPoint> tripPoints;
+
+    public DeleteFavoriteAnswer(List<TripPoint> tripPoints) {
+        this.tripPoints = tripPoints;
+    }
+
+    public List<TripPoint> getTripPoints() {
+        return tripPoints;
+    }
+}

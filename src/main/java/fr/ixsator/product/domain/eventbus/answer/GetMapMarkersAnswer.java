@@ -1,0 +1,20 @@
+package fr.ixsator.product.domain.eventbus.answer;
+
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import java.util.List;
+
+/**
+ * Answer posted on the event bus: get map markers.
+ */
+public class GetMapMarkersAnswer {
+
+    private final List<TripPoint> tripPoints;
+
+    public GetMapMarkersAnswer(List<TripPoint> tripPoints) {
+        this.tripPoints = tripPoints;
+    }
+
+    public List<TripPoint> getTripPoints() {
+        return tripPoints;
+    }
+}

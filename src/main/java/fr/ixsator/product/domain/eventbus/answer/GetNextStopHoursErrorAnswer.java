@@ -1,0 +1,22 @@
+package fr.ixsator.product.domain.eventbus.answer;
+
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+
+/**
+ * Answer posted on the event bus: get next stop hours error.
+ */
+public class GetNextStopHoursErrorAnswer {
+
+    private final StatusCodeType statusCode;
+
+    private final int direction;
+
+    public GetNextStopHoursErrorAnswer(StatusCodeType statusCode, int direction) {
+        this.statusCode = statusCode;
+        this.direction = direction;
+    }
+
+    public int getDirection() {
+        return direction;
+    }
+}

@@ -1,0 +1,10 @@
+package fr.ixsator.product.domain.eventbus.answer;
+
+/**
+ * Answer posted on the event bus: specific favorite update error.
+ */
+public class SpecificFavoriteUpdateErrorAnswer {
+
+    public SpecificFavoriteUpdateErrorAnswer() {
+    }
+}
