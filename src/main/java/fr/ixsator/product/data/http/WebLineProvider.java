@@ -85,7 +85,7 @@ public class WebLineProvider implements LineProvider
 			if (statusCode == StatusCodeType.SUCCESS)
 			{
 				reply = new GetLineHoursReply(this.journeyTranslator.toJourneys(response.timeTable, referenceDate),
-						this.tripPointTranslator.toTripPoints(response.timeTable, TripPointType.PHYSICAL_STOP), statusCode);
+						this.tripPointTranslator.timeTableToTripPoints(response.timeTable, TripPointType.PHYSICAL_STOP), statusCode);
 			}
 			else
 			{
@@ -196,7 +196,7 @@ public class WebLineProvider implements LineProvider
 		GetLinesDetailsReply reply = new GetLinesDetailsReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			final String unit = this.userPreferences.getUnit();
+			final String unit = this.userPreferences.getUnitSystem();
 			final GetLinesDetailsResponse response = this.requestMaker.getLinesDetails(String.valueOf(lineId), lineLabel, unit).getBody();
 			if(response != null)
 			{
@@ -205,7 +205,7 @@ public class WebLineProvider implements LineProvider
 				// The favourite flag comes from the first line only. It is false when the list is
 				// missing or empty.
 				final boolean isFavorite = lineResponses != null && !lineResponses.isEmpty() && lineResponses.get(0).favorite;
-				reply = new GetLinesDetailsReply(this.lineTranslator.toLinesDetails(response), isFavorite, statusCode);
+				reply = new GetLinesDetailsReply(this.lineTranslator.toLines(response), isFavorite, statusCode);
 			}
 			else
 			{
@@ -228,13 +228,13 @@ public class WebLineProvider implements LineProvider
 		{
 			// Latitude and longitude are used only when criteria is true; otherwise the plain text
 			// search is sent.
-			final HttpCallback<GetLinesSearchResponse> caller = criteria ? this.requestMaker.searchLinesNear(request, latitude, longitude)
-					: this.requestMaker.searchLines(request);
+			final HttpCallback<GetLinesSearchResponse> caller = criteria ? this.requestMaker.getLinesSearchAround(request, latitude, longitude)
+					: this.requestMaker.getLinesSearch(request);
 			final GetLinesSearchResponse response = caller.getBody();
 			if(response != null)
 			{
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
-				reply = new GetLinesSearchReply(this.lineTranslator.toLines(response), statusCode);
+				reply = new GetLinesSearchReply(this.lineTranslator.toSearchResultLines(response), statusCode);
 			}
 			else
 			{
@@ -280,7 +280,7 @@ public class WebLineProvider implements LineProvider
 		GetNextStopHoursReply reply = new GetNextStopHoursReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			final GetStopHoursResponse response = this.requestMaker.getNextStopHours(lineId, stopId, linesStopsSequences, countHour)
+			final GetStopHoursResponse response = this.requestMaker.getStopHours(lineId, stopId, linesStopsSequences, countHour)
 					.getBody();
 			if(response != null)
 			{
@@ -288,7 +288,7 @@ public class WebLineProvider implements LineProvider
 				// Translation runs whatever the status code is, with hours computed against the
 				// configured current date.
 				reply = new GetNextStopHoursReply(
-						this.tripPointTranslator.toNextStopHours(response.timeTable, this.dateConfig.getCurrentDate()),
+						this.tripPointTranslator.timeTableToLogicalStops(response.timeTable, this.dateConfig.getCurrentDate()),
 						statusCode);
 			}
 			else
@@ -309,7 +309,7 @@ public class WebLineProvider implements LineProvider
 	{
 		GetStopLineHourReply reply = new GetStopLineHourReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			final GetStopHoursResponse response = this.requestMaker.getStopLineHours(lineId, stopId, lineLabel, day).getBody();
+			final GetStopHoursResponse response = this.requestMaker.getStopHoursByDate(lineId, stopId, lineLabel, day).getBody();
 			if(response != null) {
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
 				final TimeTableResponse stopResponse = response.timeTable;
@@ -320,10 +320,10 @@ public class WebLineProvider implements LineProvider
 				}
 				else if(statusCode.isSuccessful()) {
 					// Schedules are dated against lineLabel parsed as a date-time.
-					final Map<Integer, List<StopSchedules>> journeys = this.journeyTranslator.toStopSchedules(stopResponse, this.dateTimeManager.parseDateTime(lineLabel));
+					final Map<Integer, List<StopSchedules>> journeys = this.journeyTranslator.toStopSchedulesByLine(stopResponse, this.dateTimeManager.parseDateTime(lineLabel));
 					// On success the timetable must hold at least one stop; only the first one
 					// becomes the reply's trip point.
-					final TripPoint tripPoint = this.tripPointTranslator.toTripPoint(stopResponse.stops.get(0));
+					final TripPoint tripPoint = this.tripPointTranslator.fromResponse(stopResponse.stops.get(0));
 					// The special-schedule flag is set if any single journey in the timetable is
 					// flagged.
 					final boolean isSpecialScheduleFlagged = anyJourneyFlagged(stopResponse.vehicleJourneys);

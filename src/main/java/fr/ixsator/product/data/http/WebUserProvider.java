@@ -123,7 +123,7 @@ public class WebUserProvider implements UserProvider {
 		try {
 			// This call has no response body, so the reply holds only the status mapped from the
 			// raw HTTP code. There is no UNKNOWN_ERROR branch.
-			HttpCallback<Void> callback = requestMaker.submitRequest(userId, deviceToken, appHash, appName, password);
+			HttpCallback<Object> callback = requestMaker.submitRequest(userId, deviceToken, appHash, appName, password);
 			StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(callback.getStatusCode());
 			rep = new SubscribeToPushReply(statusCodeType);
 
@@ -138,7 +138,7 @@ public class WebUserProvider implements UserProvider {
 		UnsubscribeToPushReply rep = new UnsubscribeToPushReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			// As above, only the raw HTTP status decides the reply.
-			HttpCallback<Void> callback = requestMaker.sendMessage(appHash, deviceToken, message);
+			HttpCallback<Object> callback = requestMaker.sendMessage(appHash, deviceToken, message);
 			StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(callback.getStatusCode());
 			rep = new UnsubscribeToPushReply(statusCodeType);
 

@@ -28,7 +28,7 @@ public class AirportCompanyTranslator {
      * NullPointerException.
      */
     public List<AirportCompany> toAirportCompanies(List<GetAirportCompanyResponse> getAirportCompanyResponse) {
-        final List<AirportCompany> airportCompaniesArrayList = Lists.a();
+        final List<AirportCompany> airportCompaniesArrayList = Lists.newArrayList();
         if(!getAirportCompanyResponse.isEmpty()) {
             for(GetAirportCompanyResponse aviationCompanyResponse : getAirportCompanyResponse) {
                 airportCompaniesArrayList.add(toAirportCompany(aviationCompanyResponse));

@@ -558,7 +558,7 @@ public class FavoriteTranslator
       // A null or empty input gives an empty list. Unlike dispatchResponse, this does not skip
       // ignored entries. Non-point types still go through toTripPointFromResponse and end up as
       // POI in its default branch.
-      final List<TripPoint> tripPoints = Lists.a();
+      final List<TripPoint> tripPoints = Lists.newArrayList();
       FavoriteType favoriteType;
       SpecificFavoriteType specificFavoriteType;
       int idFavorite;

@@ -24,7 +24,7 @@ public class StopDataResponse {
     public String code;
 
     @SerializedName("Amenities")
-    public AmenitiesResponse amenities;
+    public List<AmenitiesResponse> amenities;
 
     @SerializedName("Accessibility")
     public AccessibilityResponse accessibility;

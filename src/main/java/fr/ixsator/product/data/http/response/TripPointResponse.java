@@ -39,7 +39,7 @@ public class TripPointResponse {
     public List<PlacePublicAttributesResponse> publicAttributes;
 
     @SerializedName("Amenities")
-    public AmenitiesResponse amenities;
+    public List<AmenitiesResponse> amenities;
 
     @SerializedName("Accessibility")
     public AccessibilityResponse accessibility;

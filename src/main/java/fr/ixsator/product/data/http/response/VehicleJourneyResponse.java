@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class VehicleJourneyResponse {
 
     @SerializedName("Id")
-    public long id;
+    public int id;
 
     @SerializedName("Direction")
     public int direction;

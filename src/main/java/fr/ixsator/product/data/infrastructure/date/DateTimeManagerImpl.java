@@ -289,7 +289,7 @@ public class DateTimeManagerImpl
 
     @Override
     public String formatMillis(long milliseconds) {
-        return formatMinutes(Ints.a(milliseconds / 60000));
+        return formatMinutes(Ints.saturatedCast(milliseconds / 60000));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class FavoritesBroadcastSenderImpl implements FavoritesBroadcastSender {
     public void deleteAllFavorites() {
         Intent intent = new Intent("FAVORITE_EVENT_BROADCASTER");
         intent.putExtra("FAVORITE_DELETE_ALL_EVENT_BROADCASTER", true);
-        localBroadcastManager.b(intent);
+        localBroadcastManager.sendBroadcastSync(intent);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class FavoritesBroadcastSenderImpl implements FavoritesBroadcastSender {
         intent.putExtra("STREET_NUMBER_FAVORITE_EVENT_BROADCASTER", streetNumber);
         intent.putExtra("FAVORITE_TYPE_EVENT_BROADCASTER", favoriteType.getValue());
         intent.putExtra("SPECIFIC_FAVORITE_TYPE_EVENT_BROADCASTER", specificFavoriteType.getValue());
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 }

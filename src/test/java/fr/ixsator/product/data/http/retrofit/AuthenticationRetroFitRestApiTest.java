@@ -50,7 +50,7 @@ public class AuthenticationRetroFitRestApiTest {
         assertEquals(200, body.statusCode);
         assertEquals("t1", body.accessToken);
         assertEquals("r1", body.refreshToken);
-        assertEquals(3600L, body.expiresIn);
+        assertEquals(3600, body.expiresIn);
         assertEquals("42", body.user.userId);
     }
 

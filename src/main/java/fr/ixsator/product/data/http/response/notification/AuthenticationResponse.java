@@ -15,7 +15,7 @@ public class AuthenticationResponse {
     public String refreshToken;
 
     @SerializedName("ExpiresIn")
-    public long expiresIn;
+    public int expiresIn;
 
     @SerializedName("User")
     public UserResponse user;

@@ -93,8 +93,8 @@ public class AuthenticationRequestInterceptor implements Interceptor
 			String base64 = Base64.encodeToString( data, Base64.NO_WRAP );
 
 			return request.newBuilder()
-			              .a( "Authorization", "Basic " + base64 )
-			              .a( "Device", deviceIdProvider.getDeviceId() )
+			              .addHeader( "Authorization", "Basic " + base64 )
+			              .addHeader( "Device", deviceIdProvider.getDeviceId() )
 			              .method( request.method(), request.body() )
 			              .build();
 		}
