@@ -5,6 +5,8 @@
 #       unzips every *.aar that maven-dependency-plugin:copy-dependencies put in <aar-files-dir>
 #       into <unpack-dir>/<name>/ and copies its classes.jar (and libs/*.jar) contents into
 #       <classes-dir> (target/classes or target/test-classes), so javac and Surefire see them.
+#       A class for which stubs/java holds a stand-in source of the same name is left out, with
+#       its inner classes (Name$*.class), so no stand-in overwrites half of a real class.
 #
 #   aar-link.sh resources <basedir> <unpack-dir> <build-dir> [more:r:packages]
 #       links src/main/res plus the res/ of every unpacked AAR with Debian's aapt (v1) against
@@ -23,6 +25,12 @@ case "$mode" in
 unpack)
   mkdir -p "$3" "$4"
   files=$(realpath "$2"); unpacked=$(realpath "$3"); dest=$(realpath "$4")
+  stubs=$(dirname "$(realpath "$0")")/../stubs/java
+  drop=()   # unzip -x patterns: each stand-in class and its inner classes
+  if [ -d "$stubs" ]; then
+    while read -r c; do drop+=("$c.class" "$c\$*.class"); done \
+      < <(cd "$stubs" && find . -name '*.java' | sed 's#^\./##; s#\.java$##')
+  fi
   shopt -s nullglob
   for aar in "$files"/*.aar; do
     d="$unpacked/$(basename "$aar" .aar)"
@@ -37,7 +45,11 @@ unpack)
         -e 's#<attr name="\(android:[^"]*\)" format="[^"]*"#<attr name="\1"#g' {} +
     fi
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      extract "$j" "$dest"
+      if command -v unzip >/dev/null; then
+        { unzip -qo "$j" -d "$dest" ${drop[@]+-x "${drop[@]}"} || [ $? -eq 1 ]; } 2> >(grep -v '^caution: excluded' >&2)
+      else
+        (cd "$dest" && jar xf "$j") && for c in "${drop[@]}"; do rm -f "$dest"/$c; done
+      fi
     done
   done
   rm -f "$dest/META-INF/MANIFEST.MF"

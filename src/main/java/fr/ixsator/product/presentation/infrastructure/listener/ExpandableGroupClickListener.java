@@ -13,8 +13,8 @@ public class ExpandableGroupClickListener implements OnGroupClickListener {
     private final int[] groupIndexes;
 
     /**
-     * groupIndexes are offsets added to adapter.a() minus the size of adapter.e(). The adapter is
-     * handed savedState on every click, before that check.
+     * groupIndexes are offsets added to adapter.getItemCount() minus the size of
+     * adapter.getGroups(). The adapter is handed savedState on every click, before that check.
      */
     public ExpandableGroupClickListener(
             ExpandableMapOptionAdapter adapter,
@@ -28,11 +28,11 @@ public class ExpandableGroupClickListener implements OnGroupClickListener {
 
     @Override
     public boolean onGroupClick(int flatPos) {
-        adapter.a(savedState);
+        adapter.onSaveInstanceState(savedState);
 
         // Groups listed in groupIndexes consume the click without toggling
         for (int index : groupIndexes) {
-            int groupPosition = adapter.a() - adapter.e().size() + index;
+            int groupPosition = adapter.getItemCount() - adapter.getGroups().size() + index;
 
             if (flatPos == groupPosition) {
                 return true;
@@ -41,7 +41,7 @@ public class ExpandableGroupClickListener implements OnGroupClickListener {
 
         // Any other position goes to the adapter, and its result is returned as the click's
         // handled flag.
-        return adapter.g(flatPos);
+        return adapter.toggleGroup(flatPos);
     }
 
 }

@@ -246,14 +246,14 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         // showing the info adapter. Coming back from the info list therefore always builds and
         // attaches a fresh FlexibleAdapter.
         if (stopListAdapter != nullAdapter && !(physicalStopListView.getAdapter() instanceof StopDetailInfoListAdapter)) {
-            stopListAdapter.a(modelItemList);
+            stopListAdapter.updateDataSet(modelItemList);
         } else {
             stopListAdapter = new FlexibleAdapter<>(modelItemList, this);
-            stopListAdapter.c(true);
-            stopListAdapter.d(true);
-            stopListAdapter.e(true);
+            stopListAdapter.setUnlinkAllItemsOnRemoveHeaders(true);
+            stopListAdapter.setStickyHeaders(true);
+            stopListAdapter.setDisplayHeadersAtStartUp(true);
 
-            stopListAdapter.h();
+            stopListAdapter.showAllHeaders();
 
             physicalStopListView.setAdapter(stopListAdapter);
         }

@@ -140,7 +140,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter
         {
             return groupClickListener.onGroupClick(flatPosition);
         }
-        return super.g(flatPosition);
+        return super.toggleGroup(flatPosition);
     }
 
     /**

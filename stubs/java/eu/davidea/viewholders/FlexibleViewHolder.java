@@ -1,0 +1,27 @@
+package eu.davidea.viewholders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+
+/**
+ * Stand-in for the flexible-adapter class of the same name (see stubs/README.md): a view holder
+ * whose view is clicked through {@link #onClick(View)}. The stand-in adapter takes no item click
+ * listener, so the click is left to subclasses.
+ */
+public abstract class FlexibleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    protected final FlexibleAdapter mAdapter;
+
+    public FlexibleViewHolder(View view, FlexibleAdapter adapter, boolean stickyHeader) {
+        super(view);
+        mAdapter = adapter;
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}
