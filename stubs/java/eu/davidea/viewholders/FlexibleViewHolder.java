@@ -13,11 +13,8 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
  */
 public abstract class FlexibleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    protected final FlexibleAdapter mAdapter;
-
     public FlexibleViewHolder(View view, FlexibleAdapter adapter, boolean stickyHeader) {
         super(view);
-        mAdapter = adapter;
         view.setOnClickListener(this);
     }
 
