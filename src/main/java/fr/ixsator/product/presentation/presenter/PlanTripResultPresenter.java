@@ -102,7 +102,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
      * @param position the reverse-geocoded position
      */
     private void requestAddressFor(Position position) {
-        UseCase useCase = useCaseFactory.createAddressUseCase(position.getLatitude(), position.getLongitude());
+        UseCase useCase = useCaseFactory.createGetAddressUseCase(position.getLatitude(), position.getLongitude());
         useCaseRunner.execute(useCase);
     }
 

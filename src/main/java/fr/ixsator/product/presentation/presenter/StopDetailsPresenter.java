@@ -447,7 +447,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     private void runStopCreateUseCase(int logicalStopId) {
-        UseCase getTripPointUseCase = useCaseFactory.createTripPointUseCase(logicalStopId);
+        UseCase getTripPointUseCase = useCaseFactory.createGetTripPointByIdUseCase(logicalStopId);
 
         useCaseRunner.run(getTripPointUseCase);
     }

@@ -111,7 +111,7 @@ public class StopSchedulesPresenter {
     }
 
     public void loadStopLines(int stopId) {
-        UseCase getStopLineUseCase = useCaseFactory.createStopLinesUseCase(stopId, "");
+        UseCase getStopLineUseCase = useCaseFactory.createGetLineDetailsUseCase(stopId, "");
         useCaseRunner.run(getStopLineUseCase);
     }
 

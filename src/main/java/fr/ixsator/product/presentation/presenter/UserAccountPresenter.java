@@ -43,7 +43,7 @@ public class UserAccountPresenter {
      * including null, is saved as HOME.
      */
     private void saveFavorite(TripPoint tripPoint) {
-        final UseCase updateFavoriteUseCase = useCaseFactory.createUpdateSpecificFavoriteUseCase(tripPoint,toSpecificFavoriteType(searchType));
+        final UseCase updateFavoriteUseCase = useCaseFactory.createSaveSpecificFavoriteUseCase(tripPoint,toSpecificFavoriteType(searchType));
         useCaseRunner.run(updateFavoriteUseCase);
     }
 

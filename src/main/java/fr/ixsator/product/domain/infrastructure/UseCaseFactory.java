@@ -1,0 +1,366 @@
+package fr.ixsator.product.domain.infrastructure;
+
+import fr.ixsator.product.domain.DomainObjectFactory;
+import fr.ixsator.product.domain.eventbus.AnswerFactory;
+import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.eventbus.alert.data.AlertDataFactory;
+import fr.ixsator.product.domain.infrastructure.comparator.TripPointFavoriteComparator;
+import fr.ixsator.product.domain.infrastructure.controller.AlertController;
+import fr.ixsator.product.domain.infrastructure.controller.AuthenticationController;
+import fr.ixsator.product.domain.infrastructure.controller.MessagingController;
+import fr.ixsator.product.domain.infrastructure.controller.WatchdogController;
+import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
+import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
+import fr.ixsator.product.domain.infrastructure.filter.trip.TripFilterStrategy;
+import fr.ixsator.product.domain.infrastructure.location.PositionManager;
+import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+import fr.ixsator.product.domain.infrastructure.provider.AirportCompanyProvider;
+import fr.ixsator.product.domain.infrastructure.provider.AuthenticationProvider;
+import fr.ixsator.product.domain.infrastructure.provider.DisruptionProvider;
+import fr.ixsator.product.domain.infrastructure.provider.FavoriteProvider;
+import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
+import fr.ixsator.product.domain.infrastructure.provider.PlansProvider;
+import fr.ixsator.product.domain.infrastructure.provider.SettingsProvider;
+import fr.ixsator.product.domain.infrastructure.provider.StationSchedulesProvider;
+import fr.ixsator.product.domain.infrastructure.provider.TimeReferenceProvider;
+import fr.ixsator.product.domain.infrastructure.provider.TripDetailsProvider;
+import fr.ixsator.product.domain.infrastructure.provider.TripPointsProvider;
+import fr.ixsator.product.domain.infrastructure.provider.UserProvider;
+import fr.ixsator.product.domain.infrastructure.provider.WatchdogProvider;
+import fr.ixsator.product.domain.infrastructure.strategy.MergeFavoriteStrategy;
+import fr.ixsator.product.domain.model.Coordinate;
+import fr.ixsator.product.domain.model.Line;
+import fr.ixsator.product.domain.model.ServerTripId;
+import fr.ixsator.product.domain.model.Trip;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.repository.ApplicationSettingsRepository;
+import fr.ixsator.product.domain.repository.FavoritesLocalRepository;
+import fr.ixsator.product.domain.repository.FavoritesServerRepository;
+import fr.ixsator.product.domain.repository.PersistentPlannedTripRepository;
+import fr.ixsator.product.domain.repository.SearchHistoryRepository;
+import fr.ixsator.product.domain.repository.StationsIdsMapRepository;
+import fr.ixsator.product.domain.repository.StructuringLinesRepository;
+import fr.ixsator.product.domain.repository.TimeReferenceRepository;
+import fr.ixsator.product.domain.repository.TripDetailsCacheRepository;
+import fr.ixsator.product.domain.repository.TripPointsRepository;
+import fr.ixsator.product.domain.repository.UserRepository;
+import fr.ixsator.product.domain.repository.response.GetTripPointRealTimeUseCase;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
+import fr.ixsator.product.domain.type.TripPointType;
+import fr.ixsator.product.domain.type.TripStateType;
+import fr.ixsator.product.domain.usecase.*;
+
+import java.io.File;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Creates the use cases that the screens run, each from the providers and repositories it works with
+ * and the values of the request.
+ */
+public class UseCaseFactory {
+
+    private final EventBus eventBus;
+    private final AnswerFactory answerFactory;
+    private final UserRepository userRepository;
+    private final AuthenticationProvider authenticationProvider;
+    private final DisruptionProvider disruptionProvider;
+    private final TripPointsRepository tripPointsRepository;
+    private final TripPointsProvider tripPointsProvider;
+    private final SearchHistoryRepository<TripPoint> tripPointSearchHistoryRepository;
+    private final SearchHistoryRepository<Line> lineSearchHistoryRepository;
+    private final TripDetailsProvider tripDetailsProvider;
+    private final TimeReferenceRepository timeReferenceRepository;
+    private final TripFilterStrategy tripFilterStrategy;
+    private final TripDetailsCacheRepository tripDetailsCacheRepository;
+    private final PersistentPlannedTripRepository persistentPlannedTripRepository;
+    private final TimeReferenceProvider timeReferenceProvider;
+    private final LineProvider lineProvider;
+    private final StructuringLinesRepository structuringLinesRepository;
+    private final StructuringLineController structuringLineController;
+    private final LoggerWrapper loggerWrapper;
+    private final FavoriteProvider favoriteProvider;
+    private final FavoritesServerRepository favoritesServerRepository;
+    private final FavoritesLocalRepository favoritesLocalRepository;
+    private final CommonLocationPreference commonLocationPreference;
+    private final PositionManager positionManager;
+    private final AuthenticationController authenticationController;
+    private final MergeFavoriteStrategy mergeFavoriteStrategy;
+    private final DistanceCalculator distanceCalculator;
+    private final UserProvider userProvider;
+    private final MessagingController messagingController;
+    private final WatchdogProvider watchdogProvider;
+    private final WatchdogController watchdogController;
+    private final DomainObjectFactory domainObjectFactory;
+    private final AlertController alertController;
+    private final AlertDataFactory alertDataFactory;
+    private final UserPreferences userPreferences;
+    private final ApplicationSettingsRepository applicationSettingsRepository;
+    private final SettingsProvider settingsProvider;
+    private final Boolean hasOptionSso;
+    private final PlansProvider plansProvider;
+    private final FaresProvider faresProvider;
+    private final StationSchedulesProvider stationSchedulesProvider;
+    private final StationsIdsMapRepository stationsIdsMapRepository;
+    private final DateTimeManager dateTimeManager;
+    private final AirportCompanyProvider airportCompanyProvider;
+
+    public UseCaseFactory(EventBus eventBus, AnswerFactory answerFactory, UserRepository userRepository,
+                          AuthenticationProvider authenticationProvider, DisruptionProvider disruptionProvider,
+                          TripPointsRepository tripPointsRepository, TripPointsProvider tripPointsProvider,
+                          SearchHistoryRepository<TripPoint> tripPointSearchHistoryRepository,
+                          SearchHistoryRepository<Line> lineSearchHistoryRepository, TripDetailsProvider tripDetailsProvider,
+                          TimeReferenceRepository timeReferenceRepository, TripFilterStrategy tripFilterStrategy,
+                          TripDetailsCacheRepository tripDetailsCacheRepository,
+                          PersistentPlannedTripRepository persistentPlannedTripRepository,
+                          TimeReferenceProvider timeReferenceProvider, LineProvider lineProvider,
+                          StructuringLinesRepository structuringLinesRepository,
+                          StructuringLineController structuringLineController, LoggerWrapper loggerWrapper,
+                          FavoriteProvider favoriteProvider, FavoritesServerRepository favoritesServerRepository,
+                          FavoritesLocalRepository favoritesLocalRepository, CommonLocationPreference commonLocationPreference,
+                          PositionManager positionManager, AuthenticationController authenticationController,
+                          MergeFavoriteStrategy mergeFavoriteStrategy, DistanceCalculator distanceCalculator,
+                          UserProvider userProvider, MessagingController messagingController, WatchdogProvider watchdogProvider,
+                          WatchdogController watchdogController, DomainObjectFactory domainObjectFactory,
+                          AlertController alertController, AlertDataFactory alertDataFactory, UserPreferences userPreferences,
+                          ApplicationSettingsRepository applicationSettingsRepository, SettingsProvider settingsProvider,
+                          Boolean hasOptionSso, PlansProvider plansProvider, FaresProvider faresProvider,
+                          StationSchedulesProvider stationSchedulesProvider, StationsIdsMapRepository stationsIdsMapRepository,
+                          DateTimeManager dateTimeManager, AirportCompanyProvider airportCompanyProvider) {
+        this.eventBus = eventBus;
+        this.answerFactory = answerFactory;
+        this.userRepository = userRepository;
+        this.authenticationProvider = authenticationProvider;
+        this.disruptionProvider = disruptionProvider;
+        this.tripPointsRepository = tripPointsRepository;
+        this.tripPointsProvider = tripPointsProvider;
+        this.tripPointSearchHistoryRepository = tripPointSearchHistoryRepository;
+        this.lineSearchHistoryRepository = lineSearchHistoryRepository;
+        this.tripDetailsProvider = tripDetailsProvider;
+        this.timeReferenceRepository = timeReferenceRepository;
+        this.tripFilterStrategy = tripFilterStrategy;
+        this.tripDetailsCacheRepository = tripDetailsCacheRepository;
+        this.persistentPlannedTripRepository = persistentPlannedTripRepository;
+        this.timeReferenceProvider = timeReferenceProvider;
+        this.lineProvider = lineProvider;
+        this.structuringLinesRepository = structuringLinesRepository;
+        this.structuringLineController = structuringLineController;
+        this.loggerWrapper = loggerWrapper;
+        this.favoriteProvider = favoriteProvider;
+        this.favoritesServerRepository = favoritesServerRepository;
+        this.favoritesLocalRepository = favoritesLocalRepository;
+        this.commonLocationPreference = commonLocationPreference;
+        this.positionManager = positionManager;
+        this.authenticationController = authenticationController;
+        this.mergeFavoriteStrategy = mergeFavoriteStrategy;
+        this.distanceCalculator = distanceCalculator;
+        this.userProvider = userProvider;
+        this.messagingController = messagingController;
+        this.watchdogProvider = watchdogProvider;
+        this.watchdogController = watchdogController;
+        this.domainObjectFactory = domainObjectFactory;
+        this.alertController = alertController;
+        this.alertDataFactory = alertDataFactory;
+        this.userPreferences = userPreferences;
+        this.applicationSettingsRepository = applicationSettingsRepository;
+        this.settingsProvider = settingsProvider;
+        this.hasOptionSso = hasOptionSso;
+        this.plansProvider = plansProvider;
+        this.faresProvider = faresProvider;
+        this.stationSchedulesProvider = stationSchedulesProvider;
+        this.stationsIdsMapRepository = stationsIdsMapRepository;
+        this.dateTimeManager = dateTimeManager;
+        this.airportCompanyProvider = airportCompanyProvider;
+    }
+
+    public FaresUseCase createFaresUseCase(String serverMessage) {
+        return new FaresUseCase(eventBus, answerFactory, persistentPlannedTripRepository, serverMessage);
+    }
+
+    public UseCase createGetAddressUseCase(double latitude, double longitude) {
+        return new GetAddressFromLatLngUseCase(eventBus, answerFactory, tripPointsProvider, latitude, longitude);
+    }
+
+    public UseCase createDeletePlannedTripUseCase(UUID tripId) {
+        return new DeletePlannedTripUseCase(eventBus, answerFactory, persistentPlannedTripRepository, tripDetailsCacheRepository,
+                domainObjectFactory, tripId, userRepository, watchdogProvider);
+    }
+
+    public UseCase createDownloadPlansUseCase(List<String> planIds, File planDirectory) {
+        return new GetAllPlansOfflineUseCase(eventBus, answerFactory, planIds, planDirectory);
+    }
+
+    public UseCase createGetAllStationsSchedulesUseCase() {
+        return new GetAllStationsSchedulesUseCase(eventBus, answerFactory, tripPointsProvider, tripPointsRepository);
+    }
+
+    public UseCase createGetAroundMeUseCase() {
+        return new GetAroundMeUseCase(eventBus, answerFactory, tripPointsProvider, tripPointsRepository, commonLocationPreference,
+                positionManager);
+    }
+
+    public UseCase createGetAroundPoiUseCase(double latitude, double longitude, int poiId, int radius, boolean inclusive) {
+        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, poiId, inclusive,
+                radius, latitude, longitude);
+    }
+
+    public UseCase createGetAroundTripPointUseCase(double latitude, double longitude, TripPoint tripPoint, int radius,
+                                                   boolean inclusive) {
+        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPoint,
+                inclusive, radius, latitude, longitude);
+    }
+
+    public UseCase createGetDirectTripsUseCase(int fromId, int toId, String date, UserPreferences preferences) {
+        return new GetDirectTripsUseCase(eventBus, answerFactory, tripDetailsProvider, fromId, toId, date, preferences);
+    }
+
+    public UseCase createGetFavoritesUseCase(boolean syncWithServer, boolean withRealTime) {
+        return new GetUserFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository,
+                favoritesLocalRepository, commonLocationPreference, mergeFavoriteStrategy, positionManager, syncWithServer,
+                withRealTime);
+    }
+
+    public UseCase createGetLineDetailsUseCase(int lineId, String lineCode) {
+        return new GetLineDetailsUseCase(eventBus, answerFactory, lineSearchHistoryRepository, lineProvider, lineId, lineCode);
+    }
+
+    public UseCase createGetNearbyUseCase() {
+        return new GetRecentFavoritesAndNearbyLinesUseCase(eventBus, answerFactory, lineSearchHistoryRepository,
+                tripPointsRepository, userRepository, favoritesLocalRepository, favoritesServerRepository);
+    }
+
+    public UseCase createGetNextStopHoursUseCase(int lineId, int direction, List<Integer> tripIds) {
+        return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, tripIds);
+    }
+
+    public UseCase createGetPlaceInformationUseCase(List<TripPoint> tripPoints) {
+        return new GetPlaceInformationUseCase(tripPointsProvider, answerFactory, eventBus, tripPoints);
+    }
+
+    public UseCase createGetPlannedTripsUseCase(UUID requestId) {
+        return new GetPlannedTripsUseCase(eventBus, answerFactory, persistentPlannedTripRepository, requestId);
+    }
+
+    public UseCase createGetPlansUseCase(int networkId) {
+        return new GetAllPlanUseCase(eventBus, answerFactory, plansProvider, networkId);
+    }
+
+    public UseCase createGetRecentFavoritesUseCase(TripPointFavoriteComparator favoriteComparator,
+                                                   List<TripPointType> pointTypeFilter) {
+        return new GetRecentFavoritesAndNearbyTripPointsUseCase(eventBus, answerFactory, tripPointSearchHistoryRepository,
+                tripPointsRepository, userRepository, favoritesLocalRepository, favoritesServerRepository, favoriteComparator,
+                commonLocationPreference, pointTypeFilter);
+    }
+
+    public UseCase createGetSpecificFavoritesUseCase() {
+        return new GetSpecificFavoritesUseCase(eventBus, answerFactory, userRepository, favoriteProvider,
+                favoritesServerRepository);
+    }
+
+    public UseCase createGetTripPointByIdUseCase(int tripPointId) {
+        return new GetStopUseCase(eventBus, answerFactory, tripPointsProvider, tripPointId);
+    }
+
+    public UseCase createGetTripPointRealTimeUseCase(double latitude, double longitude, int markerId) {
+        return new GetTripPointRealTimeUseCase(eventBus, tripPointsProvider, answerFactory, latitude, longitude, markerId);
+    }
+
+    /** The passing times of a journey of a line on a day. */
+    public UseCase createJourneyUseCase(int lineId, int direction, int journeyId, String date) {
+        return new GetJourneyByIdUseCase(eventBus, answerFactory, lineProvider, alertDataFactory, alertController, lineId,
+                journeyId, date, date);
+    }
+
+    public UseCase createLineDisruptionsUseCase(String lineId, Date now, DateTimeManager dateTimeManager) {
+        return new GetLineDisruptionsUseCase(eventBus, answerFactory, disruptionProvider, lineId, now, dateTimeManager);
+    }
+
+    public UseCase createLineHoursFromJourneyUseCase(int lineId, int direction, int journeyIndex, String date,
+                                                     int journeyCount, int resultLimit) {
+        return new GetJourneyByIndexUseCase(eventBus, answerFactory, lineProvider, lineId, direction, journeyIndex, date,
+                journeyCount, resultLimit);
+    }
+
+    public UseCase createLineHoursUseCase(int lineId, int direction, String date, int resultLimit) {
+        return new GetLineHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, date, resultLimit);
+    }
+
+    public UseCase createLineShapeUseCase(int lineId, int direction, String date) {
+        return new GetLineShapeUseCase(eventBus, answerFactory, lineProvider, lineId, direction, date);
+    }
+
+    public UseCase createLogOutUseCase() {
+        return new LogoutUseCase(eventBus, answerFactory, userRepository, favoritesServerRepository, userPreferences,
+                messagingController);
+    }
+
+    public UseCase createMapDataUseCase(float zoomLevel, Coordinate topLeft, Coordinate bottomRight) {
+        return new GetStructuringLinesUseCase(eventBus, answerFactory, lineProvider, structuringLinesRepository, zoomLevel,
+                topLeft, bottomRight, structuringLineController, loggerWrapper);
+    }
+
+    public RefreshTokenUseCase createRefreshTokenUseCase() {
+        return new RefreshTokenUseCase(userRepository, dateTimeManager, authenticationController);
+    }
+
+    public UseCase createSaveSpecificFavoriteUseCase(TripPoint tripPoint, SpecificFavoriteType favoriteType) {
+        return new SelectPersonalTripPointUseCase(tripPoint, eventBus, answerFactory, userRepository, favoriteProvider,
+                favoritesServerRepository, favoritesLocalRepository, tripPointSearchHistoryRepository, favoriteType);
+    }
+
+    /** A point chosen in a search: kept in the history, and answered as selected. */
+    public UseCase createSelectTripPointUseCase(TripPoint tripPoint) {
+        return createSaveSpecificFavoriteUseCase(tripPoint, SpecificFavoriteType.NONE);
+    }
+
+    public UseCase createSearchLinesUseCase(String query, UUID requestId, boolean strictMatch) {
+        return new SearchLineUseCase(query, requestId, eventBus, answerFactory, lineProvider, commonLocationPreference,
+                positionManager, strictMatch);
+    }
+
+    public UseCase createSearchTripPointsUseCase(String query, UUID requestId, List<TripPointType> pointTypes, int minLength,
+                                                 boolean checkMinLength, boolean includeNearby) {
+        return new SearchTripPointsUseCase(query, requestId, eventBus, answerFactory, tripPointsProvider, pointTypes, minLength,
+                checkMinLength, commonLocationPreference, positionManager, includeNearby);
+    }
+
+    public UseCase createStopDetailsUseCase(int stopId, int lineId) {
+        return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, lineId);
+    }
+
+    public UseCase createStopScheduleUseCase(int lineId, int stopId, String direction) {
+        return new GetStopHourUseCase(eventBus, answerFactory, lineProvider, lineId, stopId, direction);
+    }
+
+    /** The disruptions at a stop. */
+    public UseCase createStopUseCase(int stopId) {
+        return new GetDisruptionsAtStopUseCase(eventBus, answerFactory, disruptionProvider, stopId, dateTimeManager);
+    }
+
+    public UseCase createTripResultUseCase(Trip trip, String requestToken, UUID requestId) {
+        return new PlanTripUseCase(eventBus, answerFactory, tripDetailsProvider, tripPointsProvider, tripFilterStrategy,
+                persistentPlannedTripRepository, tripDetailsCacheRepository, domainObjectFactory, requestToken, requestId, trip,
+                faresProvider);
+    }
+
+    public UseCase createUpdateEmailUseCase(String email) {
+        return new UpdateUserEmailUseCase(eventBus, answerFactory, userRepository, userProvider, email);
+    }
+
+    public UseCase createUpdatePasswordUseCase(String currentPassword, String newPassword) {
+        return new UpdatePasswordUseCase(eventBus, answerFactory, userRepository, userProvider, currentPassword, newPassword);
+    }
+
+    public UseCase createUpdateTripStateUseCase(UUID userId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
+                                                TripStateType tripState) {
+        return new UpdateTripStateUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository,
+                tripDetailsProvider, domainObjectFactory, userId, tripId, watchdogId, scheduledWatchdogId, tripState);
+    }
+
+    /** The journey of the line's vehicles now running in a direction. */
+    public UseCase createVehiclesUseCase(int lineId, int direction) {
+        return new GetCurrentVehicleJourneyUseCase(eventBus, answerFactory, lineProvider, lineId, direction);
+    }
+}

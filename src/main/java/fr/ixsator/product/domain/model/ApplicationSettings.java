@@ -1,0 +1,4 @@
+package fr.ixsator.product.domain.model;
+
+public class ApplicationSettings {
+}
