@@ -285,12 +285,12 @@ public class TripResultTranslator {
         }
 
         TripBuilder builder = new TripBuilder();
-        builder.departure(departure)
-                .arrival(arrival)
-                .algorithm(PlanTripAlgorithmType.FASTEST)
-                .dateType(PlanTripDateType.DEPARTURE);
+        builder.setOrigin(departure)
+                .setDestination(arrival)
+                .setAlgorithm(PlanTripAlgorithmType.FASTEST)
+                .setDateType(PlanTripDateType.DEPARTURE);
         if (stopOver != null)
-            builder.stopOver(stopOver);
+            builder.setIntermediate(stopOver);
 
         return builder.build();
     }
