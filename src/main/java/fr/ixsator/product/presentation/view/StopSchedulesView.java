@@ -1,0 +1,6 @@
+package fr.ixsator.product.presentation.view;
+
+public interface StopSchedulesView {
+
+    void clearSchedules();
+}
