@@ -37,7 +37,7 @@ public class WebPlanProvider implements PlansProvider
 			// The status comes from the HTTP call itself, not from a body field as in getPlans.
 			if(response != null && response.byteStream() != null)
 			{
-				final StatusCodeType statusCode = StatusCodeType.fromCode(caller.getStatusCode());
+				final StatusCodeType statusCode = StatusCodeType.fromHttpStatus(caller.getStatusCode());
 				// The body is not closed here. Whoever reads the reply owns the stream and must
 				// close it, as OkHttp requires to free the connection.
 				reply = new DownloadPlanReply(statusCode, response.byteStream(), response.contentLength());

@@ -42,7 +42,7 @@ public class WebStationScheduleDetailsProvider implements StationSchedulesProvid
 				// The translator runs only on a success code. Any other code yields a reply that
 				// carries just the status, with no schedules.
 				reply = statusCode.isSuccessful()
-						? new GetStationSchedulesReply(this.stationSchedulesTranslator.toStationSchedules(response), statusCode)
+						? new GetStationSchedulesReply(this.stationSchedulesTranslator.toStationSchedulesDetails(response), statusCode)
 						: new GetStationSchedulesReply(statusCode);
 
 			}

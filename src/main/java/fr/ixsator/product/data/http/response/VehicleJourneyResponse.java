@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class VehicleJourneyResponse {
 
     @SerializedName("Id")
-    public int id;
+    public long id;
 
     @SerializedName("Direction")
     public int direction;

@@ -48,6 +48,15 @@ public enum StatusCodeType {
         return UNKNOWN_ERROR;
     }
 
+    /** The status of the internal code that the line, timetable, plan and station answers carry (1 = success). */
+    public static StatusCodeType fromCode(int code) {
+        for (StatusCodeType status : StatusCodeType.values()) {
+            if (status.code == code)
+                return status;
+        }
+        return UNKNOWN_ERROR;
+    }
+
     public int getHttpStatus() {
         return httpStatus;
     }
