@@ -166,7 +166,7 @@ public class DisruptionTranslator {
                             rawLine.number,
                             rawLine.name,
                             lineColorHex,
-                            rawLine.operator.id,
+                            rawLine.operator.internalId,
                             rawLine.operator.name,
                             "",
                             TransportModeType.UNKNOWN,

@@ -144,7 +144,7 @@ public class JourneyTranslator
 			// cas ou le trajet theorique a plus d'arrets que de NextPassingTimes : on retrouve l'ordre de chaque arret
 			for (final NextPassingTimeResponse nextPassingTimeResponse : nextPassingTimeResponses)
 			{
-				final NextPassingTimeHours nextPassingTimeHours = nextPassingTimeTranslator.toPassingTimeHours(nextPassingTimeResponse, currentDate);
+				final NextPassingTimeHours nextPassingTimeHours = nextPassingTimeTranslator.toNextPassingTimeHours(nextPassingTimeResponse, currentDate);
 				final JourneyStopHour stopHour = new JourneyStopHour(tripPointMap.get(nextPassingTimeResponse.stopId), nextPassingTimeHours, findStopOrder(
 						lineStopResponses, nextPassingTimeResponse));
 				getOrCreateStopHours(journeyStopHoursByVehicleJourney, nextPassingTimeResponse.vehicleJourneyId).add(stopHour);
@@ -166,7 +166,7 @@ public class JourneyTranslator
 					continue;
 				}
 				final NextPassingTimeResponse nextPassingTimeResponse = nextPassingTimeResponses.get(stopIndex);
-				final NextPassingTimeHours nextPassingTimeHours = nextPassingTimeTranslator.toPassingTimeHours(nextPassingTimeResponse, currentDate);
+				final NextPassingTimeHours nextPassingTimeHours = nextPassingTimeTranslator.toNextPassingTimeHours(nextPassingTimeResponse, currentDate);
 
 				final JourneyStopHour stopHour = new JourneyStopHour(tripPointMap.get(lineStopResponse.stopId), nextPassingTimeHours, //
 						lineStopResponse.stopOrder);
@@ -258,7 +258,7 @@ public class JourneyTranslator
 						continue;
 					}
 
-					final NextPassingTimeHours nextPassingTimeHours = nextPassingTimeTranslator.toPassingTimeHours(nextPassingTimeResponse, currentDate);
+					final NextPassingTimeHours nextPassingTimeHours = nextPassingTimeTranslator.toNextPassingTimeHours(nextPassingTimeResponse, currentDate);
 
 					stopSchedules.add(new StopSchedules(journeyPassingTimeName, nextPassingTimeHours));
 				}

@@ -77,7 +77,7 @@ public class NextPassingTimeTranslator
 		return new NextPassingTimeHours(date, stopOrder, realTime, RestrictionType.NONE);
 	}
 	
-	public NextPassingTimeHours toPassingTimeHours(final NextPassingTimeResponse nextPassingTimeResponse, final Date currentDate)
+	public NextPassingTimeHours toNextPassingTimeHours(final NextPassingTimeResponse nextPassingTimeResponse, final Date currentDate)
 	{
 		final int time = selectTimeValue(nextPassingTimeResponse);
 		final boolean realTime = hasRealTimeInfo(nextPassingTimeResponse);

@@ -49,7 +49,6 @@ import fr.ixsator.product.domain.model.trippoint.LinesHours;
 import fr.ixsator.product.domain.model.trippoint.LinesHoursImpl;
 import fr.ixsator.product.domain.model.trippoint.ParkingDockable;
 import fr.ixsator.product.domain.model.trippoint.PlacePublicAttributesObject;
-import fr.ixsator.product.domain.model.trippoint.PublicAttributes;
 import fr.ixsator.product.domain.model.trippoint.PublicAttributesEnum;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPoint;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPointImpl;
@@ -476,7 +475,7 @@ public class TripPointTranslator {
         PointType pointType = null;
         CategoryType categoryType = null;
         PlacePublicAttributesObject placePublicAttributesObjectGreenPFare = null;
-        Map<String, PublicAttributes> placePublicAttributes = new HashMap<>();
+        Map<String, PlacePublicAttributesObject> placePublicAttributes = new HashMap<>();
         PlacePublicAttributesObject placePublicAttributesObjectGreenPReservablePlaces = null;
 
         if (tripPointResponse.pointType == null) { //pointType Obligatoire
@@ -722,7 +721,7 @@ public class TripPointTranslator {
                     TripPoint.TripPointBuilder tripPointBuilder;
                     List<PlacePublicAttributesResponse> placePublicAttributesList = pointWithDataResponse.publicAttributes;
                     PlacePublicAttributesObject placePublicAttributesObjectGreenPFare = null;
-                    Map<String, PublicAttributes> placePublicAttributes = new HashMap<>();
+                    Map<String, PlacePublicAttributesObject> placePublicAttributes = new HashMap<>();
                     PlacePublicAttributesObject placePublicAttributesObjectGreenPReservablePlaces = null;
                     for (PlacePublicAttributesResponse placePublicAttributesResponse : placePublicAttributesList) {
                         if(placePublicAttributesResponse.name!=null &&

@@ -7,6 +7,7 @@ import fr.ixsator.product.domain.type.TransportModeType;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class TripDetailsSectionSerializableObject implements Serializable {
 
@@ -56,7 +57,7 @@ public class TripDetailsSectionSerializableObject implements Serializable {
 
     public boolean arrivalRealTime;
 
-    public ArrayList<Message> messages;
+    public List<Message> messages;
 
     public boolean personalTransportRide;
 

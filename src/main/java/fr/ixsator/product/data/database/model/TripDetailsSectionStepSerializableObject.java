@@ -1,5 +1,7 @@
 package fr.ixsator.product.data.database.model;
 
+import fr.ixsator.product.domain.type.RelativeDirectionType;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -9,7 +11,7 @@ public class TripDetailsSectionStepSerializableObject implements Serializable {
 
     public TripDetailsSectionStepTripPointsSerializableObject arrival;
 
-    public String relativeDirection;
+    public RelativeDirectionType relativeDirection;
 
     public int distance;
 

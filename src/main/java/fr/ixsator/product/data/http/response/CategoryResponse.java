@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName;
 public class CategoryResponse {
 
     @SerializedName("Id")
-    public int id;
+    public Integer id;
 }

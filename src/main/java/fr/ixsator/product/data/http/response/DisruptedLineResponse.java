@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class DisruptedLineResponse {
 
     @SerializedName("LineId")
-    public String lineId;
+    public int lineId;
 
     @SerializedName("ShortName")
     public String shortName;

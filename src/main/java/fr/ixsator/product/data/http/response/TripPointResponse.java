@@ -1,7 +1,9 @@
 package fr.ixsator.product.data.http.response;
 
 import com.google.gson.annotations.SerializedName;
+import fr.ixsator.product.domain.model.trippoint.PlacePublicAttributesObject;
 import java.util.List;
+import java.util.Map;
 
 public class TripPointResponse {
 
@@ -36,7 +38,7 @@ public class TripPointResponse {
     public String transportMode;
 
     @SerializedName("PublicAttributes")
-    public List<PlacePublicAttributesResponse> publicAttributes;
+    public Map<String, PlacePublicAttributesObject> publicAttributes;
 
     @SerializedName("Amenities")
     public List<AmenitiesResponse> amenities;
