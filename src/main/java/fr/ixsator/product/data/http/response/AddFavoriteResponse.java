@@ -6,4 +6,7 @@ public class AddFavoriteResponse {
 
     @SerializedName("StatusCode")
     public int statusCode;
+
+    @SerializedName("Data")
+    public AddFavoriteDataResponse data;
 }
