@@ -8,5 +8,10 @@ public enum TravelModeType {
     BIKE,
     CAR,
     SCHOOL,
-    CARPOOLING
+    CARPOOLING;
+
+    /** The code of the mode in the planner's request: its place in this list. */
+    public int getCode() {
+        return ordinal();
+    }
 }
