@@ -26,4 +26,13 @@ public class LineDataWriter {
             throw new UnrecoverableDbException(e);
         }
     }
+
+    /** Stores a searched line again, as the latest entry of the history. */
+    public void storeLine(final LineDataBaseObject line) {
+        try {
+            dao.createOrUpdate(line);
+        } catch (SQLException e) {
+            throw new UnrecoverableDbException(e);
+        }
+    }
 }
