@@ -7,6 +7,8 @@ import fr.ixsator.product.data.database.model.LocalFavoritesDataBaseObject;
 
 import java.sql.SQLException;
 
+import javax.inject.Inject;
+
 /**
  * Writes the favorites kept on the device while no user is signed in.
  */
@@ -14,6 +16,7 @@ public class FavoriteDataLocalWriter {
 
     private final Dao dao;
 
+    @Inject
     public FavoriteDataLocalWriter(final DaoFactory daoFactory) {
         this.dao = daoFactory.getDao(LocalFavoritesDataBaseObject.class);
     }

@@ -7,6 +7,8 @@ import fr.ixsator.product.data.database.model.ServerFavoritesDataBaseObject;
 
 import java.sql.SQLException;
 
+import javax.inject.Inject;
+
 /**
  * Writes the favorites kept in step with the user's server account.
  */
@@ -14,6 +16,7 @@ public class FavoriteDataServerWriter {
 
     private final Dao dao;
 
+    @Inject
     public FavoriteDataServerWriter(final DaoFactory daoFactory) {
         this.dao = daoFactory.getDao(ServerFavoritesDataBaseObject.class);
     }

@@ -7,6 +7,8 @@ import fr.ixsator.product.data.database.model.FavoritesDataBaseObject;
 import fr.ixsator.product.data.database.model.LocalFavoritesDataBaseObject;
 
 import java.sql.SQLException;
+
+import javax.inject.Inject;
 import java.util.HashMap;
 import java.util.List;
 
@@ -17,6 +19,7 @@ public class FavoriteLocalDataReader {
 
     private final Dao dao;
 
+    @Inject
     public FavoriteLocalDataReader(final DaoFactory daoFactory) {
         this.dao = daoFactory.getDao(LocalFavoritesDataBaseObject.class);
     }

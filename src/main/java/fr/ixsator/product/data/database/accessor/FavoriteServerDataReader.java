@@ -7,6 +7,8 @@ import fr.ixsator.product.data.database.model.FavoritesDataBaseObject;
 import fr.ixsator.product.data.database.model.ServerFavoritesDataBaseObject;
 
 import java.sql.SQLException;
+
+import javax.inject.Inject;
 import java.util.HashMap;
 import java.util.List;
 
@@ -17,6 +19,7 @@ public class FavoriteServerDataReader {
 
     private final Dao dao;
 
+    @Inject
     public FavoriteServerDataReader(final DaoFactory daoFactory) {
         this.dao = daoFactory.getDao(ServerFavoritesDataBaseObject.class);
     }
