@@ -1,0 +1,4 @@
+package fr.ixsator.product.presentation.model;
+
+public class DisruptionViewModel {
+}
