@@ -1,4 +1,9 @@
 package fr.ixsator.product.presentation.model;
 
-public class DisruptionViewModel {
+/**
+ * A row of the service updates list: a header or a disruption (DisruptionViewModelType id).
+ */
+public interface DisruptionViewModel {
+
+    int getType();
 }

@@ -1,4 +1,14 @@
 package fr.ixsator.product.presentation.model;
 
-public class StopDetailDefaultInfoItemViewMode {
+import fr.ixsator.product.presentation.view.adapter.type.StopDetailInfoType;
+
+/**
+ * The row shown when the stop has no disruption.
+ */
+public class StopDetailDefaultInfoItemViewMode implements StopDetailInfoItemViewModel {
+
+    @Override
+    public StopDetailInfoType getStopDetailInfoType() {
+        return StopDetailInfoType.DEFAULT;
+    }
 }

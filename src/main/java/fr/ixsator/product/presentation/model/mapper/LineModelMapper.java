@@ -1,4 +1,76 @@
 package fr.ixsator.product.presentation.model.mapper;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fr.ixsator.product.domain.model.Line;
+import fr.ixsator.product.domain.model.LineDirection;
+import fr.ixsator.product.domain.type.AccessibilityType;
+import fr.ixsator.product.presentation.infrastructure.map.PositionFactory;
+import fr.ixsator.product.presentation.infrastructure.tool.MapPositionCalculator;
+import fr.ixsator.product.presentation.model.LineDirectionViewModel;
+import fr.ixsator.product.presentation.model.LineViewModel;
+import fr.ixsator.product.presentation.view.custom.OperatorProvider;
+
+/**
+ * Builds the line models: number, name, colour, mode and provider of a line, and its directions.
+ */
 public class LineModelMapper {
+    private static final int NO_PROVIDER = 0;
+    private static final int NO_DIRECTION = 0;
+
+    private final Context context;
+    private final GeometryMapper geometryMapper;
+    private final MapPositionCalculator mapPositionCalculator;
+    private final OperatorProvider operatorProvider;
+    private final PositionFactory positionFactory;
+
+    public LineModelMapper(Context context, GeometryMapper geometryMapper, MapPositionCalculator mapPositionCalculator,
+                           OperatorProvider operatorProvider, PositionFactory positionFactory) {
+        this.context = context;
+        this.geometryMapper = geometryMapper;
+        this.mapPositionCalculator = mapPositionCalculator;
+        this.operatorProvider = operatorProvider;
+        this.positionFactory = positionFactory;
+    }
+
+    public LineViewModel translate(Line line) {
+        return translateWithAmenities(line, false);
+    }
+
+    /**
+     * The provider id is the line's operator when it is numeric; its name is the configured provider name,
+     * else the operator as given.
+     */
+    public LineViewModel translateWithAmenities(Line line, boolean bikeFriendly) {
+        int providerId = providerIdOf(line.getOperator());
+        String providerName = providerId == NO_PROVIDER ? line.getOperator()
+                : operatorProvider.getOperatorName(context, providerId, line.getOperator());
+        boolean disabledFriendly = line.getAccessibility() == AccessibilityType.ACCESSIBLE;
+        return new LineViewModel(providerId, providerName, line.getLineId(), line.getShortName(), line.getLongName(),
+                bikeFriendly, disabledFriendly, line.getColor(), line.getTransportMode(), line, NO_DIRECTION);
+    }
+
+    public List<LineDirectionViewModel> translate(List<LineDirection> directions) {
+        List<LineDirectionViewModel> viewModels = new ArrayList<>();
+        if (directions != null) {
+            for (LineDirection direction : directions) {
+                viewModels.add(new LineDirectionViewModel(direction.getDirection(), direction.getName()));
+            }
+        }
+        return viewModels;
+    }
+
+    private static int providerIdOf(String operator) {
+        if (operator == null) {
+            return NO_PROVIDER;
+        }
+        try {
+            return Integer.parseInt(operator.trim());
+        } catch (NumberFormatException e) {
+            return NO_PROVIDER;
+        }
+    }
 }
