@@ -104,7 +104,7 @@ public class PoiDetailModelMapper {
                 String.valueOf(tripPoint.getRealTimeData().getAvailableBikes()),
                 BikeStationStatusType.fromString(tripPoint.getRealTimeData().getStatus()),
                 ParkingStatusType.fromLabel(tripPoint.getRealTimeData().getStatus()),
-                Lists.a(),
+                Lists.newArrayList(),
                 false,
                 NO_DISTANCE_TO_USER,
                 PoiActivityVisualState.DISPLAY_OTHER_POI,

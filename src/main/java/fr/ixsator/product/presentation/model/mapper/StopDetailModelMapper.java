@@ -100,7 +100,7 @@ public class StopDetailModelMapper {
         boolean headerAmenitiesCreated;
 
         stopDetailInfoItemViewModelList = Lists.newArrayList();
-        amenityItemViewModels = Sets.a();
+        amenityItemViewModels = Sets.newLinkedHashSet();
         headerAmenitiesCreated = false;
 
         for (final TripPoint tripPoint : tripPointList) {

@@ -118,7 +118,7 @@ public class TripPointMapperForWidget {
      * Result keeps input order and holds only logical stops.
      */
     public List<WidgetListItemViewModel> translate(List<TripPoint> tripPoints, UserLocation currentLocation) {
-        List<WidgetListItemViewModel> translatedTripPoints = Lists.a();
+        List<WidgetListItemViewModel> translatedTripPoints = Lists.newArrayList();
         WidgetListItemViewModel translatedTripPoint;
         for (TripPoint tripPoint : tripPoints) {
             translatedTripPoint = translate(tripPoint, currentLocation);
@@ -133,7 +133,7 @@ public class TripPointMapperForWidget {
      * otherwise it falls back to the plain translate, which also drops non-stops.
      */
     public List<WidgetListItemViewModel> translate(List<TripPoint> tripPoints, UserLocation currentLocation, List<TripPoint> tripPointsRt) {
-        List<WidgetListItemViewModel> translatedTripPoints = Lists.a();
+        List<WidgetListItemViewModel> translatedTripPoints = Lists.newArrayList();
         WidgetListItemViewModel translatedTripPoint;
         for (TripPoint tripPoint : tripPoints) {
             TripPoint tripPointRt = getRealTimeForTripPoint(tripPoint, tripPointsRt);
@@ -163,7 +163,7 @@ public class TripPointMapperForWidget {
      * Only points whose favorite type is NONE are listed; specific favorites are left out.
      */
     public List<WidgetListItemViewModel> translateItems(List<TripPoint> tripPoints) {
-        List<WidgetListItemViewModel> translatedTripPoints = Lists.a();
+        List<WidgetListItemViewModel> translatedTripPoints = Lists.newArrayList();
         WidgetListItemViewModel tripPointTranslated;
         for (TripPoint tripPoint : tripPoints) {
             if (tripPoint.getFavorite().getFavoriteType() == SpecificFavoriteType.NONE) {
@@ -179,7 +179,7 @@ public class TripPointMapperForWidget {
      * Every recent point gives an item with the recent-search icon, in input order.
      */
     public List<WidgetListItemViewModel> translateRecents(List<TripPoint> tripPoints) {
-        List<WidgetListItemViewModel> translatedTripPoints = Lists.a();
+        List<WidgetListItemViewModel> translatedTripPoints = Lists.newArrayList();
         WidgetListItemViewModel tripPointTranslated;
         for (TripPoint tripPoint : tripPoints) {
             tripPointTranslated = translateRecent(tripPoint);
