@@ -1,4 +1,7 @@
 package fr.ixsator.product.presentation.model;
 
-public class SearchItemViewModel {
+/**
+ * Marks a row of a search result list (a trip point or a line, or a section header of either).
+ */
+public interface SearchItemViewModel extends ViewModel {
 }

@@ -1,4 +1,13 @@
 package fr.ixsator.product.presentation.model;
 
-public class WidgetListItemNoFavorite {
+import fr.ixsator.product.presentation.model.type.WidgetListItemViewType;
+
+/**
+ * The row a favourites widget shows when there is no favourite stop.
+ */
+public class WidgetListItemNoFavorite extends WidgetListItemViewModel {
+
+    public WidgetListItemNoFavorite() {
+        super(WidgetListItemViewType.NO_FAVORITE);
+    }
 }
