@@ -66,6 +66,18 @@ public class StopHourViewModel implements Parcelable, ViewModel {
         return tripPoint == null ? null : tripPoint.getLocalityName();
     }
 
+    public double getStopLatitude() {
+        return stopLatitude;
+    }
+
+    public double getStopLongitude() {
+        return stopLongitude;
+    }
+
+    public TripPointViewModel getTripPoint() {
+        return tripPoint;
+    }
+
     public List<NextPassingTimeEntity> getNextPassingTimeList() {
         return nextPassingTimeList;
     }
