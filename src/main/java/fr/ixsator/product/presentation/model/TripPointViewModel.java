@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import fr.ixsator.mapwrapperlib.model.Position;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
+import fr.ixsator.product.presentation.view.controller.CategoryIcon;
 
 import java.util.Objects;
 
@@ -116,6 +117,10 @@ public class TripPointViewModel implements Parcelable, ViewModel {
 
     public CategoryType getCategoryType() {
         return categoryType;
+    }
+
+    public CategoryIcon getCategoryIcon() {
+        return CategoryIcon.fromCategoryType(categoryType);
     }
 
     public PointType getType() {
