@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * One direction of a line: its id and its destination name.
  */
-public class LineDirectionViewModel implements Parcelable, ViewModel {
+public class LineDirectionViewModel implements Parcelable, Bindable, ViewModel {
     private final int direction;
     private final String name;
 

@@ -10,7 +10,7 @@ import fr.ixsator.product.presentation.view.controller.UserProfileVisualState;
  * Screen state for the user profile form. It implements Parcelable so it can be written to a
  * Parcel and restored from one.
  */
-public class UserProfileFragmentViewModel implements Parcelable,ViewModel {
+public class UserProfileFragmentViewModel implements Parcelable, Bindable, ViewModel {
     private final String email;
     private final String password;
     private final String homeAddress;
