@@ -17,17 +17,17 @@ public class MainBottomViewPagerListener implements TabLayout.OnTabSelectedListe
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         callback.onTabSelected(tab);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // No implementation needed but required from interface
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         callback.onTabSelected(tab);
     }
 }

@@ -38,7 +38,7 @@ public class PlanTripOptionAndLoginDrawerListener implements DrawerLayout.Drawer
 
     private boolean isNavigationDrawerOpen() {
         // The result only chooses which announcement text is used.
-        return this.drawerLayout.j(navigationView);
+        return this.drawerLayout.isDrawerOpen(navigationView);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PlanTripOptionAndLoginDrawerListener implements DrawerLayout.Drawer
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // Applies the second lock mode and reports onDrawerOpened before any announcement.
         drawerType.applySecondLockMode(drawerLayout);
         callback.onDrawerOpened();
@@ -69,7 +69,7 @@ public class PlanTripOptionAndLoginDrawerListener implements DrawerLayout.Drawer
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         // Applies the first lock mode and reports onDrawerClosed. The announcement below is made
         // whether or not touch exploration is active.
         drawerType.applyFirstLockMode(drawerLayout);

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import fr.ixsator.product.presentation.view.callback.PlanTripResultViewPagerCallback;
 
 /**
- * Tab listener that forwards only a to the callback; b and c are ignored.
+ * Tab listener that forwards only onTabSelected to the callback; the other two are ignored.
  */
 public class PlanTripResultViewPagerListener implements TabLayout.OnTabSelectedListener {
 
@@ -16,17 +16,17 @@ public class PlanTripResultViewPagerListener implements TabLayout.OnTabSelectedL
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         callback.onTabSelected(tab);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -25,7 +25,7 @@ public class SelectMapPointTabListener implements TabLayout.OnTabSelectedListene
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Descriptions are rebuilt with the selected and not-selected strings each time a fires.
         accessibilityController.setTabDescriptions(tabLayout,
                 tab,
@@ -37,12 +37,12 @@ public class SelectMapPointTabListener implements TabLayout.OnTabSelectedListene
      * Nothing to do here; a and c already rewrite the descriptions.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Same refresh as a, so c also leaves the tab descriptions consistent.
         accessibilityController.setTabDescriptions(tabLayout,
                 tab,

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import fr.ixsator.product.presentation.view.callback.UserAccountViewPagerCallBack;
 
 /**
- * Tab listener that forwards only a to the callback; b and c are ignored.
+ * Tab listener that forwards only onTabSelected to the callback; the other two are ignored.
  */
 public class UserAccountViewPagerListener  implements TabLayout.OnTabSelectedListener {
 
@@ -17,18 +17,18 @@ public class UserAccountViewPagerListener  implements TabLayout.OnTabSelectedLis
 
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Passes the tab as given, with no check on it.
         callback.onTabSelected(tab);
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -1,9 +1,8 @@
 package fr.ixsator.product.presentation.infrastructure.screen;
 
-
 public interface DeviceDimensionManager {
 
-    Object getDensity();
+    float getDensity();
 
     int getScreenHeight();
 }

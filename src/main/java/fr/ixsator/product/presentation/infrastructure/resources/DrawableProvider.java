@@ -1,0 +1,31 @@
+package fr.ixsator.product.presentation.infrastructure.resources;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import javax.inject.Inject;
+
+public class DrawableProvider {
+
+    private final Context context;
+
+    @Inject
+    public DrawableProvider(Context context) {
+        this.context = context;
+    }
+
+    public Drawable getDrawable(int resourceId) {
+        return ContextCompat.getDrawable(context, resourceId);
+    }
+
+    /** Gives a list row the platform's pressed and focused feedback. */
+    public void applyStyle(View view) {
+        TypedArray attributes = view.getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        view.setBackground(attributes.getDrawable(0));
+        attributes.recycle();
+    }
+}
