@@ -1,6 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.tutorial;
 
-import fr.ixsator.product.domain.infrastructure.UserPreferences;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.presentation.controller.AccessibilityController;
 import fr.ixsator.product.presentation.infrastructure.listener.factory.ClickListenerFactory;
 import fr.ixsator.product.presentation.infrastructure.resources.DrawableProvider;
