@@ -43,8 +43,8 @@ import java.util.UUID;
 
 /**
  * Starts the screen or the outside intent that each navigation call names. Screens that are not in
- * the build yet (plan trip result, stop schedules, web views, credits, privacy settings) are started
- * by their class name, as the manifest declares them.
+ * the build yet (plan trip result, stop schedules, line disruptions, web views, credits, privacy
+ * settings) are started by their class name, as the manifest declares them.
  */
 public class Navigator {
 
@@ -55,6 +55,7 @@ public class Navigator {
     private static final String GENERIC_WEB_VIEW = "GenericWebViewActivity";
     private static final String CREDITS = "CreditsActivity";
     private static final String PRIVACY_SETTINGS = "PrivacySettingsActivity";
+    private static final String LINE_DISRUPTIONS = "LineDisruptionsActivity";
 
     public static final String EXTRA_URL = "EXTRA__URL";
     public static final String EXTRA_LINE_ID = "EXTRA__LINE_ID";
@@ -87,6 +88,14 @@ public class Navigator {
     public void navigateToMain(Activity activity, boolean fromLogin) {
         start(activity, homeIntent(activity).putExtra("EXTRA__FROM_LOGIN", fromLogin));
         activity.finish();
+    }
+
+    public void navigateToFavorites(Context context) {
+        start(context, homeIntent(context).putExtra("EXTRA__FAVOURITES_SHOWN_AFTER_MAP_INIT", true));
+    }
+
+    public void navigateToMyTrips(Context context) {
+        start(context, homeIntent(context).putExtra("EXTRA__MY_TRIPS_SHOWN", true));
     }
 
     public void navigateToMainActivity(Context context) {
@@ -276,6 +285,10 @@ public class Navigator {
     }
 
     // ---- disruptions
+
+    public void showLineDisruptions(Context context, int lineId, Date date) {
+        start(context, screen(context, LINE_DISRUPTIONS).putExtra(EXTRA_LINE_ID, lineId).putExtra("EXTRA__DATE", date.getTime()));
+    }
 
     public void openServiceUpdate(Activity activity) {
         start(activity, new Intent(activity, ServiceUpdateActivity.class));

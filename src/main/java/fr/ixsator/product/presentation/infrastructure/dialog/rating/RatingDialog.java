@@ -47,11 +47,11 @@ public class RatingDialog implements RatingDialogCallback {
      */
     private void buildTwoButtonDialog(AlertDialog.Builder dialogBuilder, String title, View view, DialogLevel level) {
         alertDialog = dialogBuilder
-                .a(title)
-                .b(view)
-                .b(context.getString(level.getNegativeButton()), level.getNegativeListener())
-                .a(context.getString(level.getPositiveButton()), level.getPositiveListener())
-                .b();
+                .setTitle(title)
+                .setView(view)
+                .setNegativeButton(context.getString(level.getNegativeButton()), level.getNegativeListener())
+                .setPositiveButton(context.getString(level.getPositiveButton()), level.getPositiveListener())
+                .create();
     }
 
     private void showLevel(DialogLevel level) {
@@ -74,12 +74,12 @@ public class RatingDialog implements RatingDialogCallback {
             buildTwoButtonDialog(dialogBuilder, title, view, level);
         } else { // 3 boutons
             alertDialog = dialogBuilder
-                    .a(title)
-                    .b(view)
-                    .b(context.getString(level.getNegativeButton()), level.getNegativeListener())
-                    .a(context.getString(level.getPositiveButton()), level.getPositiveListener())
-                    .c(context.getString(level.getNeutralButton()), level.getNeutralListener())
-                    .b();
+                    .setTitle(title)
+                    .setView(view)
+                    .setNegativeButton(context.getString(level.getNegativeButton()), level.getNegativeListener())
+                    .setPositiveButton(context.getString(level.getPositiveButton()), level.getPositiveListener())
+                    .setNeutralButton(context.getString(level.getNeutralButton()), level.getNeutralListener())
+                    .create();
         }
     }
 
@@ -94,7 +94,7 @@ public class RatingDialog implements RatingDialogCallback {
         // Only levels after the current one are searched, so target levels must come later in the
         // list.
         int position = levels.indexOf(currentLevel);
-        List<DialogLevel> tempLevels = Lists.a(levels.subList(position + 1, levels.size()));
+        List<DialogLevel> tempLevels = Lists.newArrayList(levels.subList(position + 1, levels.size()));
         for (DialogLevel level : tempLevels) {
             if (level.getType() == levelType) {
                 currentLevel = level;

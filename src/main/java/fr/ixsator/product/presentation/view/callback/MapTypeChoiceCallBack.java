@@ -1,0 +1,8 @@
+package fr.ixsator.product.presentation.view.callback;
+
+import fr.ixsator.product.presentation.view.adapter.type.MapType;
+
+public interface MapTypeChoiceCallBack {
+
+    void onMapTypeSelected(MapType mapType);
+}
