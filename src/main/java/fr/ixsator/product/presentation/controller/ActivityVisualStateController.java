@@ -29,7 +29,7 @@ public class ActivityVisualStateController {
                                          KillAppInClickListener killAppInClickListener) {
         String title = context.getString(titleId);
         String message = context.getString(messageId);
-        Dialog dialog = dialogBoxFactory.create(context, title, message, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE,
+        Dialog dialog = dialogBoxFactory.createDialog(context, title, message, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE,
                 requestPermissionClickListener, killAppInClickListener);
         return dialog;
     }

@@ -30,26 +30,26 @@ public class SnackBarFactory {
     }
 
     private void applyDefaultBackground(View snackbarView) {
-        snackbarView.setBackgroundColor(ContextCompat.c(snackbarView.getContext(),
+        snackbarView.setBackgroundColor(ContextCompat.getColor(snackbarView.getContext(),
                 R.color.generated__snack_bar_factory__default_color));
     }
 
     private void limitTextMaxLines(View snackbarView, int snackbarMaxLines) {
         // findViewById returns null when no such id exists in the snackbar view, and setMaxLines
         // would then throw.
-        TextView textView = snackbarView.findViewById(eu.davidea.flexibleadapter.R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
         textView.setMaxLines(snackbarMaxLines);
     }
 
     private void applyDismissPolicy(Snackbar snackbar, SnackBarType type) {
         // Dismissable types get no extra callback and keep the default dismiss handling.
         if (!type.isDismissable()) {
-            snackbar.a(new UndismissableSnackbarCallback());
+            snackbar.addCallback(new UndismissableSnackbarCallback());
         }
     }
 
     private void setSnackbarDescription(Snackbar snackbar, String description) {
-        snackbar.a(accessibilityCallbackFactory.createSnackbarCallback(description));
+        snackbar.addCallback(accessibilityCallbackFactory.createSnackbarCallback(description));
     }
 
     /**
@@ -93,7 +93,7 @@ public class SnackBarFactory {
         snackbar.setAction(actionLabelId, onClickListener);
         applyDismissPolicy(snackbar, snackBarType);
         setSnackbarDescription(snackbar, view.getContext().getString(resId));
-        applyDefaultBackground(snackbar.e());
+        applyDefaultBackground(snackbar.getView());
         return snackbar;
     }
 
@@ -106,7 +106,7 @@ public class SnackBarFactory {
                                                    int lines) {
         // The line limit is applied last, on a snackbar that is otherwise fully configured.
         Snackbar snackbar = makeSnackbarWithAction(view, resId, duration, snackBarType, onClickListener, actionLabelId);
-        limitTextMaxLines(snackbar.e(), lines);
+        limitTextMaxLines(snackbar.getView(), lines);
         return snackbar;
     }
 
@@ -115,7 +115,7 @@ public class SnackBarFactory {
         Snackbar snackbar = Snackbar.make(view, resId, Snackbar.LENGTH_INDEFINITE).setAction(R.string.alert_dialog__cancel_button, onClickListener);
         applyDismissPolicy(snackbar, SnackBarType.INFO_UNDISMISSABLE);
         setSnackbarDescription(snackbar, view.getContext().getString(resId));
-        applyDefaultBackground(snackbar.e());
+        applyDefaultBackground(snackbar.getView());
         return snackbar;
     }
 
@@ -126,7 +126,7 @@ public class SnackBarFactory {
         Snackbar snackbar = Snackbar.make(view, resId, duration).setAction(R.string.alert_dialog__setting_button, onClickListener);
         applyDismissPolicy(snackbar, snackBarType);
         setSnackbarDescription(snackbar, view.getContext().getString(resId));
-        applyDefaultBackground(snackbar.e());
+        applyDefaultBackground(snackbar.getView());
         return snackbar;
     }
 
@@ -134,7 +134,7 @@ public class SnackBarFactory {
         Snackbar snackbar = Snackbar.make(view, text, duration);
         applyDismissPolicy(snackbar, snackBarType);
         setSnackbarDescription(snackbar, text);
-        applyDefaultBackground(snackbar.e());
+        applyDefaultBackground(snackbar.getView());
         return snackbar;
     }
 
