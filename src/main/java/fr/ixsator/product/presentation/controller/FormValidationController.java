@@ -61,14 +61,14 @@ public class  FormValidationController {
 
         // The resource minimum applies only when there is no MIN_PASSWORD_LENGTH policy. If there
         // is one, its value is used instead.
-        if (!passwordPoliciesController.getPolicies().containsKey(PasswordPoliciesType.MIN_PASSWORD_LENGTH)) {
+        if (!passwordPoliciesController.getPasswordPolicies().containsKey(PasswordPoliciesType.MIN_PASSWORD_LENGTH)) {
             result &= (password.length() >= context.getResources().getInteger(R.integer.generated__password_min_length));
         }
 
         // Policies are checked only when the length checks passed, and the loop stops at the first
         // failing policy.
         if (result) {
-            for (Map.Entry<PasswordPoliciesType, String> entry : passwordPoliciesController.getPolicies().entrySet()) {
+            for (Map.Entry<PasswordPoliciesType, String> entry : passwordPoliciesController.getPasswordPolicies().entrySet()) {
                 switch (entry.getKey()) {
                     case MIN_PASSWORD_LENGTH:
                         // Integer.valueOf throws NumberFormatException if a numeric policy value

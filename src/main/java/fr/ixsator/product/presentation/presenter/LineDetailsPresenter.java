@@ -220,7 +220,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void setFavorite(boolean isFavorite) {
         if(lineDetails != null && lineDetails.getLine() != null) {
             Line line = lineDetails.getLine().getLine();
-            favoriteController.updateFavorite(line, isFavorite);
+            favoriteController.setLineFavorite(line, isFavorite);
         }
     }
 

@@ -822,7 +822,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         MainActivityViewModel viewModel = viewModelStack.peek();
         TripPoint tripPoint = viewModel.getSelectedAddress();
 
-        favoriteController.a(tripPoint, isFavourite);
+        favoriteController.setTripPointFavorite(tripPoint, isFavourite);
     }
 
     /**

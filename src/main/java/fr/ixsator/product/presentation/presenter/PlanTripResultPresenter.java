@@ -326,7 +326,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
         // The trip is rebuilt for the pressed algorithm first, so the favorite is stored under
         // that algorithm's trip key.
         planTrip(algorithmVisual.getAlgorithmType());
-        favoriteController.updateFavorite(trip, favorite);
+        favoriteController.setTripFavorite(trip, favorite);
     }
 
     /**

@@ -233,7 +233,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     public void setFavoriteForTripPoint(boolean isFavorite) {
         if (tripPoint != null) {
-            favoriteController.setFavorite(tripPoint, isFavorite);
+            favoriteController.setTripPointFavorite(tripPoint, isFavorite);
         }
     }
 

@@ -341,7 +341,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // Identity check: only the shared sentinel is skipped. Any other trip point, even one
         // built with type DEFAULT, is passed on.
         if(currentTripPoint != defaultTripPoint) {
-            favoriteController.setFavorite(currentTripPoint, b);
+            favoriteController.setTripPointFavorite(currentTripPoint, b);
         }
     }
 

@@ -195,7 +195,7 @@ public class TripPointInfoPresenter {
     }
 
     public void setFavorite(boolean checked) {
-        favoriteController.setFavorite(tripPoint,checked);
+        favoriteController.setTripPointFavorite(tripPoint,checked);
     }
 
     /**

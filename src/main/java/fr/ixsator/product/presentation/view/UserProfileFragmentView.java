@@ -1,6 +1,9 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.domain.type.PasswordPoliciesType;
 import fr.ixsator.product.presentation.model.UserProfileFragmentViewModel;
+
+import java.util.Map;
 
 public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel> extends AppView<T> {
 
@@ -16,5 +19,5 @@ public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
 
     void showViewModel(UserProfileFragmentViewModel userProfileFragmentViewModel);
 
-    void showPasswordPoliciesError(int iValue, boolean bValue);
+    void showPasswordPoliciesError(int messageId, Map<PasswordPoliciesType, String> passwordPolicies);
 }

@@ -9,5 +9,5 @@ public interface BitmapManager {
 
     Bitmap getBitmapFromView(Context context, View view);
 
-    Object getRoundedBitmap(Bitmap bitmap);
+    Bitmap getRoundedBitmap(Bitmap bitmap);
 }
