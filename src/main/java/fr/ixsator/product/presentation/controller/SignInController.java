@@ -8,6 +8,9 @@ import fr.ixsator.product.presentation.model.type.SignInStateType;
  */
 public interface SignInController {
 
+    /** What goBack answers when there is no earlier step to go back to. */
+    SignInViewModel DEFAULT_VIEW_MODEL = new SignInViewModel(SignInStateType.EXPLANATION_STATE);
+
     SignInViewModel showExplanation();
 
     SignInViewModel pushState(SignInStateType signInStateType);

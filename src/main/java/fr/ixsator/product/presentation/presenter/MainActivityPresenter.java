@@ -735,7 +735,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> this.sendTokenAsync(instanceIdResult));
             }
         }else {
-            userPreferences.setSortOrder(LoginType.ANONYMOUS.getCode());
+            userPreferences.setSortOrder(LoginType.ANONYMOUS.getValue());
         }
 
 

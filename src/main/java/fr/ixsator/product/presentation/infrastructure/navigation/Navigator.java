@@ -136,12 +136,8 @@ public class Navigator {
         finish(context);
     }
 
-    public void navigateToSearch(Context context, TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
-        navigateToSearch(context, tripPoint, searchType.getCode());
-    }
-
-    public void openSearch(Context context, TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
-        navigateToSearch(context, tripPoint, searchType.getCode());
+    public void openSearch(Context context, TripPointViewModel tripPoint, int searchTypeCode) {
+        navigateToSearch(context, tripPoint, searchTypeCode);
     }
 
     // ---- points, stops, stations, lines
