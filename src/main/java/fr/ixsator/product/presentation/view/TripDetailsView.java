@@ -3,6 +3,7 @@ package fr.ixsator.product.presentation.view;
 import fr.ixsator.product.domain.model.FaresWithServerMessage;
 import fr.ixsator.product.domain.model.ServerTripId;
 import fr.ixsator.product.domain.type.TripEventType;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.TripDetailsViewModel;
 import fr.ixsator.product.presentation.model.TripPointDetailsViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -11,6 +12,18 @@ import java.util.Date;
 import java.util.UUID;
 
 public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView<T> {
+
+    void showTripDetails(T tripDetailsViewModel);
+
+    @SuppressWarnings("unchecked")
+    @Override
+    default void bindModel(Bindable model) {
+        showTripDetails((T) model);
+    }
+
+    /** Opens the guidance of the trip shown. */
+    void openTripFollow(UUID tripUuid, ServerTripId serverTripId, FaresWithServerMessage fares);
+
     void showShare();
 
     void showMap();
