@@ -1,0 +1,6 @@
+package fr.ixsator.product.presentation.view.callback;
+
+public interface DayOfWeekSelectionCallback {
+
+    void onDayOfWeekSelected(int day, boolean selected);
+}

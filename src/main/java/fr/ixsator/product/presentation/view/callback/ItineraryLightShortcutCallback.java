@@ -1,0 +1,8 @@
+package fr.ixsator.product.presentation.view.callback;
+
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+
+public interface ItineraryLightShortcutCallback {
+
+    void onShortcutClicked(TripPoint tripPoint);
+}

@@ -1,0 +1,12 @@
+package fr.ixsator.product.presentation.view.callback;
+
+import fr.ixsator.product.presentation.model.entity.PlannedTripEntity;
+
+public interface PlannedTripInteractionCallback {
+
+    void onTripClicked(PlannedTripEntity trip);
+
+    void onStopOverRequested(PlannedTripEntity plannedTripEntity);
+
+    void onDeleteRequested(PlannedTripEntity trip);
+}
