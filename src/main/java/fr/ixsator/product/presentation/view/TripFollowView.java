@@ -7,6 +7,7 @@ import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
 import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.domain.type.TripEventType;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.SectionViewModel;
 import fr.ixsator.product.presentation.model.TripFollowViewModel;
@@ -16,6 +17,15 @@ import java.util.List;
 import java.util.UUID;
 
 public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T> {
+
+    void displayTripFollow(T tripFollowViewModel);
+
+    @SuppressWarnings("unchecked")
+    @Override
+    default void bindModel(Bindable model) {
+        displayTripFollow((T) model);
+    }
+
     void showCancel();
 
     void showMessage(String message);

@@ -1,0 +1,222 @@
+package fr.ixsator.product.presentation.presenter;
+
+import com.google.common.eventbus.Subscribe;
+
+import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.eventbus.answer.LoadTripDetailsErrorAnswer;
+import fr.ixsator.product.domain.eventbus.answer.LoadTripDetailsSuccessAnswer;
+import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+import fr.ixsator.product.domain.model.FaresWithServerMessage;
+import fr.ixsator.product.domain.model.ServerTripId;
+import fr.ixsator.product.domain.model.Trip;
+import fr.ixsator.product.domain.model.TripDetails;
+import fr.ixsator.product.domain.model.TripDetailsSection;
+import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
+import fr.ixsator.product.domain.type.TripStateType;
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.model.SectionViewModel;
+import fr.ixsator.product.presentation.model.mapper.TripDetailsModelMapper;
+import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
+import fr.ixsator.product.presentation.view.TripFollowView;
+import fr.ixsator.product.presentation.view.callback.CanceledTripDialogCallback;
+import fr.ixsator.product.presentation.view.callback.OnShareMyPositionSnackbarDismissedManuallyCallback;
+import fr.ixsator.product.presentation.view.callback.OnTipDismissedManuallyCallback;
+import fr.ixsator.product.presentation.view.controller.ItineraryPanelState;
+
+import java.util.Collections;
+import java.util.UUID;
+
+/**
+ * Guidance of one trip: loads the trip, shows its sections and the cards of the guidance, hands the
+ * public sections to the arrival alerts, and proposes a new plan when the network has cancelled
+ * the trip. Only the answers to this presenter's own requests are shown.
+ */
+public class TripFollowPresenter implements CanceledTripDialogCallback, OnTipDismissedManuallyCallback,
+        OnShareMyPositionSnackbarDismissedManuallyCallback {
+
+    private final UseCaseRunner useCaseRunner;
+    private final UseCaseFactory useCaseFactory;
+    private final EventBus eventBus;
+    private final TripDetailsModelMapper tripDetailsModelMapper;
+    private final TripPointModelMapper tripPointModelMapper;
+    private final UserPreferences userPreferences;
+    private final UUID requestId = UUID.randomUUID();
+
+    private TripFollowView view;
+    private UUID planRequestCacheKey;
+    private ServerTripId serverTripId;
+    private UUID departureId;
+    private UUID arrivalId;
+    private FaresWithServerMessage fares;
+    private TripDetails tripDetails;
+    private int selectedSectionIndex;
+    private SectionViewModel selectedSection;
+
+    public TripFollowPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus,
+                               TripDetailsModelMapper tripDetailsModelMapper, TripPointModelMapper tripPointModelMapper,
+                               UserPreferences userPreferences) {
+        this.useCaseRunner = useCaseRunner;
+        this.useCaseFactory = useCaseFactory;
+        this.eventBus = eventBus;
+        this.tripDetailsModelMapper = tripDetailsModelMapper;
+        this.tripPointModelMapper = tripPointModelMapper;
+        this.userPreferences = userPreferences;
+    }
+
+    public void attachView(TripFollowView view) {
+        this.view = view;
+    }
+
+    public void resume() {
+        eventBus.register(this);
+    }
+
+    public void pause() {
+        eventBus.unregister(this);
+    }
+
+    public void destroy() {
+        view = null;
+    }
+
+    /**
+     * The cache key names the trip in the local cache; the departure and arrival ids are the trip's
+     * two alerts, with which it is asked from the server again.
+     */
+    public void loadTrip(UUID planRequestCacheKey, ServerTripId serverTripId, UUID departureId, UUID arrivalId, FaresWithServerMessage fares) {
+        this.planRequestCacheKey = planRequestCacheKey;
+        this.serverTripId = serverTripId;
+        this.departureId = departureId;
+        this.arrivalId = arrivalId;
+        this.fares = fares;
+        view.clearView();
+        useCaseRunner.run(useCaseFactory.createLoadTripDetailsUseCase(requestId, planRequestCacheKey, serverTripId, fares));
+    }
+
+    public void pullTripDetails(ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId) {
+        view.clearView();
+        useCaseRunner.run(useCaseFactory.createPullTripDetailsUseCase(requestId, serverTripId, watchdogId, scheduledWatchdogId));
+    }
+
+    /** Hands each public section of the trip to the arrival alerts. */
+    public void loadSections() {
+        if (tripDetails == null) {
+            return;
+        }
+        for (TripDetailsSection section : tripDetails.getSections()) {
+            if (section instanceof TripDetailsSectionPublic) {
+                view.showSection((TripDetailsSectionPublic) section);
+            }
+        }
+    }
+
+    public void selectSection(int index, SectionViewModel section) {
+        selectedSectionIndex = index;
+        selectedSection = section;
+    }
+
+    /** An alarm switched on or off on a section card. */
+    public void updateSectionState(String uuid, boolean state) {
+        view.setTextFlag(uuid, state);
+        if (!state) {
+            view.showTitle(uuid);
+        }
+    }
+
+    /** The guidance ends: nothing more is handed to the alerts. */
+    public void stopTracking() {
+        tripDetails = null;
+    }
+
+    /** Opens the planning of the same journey again, from the cancelled trip's two ends. */
+    public void planTripAgain() {
+        if (tripDetails == null) {
+            return;
+        }
+        Trip trip = tripDetails.getTrip();
+        view.showItinerary(new ItineraryViewModel(tripPointModelMapper.transform(trip.getOrigin()),
+                tripPointModelMapper.transform(trip.getDestination()), null,
+                ItineraryPanelState.DEPARTURE_AND_ARRIVAL, false, 0));
+    }
+
+    @Override
+    public void onCanceledTripClosed() {
+        view.showPhone();
+    }
+
+    @Override
+    public void onTipDismissedManually(boolean chooseToNotShowAnymore) {
+        if (chooseToNotShowAnymore) {
+            userPreferences.setTipDismissed();
+        }
+    }
+
+    @Override
+    public void onShareMyPositionSnackbarDismissedManually() {
+        userPreferences.setShareMyPositionTipShown(true);
+    }
+
+    @Subscribe
+    public void onTripDetailsLoaded(LoadTripDetailsSuccessAnswer answer) {
+        if (!requestId.equals(answer.getRequestId())) {
+            return;
+        }
+        tripDetails = answer.getTripDetails();
+        planRequestCacheKey = answer.getTripUuid();
+        serverTripId = answer.getTripId();
+        if (answer.getFares() != null) {
+            fares = answer.getFares();
+        }
+        view.showDetails();
+        if (answer.getTripState() == TripStateType.TRIP_CANCELLED_STATE) {
+            view.showFollowEmpty();
+            return;
+        }
+        view.bindModel(tripDetailsModelMapper.translateToTripFollow(tripDetails, Collections.<String>emptySet(), fares));
+        view.showSections(tripDetailsModelMapper.translate(tripDetails, fares).getSectionViewModelList(), planRequestCacheKey, serverTripId);
+    }
+
+    /** A trip known to the server can be asked for again; otherwise loading has failed. */
+    @Subscribe
+    public void onTripDetailsError(LoadTripDetailsErrorAnswer answer) {
+        if (!requestId.equals(answer.getRequestId())) {
+            return;
+        }
+        view.showDetails();
+        if (serverTripId != null) {
+            view.showTripIds(serverTripId, departureId, arrivalId);
+        } else {
+            view.showShare();
+        }
+    }
+
+    public UUID getPlanRequestCacheKey() {
+        return planRequestCacheKey;
+    }
+
+    public ServerTripId getServerTripId() {
+        return serverTripId;
+    }
+
+    public UUID getDepartureId() {
+        return departureId;
+    }
+
+    public UUID getArrivalId() {
+        return arrivalId;
+    }
+
+    public FaresWithServerMessage getFares() {
+        return fares;
+    }
+
+    public int getSelectedSectionIndex() {
+        return selectedSectionIndex;
+    }
+
+    public SectionViewModel getSelectedSection() {
+        return selectedSection;
+    }
+}
