@@ -12,7 +12,7 @@ public class DisruptionFilterImpl implements DisruptionFilter {
 
     @Override
     public List<Disruption> filter(Set<String> subscribedLineSortOrders, List<Disruption> list) {
-        List<Disruption> filteredList = Lists.a();
+        List<Disruption> filteredList = Lists.newArrayList();
 
         for (Disruption disruption : list) {
             if (hasMatchingLine(subscribedLineSortOrders, disruption.getLines())) {
