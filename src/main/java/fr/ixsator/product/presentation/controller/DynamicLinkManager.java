@@ -53,7 +53,7 @@ public class DynamicLinkManager {
                 // callback is not called then.
                 if (pendingDynamicLinkData != null) {
                     Uri deepLink = pendingDynamicLinkData.a();
-                    callback.onDynamicLink(deepLink);
+                    callback.onDynamicLinkReceived(deepLink);
                 }
             }
         }).addOnFailureListener(e -> this.logError(e));

@@ -86,7 +86,7 @@ public class AllStationsSchedulesPresenter {
         eventBus.unregister(this);
         // The task only exists after start, so calling stop first is a no-op.
         if (syncTask != null) {
-            syncController.stopTask(syncTask);
+            syncController.cancelTask(syncTask);
         }
     }
 
@@ -94,7 +94,7 @@ public class AllStationsSchedulesPresenter {
         UseCase useCase = useCaseFactory.createGetAllStationsSchedulesUseCase();
         // A delay of 0 runs the task immediately, then repeats it every period in timeUnit.
         syncTask = syncTaskFactory.createSyncTask(requestId, useCase, period, 0L, timeUnit);
-        syncController.startTask(syncTask);
+        syncController.schedule(syncTask);
     }
 
     /**
@@ -103,9 +103,9 @@ public class AllStationsSchedulesPresenter {
     public void setSyncActive(boolean active) {
         if (syncTask != null) {
             if (active) {
-                syncController.startTask(syncTask);
+                syncController.schedule(syncTask);
             } else {
-                syncController.stopTask(syncTask);
+                syncController.cancelTask(syncTask);
             }
         }
     }

@@ -111,7 +111,7 @@ public class AroundMePresenter {
     public void stop() {
         if (syncEnabled) {
             // Mirrors start: the task is only stopped when sync is enabled.
-            syncController.stopTask(syncTask);
+            syncController.cancelTask(syncTask);
         }
 
         eventBus.unregister(this);
@@ -147,7 +147,7 @@ public class AroundMePresenter {
     }
 
     public void startSync() {
-        syncController.startTask(syncTask);
+        syncController.schedule(syncTask);
         // Besides starting through the controller, the task is also run directly once.
         syncTask.run();
     }

@@ -110,7 +110,7 @@ public class FavoritesPresenter {
      */
     public void stop() {
         eventBus.unregister(this);
-        syncController.stop(syncTask);
+        syncController.cancelTask(syncTask);
     }
 
     /**
@@ -136,9 +136,9 @@ public class FavoritesPresenter {
     // Starts or stops the periodic favorites sync task
     public void setSyncEnabled(boolean bool) {
         if(bool) {
-            syncController.start(syncTask);
+            syncController.schedule(syncTask);
         } else {
-            syncController.stop(syncTask);
+            syncController.cancelTask(syncTask);
         }
     }
 

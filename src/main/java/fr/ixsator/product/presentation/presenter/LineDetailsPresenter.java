@@ -174,12 +174,12 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      */
     public void start() {
         eventBus.register(this);
-        syncController.start(syncTask);
+        syncController.schedule(syncTask);
     }
 
     public void stop() {
         eventBus.unregister(this);
-        syncController.stop(syncTask);
+        syncController.cancelTask(syncTask);
     }
 
     public void loadJourneyAt(int index) {
@@ -568,7 +568,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // replaces syncTask and runs at once.
         UseCase useCase = useCaseFactory.createGetNextStopHoursUseCase(lineDetails.getLineId(), selectedDirection, ids);
         syncTask = syncTaskFactory.createSyncTask(syncTaskId, useCase, syncPeriod, initialDelay, syncPeriodUnit);
-        syncController.start(syncTask);
+        syncController.schedule(syncTask);
 
         view.showLoading();
     }

@@ -143,9 +143,9 @@ public class LineDirectionFragmentPresenter {
         if (vehicleReceived) {
             UseCase uc = useCaseFactory.createVehiclesUseCase(lineDetails.getLineId(), lineDirection.getDirection());
             vehicleSyncTask = syncTaskFactory.createSyncTask(vehicleRequestId, uc, syncInterval, INITIAL_DELAY, syncTimeUnit);
-            if (syncController.isRunning(vehicleSyncTask)) return;
+            if (syncController.isScheduled(vehicleSyncTask)) return;
             view.showLoading();
-            syncController.start(vehicleSyncTask);
+            syncController.schedule(vehicleSyncTask);
         }
     }
 
@@ -229,7 +229,7 @@ public class LineDirectionFragmentPresenter {
         // The hours request is a periodic task, so onGetLineHoursReceived runs again on every
         // tick.
         journeySyncTask = syncTaskFactory.createSyncTask(hoursRequestId, uc, syncInterval, INITIAL_DELAY, syncTimeUnit);
-        syncController.start(journeySyncTask);
+        syncController.schedule(journeySyncTask);
         pendingRequests.add(hoursRequestId);
     }
 
@@ -250,7 +250,7 @@ public class LineDirectionFragmentPresenter {
         }
         journeySyncTask = syncTaskFactory.createSyncTask(hoursRequestId, uc, syncInterval, INITIAL_DELAY, syncTimeUnit);
 
-        syncController.start(journeySyncTask);
+        syncController.schedule(journeySyncTask);
         pendingRequests.add(hoursRequestId);
     }
 
@@ -264,8 +264,8 @@ public class LineDirectionFragmentPresenter {
 
     public void unregister() {
         eventBus.unregister(this);
-        syncController.stop(journeySyncTask);
-        syncController.stop(vehicleSyncTask);
+        syncController.cancelTask(journeySyncTask);
+        syncController.cancelTask(vehicleSyncTask);
     }
 
     public void onResume() {

@@ -831,8 +831,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void onStop() {
         if (!syncDisabled)
-            syncController.stop(listSyncTask);
-        syncController.stop(mapSyncTask);
+            syncController.cancelTask(listSyncTask);
+        syncController.cancelTask(mapSyncTask);
         eventBus.unregister(this);
     }
 
@@ -1194,11 +1194,11 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     public void startListSync() {
         if (!syncDisabled)
-            syncController.start(listSyncTask);
+            syncController.schedule(listSyncTask);
     }
 
     public void startMapSync() {
-        syncController.start(mapSyncTask);
+        syncController.schedule(mapSyncTask);
         // Runs once right away, so the first map data does not wait for a full sync interval.
         mapSyncTask.run();
     }

@@ -99,7 +99,7 @@ public class MyTripsFragmentPresenter implements DeletePlannedTripCallback, Pass
 
 	private void startSync()
 	{
-		syncController.start(syncTask);
+		syncController.schedule(syncTask);
 	}
 
 	private void showItinerary(PlannedTripEntity trip)
@@ -129,7 +129,7 @@ public class MyTripsFragmentPresenter implements DeletePlannedTripCallback, Pass
 	{
 		// Stops the periodic task before unregistering, so the bus is left in the same order it
 		// was set up.
-		syncController.stop(syncTask);
+		syncController.cancelTask(syncTask);
 		eventBus.unregister(this);
 	}
 

@@ -327,7 +327,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void loadFromUrl(String url) {
         // Marked as handled even when the URL lacks the ids, so the link is not processed again.
         deepLinkHandled = true;
-        Map<String, String> properties = urlParser.parse(url);
+        Map<String, String> properties = urlParser.parseQuery(url);
         if (properties.containsKey("logId") && properties.containsKey("physId")) {
             // Integer.parseInt throws NumberFormatException when a value is not a plain integer.
             int logicalStopId = Integer.parseInt(properties.get("logId"));
@@ -348,8 +348,8 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void start() {
         // Registers before starting the sync task, so answers from the task reach this presenter.
         eventBus.register(this);
-        if (!syncController.isRunning(stopSyncTask)) {
-            syncController.start(stopSyncTask);
+        if (!syncController.isScheduled(stopSyncTask)) {
+            syncController.schedule(stopSyncTask);
         }
     }
 
@@ -377,7 +377,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void stop() {
         // Stops refreshing before unregistering, so no new requests are started for a presenter
         // that no longer listens.
-        syncController.stop(stopSyncTask);
+        syncController.cancelTask(stopSyncTask);
         eventBus.unregister(this);
     }
 
@@ -430,7 +430,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         stopDetailsUseCase = useCaseFactory.createStopDetailsUseCase(logicalStopId, selectedStopId);
         // The new task replaces the field, so later start and stop calls act on this request.
         stopSyncTask = syncTaskFactory.createSyncTask(requestId, stopDetailsUseCase, refreshPeriod, 0L, timeUnit);
-        syncController.start(stopSyncTask);
+        syncController.schedule(stopSyncTask);
     }
 
     private void showStopDetails(StopHourDetailsViewModel stopDetailsModel) {

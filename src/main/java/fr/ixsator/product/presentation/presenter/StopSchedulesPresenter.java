@@ -107,7 +107,7 @@ public class StopSchedulesPresenter {
         view.clearSchedules();
         scheduleUseCase = useCaseFactory.createStopScheduleUseCase(directionId, lineDetails.getLineId(), completeDate);
         syncTask = syncTaskFactory.createSyncTask(requestId, scheduleUseCase, refreshPeriod, 0L, timeUnit);
-        syncController.start(syncTask);
+        syncController.schedule(syncTask);
     }
 
     public void loadStopLines(int stopId) {
@@ -199,7 +199,7 @@ public class StopSchedulesPresenter {
      */
     public void stop() {
         eventBus.unregister(this);
-        syncController.stop(syncTask);
+        syncController.cancelTask(syncTask);
         // Emptied so the count in registerFragment restarts from zero for the next set of
         // fragments.
         fragments.clear();

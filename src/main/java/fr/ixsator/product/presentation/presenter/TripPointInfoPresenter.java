@@ -131,14 +131,14 @@ public class TripPointInfoPresenter {
         // This tests the mapped trip point's place type, while requestTripPointInfo tests the view
         // model's type. The two must agree, or no sync task exists to start.
         if(tripPoint != null && tripPoint.getPlace().getPointType().equals(PointType.STOP_PLACE)) {
-            syncController.startSyncTask(syncTask);
+            syncController.schedule(syncTask);
         }
     }
 
     public void onPause() {
         // Reverse of onResume: the task stops first, then the presenter unregisters.
         if(tripPoint != null && tripPoint.getPlace().getPointType().equals(PointType.STOP_PLACE)) {
-            syncController.stopSyncTask(syncTask);
+            syncController.cancelTask(syncTask);
         }
         eventBus.unregister(this);
     }

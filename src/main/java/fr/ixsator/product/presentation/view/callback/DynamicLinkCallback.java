@@ -4,5 +4,5 @@ import android.net.Uri;
 
 public interface DynamicLinkCallback {
 
-    void onDynamicLink(Uri uri);
+    void onDynamicLinkReceived(Uri uri);
 }
