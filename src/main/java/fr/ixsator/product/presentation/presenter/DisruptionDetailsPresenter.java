@@ -3,7 +3,6 @@ package fr.ixsator.product.presentation.presenter;
 import android.content.Intent;
 
 import fr.ixsator.product.domain.type.DisruptionType;
-import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.DisruptionDetailViewModel;
 import fr.ixsator.product.presentation.model.LineViewModel;
 import fr.ixsator.product.presentation.view.DisruptionDetailsView;
@@ -12,10 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the disruption that the screen was opened with (see {@link Navigator#showDisruptionDetail}),
+ * Shows the disruption that the screen was opened with (see Navigator.showDisruptionDetail),
  * or the one it kept across a restart.
  */
 public class DisruptionDetailsPresenter {
+
+    public static final String EXTRA_DISRUPTION_LINES = "EXTRA__DISRUPTION_LINES";
+    public static final String EXTRA_DISRUPTION_TITLE = "EXTRA__DISRUPTION_TITLE";
+    public static final String EXTRA_DISRUPTION_START = "EXTRA__DISRUPTION_START";
+    public static final String EXTRA_DISRUPTION_END = "EXTRA__DISRUPTION_END";
+    public static final String EXTRA_DISRUPTION_DESCRIPTION = "EXTRA__DISRUPTION_DESCRIPTION";
+    public static final String EXTRA_DISRUPTION_TYPE = "EXTRA__DISRUPTION_TYPE";
 
     private DisruptionDetailsView view;
     private DisruptionDetailViewModel viewModel;
@@ -25,13 +31,13 @@ public class DisruptionDetailsPresenter {
     }
 
     public void loadFromIntent(Intent intent) {
-        List<LineViewModel> lines = intent.getParcelableArrayListExtra(Navigator.EXTRA_DISRUPTION_LINES);
+        List<LineViewModel> lines = intent.getParcelableArrayListExtra(EXTRA_DISRUPTION_LINES);
         setViewModel(new DisruptionDetailViewModel(
-                intent.getStringExtra(Navigator.EXTRA_DISRUPTION_TITLE),
-                (DisruptionType) intent.getSerializableExtra(Navigator.EXTRA_DISRUPTION_TYPE),
-                intent.getStringExtra(Navigator.EXTRA_DISRUPTION_START),
-                intent.getStringExtra(Navigator.EXTRA_DISRUPTION_END),
-                intent.getStringExtra(Navigator.EXTRA_DISRUPTION_DESCRIPTION),
+                intent.getStringExtra(EXTRA_DISRUPTION_TITLE),
+                (DisruptionType) intent.getSerializableExtra(EXTRA_DISRUPTION_TYPE),
+                intent.getStringExtra(EXTRA_DISRUPTION_START),
+                intent.getStringExtra(EXTRA_DISRUPTION_END),
+                intent.getStringExtra(EXTRA_DISRUPTION_DESCRIPTION),
                 lines == null ? new ArrayList<LineViewModel>() : lines));
     }
 

@@ -18,6 +18,7 @@ import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.LineViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
+import fr.ixsator.product.presentation.presenter.DisruptionDetailsPresenter;
 import fr.ixsator.product.presentation.view.activity.AroundMeActivity;
 import fr.ixsator.product.presentation.view.activity.DisruptionDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.DownloadPlansActivity;
@@ -59,12 +60,6 @@ public class Navigator {
 
     public static final String EXTRA_URL = "EXTRA__URL";
     public static final String EXTRA_LINE_ID = "EXTRA__LINE_ID";
-    public static final String EXTRA_DISRUPTION_LINES = "EXTRA__DISRUPTION_LINES";
-    public static final String EXTRA_DISRUPTION_TITLE = "EXTRA__DISRUPTION_TITLE";
-    public static final String EXTRA_DISRUPTION_START = "EXTRA__DISRUPTION_START";
-    public static final String EXTRA_DISRUPTION_END = "EXTRA__DISRUPTION_END";
-    public static final String EXTRA_DISRUPTION_DESCRIPTION = "EXTRA__DISRUPTION_DESCRIPTION";
-    public static final String EXTRA_DISRUPTION_TYPE = "EXTRA__DISRUPTION_TYPE";
     public static final String EXTRA_ITINERARY = "INTENT_ITINERARY_VIEW_MODEL_KEY";
     public static final String EXTRA_TIME_SELECTOR = "INTENT_TRIP_TIME_SELECTOR_VIEW_MODEL_KEY";
 
@@ -293,12 +288,12 @@ public class Navigator {
     public void showDisruptionDetail(Context context, List<LineViewModel> lines, String title, String startDate,
                                      String endDate, String description, DisruptionType type) {
         start(context, new Intent(context, DisruptionDetailsActivity.class)
-                .putParcelableArrayListExtra(EXTRA_DISRUPTION_LINES, lines == null ? null : new ArrayList<>(lines))
-                .putExtra(EXTRA_DISRUPTION_TITLE, title)
-                .putExtra(EXTRA_DISRUPTION_START, startDate)
-                .putExtra(EXTRA_DISRUPTION_END, endDate)
-                .putExtra(EXTRA_DISRUPTION_DESCRIPTION, description)
-                .putExtra(EXTRA_DISRUPTION_TYPE, type));
+                .putParcelableArrayListExtra(DisruptionDetailsPresenter.EXTRA_DISRUPTION_LINES, lines == null ? null : new ArrayList<>(lines))
+                .putExtra(DisruptionDetailsPresenter.EXTRA_DISRUPTION_TITLE, title)
+                .putExtra(DisruptionDetailsPresenter.EXTRA_DISRUPTION_START, startDate)
+                .putExtra(DisruptionDetailsPresenter.EXTRA_DISRUPTION_END, endDate)
+                .putExtra(DisruptionDetailsPresenter.EXTRA_DISRUPTION_DESCRIPTION, description)
+                .putExtra(DisruptionDetailsPresenter.EXTRA_DISRUPTION_TYPE, type));
     }
 
     // ---- account
