@@ -1,4 +1,22 @@
 package fr.ixsator.product.presentation.model.entity;
 
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * A point drawn as a marker on the home map: its marker id and position, and whether it is
+ * selected and shown.
+ */
 public interface MapMarkerEntity {
+
+    String getMapMarkerId();
+
+    LatLng getPosition();
+
+    boolean isSelected();
+
+    void setSelected(boolean selected);
+
+    boolean isVisible();
+
+    void setVisibility(boolean visible);
 }

@@ -1,4 +1,0 @@
-package fr.ixsator.product.presentation.model.mapper;
-
-public class AllStationSchedulesModelMapper {
-}
