@@ -43,7 +43,7 @@ public class ActivityVisualStateController {
         if(!isOn){
             newScrollFlag = 0;
         }
-        layoutParams.a(newScrollFlag);
+        layoutParams.setScrollFlags(newScrollFlag);
         // The params are set back on the view so it picks up the changed flags.
         toolbarContainer.setLayoutParams(layoutParams);
     }

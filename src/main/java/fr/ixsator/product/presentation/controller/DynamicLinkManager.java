@@ -35,11 +35,11 @@ public class DynamicLinkManager {
      */
     public Uri createShareLink(Uri link){
         return FirebaseDynamicLinks.getInstance().createDynamicLink()
-                .a("links.example/")
+                .setDynamicLinkDomain("links.example/")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
-                .a(link)
-                .a()
-                .a();
+                .setLink(link)
+                .buildDynamicLink()
+                .getUri();
     }
 
     public void retrieveDynamicLink(final DynamicLinkCallback callback){
@@ -52,7 +52,7 @@ public class DynamicLinkManager {
                 // Firebase gives null data when the app was opened without a dynamic link, so the
                 // callback is not called then.
                 if (pendingDynamicLinkData != null) {
-                    Uri deepLink = pendingDynamicLinkData.a();
+                    Uri deepLink = pendingDynamicLinkData.getLink();
                     callback.onDynamicLinkReceived(deepLink);
                 }
             }
