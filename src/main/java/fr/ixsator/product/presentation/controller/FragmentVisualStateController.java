@@ -26,8 +26,8 @@ public class FragmentVisualStateController {
      */
     private void replaceFragment(int containerId, FragmentType fragmentType, Fragment fragment, FragmentTransaction fragmentTransaction) {
         try {
-            fragmentManager.a(fragmentType.name(), 0);
-            fragmentTransaction.b(containerId, fragment, fragmentType.getTag()).addToBackStack(fragmentType.name());
+            fragmentManager.popBackStack(fragmentType.name(), 0);
+            fragmentTransaction.replace(containerId, fragment, fragmentType.getTag()).addToBackStack(fragmentType.name());
         } catch (Exception e) {
             Log.e(logTag, "Error replacing fragment", e);
         }
@@ -39,7 +39,7 @@ public class FragmentVisualStateController {
 
     public void clearBackStack() {
         while (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.d();
+            fragmentManager.popBackStackImmediate();
         }
     }
 
@@ -59,7 +59,7 @@ public class FragmentVisualStateController {
             }
             if (localFragment != null) {
                 // For a fragment that is already added, the method returns after hideFragment and
-                // never reaches the b() call below.
+                // never reaches the commit below.
                 if (localFragment.isAdded()) {
                     hideFragment(localFragment, fragmentTransaction);
                     return;
@@ -69,7 +69,7 @@ public class FragmentVisualStateController {
             } else {
                 replaceFragment(containerId, fragmentType, fragment, fragmentTransaction);
             }
-            fragmentTransaction.b();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Log.e(logTag, "Error replacing fragment", e);
         }
@@ -80,8 +80,8 @@ public class FragmentVisualStateController {
      */
     public void hideFragment(Fragment fragment, FragmentTransaction ft) {
         if (fragment != null && !fragment.isVisible()) {
-            ft.c(fragment);
-            ft.b();
+            ft.show(fragment);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -101,12 +101,12 @@ public class FragmentVisualStateController {
                     hideFragment(localFragment, fragmentTransaction);
                     return;
                 } else {
-                    fragmentTransaction.b(containerId, localFragment, fragmentType.getTag());
+                    fragmentTransaction.replace(containerId, localFragment, fragmentType.getTag());
                 }
             } else {
-                fragmentTransaction.b(containerId, fragment, fragmentType.getTag());
+                fragmentTransaction.replace(containerId, fragment, fragmentType.getTag());
             }
-            fragmentTransaction.b();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Log.e(logTag, "Error replacing fragment", e);
         }
@@ -117,16 +117,16 @@ public class FragmentVisualStateController {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Acts only when the tagged fragment exists and is visible.
         if (localFragment != null && localFragment.isVisible()) {
-            fragmentTransaction.b(localFragment);
-            fragmentTransaction.b();
+            fragmentTransaction.hide(localFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
     public void attachFragment(int containerId, Fragment fragment, FragmentType fragmentType) {
         try {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.b(containerId, fragment, fragmentType.getTag());
-            fragmentTransaction.b();
+            fragmentTransaction.replace(containerId, fragment, fragmentType.getTag());
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             Log.e(logTag, "Error replacing fragment", e);
         }
@@ -136,18 +136,18 @@ public class FragmentVisualStateController {
         final Fragment localFragment = fragmentManager.findFragmentByTag(fragmentType.getTag());
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (localFragment != null && localFragment.isVisible()) {
-            fragmentTransaction.a(localFragment);
-            fragmentTransaction.b();
+            fragmentTransaction.remove(localFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
     public void popFragmentIfTop(FragmentType fragmentType) {
         // Only the top back stack entry is examined. With an empty back stack, index -1 is
         // requested and this throws.
-        String fragmentName = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).h();
+        String fragmentName = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
 
         if (fragmentType.name().equals(fragmentName)) {
-            fragmentManager.d();
+            fragmentManager.popBackStackImmediate();
         }
     }
 }

@@ -323,7 +323,7 @@ public class LineDirectionFragmentPresenter {
     public void onGetLineDisruptionsAnswer(LineDisruptionsAnswer answer){
         if (answer.getDisruptions().size() > 0) {
             Map<Integer, List<DisruptionItemViewModel>> disruptionsMap = disruptionMapper.translate(answer.getDisruptions());
-            List<DisruptionItemViewModel> disruptions = Lists.a();
+            List<DisruptionItemViewModel> disruptions = Lists.newArrayList();
             List<DisruptionItemViewModel> lineDisruption = disruptionsMap.get(0);
             if(lineDisruption != null){
               disruptions.addAll(lineDisruption);

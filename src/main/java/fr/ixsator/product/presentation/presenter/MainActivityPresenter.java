@@ -262,7 +262,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     private void registerToken(InstanceIdResult instanceIdResult) {
-        messagingController.subscribe(instanceIdResult.a());
+        messagingController.subscribe(instanceIdResult.getToken());
     }
 
     private void showSelectedAddress(SearchTypeAdapter searchType) {

@@ -385,7 +385,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
             List<TripDifferenceType> tripDifferenceTypes = answer.getTripDifferences();
             // Differences are shown only when there is at least one.
             if (!tripDifferenceTypes.isEmpty()) {
-                view.showTripDifferences(Sets.a(tripDifferenceTypes));
+                view.showTripDifferences(Sets.newHashSet(tripDifferenceTypes));
             }
         }
     }

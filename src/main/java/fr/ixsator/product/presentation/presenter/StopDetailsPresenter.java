@@ -289,7 +289,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void a(TabLayout.Tab tab) {
         // Any non-zero value switches the cached model to its info form before it is shown. Zero
         // shows the model as cached.
-        if (tab.c() != 0) {
+        if (tab.getPosition() != 0) {
             view.setFirstTabSelected(false);
             stopDetailModelMapper.switchSameModelForInfo(getStopDetailsModel());
         } else {

@@ -32,13 +32,13 @@ public class FireBaseMessagingIdController implements MessagingIdController {
                     Log.d(tag, "Cannot delete token", e);
                 }
                 // Runs even when the delete above failed.
-                FirebaseInstanceId.getInstance().f();
+                FirebaseInstanceId.getInstance().getId();
             }
         }).start();
     }
 
     @Override
     public String getMessagingId() {
-        return FirebaseInstanceId.getInstance().c();
+        return FirebaseInstanceId.getInstance().getToken();
     }
 }

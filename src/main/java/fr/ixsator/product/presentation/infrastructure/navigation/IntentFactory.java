@@ -69,9 +69,9 @@ public class IntentFactory {
 
         // MainActivity sits beneath the trip screen, so Back from the notification lands on the
         // home screen.
-        return TaskStackBuilder.a(context)
-                .a(homeIntent)
-                .a(resultIntent)
+        return TaskStackBuilder.create(context)
+                .addNextIntent(homeIntent)
+                .addNextIntent(resultIntent)
                 .getPendingIntent(requestID, PendingIntent.FLAG_CANCEL_CURRENT);
 
     }
@@ -84,9 +84,9 @@ public class IntentFactory {
         resultIntent.putExtra("SERVICE_UPDATE_SPECIFIC_DISRUPTION_ID", specificDisruptionId);
 
         // Shares request code 0, so a later call replaces the previous disruption id.
-        return TaskStackBuilder.a(context)
-                .a(homeIntent)
-                .a(resultIntent)
+        return TaskStackBuilder.create(context)
+                .addNextIntent(homeIntent)
+                .addNextIntent(resultIntent)
                 .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

@@ -56,11 +56,11 @@ public class NotificationFactoryImpl implements NotificationFactory
         if (vibrationPattern != NotificationVibrationPatternType.NO_VIBRATION.getVibrationPattern())
             builder.setVibrate(vibrationPattern);
 
-        builder.b(notificationType.getPriority());
-        builder.d(notificationType.isOngoing());
-        builder.a(notificationType.isAutoCancel());
-        builder.a(notificationType.getCategory());
-        builder.f(notificationType.getVisibility());
+        builder.setPriority(notificationType.getPriority());
+        builder.setOngoing(notificationType.isOngoing());
+        builder.setAutoCancel(notificationType.isAutoCancel());
+        builder.setCategory(notificationType.getCategory());
+        builder.setVisibility(notificationType.getVisibility());
         return builder;
     }
 

@@ -70,14 +70,14 @@ public class StationImageProvider {
         if(mediaUrl){
             return "https://static.images.example/" +findImageKey(nameCompany);
         }else{
-            return "https://www.network.example/" + path + formatter.formatForUrl(nameCompany) + ".png";
+            return "https://www.network.example/" + path + formatter.toUnderscoredName(nameCompany) + ".png";
         }
     }
 
     public void loadImage(String url, ImageView target, Drawable placeholder) {
         Picasso.with(context)
                 .load(url)
-                .a(placeholder)
+                .placeholder(placeholder)
                 .into(target);
     }
 
