@@ -1,11 +1,15 @@
 package fr.ixsator.product.presentation.infrastructure.tool;
 
+import fr.ixsator.product.presentation.model.TripPointViewModel;
 
+/**
+ * The home and work places that the "where do you go" widget offers to a signed-in user.
+ */
 public interface WhereDoYouGoWidgetController {
 
-    Object getHome();
+    TripPointViewModel getHome();
 
-    Object getWork();
+    TripPointViewModel getWork();
 
     boolean hasHome();
 
