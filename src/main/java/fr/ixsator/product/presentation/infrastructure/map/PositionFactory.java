@@ -1,12 +1,16 @@
 package fr.ixsator.product.presentation.infrastructure.map;
 
+import android.content.Context;
+
 import fr.ixsator.mapwrapperlib.model.Position;
-import fr.ixsator.product.presentation.view.activity.MainActivity;
 import fr.ixsator.product.presentation.view.type.ZoomTargetType;
 
+/**
+ * Map positions from coordinates, or from the coordinates a zoom target keeps in resources.
+ */
 public interface PositionFactory {
 
-    Position create(double dValue, double dValue2);
+    Position create(double latitude, double longitude);
 
-    Position createForZoomTarget(MainActivity mainActivity, ZoomTargetType zoomTargetType);
+    Position createForZoomTarget(Context context, ZoomTargetType zoomTargetType);
 }

@@ -7,5 +7,7 @@ public interface AnalyticsTracker {
 
     void trackScreen(String screenName);
 
+    void trackEvent(String action);
+
     void setTrackingEnabled(boolean enable);
 }

@@ -8,8 +8,12 @@ import com.google.android.gms.analytics.Tracker;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Sends screen views to one Google Analytics tracker whose id comes from a string resource.
+ * Sends screen views and events to one Google Analytics tracker whose id comes from a string
+ * resource.
  */
 public class GoogleAnalyticsTracker implements AnalyticsTracker {
     private final Tracker tracker;
@@ -26,6 +30,16 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
         // "fr.ixsator.android_v2.oisemobilite Home".
         tracker.setScreenName("fr.ixsator.android_v2.oisemobilite" + " " + screenName);
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
+    }
+
+    /** An event hit: its type, a category shared by every user action, and the action. */
+    @Override
+    public void trackEvent(String action) {
+        Map<String, String> hit = new HashMap<>();
+        hit.put("&t", "event");
+        hit.put("&ec", "action");
+        hit.put("&ea", action);
+        tracker.send(hit);
     }
 
     @Override
