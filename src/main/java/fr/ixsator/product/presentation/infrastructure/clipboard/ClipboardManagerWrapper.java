@@ -1,11 +1,10 @@
 package fr.ixsator.product.presentation.infrastructure.clipboard;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 
 /**
- * Copies a text to the device's clipboard.
+ * The device's clipboard, handed to the trip details presenter, which calls none of its members
+ * yet.
  */
 public class ClipboardManagerWrapper {
 
@@ -13,12 +12,5 @@ public class ClipboardManagerWrapper {
 
     public ClipboardManagerWrapper(Context context) {
         this.context = context;
-    }
-
-    public void copy(String label, String text) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
-        }
     }
 }
