@@ -1,6 +1,7 @@
 package fr.ixsator.product.data.database.model;
 
 import com.j256.ormlite.field.DatabaseField;
+import java.util.Date;
 import java.util.UUID;
 import com.j256.ormlite.table.DatabaseTable;
 import fr.ixsator.product.data.database.DatabaseObject;
@@ -12,7 +13,7 @@ public class TimeReferenceDataBaseObject implements DatabaseObject {
     public UUID id;
 
     @DatabaseField
-    public long serverTime;
+    public Date serverTime;
 
     @DatabaseField
     public long phoneElapsedTime;
