@@ -36,7 +36,7 @@ public class ApplicationSettingsRepositoryImpl implements ApplicationSettingsRep
 
     @Override
     public void saveSettings(ApplicationSettings settings) {
-        final ApplicationSettingsDataBaseObject databaseObject = translator.toDatabaseObject(settings);
+        final ApplicationSettingsDataBaseObject databaseObject = translator.toDataBaseObject(settings);
 
         if(databaseObject != null) {
             writer.storeApplicationSettings(databaseObject);

@@ -35,7 +35,7 @@ public class ApplicationSettingsTranslator {
      * NullPointerException when its first field is read. Nothing is validated; all values are
      * copied as received.
      */
-    public ApplicationSettings fromResponse(GetApplicationSettingsResponse response) {
+    public ApplicationSettings toApplicationSettings(GetApplicationSettingsResponse response) {
         String version = response.version;
         NavigationUrlListResponse navigationUrlListResponse = response.navigationUrls;
         CommonUrlListResponse commonUrlListResponse = response.commonUrls;
@@ -224,9 +224,9 @@ public class ApplicationSettingsTranslator {
 
     /**
      * Returns null when no settings object is stored; otherwise it rebuilds the domain settings
-     * with the same builder calls as fromResponse.
+     * with the same builder calls as the response translation.
      */
-    public ApplicationSettings toDomain(ApplicationSettingsDataBaseObject applicationSettingsDataBaseObject) {
+    public ApplicationSettings toApplicationSettings(ApplicationSettingsDataBaseObject applicationSettingsDataBaseObject) {
 
         if (applicationSettingsDataBaseObject != null) {
             String version = applicationSettingsDataBaseObject.version;
@@ -248,7 +248,7 @@ public class ApplicationSettingsTranslator {
             int travelModeDefaultValue = applicationSettingsDataBaseObject.travelModeDefaultValue;
             int walkingMaxDistanceDefaultValue = applicationSettingsDataBaseObject.walkingMaxDistanceDefaultValue;
             // The stored walking speed name is converted back to a numeric speed below, as in
-            // fromResponse.
+            // the response translation.
             String walkingSpeedDefaultValue = applicationSettingsDataBaseObject.walkingSpeedDefaultValue;
             boolean transportModeAllDefaultValue = applicationSettingsDataBaseObject.transportModeAllDefaultValue;
             boolean transitProviderAllDefaultValue = applicationSettingsDataBaseObject.transitProviderAllDefaultValue;
@@ -260,7 +260,7 @@ public class ApplicationSettingsTranslator {
             int carMaxDistanceDefaultValue = applicationSettingsDataBaseObject.carMaxDistanceDefaultValue;
             boolean useTransitWithAccessibilityDefaultValue = applicationSettingsDataBaseObject.useTransitWithAccessibilityDefaultValue;
             // The stored bike speed label is converted back to a numeric value below, as in
-            // fromResponse.
+            // the response translation.
             String bikeSpeedDefaultValue = applicationSettingsDataBaseObject.bikeSpeedDefaultValue;
             int mapDefaultCameraZoom = applicationSettingsDataBaseObject.mapDefaultCameraZoom;
             String defaultLatitude = applicationSettingsDataBaseObject.defaultLatitude;
