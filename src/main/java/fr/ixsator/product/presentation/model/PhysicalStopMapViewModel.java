@@ -3,6 +3,7 @@ package fr.ixsator.product.presentation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import fr.ixsator.mapwrapperlib.model.Position;
 import fr.ixsator.product.presentation.model.entity.PhysicalStopMapEntity;
 
 /**
@@ -29,6 +30,10 @@ public class PhysicalStopMapViewModel implements Parcelable, ViewModel {
 
     public boolean isPhysicalStopSelected() {
         return physicalStopSelected;
+    }
+
+    public Position getPosition() {
+        return new Position(stopMapEntity.getLatitude(), stopMapEntity.getLongitude());
     }
 
     public int getMarkerId() {
