@@ -83,7 +83,7 @@ public class FavoritesServerRepositoryImpl implements FavoritesServerRepository 
             writer.storeServerFavorite(translator.lineToServerFavorite(line));
         }
         for (TripPoint tripPoint : tripPoints) {
-            writer.storeServerFavorite(translator.tripPointToServerFavorite(tripPoint, tripPoint.getFavoriteProperties().getSpecificFavoriteType()));
+            writer.storeServerFavorite(translator.tripPointToServerFavorite(tripPoint, tripPoint.getFavorite().getSpecificFavoriteType()));
         }
     }
 
@@ -112,7 +112,7 @@ public class FavoritesServerRepositoryImpl implements FavoritesServerRepository 
 
 
     private void removeSpecificFavorite(int specificFavoritesTypeId, TripPoint tripPoint) {
-        deleteFavorite( String.valueOf(tripPoint.getLocation().getId()), tripPoint.getFavoriteProperties().getFavoriteType(), tripPoint.getLocation().getStreetNumber());
+        deleteFavorite( String.valueOf(tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().getFavoriteType(), tripPoint.getGeoLocalizablePoint().getStreetNumber());
         ServerFavoritesDataBaseObject favorite = reader.getBySpecificType(specificFavoritesTypeId);
         if (favorite != null) {
             writer.deleteServerFavorite(favorite);

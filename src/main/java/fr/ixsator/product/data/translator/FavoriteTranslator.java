@@ -106,12 +106,12 @@ public class FavoriteTranslator
       // geoLocalizablePoint
       final GeoLocalizablePoint geoLocalizablePoint;
       geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
-      favoritesDataBaseObject.numberAddress = geoLocalizablePoint.getNumberAddress();
+      favoritesDataBaseObject.numberAddress = geoLocalizablePoint.getStreetNumber();
       // Stored as text but parsed back with Integer.valueOf in toTripPoint, so it must stay a
       // decimal integer.
       favoritesDataBaseObject.objectId = String.valueOf(geoLocalizablePoint.getId());
       favoritesDataBaseObject.favoriteServerId = favorite.getServerId();
-      favoritesDataBaseObject.favoriteType = favorite.getType().getValue();
+      favoritesDataBaseObject.favoriteType = favorite.getFavoriteType().getValue();
       // Only trip points record a specific favorite type; trips and lines leave this field
       // untouched.
       favoritesDataBaseObject.specificFavoriteType = specificFavoriteType.getValue();
@@ -170,7 +170,7 @@ public class FavoriteTranslator
       // The trip key becomes the object id. toTrip does not parse it back.
       favoritesDataBaseObject.objectId = trip.getKey();
       favoritesDataBaseObject.favoriteServerId = favorite.getServerId();
-      favoritesDataBaseObject.favoriteType = favorite.getType().getValue();
+      favoritesDataBaseObject.favoriteType = favorite.getFavoriteType().getValue();
       favoritesDataBaseObject.favoriteSerializableObject = favoriteSerializableObject;
    }
 
@@ -212,12 +212,12 @@ public class FavoriteTranslator
       favoriteSerializableObject.operatorId = line.getSortOrder();
       favoriteSerializableObject.operatorName = line.getColor();
       // Written as a line mode id and read back with fromLineModeId, not fromId.
-      favoriteSerializableObject.transportMode = line.getTransportMode().getLineModeId();
+      favoriteSerializableObject.transportMode = line.getTransportMode().getValue();
       favoriteSerializableObject.name = line.getLongName();
       favoriteSerializableObject.customName = favorite.getCustomName();
       favoritesDataBaseObject.objectId = String.valueOf(line.getLineId());
       favoritesDataBaseObject.favoriteServerId = favorite.getServerId();
-      favoritesDataBaseObject.favoriteType = favorite.getType().getValue();
+      favoritesDataBaseObject.favoriteType = favorite.getFavoriteType().getValue();
       favoritesDataBaseObject.favoriteSerializableObject = favoriteSerializableObject;
    }
 
@@ -241,7 +241,7 @@ public class FavoriteTranslator
       favoriteSerializableObject.name = geoLocalizablePoint.getName();
       favoriteSerializableObject.latitudeAddress = geoLocalizablePoint.getLatitude();
       favoriteSerializableObject.longitudeAddress = geoLocalizablePoint.getLongitude();
-      favoriteSerializableObject.localityName = geoLocalizablePoint.getLocalityName();
+      favoriteSerializableObject.localityName = geoLocalizablePoint.getCityName();
       favoriteSerializableObject.categoryId = DataCategoryType.getPrimaryCategoryId(context, geoLocalizablePoint.getCategory());
       favoriteSerializableObject.customName = favorite.getCustomName();
 
@@ -252,7 +252,7 @@ public class FavoriteTranslator
       {
          // Stored with getId(). toTripPoint rebuilds a mode only for the ids 16 and 2, so other
          // values fall back to the DEFAULT point on reload.
-         favoriteSerializableObject.transportMode = publicTransportPoint.getTransportMode().getId();
+         favoriteSerializableObject.transportMode = publicTransportPoint.getTransportModeType().getValue();
       }
       return favoriteSerializableObject;
    }
@@ -347,8 +347,8 @@ public class FavoriteTranslator
                "", // numberAddress
                PointType.POI);
             tripPointType = TripPointType.POI;
-            tripPointBuilder = new TripPoint.TripPointBuilder(tripPointType).setFavorite(favorite)
-               .setGeoLocalizablePoint(geoLocalizablePoint);
+            tripPointBuilder = new TripPoint.TripPointBuilder(tripPointType).favorite(favorite)
+               .geoLocalizablePoint(geoLocalizablePoint);
             break;
          case STOP:
             geoLocalizablePoint = toGeoLocalizablePointFromObject(Integer.valueOf(tripPointAddress.objectId), // idObject
@@ -366,18 +366,18 @@ public class FavoriteTranslator
                // Lines and stop points come from DEFAULT, so a reloaded stop carries no line data
                // of its own.
                publicTransportPoint = new PublicTransportPointImpl(
-                  TransportModeType.fromId(favoriteSerializableObject.transportMode),
-                  PublicTransportPoint.DEFAULT.getLines(),
-                  PublicTransportPoint.DEFAULT.getStopPoints());
+                  TransportModeType.fromValue(favoriteSerializableObject.transportMode),
+                  PublicTransportPoint.EMPTY.getLines(),
+                  PublicTransportPoint.EMPTY.getStopPoints());
             }
             else
             {
-               publicTransportPoint = PublicTransportPoint.DEFAULT;
+               publicTransportPoint = PublicTransportPoint.EMPTY;
             }
 
-            tripPointBuilder = new TripPoint.TripPointBuilder(tripPointType).setFavorite(favorite)
-               .setGeoLocalizablePoint(geoLocalizablePoint)
-               .setPublicTransportPoint(publicTransportPoint);
+            tripPointBuilder = new TripPoint.TripPointBuilder(tripPointType).favorite(favorite)
+               .geoLocalizablePoint(geoLocalizablePoint)
+               .publicTransportPoint(publicTransportPoint);
             break;
          case ADDRESS:
             geoLocalizablePoint = toGeoLocalizablePointFromObject(Integer.valueOf(tripPointAddress.objectId), // idObject
@@ -385,8 +385,8 @@ public class FavoriteTranslator
                tripPointAddress.numberAddress, // numberAddress
                PointType.ADDRESS);
             tripPointType = TripPointType.ADDRESS;
-            tripPointBuilder = new TripPoint.TripPointBuilder(tripPointType).setFavorite(favorite)
-               .setGeoLocalizablePoint(geoLocalizablePoint);
+            tripPointBuilder = new TripPoint.TripPointBuilder(tripPointType).favorite(favorite)
+               .geoLocalizablePoint(geoLocalizablePoint);
             break;
       }
 
@@ -420,7 +420,7 @@ public class FavoriteTranslator
          favoriteSerializableObject.lineNumber, favoriteSerializableObject.name,
          favoriteSerializableObject.lineColor, favoriteSerializableObject.operatorId,
          favoriteSerializableObject.operatorName, "",
-         TransportModeType.fromLineModeId(favoriteSerializableObject.transportMode), "");
+         TransportModeType.fromValue(favoriteSerializableObject.transportMode), "");
       lineBuilder.setFavorite(favorite);
 
       // fill Line and return it
@@ -489,7 +489,7 @@ public class FavoriteTranslator
       // distance between the user and the point
       if(response.coordinate != null)
       {
-         distanceFromUser = distanceCalculator.computeDistance(userLocation.getLatitude(), userLocation.getLongitude(),
+         distanceFromUser = distanceCalculator.distanceBetween(userLocation.getLatitude(), userLocation.getLongitude(),
             response.coordinate.latitude, response.coordinate.longitude);
       }
 
@@ -503,24 +503,24 @@ public class FavoriteTranslator
                distanceFromUser,
                PointType.POI); // type by response
             favoriteTripPointType = TripPointType.POI;
-            tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).setFavorite(favorite)
-               .setGeoLocalizablePoint(geoLocalizablePoint);
+            tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).favorite(favorite)
+               .geoLocalizablePoint(geoLocalizablePoint);
             break;
          case STOP:
             // fromId may yield null for an unknown mode, which is mapped to UNKNOWN below. Unlike
             // toTripPoint, every mode id is kept here.
-            TransportModeType transportModeType = TransportModeType.fromId(response.transportMode);
+            TransportModeType transportModeType = TransportModeType.fromValue(response.transportMode);
             geoLocalizablePoint = toGeoLocalizablePointFromResponse(response, // response
                "", // numberAddress
                distanceFromUser, PointType.STOP_PLACE); // type by response
             favoriteTripPointType = TripPointType.LOGICAL_STOP;
             PublicTransportPoint publicTransportPoint = new PublicTransportPointImpl(
                transportModeType == null ? TransportModeType.UNKNOWN : transportModeType,
-               PublicTransportPoint.DEFAULT.getLines(),
-               PublicTransportPoint.DEFAULT.getStopPoints());
-            tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).setFavorite(favorite)
-               .setGeoLocalizablePoint(geoLocalizablePoint)
-               .setPublicTransportPoint(publicTransportPoint);
+               PublicTransportPoint.EMPTY.getLines(),
+               PublicTransportPoint.EMPTY.getStopPoints());
+            tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).favorite(favorite)
+               .geoLocalizablePoint(geoLocalizablePoint)
+               .publicTransportPoint(publicTransportPoint);
             break;
          case ADDRESS:
             String numberAddress;
@@ -537,8 +537,8 @@ public class FavoriteTranslator
             geoLocalizablePoint = toGeoLocalizablePointFromResponse(response, // response
                numberAddress, distanceFromUser, PointType.ADDRESS); // type by response
             favoriteTripPointType = TripPointType.ADDRESS;
-            tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).setFavorite(favorite)
-               .setGeoLocalizablePoint(geoLocalizablePoint);
+            tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).favorite(favorite)
+               .geoLocalizablePoint(geoLocalizablePoint);
             break;
       }
 
@@ -600,8 +600,8 @@ public class FavoriteTranslator
          favoriteSerializableObject.latitudeAddress, // latitudeAddress
          favoriteSerializableObject.longitudeAddress); // longitudeAddress
 
-      geoLocalizablePointBuilder.setLocalityName(favoriteSerializableObject.localityName).setPointType(pointType)
-         .setCategory(dataCategoryType).setDistance(0).setNumberAddress(numberAddress);
+      geoLocalizablePointBuilder.cityName(favoriteSerializableObject.localityName).pointType(pointType)
+         .category(dataCategoryType).distance(0).streetNumber(numberAddress);
 
       geoLocalizablePoint = geoLocalizablePointBuilder.build();
 
@@ -628,11 +628,11 @@ public class FavoriteTranslator
          response.coordinate == null ? 0 : response.coordinate.latitude, // latitudeAddress
          response.coordinate != null ? response.coordinate.longitude : 0); // longitudeAddress
 
-         geoLocalizablePointBuilder.setLocalityName(response.localityName)
-            .setPointType(type)
-            .setCategory(DataCategoryType.fromCategoryId(context, response.categoryId))
-            .setDistance(distanceFromUser)
-            .setNumberAddress(numberAddress);
+         geoLocalizablePointBuilder.cityName(response.localityName)
+            .pointType(type)
+            .category(DataCategoryType.fromCategoryId(context, response.categoryId))
+            .distance(distanceFromUser)
+            .streetNumber(numberAddress);
 
       geoLocalizablePoint = geoLocalizablePointBuilder.build();
       return geoLocalizablePoint;
@@ -659,14 +659,14 @@ public class FavoriteTranslator
          center == null ? 0 : center.longitude); // longitude
 
       // build
-      geoLocalizablePointBuilder.setLocalityName(response.localityName)
-         .setPointType(PointType.fromLevel(response.level))
-         .setCategory(CategoryType.UNKNOWN)
-         .setDistance(0)
-         .setNumberAddress(response.numberAddress);
+      geoLocalizablePointBuilder.cityName(response.localityName)
+         .pointType(PointType.fromLevel(response.level))
+         .category(CategoryType.UNKNOWN)
+         .distance(0)
+         .streetNumber(response.numberAddress);
 
       geoLocalizablePointImpl = geoLocalizablePointBuilder.build();
-      tripPoint = new TripPoint.TripPointBuilder(TripPointType.DEFAULT).setGeoLocalizablePoint(geoLocalizablePointImpl)
+      tripPoint = new TripPoint.TripPointBuilder(TripPointType.DEFAULT).geoLocalizablePoint(geoLocalizablePointImpl)
          .build();
       return tripPoint;
    }
@@ -810,7 +810,7 @@ public class FavoriteTranslator
          responseObject.operatorId, // idoperator
          responseObject.operatorName, // nameoperator
          "",
-         TransportModeType.fromResponseLineMode(responseObject.transportMode), "");
+         TransportModeType.fromValue(responseObject.transportMode), "");
       lineBuilder.setFavorite(favorite);
       line = lineBuilder.build();
       return line;

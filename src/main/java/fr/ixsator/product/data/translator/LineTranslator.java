@@ -68,7 +68,7 @@ public class LineTranslator
 		final String operatorCode = lineResponse.operator.code;
 		final String longName = lineResponse.longName;
 		final List<LineDirection> lineDirections = toLineDirections(lineResponse.directions);
-		final TransportModeType transportModeType = TransportModeType.fromNetworkId(Integer.parseInt(lineResponse.transportModeId));
+		final TransportModeType transportModeType = TransportModeType.fromValue(Integer.parseInt(lineResponse.transportModeId));
 		final AccessibilityType accessibilityType = accessibilityTranslator.toAccessibilityType(lineResponse.accessibility);
 
 		String textColor = (lineResponse.style == null || lineResponse.style.textColor == null) ? operatorName : lineResponse.style.textColor;
@@ -156,7 +156,7 @@ public class LineTranslator
 		toStore.operatorId = line.getSortOrder();
 		toStore.operatorName = line.getColor();
 		toStore.operatorCode = line.getTextColor();
-		toStore.transportModeTypeId = line.getTransportMode().getId();
+		toStore.transportModeTypeId = line.getTransportMode().getValue();
 		toStore.hasBlindAccess = accessibilityType.hasBlindAccess();
 		toStore.hasDeafAccess = accessibilityType.hasDeafAccess();
 		toStore.hasMentalIllnessAccess = accessibilityType.hasMentalIllnessAccess();
@@ -195,7 +195,7 @@ public class LineTranslator
 			final String operatorName = dbObject.operatorName;
 			final String operatorCode = dbObject.operatorCode;
 
-			final TransportModeType transportModeType = TransportModeType.fromId(dbObject.transportModeTypeId);
+			final TransportModeType transportModeType = TransportModeType.fromValue(dbObject.transportModeTypeId);
 			final AccessibilityType accessibilityType = new AccessibilityType(dbObject.hasBlindAccess, dbObject.hasDeafAccess, dbObject.hasMentalIllnessAccess,
 					dbObject.hasWheelChairAccess);
 
@@ -220,7 +220,7 @@ public class LineTranslator
 		final String longName = lineDisruptionDataResponse.longName;
 		final List<LineDirection> lineDirections = toDisruptedDirections(lineDisruptionDataResponse.directions);
 		final TransportModeType transportModeType = TransportModeType.UNKNOWN;
-		final AccessibilityType accessibilityType = lineDisruptionDataResponse.accessibility == null ? AccessibilityType.NONE //
+		final AccessibilityType accessibilityType = lineDisruptionDataResponse.accessibility == null ? AccessibilityType.NO_ACCESSIBILITY //
 				: accessibilityTranslator.toAccessibilityType(lineDisruptionDataResponse.accessibility);
 
 		return new Line.LineBuilder(lineId, lineNumber, longName, lineColor, -1, "", "", transportModeType, "")//
@@ -271,7 +271,7 @@ public class LineTranslator
 				final String lineColor = colorTranslator.formatColor(lineResponse.color);
 				final List<LineDirection> lineDirections = toLineDirections(lineResponse.directions);
 				// transportModeId is passed without parsing here, unlike in toLine.
-				final TransportModeType transportModeType = TransportModeType.fromNetworkId(lineResponse.transportModeId);
+				final TransportModeType transportModeType = TransportModeType.fromValue(lineResponse.transportModeId);
 				final AccessibilityType accessibilityType = accessibilityTranslator.toAccessibilityType(lineResponse.accessibility);
 
 				final Line line = new Line.LineBuilder(lineId, shortName, longName, lineColor, operatorId, operatorName, operatorCode, transportModeType, "")//
@@ -343,7 +343,7 @@ public class LineTranslator
 			final Line line = new Line.LineBuilder(//
 					lineR.id, lineR.number, lineR.longName, lineColor, //
 					operator.id, operator.name, operator.code, //
-					TransportModeType.fromNetworkId(modeId), textColor) //
+					TransportModeType.fromValue(modeId), textColor) //
 					.setAccessibility(accessibilityTranslator.toAccessibilityType(lineR.accessibility)) //
 					.setDirections(parseLineShapes(stucturingLineResponse.shapes, zoomLevel)) //
 					.build();

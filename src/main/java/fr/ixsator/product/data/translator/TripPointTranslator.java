@@ -411,7 +411,7 @@ public class TripPointTranslator {
 
         // Points without a public transport point leave transportMode at the object's default.
         if (publicTransportPoint != null) {
-            dataBaseObject.transportMode = publicTransportPoint.getTransportMode();
+            dataBaseObject.transportMode = publicTransportPoint.getTransportModeType();
         }
 
         return dataBaseObject;
@@ -668,7 +668,7 @@ public class TripPointTranslator {
                 final double longitude = pointWithDataResponse.longitude;
                 // The distance is computed from the point to the given coordinate and stored on
                 // the geo point for every branch.
-                final int distance = distanceCalculator.computeDistance(
+                final int distance = distanceCalculator.distanceBetween(
                         latitude,
                         longitude,
                         coordinateLatitude,
@@ -987,7 +987,7 @@ public class TripPointTranslator {
         final List<TripPoint> currentTripPoints = new ArrayList<>();
 
         for (final TripPointResponseWithData pointWithDataResponse : pointWithDataResponseList) {
-            final int distance = distanceCalculator.computeDistance(
+            final int distance = distanceCalculator.distanceBetween(
                     coordinateLatitude,
                     coordinateLongitude,
                     pointWithDataResponse.latitude,
@@ -1161,7 +1161,7 @@ public class TripPointTranslator {
             // translations use fromValue.
             final PublicTransportPoint publicTransportPoint =
                     new PublicTransportPointImpl(
-                            TransportModeType.fromId(Integer.valueOf(tripPointResponse.transportMode)),
+                            TransportModeType.fromValue(Integer.valueOf(tripPointResponse.transportMode)),
                             accessibilityTypeList,
                             PublicTransportPoint.EMPTY.getCode());
 

@@ -173,8 +173,8 @@ public class TripResultTranslator {
         serializableObject.durationInSecond = section.getDuration();
         serializableObject.departureTime = section.getDepartureTime();
         serializableObject.arrivalTime = section.getArrivalTime();
-        serializableObject.departure = toSerializableTripPoint(section.getDeparture());
-        serializableObject.arrival = toSerializableTripPoint(section.getArrival());
+        serializableObject.departure = toSerializableTripPoint(section.getDepartureTripPoint());
+        serializableObject.arrival = toSerializableTripPoint(section.getArrivalTripPoint());
         serializableObject.lineNumber = section.getLineNumber();
         serializableObject.lineColor = section.getLineColor();
         serializableObject.sectionGeometry = toSerializableGeometry(section.getGeometry());
@@ -254,8 +254,8 @@ public class TripResultTranslator {
                 arrivalStep.position == null ? 0.0d : arrivalStep.position.longitude
         );
         return new Step(
-                new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).withPoint(departurePoint).build(),
-                new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).withPoint(geoLocalizablePointBuilder2.build()).build(),
+                new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).geoLocalizablePoint(departurePoint).build(),
+                new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).geoLocalizablePoint(geoLocalizablePointBuilder2.build()).build(),
                 RelativeDirectionType.UNKNOWN,
                 0,
                 new ArrayList<List<Coordinate>>()
@@ -422,9 +422,9 @@ public class TripResultTranslator {
             geometry = new ArrayList<>();
             List<Coordinate> geoLocalizablePoints = new ArrayList<>();
             if (departure != null)
-                geoLocalizablePoints.add(new Coordinate(departure.getPoint().getLatitude(), departure.getPoint().getLongitude()));
+                geoLocalizablePoints.add(new Coordinate(departure.getGeoLocalizablePoint().getLatitude(), departure.getGeoLocalizablePoint().getLongitude()));
             if (arrival != null)
-                geoLocalizablePoints.add(new Coordinate(arrival.getPoint().getLatitude(), arrival.getPoint().getLongitude()));
+                geoLocalizablePoints.add(new Coordinate(arrival.getGeoLocalizablePoint().getLatitude(), arrival.getGeoLocalizablePoint().getLongitude()));
             geometry.add(geoLocalizablePoints);
         }
         return geometry;
@@ -447,8 +447,8 @@ public class TripResultTranslator {
                     }
                 } else {
                     List<Coordinate> coordinates = new ArrayList<>();
-                    GeoLocalizablePoint departurePoint = step.getOrigin().getPoint();
-                    GeoLocalizablePoint arrivalPoint = step.getDestination().getPoint();
+                    GeoLocalizablePoint departurePoint = step.getOrigin().getGeoLocalizablePoint();
+                    GeoLocalizablePoint arrivalPoint = step.getDestination().getGeoLocalizablePoint();
                     coordinates.add(new Coordinate(departurePoint.getLatitude(), departurePoint.getLongitude()));
                     coordinates.add(new Coordinate(arrivalPoint.getLatitude(), arrivalPoint.getLongitude()));
                     parsedGeometries.add(coordinates);
@@ -750,14 +750,14 @@ public class TripResultTranslator {
         }
 
         TripDetailsSectionStepTripPointsSerializableObject serializableObject = new TripDetailsSectionStepTripPointsSerializableObject();
-        GeoLocalizablePoint geoPoint = tripPoint.getPoint();
+        GeoLocalizablePoint geoPoint = tripPoint.getGeoLocalizablePoint();
 
         serializableObject.id = geoPoint.getId();
         serializableObject.name = geoPoint.getName();
         serializableObject.latitude = geoPoint.getLatitude();
         serializableObject.longitude = geoPoint.getLongitude();
         serializableObject.cityName = geoPoint.getCityName();
-        serializableObject.type = geoPoint.getType();
+        serializableObject.type = geoPoint.getPointType();
         serializableObject.category = geoPoint.getCategory();
         serializableObject.distance = geoPoint.getDistance();
         return serializableObject;
@@ -794,12 +794,12 @@ public class TripResultTranslator {
 
         Watchdog watchdog = watchdogTranslator.toWatchdog(plannedTripDataBaseObject.watchdog);
         if (watchdog == null) {
-            watchdog = Watchdog.EMPTY;
+            watchdog = Watchdog.NULL_WATCHDOG;
         }
 
         ScheduledWatchdog scheduledWatchdog = watchdogTranslator.toScheduledWatchdog(plannedTripDataBaseObject.scheduledWatchdog);
         if (scheduledWatchdog == null) {
-            scheduledWatchdog = ScheduledWatchdog.EMPTY;
+            scheduledWatchdog = ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG;
         }
 
         return new PlannedTrip(plannedTripDataBaseObject.id, tripDetails, watchdog, scheduledWatchdog, plannedTripDataBaseObject.tripState);
@@ -1025,13 +1025,13 @@ public class TripResultTranslator {
             return null;
 
         GeoLocalizablePointImpl point = new GeoLocalizablePointBuilder(tripPointDataObject.id, tripPointDataObject.name, tripPointDataObject.latitude, tripPointDataObject.longitude)
-                .withCityName(tripPointDataObject.cityName)
-                .withType(tripPointDataObject.type)
-                .withCategory(tripPointDataObject.category)
+                .cityName(tripPointDataObject.cityName)
+                .pointType(tripPointDataObject.type)
+                .category(tripPointDataObject.category)
                 .withDistance(tripPointDataObject.distance)
                 .build();
 
-        return new TripPoint.TripPointBuilder(TripPointType.DEFAULT).withPoint(point).build();
+        return new TripPoint.TripPointBuilder(TripPointType.DEFAULT).geoLocalizablePoint(point).build();
     }
 
     /**

@@ -29,12 +29,12 @@ public class WatchdogTranslator
     {
         // EMPTY is compared by reference, so only the shared sentinel itself is rejected. Only the
         // id and the pending flag are stored.
-        if (watchdog == null || watchdog == Watchdog.EMPTY)
+        if (watchdog == null || watchdog == Watchdog.NULL_WATCHDOG)
         {
             return null;
         }
         WatchdogDataBaseObject watchdogDataBaseObject = new WatchdogDataBaseObject();
-        watchdogDataBaseObject.id = watchdog.getId();
+        watchdogDataBaseObject.id = watchdog.getUuid();
         watchdogDataBaseObject.isDeletePending = isDeletePending;
         return watchdogDataBaseObject;
     }
@@ -43,12 +43,12 @@ public class WatchdogTranslator
     {
         // Same reference check against the EMPTY sentinel. The validity end and watch days are
         // copied along with the id.
-        if (scheduledWatchdog == null || scheduledWatchdog == ScheduledWatchdog.EMPTY)
+        if (scheduledWatchdog == null || scheduledWatchdog == ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG)
         {
             return null;
         }
         ScheduledWatchdogDataBaseObject scheduledWatchdogDataBaseObject = new ScheduledWatchdogDataBaseObject();
-        scheduledWatchdogDataBaseObject.id = scheduledWatchdog.getId();
+        scheduledWatchdogDataBaseObject.id = scheduledWatchdog.getUuid();
         scheduledWatchdogDataBaseObject.validityEnd = scheduledWatchdog.getValidityEnd();
         scheduledWatchdogDataBaseObject.watchDays = scheduledWatchdog.getWatchDays();
         scheduledWatchdogDataBaseObject.isDeletePending = isDeletePending;
@@ -70,7 +70,7 @@ public class WatchdogTranslator
         ScheduledWatchdog watchdog;
         if (scheduledWatchdogDataBaseObject == null)
         {
-            watchdog = ScheduledWatchdog.EMPTY;
+            watchdog = ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG;
         }
         else
         {
@@ -98,7 +98,7 @@ public class WatchdogTranslator
         Watchdog watchdog;
         if (watchdogDataBaseObject == null)
         {
-            watchdog = Watchdog.EMPTY;
+            watchdog = Watchdog.NULL_WATCHDOG;
         }
         else
         {

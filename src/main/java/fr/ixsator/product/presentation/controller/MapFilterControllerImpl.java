@@ -304,13 +304,13 @@ public class MapFilterControllerImpl implements MapFilterController {
         Set<TransportModeType> requiredTransportModeTypes = getSelectedTransportModes();
 
         for (TripPoint tripPoint : tripPoints) {
-            CategoryType categoryType = tripPoint.getPoint().getCategoryType();
-            TransportModeType transportMode = tripPoint.getTransportInfo().getTransportMode();
+            CategoryType categoryType = tripPoint.getGeoLocalizablePoint().getCategoryType();
+            TransportModeType transportMode = tripPoint.getPublicTransportPoint().getTransportModeType();
 
             // Logical stops are checked by transport mode and then by provider and filter item.
             // All other points are checked by category only.
-            if (tripPoint.getTripPointType() == TripPointType.LOGICAL_STOP){
-                boolean isProviderSelected = isNotFilteredByProvider(tripPoint.getTransportInfo().getProviderIds());
+            if (tripPoint.getType() == TripPointType.LOGICAL_STOP){
+                boolean isProviderSelected = isNotFilteredByProvider(tripPoint.getPublicTransportPoint().getProviderIds());
 
                 if (requiredTransportModeTypes.contains(transportMode)) {
                     addPointUnlessHidden(filteredTripPoints, tripPoint, transportMode, isProviderSelected);

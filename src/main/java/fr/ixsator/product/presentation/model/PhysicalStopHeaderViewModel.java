@@ -127,7 +127,7 @@ public class PhysicalStopHeaderViewModel implements PhysicalStopViewModel {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(physicalStopId);
         dest.writeString(physicalName);
-        dest.writeInt(transportModeType.toValue());
+        dest.writeInt(transportModeType.getValue());
         writeIconableList(dest, flags);
         dest.writeInt(distanceToUser);
     }

@@ -180,7 +180,7 @@ public class PhysicalStopLineViewModel implements Parcelable, PhysicalStopViewMo
         dest.writeInt(direction);
         dest.writeTypedList(passingTimeEntityList);
         // transportModeType must not be null here, since its code is read before writing.
-        dest.writeInt(transportModeType.toCode());
+        dest.writeInt(transportModeType.getValue());
         dest.writeString(networkName);
     }
 }

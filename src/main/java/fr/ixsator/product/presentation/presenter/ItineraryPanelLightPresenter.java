@@ -80,7 +80,7 @@ public class ItineraryPanelLightPresenter implements ItineraryLightShortcutCallb
         // both.
         if(!answer.getTripPoints().isEmpty()) {
             for(TripPoint tripPoint : answer.getTripPoints()) {
-                favoriteType = tripPoint.getFavoriteInfo().getSpecificFavoriteType();
+                favoriteType = tripPoint.getFavorite().getSpecificFavoriteType();
                 if(favoriteType == SpecificFavoriteType.HOME) {
                     tripPointHome = tripPoint;
                 }

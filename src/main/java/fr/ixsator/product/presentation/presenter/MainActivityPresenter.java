@@ -512,7 +512,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void showAddress(TripPoint address) {
-        view.showOriginPoint(tripPointModelMapper.transformForAddresses(address, commonLocationPreference.getCurrentLocation()));
+        view.showOriginPoint(tripPointModelMapper.transformForAddresses(address, commonLocationPreference.getLastLocation()));
     }
 
     public void showItineraryOnMap(ItineraryViewModel itineraryViewModel) {
@@ -548,7 +548,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     public void showDisruption(MapMarkerEntity disruptionEntity) {
         if (disruptionEntity != null) {
-            TrafficDisruptionViewModel viewModel = disruptionMapper.transformMapMarkerToModel(disruptionEntity, commonLocationPreference.getCurrentLocation());
+            TrafficDisruptionViewModel viewModel = disruptionMapper.transformMapMarkerToModel(disruptionEntity, commonLocationPreference.getLastLocation());
             view.moveToPosition(new Position(disruptionEntity.getPosition().latitude, disruptionEntity.getPosition().longitude));
             view.showTrafficDisruption(viewModel);
         }

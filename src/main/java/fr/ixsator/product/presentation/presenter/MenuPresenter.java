@@ -40,7 +40,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
         this.tripPointMapper = tripPointMapper;
         this.preferences = preferences;
         // Starts as the unknown-user sentinel until a GetUserAnswer arrives.
-        this.menuViewModel = new MenuViewModel(UserRepository.UNKNOWN_USER, true, null, false, true);
+        this.menuViewModel = new MenuViewModel(UserRepository.DEFAULT_USER, true, null, false, true);
     }
 
     private void loadUser() {
@@ -61,7 +61,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
     @Override
     public void onHeaderClicked() {
         // Compares by reference against the sentinel instance.
-        if (menuViewModel.getUser() == UserRepository.UNKNOWN_USER) {
+        if (menuViewModel.getUser() == UserRepository.DEFAULT_USER) {
             view.showLogin();
         } else {
             view.showAccount();
@@ -98,7 +98,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
     void onLogOutAnswer(LogOutAnswer answer) {
         preferences.setSortOrder(LoginType.UNKNOWN.getValue());
         // Returns to the constructor's state but keeps the station.
-        menuViewModel = new MenuViewModel(UserRepository.UNKNOWN_USER, true, stationViewModel, false, true);
+        menuViewModel = new MenuViewModel(UserRepository.DEFAULT_USER, true, stationViewModel, false, true);
         view.displayMenu(menuViewModel);
     }
 }

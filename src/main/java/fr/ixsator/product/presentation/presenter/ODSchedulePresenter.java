@@ -96,7 +96,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		{
 			// Example: the target is 10:00 and the trips leave at 09:50, 10:05 and 10:10. The
 			// deltas are 10, 5 and 10 minutes, so the index is 1.
-			long deltaTime = Math.abs(targetTime - trip.getDepartureDate().getTime());
+			long deltaTime = Math.abs(targetTime - trip.getDepartureTime().getTime());
 
 			// The strict comparison keeps the earliest trip in list order when two deltas are
 			// equal.

@@ -114,8 +114,8 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
         requestController.cancelPendingRequests();
 
         // Prepare user position when requesting addresses.
-        Position userPosition = new Position(locationPreference.getLastKnownLocation().getLatitude(),
-                locationPreference.getLastKnownLocation().getLongitude());
+        Position userPosition = new Position(locationPreference.getLastLocation().getLatitude(),
+                locationPreference.getLastLocation().getLongitude());
 
         TripPointViewModel departureTripPoint = itinerary.getDepartureTripPoint();
         TripPointViewModel arrivalTripPoint = itinerary.getArrivalTripPoint();

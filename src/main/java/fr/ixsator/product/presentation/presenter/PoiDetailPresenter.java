@@ -183,7 +183,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
             GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
             // The favorite state comes from the trip point of the last answer, not from the update
             // event.
-            view.showFavoriteState(String.valueOf(geoLocalizablePoint.getId()), this.tripPoint.getFavoriteData().getFavoriteState(), geoLocalizablePoint.getName());
+            view.showFavoriteState(String.valueOf(geoLocalizablePoint.getId()), this.tripPoint.getFavorite().getFavoriteState(), geoLocalizablePoint.getName());
         }
     }
 

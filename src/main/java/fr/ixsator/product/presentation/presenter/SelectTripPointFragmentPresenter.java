@@ -122,7 +122,7 @@ public class SelectTripPointFragmentPresenter {
             if (item.getTripPointSearchItemType() != null && !item.getTripPointSearchItemType().isSection()) {
                 TripPoint favoriteTripPoint = item.getTripPoint();
 
-                if (favoriteTripPoint.getFavoriteData().getSpecificFavoriteType() == SpecificFavoriteType.HOME) {
+                if (favoriteTripPoint.getFavorite().getSpecificFavoriteType() == SpecificFavoriteType.HOME) {
                     favorites.put(MainFavoriteSearchItemType.HOME, favoriteTripPoint);
                 }
 

@@ -88,8 +88,8 @@ public class TripPointInfoPresenter {
     public void attachView(TripPointInfoView view) {
         this.view = view;
         if (this.tripPoint != null) {
-            view.updateFavorite(String.valueOf(this.tripPoint.getPlace().getId()), tripPoint.getFavoriteStatus().isFavorite());
-            if(tripPoint.getTripPointType() == TripPointType.POI) {
+            view.updateFavorite(String.valueOf(this.tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().isFavorite());
+            if(tripPoint.getType() == TripPointType.POI) {
                 view.showPoiInformation();
             }
             else {
@@ -130,14 +130,14 @@ public class TripPointInfoPresenter {
         eventBus.register(this);
         // This tests the mapped trip point's place type, while requestTripPointInfo tests the view
         // model's type. The two must agree, or no sync task exists to start.
-        if(tripPoint != null && tripPoint.getPlace().getPointType().equals(PointType.STOP_PLACE)) {
+        if(tripPoint != null && tripPoint.getGeoLocalizablePoint().getPointType().equals(PointType.STOP_PLACE)) {
             syncController.startSyncTask(syncTask);
         }
     }
 
     public void onPause() {
         // Reverse of onResume: the task stops first, then the presenter unregisters.
-        if(tripPoint != null && tripPoint.getPlace().getPointType().equals(PointType.STOP_PLACE)) {
+        if(tripPoint != null && tripPoint.getGeoLocalizablePoint().getPointType().equals(PointType.STOP_PLACE)) {
             syncController.stopSyncTask(syncTask);
         }
         eventBus.unregister(this);
@@ -191,7 +191,7 @@ public class TripPointInfoPresenter {
     }
 
     public void onFavoriteUpdated(FavoriteUpdateAnswer event) {
-        view.updateFavorite(String.valueOf(tripPoint.getPlace().getId()), tripPoint.getFavoriteStatus().isFavorite());
+        view.updateFavorite(String.valueOf(tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().isFavorite());
     }
 
     public void setFavorite(boolean checked) {

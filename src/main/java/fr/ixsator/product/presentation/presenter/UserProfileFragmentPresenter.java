@@ -182,7 +182,7 @@ public class UserProfileFragmentPresenter {
 
     public String getUserEmail() {
         // user is null until the first GetUserAnswer arrives.
-        return user.getEmail();
+        return user.getLogin();
     }
 
     public UserProfileVisualState getVisualState() {

@@ -231,7 +231,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
         }
 
         // Returns Watchdog.EMPTY rather than null when the trip or its watchdog is missing.
-        return Watchdog.EMPTY;
+        return Watchdog.NULL_WATCHDOG;
     }
 
     @Override
@@ -273,7 +273,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
         }
 
         // Returns ScheduledWatchdog.EMPTY rather than null when nothing is found.
-        return ScheduledWatchdog.EMPTY;
+        return ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG;
     }
 
     @Override

@@ -38,6 +38,6 @@ public class PositionManagerImpl implements PositionManager {
         UserLocation defaultPosition = locationPreference.getDefaultLocation();
         // The computed distance is divided by 1000 before comparing, and the bound is exclusive.
         // With distance 5, a computed 4000 gives true but 5000 gives false.
-        return distance - distanceCalculator.computeDistance(location.getLatitude(), location.getLongitude(), defaultPosition.getLatitude(), defaultPosition.getLongitude()) / 1000 > 0;
+        return distance - distanceCalculator.distanceBetween(location.getLatitude(), location.getLongitude(), defaultPosition.getLatitude(), defaultPosition.getLongitude()) / 1000 > 0;
     }
 }

@@ -107,7 +107,7 @@ public class IncomingTripAlertService extends Service {
         // under the same string.
         String tripId = uuid.toString();
         notificationController.cancelNotification(tripId.hashCode());
-        alertController.cancelAlert(tripId);
+        alertController.dismissAlert(tripId);
     }
 
     private void injectDependencies() {
@@ -148,7 +148,7 @@ public class IncomingTripAlertService extends Service {
         super.onDestroy();
         // All pending departure alerts are dropped when the service ends, before it leaves the
         // bus.
-        alertController.cancelAlerts(IncomingTripDepartureAlert.class);
+        alertController.removeAlertsOfType(IncomingTripDepartureAlert.class);
         eventBus.unregister(this);
     }
 
@@ -208,7 +208,7 @@ public class IncomingTripAlertService extends Service {
                 continue;
             }
 
-            IncomingTripDepartureAlertData alertData = alertDataFactory.createAlertData(plannedTrip);
+            IncomingTripDepartureAlertData alertData = alertDataFactory.createIncomingTripDepartureAlertData(plannedTrip);
 
             // This fallback is kept when the details, trip, destination or its geolocation is
             // null.
@@ -242,9 +242,9 @@ public class IncomingTripAlertService extends Service {
                     alertDestination);
 
             // The alert is scheduled first, then its data is registered with the same controller.
-            alertController.scheduleAlert(alert);
+            alertController.registerAlert(alert);
 
-            alertController.registerAlertData(alertData);
+            alertController.updateAlertData(alertData);
         }
     }
 
@@ -263,7 +263,7 @@ public class IncomingTripAlertService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start clears all departure alerts and rebuilds them from a fresh list of planned
         // trips. START_STICKY has the service restarted after it is killed.
-        alertController.cancelAlerts(IncomingTripDepartureAlert.class);
+        alertController.removeAlertsOfType(IncomingTripDepartureAlert.class);
         runTripUpdateUseCase();
         return START_STICKY;
     }

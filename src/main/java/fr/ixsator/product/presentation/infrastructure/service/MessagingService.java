@@ -117,7 +117,7 @@ public class MessagingService extends FirebaseMessagingService {
             UseCase useCase = backgroundUseCaseFactory.createRefreshTripUseCase(UUID.randomUUID(), tripId, tripPluginUuid, tripInfoAlertPluginUuid);
             useCaseRunner.run(useCase);
 
-            final Collection<Alert> alertCollection = alertController.getAlerts();
+            final Collection<Alert> alertCollection = alertController.getAllAlerts();
             for (Alert alert : alertCollection) {
                 // Other alert types in the controller are ignored.
                 if( alert instanceof IncomingTripSectionArrivalAlert ) {
@@ -154,7 +154,7 @@ public class MessagingService extends FirebaseMessagingService {
 
             // The alert is added before its data; both are keyed by the same plugin UUID.
             alertController.addAlert(alert);
-            alertController.addAlertData(alertData);
+            alertController.updateAlertData(alertData);
         }
     }
 
@@ -266,7 +266,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         final User user = this.userRepository.getUser();
         // Messages are dropped without a user. EMPTY_USER is a sentinel compared by identity.
-        if(user == null || user == UserRepository.EMPTY_USER ) {
+        if(user == null || user == UserRepository.DEFAULT_USER ) {
             return;
         }
 

@@ -122,7 +122,7 @@ public class TripFollowAlertService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Clears arrival alerts left by an earlier trip before the intent is read.
-        alertController.removeAlerts(IncomingTripSectionArrivalAlert.class);
+        alertController.removeAlertsOfType(IncomingTripSectionArrivalAlert.class);
         // A sticky restart delivers a null intent. With no sections to follow, the saved trip is
         // cleared and the service stops.
         if (loadTripFromIntent(intent)) {
@@ -173,7 +173,7 @@ public class TripFollowAlertService extends Service {
             pendingSyncUuids.clear();
         }
 
-        if (!alertController.hasAlerts(IncomingTripSectionArrivalAlert.class)) {
+        if (!alertController.hasAlertOfType(IncomingTripSectionArrivalAlert.class)) {
             stopFollowing();
             // Returning false means onRebind is not called for later binds, only onBind.
             return false;
@@ -190,7 +190,7 @@ public class TripFollowAlertService extends Service {
         super.onDestroy();
         eventBus.unregister(this);
         notificationController.cancelNotification(NOTIFICATION_ID);
-        alertController.removeAlerts(IncomingTripSectionArrivalAlert.class);
+        alertController.removeAlertsOfType(IncomingTripSectionArrivalAlert.class);
     }
 
     private UUID tripUuid;
@@ -350,8 +350,8 @@ public class TripFollowAlertService extends Service {
         // A null journey list is ignored. Each journey becomes one piece of alert data.
         if (event.getJourneys() != null) {
             for (Journey lineHour : event.getJourneys()) {
-                IncomingTripSectionArrivalAlertData data = alertDataFactory.createAlertData(lineHour);
-                alertController.addAlertData(data);
+                IncomingTripSectionArrivalAlertData data = alertDataFactory.createIncomingTripSectionArrivalAlertData(lineHour);
+                alertController.updateAlertData(data);
             }
         }
     }
@@ -384,20 +384,20 @@ public class TripFollowAlertService extends Service {
     public void scheduleArrivalAlert(TripDetailsSectionPublic section) {
         IncomingTripSectionArrivalAlert alert = alertFactory.createArrivalAlert(
                 section.getJourneyId(),
-                section.getArrival().getLocation(),
+                section.getArrivalTripPoint().getGeoLocalizablePoint(),
                 section.getLineId(),
                 section.getDirection(),
                 dateTimeManager.formatShortDate(dateTimeManager.getNow()),
                 alertDelayInSeconds);
-        alertController.addAlert(alert);
+        alertController.registerAlert(alert);
     }
 
     public void dismissAlert(String key) {
-        alertController.removeAlert(key);
+        alertController.dismissAlert(key);
     }
 
     public void clearArrivalAlerts() {
-        alertController.removeAlerts(IncomingTripSectionArrivalAlert.class);
+        alertController.removeAlertsOfType(IncomingTripSectionArrivalAlert.class);
     }
 
     /**

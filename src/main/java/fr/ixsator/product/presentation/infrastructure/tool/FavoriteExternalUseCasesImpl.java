@@ -51,7 +51,7 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
 
         // Logged-in users read favorites from the server repository, others from the local one.
         // When the chosen source returns null, the previously cached favorites are kept.
-        favorites = userRepository.getUser() != UserRepository.NO_USER ? serverRepository.getFavorites() != null ? serverRepository.getFavorites() : favorites : localRepository.getFavorites() != null ? localRepository.getFavorites() : favorites;
+        favorites = userRepository.getUser() != UserRepository.DEFAULT_USER ? serverRepository.getFavorites() != null ? serverRepository.getFavorites() : favorites : localRepository.getFavorites() != null ? localRepository.getFavorites() : favorites;
 
         return favorites.getTripPoints();
     }
@@ -71,7 +71,7 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
 
     @Override
     public boolean isUserLoggedIn() {
-        return userRepository.getUser() != UserRepository.NO_USER;
+        return userRepository.getUser() != UserRepository.DEFAULT_USER;
     }
 
     @Override

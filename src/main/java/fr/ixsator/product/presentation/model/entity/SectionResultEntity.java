@@ -48,7 +48,7 @@ public class SectionResultEntity implements Parcelable {
     protected SectionResultEntity(final Parcel inputParcel) {
         this.durationInSecond = inputParcel.readInt();
         this.lineNumber = inputParcel.readString();
-        this.transportModeType = TransportModeType.fromString(inputParcel.readString());
+        this.transportModeType = TransportModeType.fromCode(inputParcel.readString());
         this.lineColor = inputParcel.readString();
         // Both trip points are read with TripPointViewModel's class loader so their Parcelable
         // type can be resolved.

@@ -1366,7 +1366,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    UserLocation userLocation = commonLocationPreference.getUserLocation();
+                    UserLocation userLocation = commonLocationPreference.getLastLocation();
                     itineraryPanelFragment.setTripPointFromLocation(userLocation, SearchTypeAdapter.DEPARTURE);
                     mainPresenter.onDepartureLocationSet();
                 }

@@ -508,7 +508,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.bottom_panel_item_info)
         public void onPlaceInfoClicked() {
             TripPoint tripPoint = entity.getTripPoint();
-            int pointCode = tripPoint.getReference().getId();
+            int pointCode = tripPoint.getGeoLocalizablePoint().getId();
             if (entity.getTripPoint().getTripPointType() == TripPointType.LOGICAL_STOP) {
                 TransportModeType transportModeType = tripPoint.getPublicTransportPoint().getTransportModeType();
                 if (context.getResources().getBoolean(R.bool.generated__station_have_got_schedules) && (transportModeType == TransportModeType.TRAIN || transportModeType == TransportModeType.AIR)) {
@@ -600,7 +600,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             // marked only by its reference id.
             TripPointViewModel stopoverPointModel = tripPointMapper.transform(stopoverPoint);
             // an id of -1 means that no stop-over point was set
-            boolean hasStopOver = stopoverPoint.getReference().getId() != -1;
+            boolean hasStopOver = stopoverPoint.getGeoLocalizablePoint().getId() != -1;
             ItineraryViewModel itinerary = tripPointMapper.transform(departure, arrival, stopoverPointModel, hasStopOver, 0);
             // A trip with a stop-over goes through the list callback. A trip without one opens the
             // itinerary search directly.

@@ -60,7 +60,7 @@ public class LinesNumberAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        String transportModeReference = line.getTransportModeType().getReference();
+        String transportModeReference = line.getTransportModeType().getCode();
         int backgroundRes = drawableBuilder.getColorRes(transportModeReference);
 
         // With no transport mode reference, the default icon background colour is used instead,

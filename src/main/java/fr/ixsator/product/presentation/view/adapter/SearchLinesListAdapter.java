@@ -165,7 +165,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter<ItemViewHolder>
             String lineLongName = line.getLongName();
             String lineShortName = line.getShortName();
             String lineColor = line.getColor();
-            String transportMode = line.getTransportMode().getName();
+            String transportMode = line.getTransportMode().getCode();
             
             highlightText(lineName, lineLongName, searchViewModel.getSearchQuery());
             String providerName = operatorProvider.provideOperatorName(context, line.getOperatorId(), line.getOperatorName());

@@ -231,7 +231,7 @@ public class TripOnMapAdapter implements MapInfoWindowAdapter, MapItemAdapter, M
 
         // Walk, bike and car sections are drawn dashed with an 8px gap, 20px dash and 8px gap
         // pattern. Other modes stay solid.
-        List<TransportModeType> walkingTransportModeType = Arrays.asList(TransportModeType.WALK, TransportModeType.BIKE, TransportModeType.CAR);
+        List<TransportModeType> walkingTransportModeType = Arrays.asList(TransportModeType.WALK, TransportModeType.BICYCLE, TransportModeType.CAR);
         if (walkingTransportModeType.contains(section.getTransportModeType())) {
             polylineOptions.pattern(Arrays.asList(new Gap(8), new Dash(20), new Gap(8)));
         }

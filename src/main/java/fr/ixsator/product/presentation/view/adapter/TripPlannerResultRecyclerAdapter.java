@@ -557,7 +557,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         final ImageView viaIcon = (ImageView) transportMode.findViewById(R.id.plan_trip_result_section_stop_over);
         final LinearLayout container = (LinearLayout) transportMode.findViewById(R.id.plan_trip_result_section_container);
         final RelativeLayout layoutDisruption = (RelativeLayout) transportMode.findViewById(R.id.plan_trip_result_section_disruption);
-        String modeKey = sectionResultEntity.getTransportModeType().getKey();
+        String modeKey = sectionResultEntity.getTransportModeType().getCode();
 
         bindSectionView(holder, sectionResultEntity, container, transportMode, icon, viaIcon, modeKey, layoutDisruption);
         if (!sectionResultEntity.getTransportModeType().equals(TransportModeType.VIA)) {
@@ -593,7 +593,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         final LinearLayout sectionNumberBackground = (LinearLayout) trasportView.findViewById(R.id.line_macaron_small__container);
         String color = sectionResultEntity.getLineColor();
         if (color == null) {
-            int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getKey());
+            int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getCode());
             // An opaque 0xFF3366CC becomes "#ff3366cc", which parseColor reads as #AARRGGBB.
             color = "#" + Integer.toHexString(context.getResources().getColor(colorStringRes));
         }
@@ -641,7 +641,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         if (this.useLineColorFromWebService) {
             String color = sectionResultEntity.getLineColor();
             if (color == null) {
-                int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getKey());
+                int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getCode());
                 int translatedColorResource = context.getResources().getColor(colorStringRes);
                 this.drawablePainter.paint(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
             } else {

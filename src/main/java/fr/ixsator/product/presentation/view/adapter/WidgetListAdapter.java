@@ -91,7 +91,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
      */
     private ArrayList<Pair<NextPassingTimeHours, SingleLineHours>> collectPassingTimes(TripPoint source) {
         ArrayList<Pair<NextPassingTimeHours, SingleLineHours>> passingTimes = new ArrayList<>();
-        for (SingleLineHours line : source.getHours().getLines()) {
+        for (SingleLineHours line : source.getLinesHours().getSingleLineHours()) {
             for (SingleLineDirectionHours direction : line.getDirections()) {
                 if (!direction.getNextPassingTimes().isEmpty()) {
                     for (NextPassingTimeHours passingTime : direction.getNextPassingTimes()) {
@@ -302,7 +302,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         // Favorites are ordered by stop name using the default-locale collator.
         Collections.sort(favorites, new TripPointWidgetComparator());
         tripPoints = stopsController.getTripPoints();
-        items = tripPointMapper.translate(favorites, locationPreference.getLocation(), tripPoints);
+        items = tripPointMapper.translate(favorites, locationPreference.getLastLocation(), tripPoints);
         // The trailing row is appended after mapping, so it always comes last.
         if (!favorites.isEmpty()) {
             items.add(new WidgetListItemFavoriteAddStopViewModel());
@@ -317,7 +317,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         List<TripPoint> favorites = favoriteUseCases.getFavorites();
         Collections.sort(favorites, new TripPointWidgetComparator());
         tripPoints = stopsController.getTripPoints();
-        items = tripPointMapper.translate(favorites, locationPreference.getLocation(), tripPoints);
+        items = tripPointMapper.translate(favorites, locationPreference.getLastLocation(), tripPoints);
         if (!favorites.isEmpty()) {
             items.add(new WidgetListItemFavoriteAddStopViewModel());
         } else {

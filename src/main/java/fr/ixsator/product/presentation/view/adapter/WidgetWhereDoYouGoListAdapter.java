@@ -196,7 +196,7 @@ public class WidgetWhereDoYouGoListAdapter implements RemoteViewsService.RemoteV
         final List<TripPoint> sortedTripPoints = new ArrayList<>();
         final List<TripPoint> poiTripPoints = new ArrayList<>();
         for (TripPoint tripPoint : tripPoints) {
-            if (tripPoint.getFavorite().getType() == FavoriteType.POI) {
+            if (tripPoint.getFavorite().getFavoriteType() == FavoriteType.POI) {
                 poiTripPoints.add(tripPoint);
             } else {
                 sortedTripPoints.add(tripPoint);
@@ -267,7 +267,7 @@ public class WidgetWhereDoYouGoListAdapter implements RemoteViewsService.RemoteV
         }
 
         public int compareTripPoints(TripPoint lhs, TripPoint rhs) {
-            return collator.compare(lhs.getPlace().getName(), rhs.getPlace().getName());
+            return collator.compare(lhs.getGeoLocalizablePoint().getName(), rhs.getGeoLocalizablePoint().getName());
         }
     }
 }

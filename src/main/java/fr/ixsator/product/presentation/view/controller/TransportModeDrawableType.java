@@ -57,7 +57,7 @@ public enum TransportModeDrawableType implements Parcelable, Iconable {
     CAR_POOL(9, TransportModeType.CAR_POOL,
             R.drawable.generated__mode_car_pooling_24dp, R.drawable.generated__ic_stop_18dp,
             R.bool.generated__default_mode_hint, R.string.transport_mode_car_pool),
-    TOD(10, TransportModeType.TOD,
+    TOD(10, TransportModeType.ON_DEMAND,
             R.drawable.generated__mode_tod_24dp, R.drawable.generated__ic_stop_18dp,
             R.bool.generated__default_mode_hint, R.string.transport_mode_tod),
     COACH(11, TransportModeType.COACH,

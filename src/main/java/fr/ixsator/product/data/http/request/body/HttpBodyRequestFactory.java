@@ -150,9 +150,9 @@ public class HttpBodyRequestFactory {
             String requestDate, PlanTripAlgorithmType planTripAlgorithmType, String cbsUserId) {
         GeoLocalizablePoint departureGeo = departure.getGeoLocalizablePoint();
         GeoLocalizablePoint destinationGeo = destination.getGeoLocalizablePoint();
-        TripPointRequest departureTripPointRequest = new TripPointRequest(departureGeo.getType(),
+        TripPointRequest departureTripPointRequest = new TripPointRequest(departureGeo.getPointType(),
                 departureGeo.getName(), departureGeo.getLatitude(), departureGeo.getLongitude(), departureGeo.getId());
-        TripPointRequest destinationTripPointRequest = new TripPointRequest(destinationGeo.getType(),
+        TripPointRequest destinationTripPointRequest = new TripPointRequest(destinationGeo.getPointType(),
                 destinationGeo.getName(), destinationGeo.getLatitude(), destinationGeo.getLongitude(),
                 destinationGeo.getId());
 
@@ -193,13 +193,13 @@ public class HttpBodyRequestFactory {
         // getType() must not be null for any of the three points, because getLevel is called on
         // it.
         TripPointRequest departureTripPointRequest = new TripPointRequest(
-                PointType.fromLevel(departureGeo.getType().getLevel()), departureGeo.getName(),
+                PointType.fromLevel(departureGeo.getPointType().getLevel()), departureGeo.getName(),
                 departureGeo.getLatitude(), departureGeo.getLongitude(), departureGeo.getId());
         TripPointRequest destinationTripPointRequest = new TripPointRequest(
-                PointType.fromLevel(destinationGeo.getType().getLevel()), destinationGeo.getName(),
+                PointType.fromLevel(destinationGeo.getPointType().getLevel()), destinationGeo.getName(),
                 destinationGeo.getLatitude(), destinationGeo.getLongitude(), destinationGeo.getId());
         TripPointRequest journeyTripPointRequest = new TripPointRequest(
-                PointType.fromLevel(journeyGeo.getType().getLevel()), journeyGeo.getName(),
+                PointType.fromLevel(journeyGeo.getPointType().getLevel()), journeyGeo.getName(),
                 journeyGeo.getLatitude(), journeyGeo.getLongitude(), journeyGeo.getId());
 
         List<String> operatorIds = option.isOperatorFilterIgnored() ? null : option.getOperatorIds();

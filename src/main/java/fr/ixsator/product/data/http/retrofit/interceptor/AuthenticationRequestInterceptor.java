@@ -111,7 +111,7 @@ public class AuthenticationRequestInterceptor implements Interceptor
 		// A missing or empty header leaves the stored token untouched.
 		if ( token != null && !token.isEmpty() )
 		{
-			userRepository.updateToken( token, token, expires );
+			userRepository.updateTokens( token, token, expires );
 		}
 	}
 }
