@@ -81,7 +81,7 @@ public class FavoriteTranslator
       return localFavoritesDataBaseObject;
    }
 
-   public ServerFavoritesDataBaseObject toServerObject(TripPoint tripPoint, SpecificFavoriteType specificFavoriteType)
+   public ServerFavoritesDataBaseObject tripPointToServerFavorite(TripPoint tripPoint, SpecificFavoriteType specificFavoriteType)
    {
       final ServerFavoritesDataBaseObject serverFavoritesDataBaseObject;
       serverFavoritesDataBaseObject = new ServerFavoritesDataBaseObject();
@@ -132,7 +132,7 @@ public class FavoriteTranslator
       return local;
    }
 
-   public ServerFavoritesDataBaseObject toServerObject(Trip trip)
+   public ServerFavoritesDataBaseObject tripToServerFavorite(Trip trip)
    {
       final ServerFavoritesDataBaseObject server;
 
@@ -188,7 +188,7 @@ public class FavoriteTranslator
       return local;
    }
 
-   public ServerFavoritesDataBaseObject toServerObject(Line line)
+   public ServerFavoritesDataBaseObject lineToServerFavorite(Line line)
    {
       final ServerFavoritesDataBaseObject server;
 

@@ -1,9 +1,10 @@
 package fr.ixsator.product.data.database.model;
 
+import fr.ixsator.product.domain.model.Coordinate;
 import fr.ixsator.product.domain.type.RelativeDirectionType;
 
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 public class TripDetailsSectionStepSerializableObject implements Serializable {
 
@@ -15,5 +16,5 @@ public class TripDetailsSectionStepSerializableObject implements Serializable {
 
     public int distance;
 
-    public ArrayList<TripDetailsSectionCoordinateSerializableObject> coordinates;
+    public List<List<Coordinate>> coordinates;
 }
