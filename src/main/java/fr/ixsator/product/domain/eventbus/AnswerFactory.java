@@ -20,6 +20,7 @@ import fr.ixsator.product.domain.model.StructuringLine;
 import fr.ixsator.product.domain.model.TaxiInformation;
 import fr.ixsator.product.domain.model.TripDetails;
 import fr.ixsator.product.domain.model.TripResult;
+import fr.ixsator.product.domain.model.User;
 import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.model.Watchdog;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
@@ -469,6 +470,18 @@ public class AnswerFactory {
 
     public UseCaseCompletedAnswer useCaseCompleted() {
         return new UseCaseCompletedAnswer();
+    }
+
+    public GetUserAnswer createUserAnswer(User user) {
+        return new GetUserAnswer(user);
+    }
+
+    public SelectUserLocationAnswer createUserLocationSelectedAnswer(UserLocation userLocation) {
+        return new SelectUserLocationAnswer(userLocation);
+    }
+
+    public ApplicationSettingsAnswer createApplicationSettingsAnswer(boolean firstLoading) {
+        return new ApplicationSettingsAnswer(firstLoading);
     }
 
     public GetTripPointsAnswer createTripPointsAnswer(List<TripPoint> tripPoints) {

@@ -11,6 +11,7 @@ import fr.ixsator.product.domain.infrastructure.controller.MessagingController;
 import fr.ixsator.product.domain.infrastructure.controller.WatchdogController;
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
+import fr.ixsator.product.domain.infrastructure.filter.ZoomLevelTypeManager;
 import fr.ixsator.product.domain.infrastructure.filter.trip.TripFilterStrategy;
 import fr.ixsator.product.domain.infrastructure.location.PositionManager;
 import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
@@ -177,6 +178,44 @@ public class UseCaseFactory {
 
     public FaresUseCase createFaresUseCase(String serverMessage) {
         return new FaresUseCase(eventBus, answerFactory, persistentPlannedTripRepository, serverMessage);
+    }
+
+    public UseCase createGetUserUseCase() {
+        return new GetUserUseCase(eventBus, answerFactory, userRepository);
+    }
+
+    public UseCase createSelectLineUseCase(Line line) {
+        return new SelectLineUseCase(lineSearchHistoryRepository, line);
+    }
+
+    public UseCase createSelectUserLocationUseCase() {
+        return new SelectUserLocationUseCase(eventBus, answerFactory, commonLocationPreference);
+    }
+
+    public UseCase createSettingsUseCase(boolean firstLoading) {
+        return new SettingsUseCase(eventBus, answerFactory, settingsProvider, applicationSettingsRepository, firstLoading);
+    }
+
+    public UseCase createMapMarkersUseCase(float zoom, double firstCornerLatitude, double firstCornerLongitude,
+                                           double secondCornerLatitude, double secondCornerLongitude,
+                                           ZoomLevelTypeManager zoomLevelTypeManager) {
+        return new GetMapMarkersUseCase(eventBus, answerFactory, tripPointsProvider, zoomLevelTypeManager, zoom,
+                firstCornerLatitude, firstCornerLongitude, secondCornerLatitude, secondCornerLongitude);
+    }
+
+    /** What the main screen loads once it starts: the airport companies. */
+    public UseCase createInitialUseCase() {
+        return new GetAirportCompanyUseCase(eventBus, airportCompanyProvider, answerFactory);
+    }
+
+    /** What the main screen's map refreshes periodically: the traffic disruptions. */
+    public UseCase createMapSyncUseCase() {
+        return new GetTrafficDisruptionUseCase(eventBus, disruptionProvider, answerFactory);
+    }
+
+    /** What the main screen's list refreshes periodically: the places around the user. */
+    public UseCase createListSyncUseCase() {
+        return createGetAroundMeUseCase();
     }
 
     public UseCase createGetAddressUseCase(double latitude, double longitude) {

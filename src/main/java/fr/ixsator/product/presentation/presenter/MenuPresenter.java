@@ -44,7 +44,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
     }
 
     private void loadUser() {
-        useCaseRunner.run(useCaseFactory.createUserUseCase());
+        useCaseRunner.run(useCaseFactory.createGetUserUseCase());
     }
 
     public void register() {

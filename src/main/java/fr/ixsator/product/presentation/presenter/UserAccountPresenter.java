@@ -83,7 +83,7 @@ public class UserAccountPresenter {
     }
 
     public void loadUserAccount() {
-        final UseCase accountUseCase = useCaseFactory.createUserAccountUseCase();
+        final UseCase accountUseCase = useCaseFactory.createGetUserUseCase();
         useCaseRunner.run(accountUseCase);
     }
 

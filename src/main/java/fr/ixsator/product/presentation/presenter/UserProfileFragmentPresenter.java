@@ -64,7 +64,7 @@ public class UserProfileFragmentPresenter {
     public void fetchUserProfile(boolean loading) {
         this.loading = loading;
         if(loading) view.showLoading();
-        UseCase useCase = useCaseFactory.createGetUserUseCase(loading);
+        UseCase useCase = useCaseFactory.createGetUserUseCase();
         useCaseRunner.run(useCase);
     }
 

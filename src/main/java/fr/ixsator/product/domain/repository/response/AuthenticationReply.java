@@ -45,4 +45,16 @@ public final class AuthenticationReply {
     public StatusCodeType getStatus() {
         return status;
     }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public Date getExpiryDate() {
+        return expiryDate;
+    }
 }
