@@ -31,7 +31,7 @@ public class SearchWebTripPointProviderImpl implements SearchWebTripPointProvide
                 // "2|5".
                 String types = "";
                 for (TripPointType type : tripPointTypes) {
-                    types = types + "|" + type.getPointType().getValue();
+                    types = types + "|" + type.getPointType().getCode();
                 }
                 // Drop the leading separator
                 types = types.substring(1);

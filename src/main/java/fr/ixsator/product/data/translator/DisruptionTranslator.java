@@ -228,7 +228,7 @@ public class DisruptionTranslator {
                 if (String.valueOf(line.getLineId()).equals(lineThunder)) {
                     // Direction ids come from the single direction that toDisruptedLines always
                     // sets.
-                    int directionId = line.getDirections().get(0).getDirectionId();
+                    int directionId = line.getDirections().get(0).getDirection();
                     addDisruption(disruptions, directionId, disruption);
                     // Only the first matching line of a disruption counts, so a disruption is
                     // never filed twice.

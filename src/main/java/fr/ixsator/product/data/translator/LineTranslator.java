@@ -104,11 +104,11 @@ public class LineTranslator
 				// neither prefix begins the other.
 				if (wktString.startsWith("LINESTRING"))
 				{
-					lineDirections.add(new LineDirection(lineShapeDirection.direction, "", wktParser.parseLineString(wktString, zoomLevel.getPrecision())));
+					lineDirections.add(new LineDirection(lineShapeDirection.direction, "", wktParser.parseLineString(wktString, zoomLevel.getThreshold())));
 				}
 				else if (wktString.startsWith("MULTILINESTRING"))
 				{
-					final List<List<Coordinate>> multilines = wktParser.parseMultiLineString(wktString, zoomLevel.getPrecision());
+					final List<List<Coordinate>> multilines = wktParser.parseMultiLineString(wktString, zoomLevel.getThreshold());
 					// When the parser returns null, this shape adds no direction.
 					if (multilines != null)
 					{

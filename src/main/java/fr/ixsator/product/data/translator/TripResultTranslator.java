@@ -979,8 +979,8 @@ public class TripResultTranslator {
 
                     SourceTimeType departureSourceTimeType = SourceTimeType.fromValue(publicTransportResponse.departure.geoPoint.sourceTime);
                     SourceTimeType arrivalSourceTimeType = SourceTimeType.fromValue(publicTransportResponse.arrival.geoPoint.sourceTime);
-                    boolean isDepartureRealTime = SourceTimeType.isRealTime(departureSourceTimeType);
-                    boolean isArrivalRealTime = SourceTimeType.isRealTime(arrivalSourceTimeType);
+                    boolean isDepartureRealTime = SourceTimeType.isLiveTime(departureSourceTimeType);
+                    boolean isArrivalRealTime = SourceTimeType.isLiveTime(arrivalSourceTimeType);
                     // The trip departure follows the first public section, the arrival the last one
                     if (!hasPublicSection) {
                         departureRealTime = isDepartureRealTime || isArrivalRealTime;
@@ -1028,7 +1028,7 @@ public class TripResultTranslator {
                 .cityName(tripPointDataObject.cityName)
                 .pointType(tripPointDataObject.type)
                 .category(tripPointDataObject.category)
-                .withDistance(tripPointDataObject.distance)
+                .distance(tripPointDataObject.distance)
                 .build();
 
         return new TripPoint.TripPointBuilder(TripPointType.DEFAULT).geoLocalizablePoint(point).build();

@@ -17,6 +17,17 @@ public enum SourceTimeType {
     }
 
     /**
+     * Get the type from its value; unknown values give THEORICAL, as unknown labels do.
+     */
+    public static SourceTimeType fromValue(int value) {
+        for (SourceTimeType type : SourceTimeType.values()) {
+            if (type.value == value)
+                return type;
+        }
+        return THEORICAL;
+    }
+
+    /**
      * Get the type from its label.
      *
      * @param label is the label.

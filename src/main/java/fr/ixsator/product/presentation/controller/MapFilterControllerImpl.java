@@ -304,7 +304,7 @@ public class MapFilterControllerImpl implements MapFilterController {
         Set<TransportModeType> requiredTransportModeTypes = getSelectedTransportModes();
 
         for (TripPoint tripPoint : tripPoints) {
-            CategoryType categoryType = tripPoint.getGeoLocalizablePoint().getCategoryType();
+            CategoryType categoryType = tripPoint.getGeoLocalizablePoint().getCategory();
             TransportModeType transportMode = tripPoint.getPublicTransportPoint().getTransportModeType();
 
             // Logical stops are checked by transport mode and then by provider and filter item.
@@ -386,7 +386,7 @@ public class MapFilterControllerImpl implements MapFilterController {
 
                 // A line is kept only if both its provider id and its mode id are selected.
                 if(providerFilterIds.contains(String.valueOf(structuringLine.getTransportProvider().getId()))
-                        && transportModeIds.contains(String.valueOf(structuringLine.getLine().getTransportModeType().getValue()))){
+                        && transportModeIds.contains(String.valueOf(structuringLine.getLine().getTransportMode().getValue()))){
                     filteredStructuringLines.add(structuringLine);
                 }
             }

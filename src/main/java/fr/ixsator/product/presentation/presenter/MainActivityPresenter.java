@@ -789,7 +789,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void saveLocation(UserLocation location) {
         if (location != LocationProvider.NO_LOCATION) {
-            commonLocationPreference.setLocation(location.getLatitude(), location.getLongitude());
+            commonLocationPreference.setLastLocation(location.getLatitude(), location.getLongitude());
         }
     }
 

@@ -163,7 +163,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
             return;
         }
 
-        TripPointViewModel tripPointResult = tripPointMapper.transformWithMyLocation(answer.getAddress());
+        TripPointViewModel tripPointResult = tripPointMapper.transformWithMyLocation(answer.getTripPoint());
 
         // Start the geo-localize search view
         view.showTripPointSearch(tripPointResult, searchTypeAdapter);

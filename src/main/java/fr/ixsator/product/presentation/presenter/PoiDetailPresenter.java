@@ -92,7 +92,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     private void saveLocation(UserLocation userLocation) {
         LatLng latLng = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
-        locationPreference.saveLastLocation(latLng.latitude, latLng.longitude);
+        locationPreference.setLastLocation(latLng.latitude, latLng.longitude);
     }
 
     private void runTripPointUseCase(TripPoint tripPoint) {

@@ -78,7 +78,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
 
     public void selectLine(Line line) {
         requestLine(line);
-        view.showLine(line.getId());
+        view.showLine(line.getLineId());
     }
 
     public void setView(SearchLineFragmentView view) {

@@ -163,7 +163,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      */
     private void saveLocation(UserLocation userLocation) {
        LatLng location = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
-       locationPreference.saveLocation(location.latitude, location.longitude);
+       locationPreference.setLastLocation(location.latitude, location.longitude);
     }
 
     public void enableInactiveRoutes() {

@@ -108,7 +108,7 @@ public class UserProfileFragmentPresenter {
         // The visual state goes back to DEFAULT on every favorites answer, including the one after
         // a favorite update.
         visualState = UserProfileVisualState.DEFAULT;
-        viewModel = mapper.translate(user,event.getHomeFavorite(),event.getWorkFavorite(),visualState);
+        viewModel = mapper.translate(user,event.getHome(),event.getWork(),visualState);
         refreshView();
         view.hideLoading();
     }

@@ -186,7 +186,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
             // The stored state is kept only if it takes precedence over the new one; otherwise the
             // new state overwrites it.
             if (plannedTripDataBaseObjectCheck != null
-                && plannedTripDataBaseObjectCheck.tripState.takesPrecedenceOver(plannedTripDataBaseObject.tripState)) {
+                && plannedTripDataBaseObjectCheck.tripState.supersedes(plannedTripDataBaseObject.tripState)) {
                 // c'est la mise à jour d'un trajet existant sans écrasement de l'état
                 plannedTripDataBaseObject.tripState = plannedTripDataBaseObjectCheck.tripState;
             }

@@ -9,6 +9,8 @@ public interface CommonLocationPreference {
 
     UserLocation getLastLocation();
 
+    void setLastLocation(double latitude, double longitude);
+
     UserLocation getDefaultLocation();
 
     int getAroundMeDistance();

@@ -242,7 +242,7 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     @Override
     public void load() {
 
-        ApplicationSettings settings = settingsRepository.getApplicationSettings();
+        ApplicationSettings settings = settingsRepository.getSettings();
         if (settings != null) {
             applySettings(settings);
         } else {

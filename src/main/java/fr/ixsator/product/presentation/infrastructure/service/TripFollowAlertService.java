@@ -358,7 +358,7 @@ public class TripFollowAlertService extends Service {
 
     @Subscribe
     public void onDeletePlannedTrip(DeletePlannedTripAnswer event) {
-        if (tripUuid.equals(event.getTripId())) {
+        if (tripUuid.equals(event.getTripUuid())) {
             notificationController.cancelNotification(NOTIFICATION_ID);
             stopFollowing();
         }

@@ -35,8 +35,8 @@ public class ItineraryViewModelBuilderImpl implements ItineraryViewModelBuilder 
     @Override
     public ItineraryViewModel buildDefaultItineraryViewModelWithUserLocation(UserLocation userLocation) {
         TripPointViewModel departureTripPoint = tripPointViewModelBuilder.withUserLocation()
-                .withTripPointLatitude(userLocation.a())
-                .withTripPointLongitude(userLocation.b())
+                .withTripPointLatitude(userLocation.getLatitude())
+                .withTripPointLongitude(userLocation.getLongitude())
                 .withTripPointType(PointType.ROAD_LINK).build();
         return new ItineraryViewModel(departureTripPoint, tripPointViewModelBuilder.buildDefault()
                 , tripPointViewModelBuilder.buildDefault(), ItineraryPanelState.DEFAULT_STATE, false, NO_STOP_OVER_DURATION);
@@ -150,8 +150,8 @@ public class ItineraryViewModelBuilderImpl implements ItineraryViewModelBuilder 
             , SearchTypeAdapter source, ItineraryPanelState itineraryPanelState) {
 
         TripPointViewModel newTripPointViewModel =  tripPointViewModelBuilder.withUserLocation()
-                .withTripPointLatitude(userLocation.a())
-                .withTripPointLongitude(userLocation.b())
+                .withTripPointLatitude(userLocation.getLatitude())
+                .withTripPointLongitude(userLocation.getLongitude())
                 .withTripPointType(PointType.ROAD_LINK).build();
 
         return buildItineraryViewModel(itineraryViewModel,newTripPointViewModel,source,itineraryPanelState,NO_STOP_OVER_DURATION);

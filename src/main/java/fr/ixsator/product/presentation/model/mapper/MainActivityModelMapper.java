@@ -137,7 +137,7 @@ public class MainActivityModelMapper {
         final Dockable dockable = bikeStation.getDockable();
         final GeoLocalizablePoint geoLocalizablePoint = bikeStation.getGeoLocalizablePoint();
         final UserLocation userLocation = locationServicesController.getLastLocation();
-        final int distance = distanceCalculator.calculateDistance(userLocation.getLatitude(),
+        final int distance = distanceCalculator.distanceBetween(userLocation.getLatitude(),
                 userLocation.getLongitude(), geoLocalizablePoint.getLatitude(),
                 geoLocalizablePoint.getLongitude());
         final BikeStationFavoriteViewModel bikeStationItem = new BikeStationFavoriteViewModel(geoLocalizablePoint.getId(),
@@ -172,7 +172,7 @@ public class MainActivityModelMapper {
 
                 //We must ignore empty line direction view (no next passing or no matching information)
                 if (singleHour.getNextPassingTimes() != null && !singleHour.getNextPassingTimes().isEmpty()) {
-                    lineDirectionHourEntityList.add(new LineDirectionHourEntity(singleHour.getLineDirection(), nextPassingTimeMapper.translateNextPassingTime(singleHour.getNextPassingTimes(), true), singleHour.getDirectionDetails()));
+                    lineDirectionHourEntityList.add(new LineDirectionHourEntity(singleHour.getDirectionType(), nextPassingTimeMapper.translateNextPassingTime(singleHour.getNextPassingTimes(), true), singleHour.getDirectionDetails()));
                 }
             }
             Collections.sort(lineDirectionHourEntityList, new Comparator<LineDirectionHourEntity>() {
@@ -199,7 +199,7 @@ public class MainActivityModelMapper {
             // get(0) is the same entry that findStopForLine already checked exists and carries
             // this line's id.
             final SingleLineHours singleLineHours = tripPoint.getLinesHours().getSingleLineHours().get(0);
-            return new LineFavoriteItemViewModel(translateLineDirectionHours(singleLineHours.getDirectionHours()), line.getLineId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
+            return new LineFavoriteItemViewModel(translateLineDirectionHours(singleLineHours.getDirections()), line.getLineId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                     geoLocalizablePoint.getId(), line.getShortName(), line.getCode(),
                     geoLocalizablePoint.getDistance(),
                     CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), tripPoint.getPublicTransportPoint().getTransportModes(), tripPoint, line);
@@ -315,12 +315,12 @@ public class MainActivityModelMapper {
             final GeoLocalizablePoint geoLocalizablePoint = place.getGeoLocalizablePoint();
             final PublicTransportPoint publicTransportPoint = place.getPublicTransportPoint();
             final String labelLine = singleLine.getLineLabel();
-            final StopLineHourAroundItemViewModel splitItem = new StopLineHourAroundItemViewModel(translateLineDirectionHours(singleLine.getDirectionHours()),
+            final StopLineHourAroundItemViewModel splitItem = new StopLineHourAroundItemViewModel(translateLineDirectionHours(singleLine.getDirections()),
                     String.valueOf(geoLocalizablePoint.getId()),
                     geoLocalizablePoint.getName(),
                     geoLocalizablePoint.getCityName(),
                     String.valueOf(singleLine.getLineId()),
-                    singleLine.getLineName(),
+                    singleLine.getName(),
                     labelLine,
                     geoLocalizablePoint.getDistance(),
                     CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()),
@@ -432,7 +432,7 @@ public class MainActivityModelMapper {
 
             if (stop.getType() == TripPointType.LOGICAL_STOP) {
                 for (SingleLineHours singleLineHours : stop.getLinesHours().getSingleLineHours()) {
-                    transportModeTypes.add(TransportModeType.fromId(singleLineHours.getTransportModeId()));
+                    transportModeTypes.add(TransportModeType.fromId(singleLineHours.getTransportMode()));
                 }
             }
         }

@@ -284,7 +284,7 @@ public class StopDetailModelMapper {
             final String transportModeCode;
             final List<SingleLineDirectionHours> singleLineDirectionHoursList;
 
-            lineId = singleLineHours.getId();
+            lineId = singleLineHours.getLineId();
             lineName = singleLineHours.getName();
             lineDirection = singleLineHours.getNumber();
             lineColor = singleLineHours.getColor();
@@ -306,7 +306,7 @@ public class StopDetailModelMapper {
                     // fails on null.
                     lineDirectionType = singleLineDirectionHours.getDirectionType() == null ? LineDirectionType.FIRST_DIRECTION : singleLineDirectionHours.getDirectionType();
                     directionId = lineDirectionType.getValue();
-                    nextPassingTimeList = singleLineDirectionHours.getPassingTimes();
+                    nextPassingTimeList = singleLineDirectionHours.getNextPassingTimes();
 
                     // Without passing times, an empty viewModel is displayed only when inactive routes are shown.
                     if (nextPassingTimeList != null && !nextPassingTimeList.isEmpty()) {

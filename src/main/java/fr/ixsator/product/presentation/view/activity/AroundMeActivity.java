@@ -193,7 +193,7 @@ public class AroundMeActivity extends BaseActivity
         if (isUsingBottomNavigationView) {
             UserLocation userLocation = new UserLocation(location.getLatitude(), location.getLongitude());
             if (userLocation != LocationProvider.defaultLocation) {
-                commonLocationPreference.saveLocation(userLocation.getLatitude(), userLocation.getLongitude());
+                commonLocationPreference.setLastLocation(userLocation.getLatitude(), userLocation.getLongitude());
             }
         }
     }

@@ -93,7 +93,7 @@ public class StructuringLineMapAdapter implements MapShapeAdapter {
                     .geodesic(true)
                     .clickable(true);
 
-            if (structuringLine.getLine().getId() == selectedLineId) {
+            if (structuringLine.getLine().getLineId() == selectedLineId) {
                 // The selected line is drawn at twice its zoom-level width, so a 4 px width
                 // becomes 8 px.
                 lineBuilder.width(context.getResources().getDimension(structuringLine.getZoomLevelStructuringLineEntityType().getWidthResource()) * 2);

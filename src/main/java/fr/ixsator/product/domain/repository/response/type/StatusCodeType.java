@@ -48,6 +48,15 @@ public enum StatusCodeType {
         return UNKNOWN_ERROR;
     }
 
+    /** The constant with that internal code (the one answers carry in their body); any other code gives UNKNOWN_ERROR. */
+    public static StatusCodeType fromCode(int code) {
+        for (StatusCodeType status : StatusCodeType.values()) {
+            if (status.code == code)
+                return status;
+        }
+        return UNKNOWN_ERROR;
+    }
+
     public int getHttpStatus() {
         return httpStatus;
     }
