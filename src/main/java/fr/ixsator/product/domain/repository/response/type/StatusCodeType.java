@@ -48,7 +48,7 @@ public enum StatusCodeType {
         return UNKNOWN_ERROR;
     }
 
-    /** The status of the internal code that the line, timetable, plan and station answers carry (1 = success). */
+    /** The constant with that internal code (the one answers carry in their body); any other code gives UNKNOWN_ERROR. */
     public static StatusCodeType fromCode(int code) {
         for (StatusCodeType status : StatusCodeType.values()) {
             if (status.code == code)
