@@ -96,14 +96,6 @@ public class AnswerFactory {
         return new GetCurrentVehicleJourneyErrorAnswer(statusCode);
     }
 
-    public LoadTripDetailsSuccessAnswer createDirectTripDetailAnswer(UUID requestId, UUID tripUuid, ServerTripId tripId, FaresWithServerMessage fares, UUID watchdogUuid, UUID scheduledWatchdogUuid, TripDetails tripDetails, boolean planned, TripStateType tripState) {
-        return new LoadTripDetailsSuccessAnswer(requestId, tripUuid, tripId, fares, watchdogUuid, scheduledWatchdogUuid, tripDetails, planned, tripState);
-    }
-
-    public LoadTripDetailsErrorAnswer createDirectTripDetailErrorAnswer(UUID requestId, StatusCodeType statusCode) {
-        return new LoadTripDetailsErrorAnswer(requestId, statusCode);
-    }
-
     public GetDirectTripsAnswer createDirectTripsAnswer(StatusCodeType statusCode, List<DirectTrip> directTrips) {
         return new GetDirectTripsAnswer(statusCode, directTrips);
     }
@@ -174,14 +166,6 @@ public class AnswerFactory {
 
     public SelectTripPointAnswer createTripPointSelectedAnswer(TripPoint tripPoint) {
         return new SelectTripPointAnswer(tripPoint);
-    }
-
-    public GetLineHoursAnswer createJourneyAnswer(int journeyId, List<TripPoint> stops, List<Journey> journeys) {
-        return new GetLineHoursAnswer(journeyId, stops, journeys);
-    }
-
-    public GetLineHoursErrorAnswer createJourneyErrorAnswer(int direction, StatusCodeType statusCode) {
-        return new GetLineHoursErrorAnswer(direction, statusCode);
     }
 
     public GetLineHoursAnswer createLineHoursAnswer(int stopId, List<TripPoint> stops, List<Journey> journeys) {
@@ -366,14 +350,6 @@ public class AnswerFactory {
 
     public LoadTripDetailsSuccessAnswer createTripDetailsAnswer(UUID requestId, UUID tripUuid, ServerTripId tripId, FaresWithServerMessage fares, UUID watchdogUuid, UUID scheduledWatchdogUuid, TripDetails tripDetails, boolean planned, TripStateType tripState) {
         return new LoadTripDetailsSuccessAnswer(requestId, tripUuid, tripId, fares, watchdogUuid, scheduledWatchdogUuid, tripDetails, planned, tripState);
-    }
-
-    public LoadTripDetailsSuccessAnswer createTripStateAnswer(UUID requestId, UUID tripUuid, ServerTripId tripId, FaresWithServerMessage fares, UUID watchdogUuid, UUID scheduledWatchdogUuid, TripDetails tripDetails, boolean planned, TripStateType tripState) {
-        return new LoadTripDetailsSuccessAnswer(requestId, tripUuid, tripId, fares, watchdogUuid, scheduledWatchdogUuid, tripDetails, planned, tripState);
-    }
-
-    public LoadTripDetailsErrorAnswer createTripStateErrorAnswer(UUID requestId, StatusCodeType statusCode) {
-        return new LoadTripDetailsErrorAnswer(requestId, statusCode);
     }
 
     public GetTripPointsAnswer createTripPointsAnswer(List<TripPoint> tripPoints, String query, UUID requestId) {

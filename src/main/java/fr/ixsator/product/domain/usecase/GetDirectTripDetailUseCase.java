@@ -101,10 +101,10 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
                 cachedTripDetailUuid = tripDetailsCacheRepository.put(cachedTripDetails);
             }
             // The fourth argument is always null here.
-            answer = answerFactory.createDirectTripDetailAnswer(requestId, cachedTripDetailUuid, serverTripId, null,
+            answer = answerFactory.createTripDetailsAnswer(requestId, cachedTripDetailUuid, serverTripId, null,
                     watchdogAlertId, scheduledWatchdogAlertId, tripDetails, isPlanned, tripState);
         } else {
-            answer = answerFactory.createDirectTripDetailErrorAnswer(requestId, answerStatus);
+            answer = answerFactory.createTripDetailsErrorAnswer(requestId, answerStatus);
         }
         eventBus.post(answer);
     }

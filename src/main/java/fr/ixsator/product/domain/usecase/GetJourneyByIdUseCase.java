@@ -63,9 +63,9 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
         Object answer;
         if (getLineHoursReply.getStatus().isSuccessful()) {
             // Both answers carry journeyId so listeners can match them to this request.
-            answer = answerFactory.createJourneyAnswer(this.journeyId, getLineHoursReply.getStops(), getLineHoursReply.getJourneys());
+            answer = answerFactory.createLineHoursAnswer(this.journeyId, getLineHoursReply.getStops(), getLineHoursReply.getJourneys());
         } else {
-            answer = answerFactory.createJourneyErrorAnswer(this.journeyId, getLineHoursReply.getStatus());
+            answer = answerFactory.createLineHoursErrorAnswer(this.journeyId, getLineHoursReply.getStatus());
         }
 
         // Posted before alerts are registered, so listeners get the journeys first.

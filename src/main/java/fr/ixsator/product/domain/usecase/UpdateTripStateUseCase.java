@@ -100,7 +100,7 @@ public class UpdateTripStateUseCase implements UseCase
 
 			// true marks an existing trip. The watchdog ids in the answer are the ones passed to
 			// this use case, not the stored ones.
-			answer = answerFactory.createTripStateAnswer(userId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, true, tripState);
+			answer = answerFactory.createTripDetailsAnswer(userId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, true, tripState);
 
 		} else {
 			//Read new trip from server
@@ -136,7 +136,7 @@ public class UpdateTripStateUseCase implements UseCase
 				persistentPlannedTripRepository.updateTripState(uuid, tripState);
 
 				// false marks a trip that was newly added from the server.
-				answer = answerFactory.createTripStateAnswer(userId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, false, tripState);
+				answer = answerFactory.createTripDetailsAnswer(userId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, false, tripState);
 			} else {
 				//Save the new trip in database
 				Watchdog watchdog = domainObjectFactory.createWatchdog(watchdogId);
@@ -148,7 +148,7 @@ public class UpdateTripStateUseCase implements UseCase
 						UUID.randomUUID(), TripDetails.EMPTY, tripState, watchdog.getUuid(), scheduledWatchdog.getUuid());
 				tripDetailsCacheRepository.put(cachedTripDetails);
 
-				answer =  answerFactory.createTripStateErrorAnswer(userId, statusCode);
+				answer =  answerFactory.createTripDetailsErrorAnswer(userId, statusCode);
 			}
 		}
 

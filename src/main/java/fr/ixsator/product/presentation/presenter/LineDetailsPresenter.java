@@ -415,7 +415,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Subscribe
     public void onLineDetailsReceived(GetLineDetailsAnswer answer) {
         Line line = answer.getLine();
-        lineDetails = lineModelMapper.translate(line, answer.getDirections());
+        lineDetails = lineModelMapper.translate(line, line.getDirections());
         view.showLineDetails(lineDetails);
         view.hideLoading();
 

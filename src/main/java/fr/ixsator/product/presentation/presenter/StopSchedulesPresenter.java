@@ -170,7 +170,7 @@ public class StopSchedulesPresenter {
 
     @Subscribe
     public void onGetLineDetailsAnswer(GetLineDetailsAnswer getLineDetailsAnswer) {
-        this.lineDetails = lineModelMapper.translate(getLineDetailsAnswer.getLine(), getLineDetailsAnswer.getLineDirections());
+        this.lineDetails = lineModelMapper.translate(getLineDetailsAnswer.getLine(), getLineDetailsAnswer.getLine().getDirections());
         view.updateLineDetails(lineDetails);
     }
 

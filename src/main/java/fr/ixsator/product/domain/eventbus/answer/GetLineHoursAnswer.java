@@ -9,14 +9,14 @@ import java.util.List;
  */
 public class GetLineHoursAnswer {
 
-    private final int journeyId;
+    private final int stopId;
 
     private final List<TripPoint> stops;
 
     private final List<Journey> journeys;
 
-    public GetLineHoursAnswer(int journeyId, List<TripPoint> stops, List<Journey> journeys) {
-        this.journeyId = journeyId;
+    public GetLineHoursAnswer(int stopId, List<TripPoint> stops, List<Journey> journeys) {
+        this.stopId = stopId;
         this.stops = stops;
         this.journeys = journeys;
     }
