@@ -289,7 +289,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void a(TabLayout.Tab tab) {
         // Any non-zero value switches the cached model to its info form before it is shown. Zero
         // shows the model as cached.
-        if (tab.c() != 0) {
+        if (tab.getPosition() != 0) {
             view.setFirstTabSelected(false);
             stopDetailModelMapper.switchSameModelForInfo(getStopDetailsModel());
         } else {
@@ -327,7 +327,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void loadFromUrl(String url) {
         // Marked as handled even when the URL lacks the ids, so the link is not processed again.
         deepLinkHandled = true;
-        Map<String, String> properties = urlParser.parse(url);
+        Map<String, String> properties = urlParser.parseQuery(url);
         if (properties.containsKey("logId") && properties.containsKey("physId")) {
             // Integer.parseInt throws NumberFormatException when a value is not a plain integer.
             int logicalStopId = Integer.parseInt(properties.get("logId"));
@@ -341,15 +341,15 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // Identity check: only the shared sentinel is skipped. Any other trip point, even one
         // built with type DEFAULT, is passed on.
         if(currentTripPoint != defaultTripPoint) {
-            favoriteController.setFavorite(currentTripPoint, b);
+            favoriteController.setTripPointFavorite(currentTripPoint, b);
         }
     }
 
     public void start() {
         // Registers before starting the sync task, so answers from the task reach this presenter.
         eventBus.register(this);
-        if (!syncController.isRunning(stopSyncTask)) {
-            syncController.start(stopSyncTask);
+        if (!syncController.isScheduled(stopSyncTask)) {
+            syncController.schedule(stopSyncTask);
         }
     }
 
@@ -377,7 +377,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void stop() {
         // Stops refreshing before unregistering, so no new requests are started for a presenter
         // that no longer listens.
-        syncController.stop(stopSyncTask);
+        syncController.cancelTask(stopSyncTask);
         eventBus.unregister(this);
     }
 
@@ -430,7 +430,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         stopDetailsUseCase = useCaseFactory.createStopDetailsUseCase(logicalStopId, selectedStopId);
         // The new task replaces the field, so later start and stop calls act on this request.
         stopSyncTask = syncTaskFactory.createSyncTask(requestId, stopDetailsUseCase, refreshPeriod, 0L, timeUnit);
-        syncController.start(stopSyncTask);
+        syncController.schedule(stopSyncTask);
     }
 
     private void showStopDetails(StopHourDetailsViewModel stopDetailsModel) {
