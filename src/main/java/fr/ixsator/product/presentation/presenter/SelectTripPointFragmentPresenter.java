@@ -126,7 +126,7 @@ public class SelectTripPointFragmentPresenter {
                     favorites.put(MainFavoriteSearchItemType.HOME, favoriteTripPoint);
                 }
 
-                if (item.getTripPoint().getFavoriteData().getSpecificFavoriteType() == SpecificFavoriteType.WORK) {
+                if (item.getTripPoint().getFavorite().getSpecificFavoriteType() == SpecificFavoriteType.WORK) {
                     favorites.put(MainFavoriteSearchItemType.WORK, favoriteTripPoint);
                 }
             }

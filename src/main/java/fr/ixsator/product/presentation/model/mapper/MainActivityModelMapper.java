@@ -432,7 +432,7 @@ public class MainActivityModelMapper {
 
             if (stop.getType() == TripPointType.LOGICAL_STOP) {
                 for (SingleLineHours singleLineHours : stop.getLinesHours().getSingleLineHours()) {
-                    transportModeTypes.add(TransportModeType.fromId(singleLineHours.getTransportMode()));
+                    transportModeTypes.add(TransportModeType.fromValue(singleLineHours.getTransportMode()));
                 }
             }
         }

@@ -449,7 +449,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         if (visualState == MainActivityVisualState.MAP_AROUND_TRIP_POINT_OVERLAY) {
             MapMarkerEntity mapMarkerEntityToSelect = mainActivityModelMapper.translateForSelectedTripPoint(viewModel.getSelectedAddress());
             // For a road category the selected address is appended as an extra marker.
-            if (viewModel.getSelectedAddress().getPlace().getCategory() == CategoryType.ROAD) {
+            if (viewModel.getSelectedAddress().getGeoLocalizablePoint().getCategory() == CategoryType.ROAD) {
                 entities.add(mainActivityModelMapper.translateForSelectedTripPoint(viewModel.getSelectedAddress()));
             }
             // The marker is flagged and selected only when an equal entity is already in the list.
@@ -1283,7 +1283,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
             case MAP_PIN_ADDRESS_PLACED:
                 moveCameraTo(mainActivityViewModel.getPosition(), true);
-                markerInfoWindowsText.setText(mainActivityViewModel.getSelectedAddress().getPlace().getName());
+                markerInfoWindowsText.setText(mainActivityViewModel.getSelectedAddress().getGeoLocalizablePoint().getName());
                 mapWrapper.hide();
                 break;
 

@@ -461,8 +461,8 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             placeIcon.setImageResource(iconId);
             favoritePlaceName.setText(entity.getName());
             favoriteCityName.setText(entity.getLocalityName());
-            FavoriteType type = entity.getTripPoint().getFavoriteInfo().getFavoriteType();
-            String code = entity.getTripPoint().getReference().getCode();
+            FavoriteType type = entity.getTripPoint().getFavorite().getFavoriteType();
+            String code = String.valueOf(entity.getTripPoint().getGeoLocalizablePoint().getId());
             // Favorite state is matched on the favorite type, the favorite id and the point's
             // reference code together.
             favoriteVisualController.setFavoriteImageState(favoriteIcon, favoriteVisualController.isFavoriteKey(type, item.getIdFavorite(), code));
@@ -509,7 +509,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         public void onPlaceInfoClicked() {
             TripPoint tripPoint = entity.getTripPoint();
             int pointCode = tripPoint.getGeoLocalizablePoint().getId();
-            if (entity.getTripPoint().getTripPointType() == TripPointType.LOGICAL_STOP) {
+            if (entity.getTripPoint().getType() == TripPointType.LOGICAL_STOP) {
                 TransportModeType transportModeType = tripPoint.getPublicTransportPoint().getTransportModeType();
                 if (context.getResources().getBoolean(R.bool.generated__station_have_got_schedules) && (transportModeType == TransportModeType.TRAIN || transportModeType == TransportModeType.AIR)) {
                     StationType type = transportModeType == TransportModeType.TRAIN ? StationType.TRAINSTATION : StationType.AIRPORT;

@@ -216,7 +216,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
             userNotConnectedContainer.setVisibility(View.GONE);
         } else {
             userGuestContainer.setVisibility(View.GONE);
-            mail.setText(model.getUser().getEmail());
+            mail.setText(model.getUser().getLogin());
         }
     }
 
