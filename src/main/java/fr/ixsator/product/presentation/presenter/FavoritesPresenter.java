@@ -219,7 +219,7 @@ public class FavoritesPresenter {
     }
 
     private void runFavoritesUseCase() {
-        UseCase mainPanelUseCase = useCaseFactory.createMainPanelUseCase();
+        UseCase mainPanelUseCase = useCaseFactory.createGetFavoritesUseCase(true, true);
         useCaseRunner.run(mainPanelUseCase);
     }
 
