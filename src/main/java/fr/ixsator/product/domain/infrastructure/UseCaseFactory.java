@@ -1,5 +1,20 @@
 package fr.ixsator.product.domain.infrastructure;
 
+import fr.ixsator.product.domain.model.Favorizable;
+import fr.ixsator.product.domain.model.FaresWithServerMessage;
+import fr.ixsator.product.domain.model.TripDetails;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.domain.usecase.AddFavoriteUseCase;
+import fr.ixsator.product.domain.usecase.CreateAccountUseCase;
+import fr.ixsator.product.domain.usecase.DeleteFavoriteUseCase;
+import fr.ixsator.product.domain.usecase.GetDirectTripDetailUseCase;
+import fr.ixsator.product.domain.usecase.GetDisruptionUseCase;
+import fr.ixsator.product.domain.usecase.GetDisruptionWithIdUseCase;
+import fr.ixsator.product.domain.usecase.GetStationSchedulesUseCase;
+import fr.ixsator.product.domain.usecase.LoadTripDetailsUseCase;
+import fr.ixsator.product.domain.usecase.LoginUseCase;
+import fr.ixsator.product.domain.usecase.PullTripDetailsUseCase;
+import fr.ixsator.product.domain.usecase.SavePlannedTripUseCase;
 import fr.ixsator.product.domain.DomainObjectFactory;
 import fr.ixsator.product.domain.eventbus.AnswerFactory;
 import fr.ixsator.product.domain.eventbus.EventBus;
@@ -362,5 +377,60 @@ public class UseCaseFactory {
     /** The journey of the line's vehicles now running in a direction. */
     public UseCase createVehiclesUseCase(int lineId, int direction) {
         return new GetCurrentVehicleJourneyUseCase(eventBus, answerFactory, lineProvider, lineId, direction);
+    }
+
+    // ---- asked for by the presentation layer (sign-in, trips, disruptions, stations, favourites)
+
+    public UseCase createLoginUseCase(String login, String password, boolean keepSession) {
+        return new LoginUseCase(eventBus, answerFactory, authenticationController, userRepository, favoritesLocalRepository,
+                favoriteProvider, messagingController, watchdogController, userPreferences, userProvider, login, password,
+                favoritesServerRepository, keepSession);
+    }
+
+    public UseCase createCreateAccountUseCase(String login, String password, boolean keepConnected) {
+        return new CreateAccountUseCase(eventBus, answerFactory, authenticationProvider, login, password, keepConnected);
+    }
+
+    public UseCase createLoadTripDetailsUseCase(UUID requestId, UUID tripUuid, ServerTripId serverTripId, FaresWithServerMessage fares) {
+        return new LoadTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository,
+                tripDetailsProvider, domainObjectFactory, requestId, tripUuid, serverTripId, fares);
+    }
+
+    public UseCase createGetDirectTripDetailUseCase(UUID requestId, Trip trip, int variantIndex, int fromIndex, int toIndex, String localeCode) {
+        return new GetDirectTripDetailUseCase(eventBus, answerFactory, tripDetailsProvider, tripDetailsCacheRepository,
+                persistentPlannedTripRepository, domainObjectFactory, requestId, trip, variantIndex, fromIndex, toIndex, localeCode);
+    }
+
+    public UseCase createPullTripDetailsUseCase(UUID sessionId, ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId) {
+        return new PullTripDetailsUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository,
+                tripDetailsProvider, domainObjectFactory, alertController, alertDataFactory, sessionId, serverTripId, watchdogId,
+                scheduledWatchdogId);
+    }
+
+    public UseCase createSavePlannedTripUseCase(UUID tripId, TripDetails tripDetails) {
+        return new SavePlannedTripUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository,
+                userRepository, watchdogController, domainObjectFactory, tripId, tripDetails);
+    }
+
+    public UseCase createGetDisruptionsUseCase() {
+        return new GetDisruptionUseCase(eventBus, answerFactory, disruptionProvider);
+    }
+
+    public UseCase createGetDisruptionWithIdUseCase(int disruptionId) {
+        return new GetDisruptionWithIdUseCase(eventBus, answerFactory, disruptionProvider, disruptionId);
+    }
+
+    public UseCase createGetStationSchedulesUseCase(int stationId) {
+        return new GetStationSchedulesUseCase(eventBus, answerFactory, stationId, stationSchedulesProvider);
+    }
+
+    public UseCase createAddFavoriteUseCase(Favorizable favorizable) {
+        return new AddFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository,
+                favoritesLocalRepository, favorizable);
+    }
+
+    public UseCase createDeleteFavoriteUseCase(String favoriteId, FavoriteType favoriteType) {
+        return new DeleteFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository,
+                favoritesLocalRepository, favoriteId, favoriteType);
     }
 }

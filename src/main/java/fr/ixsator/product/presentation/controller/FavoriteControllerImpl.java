@@ -6,6 +6,7 @@ import fr.ixsator.product.domain.model.Favorizable;
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.Trip;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.FavoriteType;
 
 /**
  * Runs the favourite use cases; their answers reach the screens through the event bus.
@@ -25,24 +26,36 @@ public class FavoriteControllerImpl implements FavoriteController {
         useCaseRunner.run(useCaseFactory.createGetFavoritesUseCase(syncWithServer, withRealTime));
     }
 
+    /** A place is kept under its point's id, as a stop, a point of interest or an address. */
     @Override
     public void setTripPointFavorite(TripPoint tripPoint, boolean favorite) {
-        setFavorite(tripPoint, favorite);
+        setFavorite(tripPoint, favorite, String.valueOf(tripPoint.getGeoLocalizablePoint().getId()), favoriteType(tripPoint));
     }
 
     @Override
     public void setTripFavorite(Trip trip, boolean favorite) {
-        setFavorite(trip, favorite);
+        setFavorite(trip, favorite, trip.getKey(), FavoriteType.ITINERARY);
     }
 
     @Override
     public void setLineFavorite(Line line, boolean favorite) {
-        setFavorite(line, favorite);
+        setFavorite(line, favorite, String.valueOf(line.getLineId()), FavoriteType.LINE);
     }
 
-    private void setFavorite(Favorizable favorizable, boolean favorite) {
+    private void setFavorite(Favorizable favorizable, boolean favorite, String favoriteId, FavoriteType favoriteType) {
         useCaseRunner.run(favorite
                 ? useCaseFactory.createAddFavoriteUseCase(favorizable)
-                : useCaseFactory.createDeleteFavoriteUseCase(favorizable));
+                : useCaseFactory.createDeleteFavoriteUseCase(favoriteId, favoriteType));
+    }
+
+    private static FavoriteType favoriteType(TripPoint tripPoint) {
+        switch (tripPoint.getType()) {
+            case POI:
+                return FavoriteType.POI;
+            case ADDRESS:
+                return FavoriteType.ADDRESS;
+            default:
+                return FavoriteType.STOP;
+        }
     }
 }
