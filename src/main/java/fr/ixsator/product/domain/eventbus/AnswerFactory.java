@@ -1,5 +1,7 @@
 package fr.ixsator.product.domain.eventbus;
 
+import fr.ixsator.product.domain.type.PasswordPoliciesType;
+import fr.ixsator.product.domain.eventbus.answer.GetPasswordPoliciesAnswer;
 import fr.ixsator.product.domain.eventbus.answer.*;
 import fr.ixsator.product.domain.model.AirportCompany;
 import fr.ixsator.product.domain.model.DirectTrip;
@@ -477,5 +479,9 @@ public class AnswerFactory {
 
     public LoadTripDetailsErrorAnswer createTripDetailsErrorAnswer(UUID requestId, StatusCodeType statusCode) {
         return new LoadTripDetailsErrorAnswer(requestId, statusCode);
+    }
+
+    public GetPasswordPoliciesAnswer createPasswordPoliciesAnswer(Map<PasswordPoliciesType, String> passwordPolicies) {
+        return new GetPasswordPoliciesAnswer(passwordPolicies);
     }
 }

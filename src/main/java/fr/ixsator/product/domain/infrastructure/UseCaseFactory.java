@@ -1,5 +1,6 @@
 package fr.ixsator.product.domain.infrastructure;
 
+import fr.ixsator.product.domain.usecase.GetPasswordPoliciesUseCase;
 import fr.ixsator.product.domain.model.Favorizable;
 import fr.ixsator.product.domain.model.FaresWithServerMessage;
 import fr.ixsator.product.domain.model.TripDetails;
@@ -432,5 +433,9 @@ public class UseCaseFactory {
     public UseCase createDeleteFavoriteUseCase(String favoriteId, FavoriteType favoriteType) {
         return new DeleteFavoriteUseCase(eventBus, answerFactory, userRepository, favoriteProvider, favoritesServerRepository,
                 favoritesLocalRepository, favoriteId, favoriteType);
+    }
+
+    public UseCase createGetPasswordPoliciesUseCase() {
+        return new GetPasswordPoliciesUseCase(eventBus, answerFactory, userProvider);
     }
 }
