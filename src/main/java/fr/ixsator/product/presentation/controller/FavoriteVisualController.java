@@ -67,7 +67,7 @@ public class FavoriteVisualController extends BroadcastReceiver {
     private FavoriteKeyTuple toFavoriteKey(TripPoint tripPoint) {
         GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
 
-        FavoriteType favoriteType = (tripPoint.getTripPointType() == TripPointType.ADDRESS)
+        FavoriteType favoriteType = (tripPoint.getType() == TripPointType.ADDRESS)
                 ? FavoriteType.ADDRESS
                 : FavoriteType.POI;
 
@@ -89,12 +89,12 @@ public class FavoriteVisualController extends BroadcastReceiver {
 
     public void tintMenuIcon(MenuItem item, boolean isFavorite) {
         if(isFavorite) {
-            drawablePainter.tint(
+            drawablePainter.tintDrawableWithColor(
                     item.getIcon(),
                     R.color.generated__favorite_visual_controller__favorite__tint_color,
                     PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawablePainter.tint(
+            drawablePainter.tintDrawableWithColor(
                     item.getIcon(),
                     R.color.generated__favorite_visual_controller__default__tint_color,
                     PorterDuff.Mode.SRC_ATOP);
@@ -132,12 +132,12 @@ public class FavoriteVisualController extends BroadcastReceiver {
             // in toFavoriteKey. Lookups through toFavoriteKey only match when both give the same
             // type.
             FavoriteKeyTuple itemKey = new FavoriteKeyTuple(
-                    point.getFavoriteInfo().getFavoriteType(), lineId, point.getGeoLocalizablePoint().getStreetNumber());
+                    point.getFavorite().getFavoriteType(), lineId, point.getGeoLocalizablePoint().getStreetNumber());
             favoriteKeys.add(itemKey);
 
             // Only points whose specific type is not NONE are put in specificFavorites.
-            if(point.getFavoriteInfo().getSpecificFavoriteType() != SpecificFavoriteType.NONE) {
-                specificFavorites.put(itemKey, point.getFavoriteInfo().getSpecificFavoriteType());
+            if(point.getFavorite().getSpecificFavoriteType() != SpecificFavoriteType.NONE) {
+                specificFavorites.put(itemKey, point.getFavorite().getSpecificFavoriteType());
             }
         }
 
