@@ -35,7 +35,7 @@ public class CircularIconProviderImpl implements CircularIconProvider {
                   IconSizeType sizeType) {
 
         Drawable background = this.drawableProvider.getDrawable(R.drawable.basic_white_oval);
-        painter.tintDrawableWithColor(background, iconable.getColorRes(), backgroundTintMode);
+        painter.tintDrawableWithColor(background, iconable.getBackgroundColorRes(), backgroundTintMode);
         backgroundView.setBackground(background);
 
         int iconResource = iconable.getIconRes(sizeType);
