@@ -139,12 +139,12 @@ public class AutoDismissNotification {
             if (lp instanceof CoordinatorLayout.LayoutParams) {
                 final CoordinatorLayout.LayoutParams clp = (CoordinatorLayout.LayoutParams) lp;
                 final InAppNotificationView.Behavior behavior = new InAppNotificationView.Behavior();
-                behavior.a(0.1f);
-                behavior.b(0.6f);
-                behavior.a(0);
-                behavior.a(new SwipeDismissBehavior.OnDismissListener() {
+                behavior.setStartAlphaSwipeDistance(0.1f);
+                behavior.setEndAlphaSwipeDistance(0.6f);
+                behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
+                behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
                     @Override
-                    public void a(View view) {
+                    public void onDismiss(View view) {
                         // Set to GONE first so hideAnimated skips the slide-out for a view the
                         // user already swiped away.
                         view.setVisibility(View.GONE);
@@ -153,12 +153,12 @@ public class AutoDismissNotification {
                     }
 
                     @Override
-                    public void a(int state) {
+                    public void onDragStateChanged(int state) {
                     }
                 });
-                clp.a(behavior);
+                clp.setBehavior(behavior);
                 // Show the notification at the top.
-                clp.g = Gravity.TOP;
+                clp.gravity = Gravity.TOP;
             }
             container.addView(notificationView);
         }
@@ -166,7 +166,7 @@ public class AutoDismissNotification {
         // animateIn needs the real height to start fully off-screen, so an unlaid-out view waits
         // for its first layout. With accessibility on there is no animation and the timer starts
         // at once.
-        if (ViewCompat.A(notificationView)) {
+        if (ViewCompat.isLaidOut(notificationView)) {
             if (isAccessibilityDisabled()) {
                 animateIn();
             } else {
@@ -194,19 +194,19 @@ public class AutoDismissNotification {
      */
     private void animateOut(final int event) {
         if (Build.VERSION.SDK_INT >= 14) {
-            ViewCompat.n(notificationView).b((float) -notificationView.getHeight())
-                    .a(new FastOutSlowInInterpolator()).a(ANIMATION_DURATION)
-                    .a(new ViewPropertyAnimatorListenerAdapter() {
+            ViewCompat.animate(notificationView).translationY((float) -notificationView.getHeight())
+                    .setInterpolator(new FastOutSlowInInterpolator()).setDuration(ANIMATION_DURATION)
+                    .setListener(new ViewPropertyAnimatorListenerAdapter() {
                         @Override
-                        public void a(View view) {
+                        public void onAnimationStart(View view) {
                             notificationView.fadeOut(0, 180);
                         }
 
                         @Override
-                        public void b(View view) {
+                        public void onAnimationEnd(View view) {
                             hideNow(event);
                         }
-                    }).c();
+                    }).start();
         } else {
             final Animation animation = AnimationUtils.loadAnimation(notificationView.getContext(), R.anim.auto_dismiss_notification_out);
             animation.setInterpolator(new FastOutSlowInInterpolator());
@@ -235,19 +235,19 @@ public class AutoDismissNotification {
      */
     private void animateIn() {
         if (Build.VERSION.SDK_INT >= 14) {
-            ViewCompat.a((View) notificationView, (float) -notificationView.getHeight());
-            ViewCompat.n(notificationView).b(0f).a(new FastOutSlowInInterpolator())
-                    .a(ANIMATION_DURATION).a(new ViewPropertyAnimatorListenerAdapter() {
+            ViewCompat.setTranslationY((View) notificationView, (float) -notificationView.getHeight());
+            ViewCompat.animate(notificationView).translationY(0f).setInterpolator(new FastOutSlowInInterpolator())
+                    .setDuration(ANIMATION_DURATION).setListener(new ViewPropertyAnimatorListenerAdapter() {
                 @Override
-                public void a(View view) {
+                public void onAnimationStart(View view) {
                     notificationView.fadeIn(70, 180);
                 }
 
                 @Override
-                public void b(View view) {
+                public void onAnimationEnd(View view) {
                     onShown();
                 }
-            }).c();
+            }).start();
         } else {
             final Animation animation = AnimationUtils.loadAnimation(notificationView.getContext(), R.anim.auto_dismiss_notification_in);
             animation.setInterpolator(new FastOutSlowInInterpolator());
@@ -319,7 +319,7 @@ public class AutoDismissNotification {
     }
 
     public AutoDismissNotification setTextColor2(int color) {
-        notificationView.getMessageTextView().setTextColor(ContextCompat.c(context, color));
+        notificationView.getMessageTextView().setTextColor(ContextCompat.getColor(context, color));
         return this;
     }
 

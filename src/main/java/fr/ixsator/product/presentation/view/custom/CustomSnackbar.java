@@ -33,23 +33,23 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         ContentViewCallback callback = new ContentViewCallback(content);
         CustomSnackbar customSnackbar = new CustomSnackbar(parent, content, callback);
         customSnackbar.setMessageResource(messageResourceId);
-        customSnackbar.a(duration);
+        customSnackbar.setDuration(duration);
         customSnackbar.setupCloseButton();
         return customSnackbar;
     }
 	
 	private void setupCloseButton() {
-        ImageView closeButton = (ImageView) e().findViewById(R.id.custom_snackbar_close_button);
+        ImageView closeButton = (ImageView) getView().findViewById(R.id.custom_snackbar_close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g();
+                dismiss();
             }
         });
     }
 
 	public CustomSnackbar setMessage(String message){
-	    TextView messageTextView = (TextView) e().findViewById(R.id.custom_snackbar_textview);
+	    TextView messageTextView = (TextView) getView().findViewById(R.id.custom_snackbar_textview);
         messageTextView.setText(message);
         return this;
     }
@@ -58,22 +58,22 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
      * The string is resolved once, at call time. Later setMessage calls replace it.
      */
     public CustomSnackbar setMessageResource(int messageResourceId){
-        TextView messageTextView = (TextView) e().findViewById(R.id.custom_snackbar_textview);
-        messageTextView.setText(d().getResources().getString(messageResourceId));
+        TextView messageTextView = (TextView) getView().findViewById(R.id.custom_snackbar_textview);
+        messageTextView.setText(getContext().getResources().getString(messageResourceId));
         return this;
     }
 
 	public CustomSnackbar setMessageColor(int color){
-        TextView messageTextView = (TextView) e().findViewById(R.id.custom_snackbar_textview);
-        messageTextView.setTextColor(ContextCompat.c(d(), color));
+        TextView messageTextView = (TextView) getView().findViewById(R.id.custom_snackbar_textview);
+        messageTextView.setTextColor(ContextCompat.getColor(getContext(), color));
         return this;
     }
 
     public CustomSnackbar setBackgroundColor2(int backgroundColor){
-        LinearLayout backgroundView = (LinearLayout) e().findViewById(R.id.custom_snackbar_sub_layout);
+        LinearLayout backgroundView = (LinearLayout) getView().findViewById(R.id.custom_snackbar_sub_layout);
         // The same colour goes on the outer content view and on the inner layout.
-        e().setBackgroundColor(ContextCompat.c(d(), backgroundColor));
-        backgroundView.setBackgroundColor(ContextCompat.c(d(), backgroundColor));
+        getView().setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColor));
+        backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColor));
         return this;
     }
 
@@ -88,21 +88,21 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         }
 
         @Override
-        public void a(int delay, int duration) {
-            ViewCompat.c(contentView, 0f);
-            ViewCompat.n(contentView)
-                    .c(1f)
-                    .a(duration)
-                    .b(delay);
+        public void animateContentIn(int delay, int duration) {
+            contentView.setAlpha(0f);
+            ViewCompat.animate(contentView)
+                    .alpha(1f)
+                    .setDuration(duration)
+                    .setStartDelay(delay);
         }
 
         @Override
-        public void b(int delay, int duration) {
-            ViewCompat.c(contentView, 1f);
-            ViewCompat.n(contentView)
-                    .c(0f)
-                    .a(duration)
-                    .b(delay);
+        public void animateContentOut(int delay, int duration) {
+            contentView.setAlpha(1f);
+            ViewCompat.animate(contentView)
+                    .alpha(0f)
+                    .setDuration(duration)
+                    .setStartDelay(delay);
         }
     }
 

@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -49,15 +48,15 @@ public class InAppNotificationView extends RelativeLayout {
         // RelativeLayout.
         LayoutInflater.from(getContext()).inflate(R.layout.in_app_notification_view, this);
 
-        ViewCompat.e(this, 1);
-        ViewCompat.c(this, 1);
-        ViewCompat.b(this, true);
-        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setAccessibilityLiveRegion(this, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
+        ViewCompat.setImportantForAccessibility(this, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+        ViewCompat.setFitsSystemWindows(this, true);
+        ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
                 // Only top padding takes the inset value; left, right and bottom padding are kept.
                 // The insets are returned unchanged.
-                view.setPadding(view.getPaddingLeft(), insets.b(), view.getPaddingRight(), view.getPaddingBottom());
+                view.setPadding(view.getPaddingLeft(), insets.getSystemWindowInsetTop(), view.getPaddingRight(), view.getPaddingBottom());
                 return insets;
             }
         });
@@ -67,12 +66,12 @@ public class InAppNotificationView extends RelativeLayout {
      * The close layout is only touched when VISIBLE, so a hidden close button stays as it is.
      */
     void fadeIn(int delay, int duration) {
-        ViewCompat.b(messageView, 0.0F);
-        ViewCompat.animate(messageView).a(1.0F).a(duration).b(delay).c();
+        ViewCompat.setAlpha(messageView, 0.0F);
+        ViewCompat.animate(messageView).alpha(1.0F).setDuration(duration).setStartDelay(delay).start();
 
         if(closeLayout.getVisibility() == VISIBLE) {
-            ViewCompat.b(closeLayout, 0.0F);
-            ViewCompat.animate(closeLayout).a(1.0F).a(duration).b(delay).c();
+            ViewCompat.setAlpha(closeLayout, 0.0F);
+            ViewCompat.animate(closeLayout).alpha(1.0F).setDuration(duration).setStartDelay(delay).start();
         }
     }
 
@@ -80,12 +79,12 @@ public class InAppNotificationView extends RelativeLayout {
      * As in fadeIn, a close layout that is not VISIBLE is left alone.
      */
     void fadeOut(int delay, int duration) {
-        ViewCompat.b(messageView, 1.0F);
-        ViewCompat.animate(messageView).a(0.0F).a(duration).b(delay).c();
+        ViewCompat.setAlpha(messageView, 1.0F);
+        ViewCompat.animate(messageView).alpha(0.0F).setDuration(duration).setStartDelay(delay).start();
 
         if(closeLayout.getVisibility() == VISIBLE) {
-            ViewCompat.b(closeLayout, 1.0F);
-            ViewCompat.animate(closeLayout).a(0.0F).a(duration).b(delay).c();
+            ViewCompat.setAlpha(closeLayout, 1.0F);
+            ViewCompat.animate(closeLayout).alpha(0.0F).setDuration(duration).setStartDelay(delay).start();
         }
     }
 
@@ -118,7 +117,7 @@ public class InAppNotificationView extends RelativeLayout {
             attachStateChangeListener.onViewAttached(this);
         }
 
-        ViewCompat.s(this);
+        ViewCompat.requestApplyInsets(this);
     }
 
     @Override

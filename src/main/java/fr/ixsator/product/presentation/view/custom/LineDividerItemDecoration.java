@@ -22,7 +22,7 @@ public class LineDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = leftOffset,
                 right = parent.getWidth() - parent.getPaddingRight(),
                 childCount = parent.getChildCount();
