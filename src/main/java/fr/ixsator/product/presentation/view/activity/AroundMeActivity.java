@@ -116,8 +116,8 @@ public class AroundMeActivity extends BaseActivity
         // The toolbar views are touched only when an action bar exists, so bindAndInject must have
         // run before this is called.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbarLogo.setVisibility(View.GONE);
             String aroundMeTitle = getResources().getString(R.string.around_me_title_main_activity);
             // The title is shown in upper case and replaces the logo, which is hidden.

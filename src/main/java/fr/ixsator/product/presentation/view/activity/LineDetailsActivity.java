@@ -327,13 +327,13 @@ public class LineDetailsActivity extends BaseActivity implements
         RelativeLayout tab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout, null);
         ((TextView) tab.findViewById(R.id.line_details__tab_name)).setText(
                 fromAroundMe ? R.string.line_detail_tab__next_departures : R.string.stop_detail_tab__schedules);
-        tabLayout.a(tabLayout.newTab().a(tab));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(tab));
 
         tab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout, null);
         ((TextView) tab.findViewById(R.id.line_details__tab_name)).setText(R.string.stop_detail_tab__infos);
-        tabLayout.a(tabLayout.newTab().a(tab));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(tab));
 
-        tabLayout.a(presenter);
+        tabLayout.addOnTabSelectedListener(presenter);
     }
 
     private void setupBottomToolbar() {
@@ -374,11 +374,11 @@ public class LineDetailsActivity extends BaseActivity implements
         directionViewPager.setOffscreenPageLimit(lineDirectionPagerAdapter.getCount() - 1);
         directionViewPager.setAdapter(lineDirectionPagerAdapter);
         directionViewPager.setCurrentItem(currentIndex);
-        directionViewPager.b();
+        directionViewPager.clearOnPageChangeListeners();
         LineDirectionPageChangeListener lineDirectionPageChangeListener =
                 pagerChangeListenerFactory.createLineDirectionPageChangeListener(
                         lineDirectionPagerAdapter, this, this);
-        directionViewPager.a(lineDirectionPageChangeListener);
+        directionViewPager.addOnPageChangeListener(lineDirectionPageChangeListener);
     }
 
     private void setupMapAdapters(TransportModeType transportMode) {
@@ -411,8 +411,8 @@ public class LineDetailsActivity extends BaseActivity implements
         // Keeps every card alive, in the same way as the direction pager.
         viewPager.setOffscreenPageLimit(adapter.getCount() - 1);
         viewPager.setAdapter(adapter);
-        viewPager.b();
-        viewPager.a(pagerChangeListenerFactory.createLineDetailsPageChangeListener(adapter, viewPager, this));
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(pagerChangeListenerFactory.createLineDetailsPageChangeListener(adapter, viewPager, this));
     }
 
     private void updateTripButtons(boolean isFirst, boolean isLast) {
@@ -834,7 +834,7 @@ public class LineDetailsActivity extends BaseActivity implements
         mapLineAdapter.selectStop(index);
         PhysicalStopMapEntity mapEntity = mapLineAdapter.getPhysicalStop(stringIndex);
         if (mapEntity != null) {
-            mapWrapper.moveCamera(positionFactory.a(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.NONE);
+            mapWrapper.moveCamera(positionFactory.create(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.NONE);
             mapWrapper.hide();
         }
     }

@@ -832,7 +832,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     private void setupNavigationDrawer() {
-        navigationLeftView.b(R.layout.drawer_layout__header);
+        navigationLeftView.inflateHeaderView(R.layout.drawer_layout__header);
         if (hasMenuBottomNavItem()) {
             // When the menu lives in the bottom navigation, the left drawer is hidden, disabled
             // and locked closed.
@@ -894,7 +894,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // pager exists.
         viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
-        slidingTabs.a(clickListenerFactory.createTabSelectedListener(this));
+        slidingTabs.addOnTabSelectedListener(clickListenerFactory.createTabSelectedListener(this));
         slidingTabs.setupWithViewPager(viewPager);
         slidingTabs.setSmoothScrollingEnabled(true);
         viewPager.setCurrentItem(currentItem);
@@ -902,7 +902,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void setupBottomSheets() {
         //Drawers
-        drawerLayout.a(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.LOCK_WHEN_CLOSED, mainPresenter, navigationSettingsView, accessibilityController));
+        drawerLayout.addDrawerListener(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.LOCK_WHEN_CLOSED, mainPresenter, navigationSettingsView, accessibilityController));
         // The right-hand drawer is locked closed against user swipes.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
 
@@ -1070,13 +1070,13 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onMenuOpenRequested() {
-        drawerLayout.i(navigationLeftView);
+        drawerLayout.closeDrawer(navigationLeftView);
         openMenuSearch();
     }
 
     @Override
     public void onSchedulesRequested() {
-        drawerLayout.i(navigationLeftView);
+        drawerLayout.closeDrawer(navigationLeftView);
         selectScheduleTab();
     }
 
@@ -1092,7 +1092,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void openSettingsDrawer() {
-        drawerLayout.h(navigationSettingsView);
+        drawerLayout.openDrawer(navigationSettingsView);
     }
 
     @Override
@@ -1217,11 +1217,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             // The loading snackbar and overlay are hidden first. A CANCELLED status then shows
             // nothing else, and every status other than NO_SOLUTION and CANCELLED gets the generic
             // error message.
-            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_no_solution), 0, SnackBarType.INFO_UNDISMISSABLE).f();
+            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_no_solution), 0, SnackBarType.INFO_UNDISMISSABLE)show();
         } else if (statusCodeType.equals(StatusCodeType.CANCELLED)) {
             return;
         } else {
-            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_error), 0, SnackBarType.INFO_UNDISMISSABLE).f();
+            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_error), 0, SnackBarType.INFO_UNDISMISSABLE)show();
         }
     }
 
@@ -1438,7 +1438,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     public void showIdenticalTripPointMessage(IdenticalTripPointType identicalTripPointType) {
         snackBarFactory.makeSnackbarWithText(mainContent, String.format(messageIdenticalDepartureAndArrival, getString(((Integer) identicalTripPointType.getLabels().first).intValue()), getString(((Integer) identicalTripPointType.getLabels().second).intValue())),
-                0, SnackBarType.INFO_DISMISSABLE).f();
+                0, SnackBarType.INFO_DISMISSABLE)show();
     }
 
     @Override
@@ -1730,12 +1730,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         View.OnClickListener listener = clickListenerFactory.createUserAccountClickListener(this);
 
         snackBarFactory.makeSnackbarWithAction(mainContent, R.string.main_activity_login_successfully, 0, SnackBarType.INFO_DISMISSABLE,
-                listener, R.string.snack_bar_user_account_button).f();
+                listener, R.string.snack_bar_user_account_button)show();
     }
 
     @Override
     public void showTutorialDialog() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         DialogInterface.OnClickListener confirmationListener = clickListenerFactory.createLaunchTutorialClickListener(this);
         DismissClickListener dismissClickListener = clickListenerFactory.createDismissClickListener();
 
@@ -1774,7 +1774,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         CustomSnackbar customSnackbar = snackBarFactory.makeCustomSnackbar(mainContent, stringRestIdentifier, 7000);
         customSnackbar.setBackgroundColorRes(R.color.generated__main_activity__custom_snackbar__background_color);
         customSnackbar.setMessageColor(R.color.generated__main_activity__custom_snackbar__text_color);
-        customSnackbar.f();
+        customSnackbar.show();
     }
 
     @Override
@@ -1888,11 +1888,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             iconSize = deviceIndependentConverter.dpToPx(iconSize);
             Drawable logoGimmick = drawableProvider.getDrawable(R.drawable.generated__logo_gimmick, iconSize, iconSize);
             drawablePainter.tintDrawableWithColor(logoGimmick, R.color.app__primary_color, PorterDuff.Mode.SRC_OVER);
-            actionBar.a(logoGimmick);
+            actionBar.setLogo(logoGimmick);
             shouldShowHomeAsUp = false;
         }
-        actionBar.a(shouldShowHomeAsUp);
-        actionBar.b(shouldShowHomeAsUp);
+        actionBar.setHomeButtonEnabled(shouldShowHomeAsUp);
+        actionBar.setDisplayHomeAsUpEnabled(shouldShowHomeAsUp);
     }
 
     @Override
@@ -2029,20 +2029,20 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void showAccountDeletedSnackbar() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account_activity__accound_deleted, 0,
-                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3).f();
+                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3)show();
     }
 
     @Override
     public void showPasswordModifiedSnackbar() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account__password_modified_message, 0,
-                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3).f();
+                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3)show();
     }
 
     @Override
     public void onSearchDrawerClosed() {
         mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     @Override
@@ -2288,7 +2288,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             resetMapState();
             openMapSearch();
         } else if (item.getItemId() == R.id.action_settings) {
-            drawerLayout.h(navigationSettingsView);
+            drawerLayout.openDrawer(navigationSettingsView);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -93,7 +93,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         textToolbar.setVisibility(View.VISIBLE);
 
         if (!transitOptionActivated) {
-            drawerLayout.a(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.UNLOCK_MODE, presenter, providersSettingsView, accessibilityController));
+            drawerLayout.addDrawerListener(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.UNLOCK_MODE, presenter, providersSettingsView, accessibilityController));
             setupPlanTripOption();
         } else {
             drawerLayout.removeView(providersSettingsView);
@@ -178,7 +178,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
             finish();
             return true;
         } else if (item.getItemId() == R.id.action_settings && !transitOptionActivated) {
-            drawerLayout.h(providersSettingsView);
+            drawerLayout.openDrawer(providersSettingsView);
         }
 
         return super.onOptionsItemSelected(item);
@@ -220,7 +220,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
             majorDisruptionAdapter.setItems(majorDisruptionItemViewModelList);
             if (majorDisruptionItemViewModelList.size() > 1) {
                 // shift the first item so that the next one peeks in
-                ((LinearLayoutManager) majorDisruptionList.getLayoutManager()).b(0, -75);
+                ((LinearLayoutManager) majorDisruptionList.getLayoutManager()).scrollToPositionWithOffset(0, -75);
             }
         } else {
             majorDisruptionList.setVisibility(View.GONE);

@@ -202,7 +202,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      * another subtype throws ClassCastException. An empty input gives an empty list.
      */
     private List<AbstractFlexibleItem> buildItems(List<PhysicalStopViewModel> physicalStopViewModelList) {
-        List<AbstractFlexibleItem> abstractFlexibleItemList = Lists.a();
+        List<AbstractFlexibleItem> abstractFlexibleItemList = Lists.newArrayList();
         StopDetailPhysicalStopHeaderItem physicalStopHeaderItem = null;
 
         for (PhysicalStopViewModel item : physicalStopViewModelList) {
@@ -246,14 +246,14 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         // showing the info adapter. Coming back from the info list therefore always builds and
         // attaches a fresh FlexibleAdapter.
         if (stopListAdapter != nullAdapter && !(physicalStopListView.getAdapter() instanceof StopDetailInfoListAdapter)) {
-            stopListAdapter.a(modelItemList);
+            stopListAdapter.updateDataSet(modelItemList);
         } else {
             stopListAdapter = new FlexibleAdapter<>(modelItemList, this);
-            stopListAdapter.c(true);
-            stopListAdapter.d(true);
-            stopListAdapter.e(true);
+            stopListAdapter.setDisplayHeadersAtStartUp(true);
+            stopListAdapter.setStickyHeaders(true);
+            stopListAdapter.setHeadersShown(true);
 
-            stopListAdapter.h();
+            stopListAdapter.showAllHeaders();
 
             physicalStopListView.setAdapter(stopListAdapter);
         }
@@ -361,8 +361,8 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     private void setupBottomSheet() {
         int sizeInfoWindow = deviceDimensionManager.getScreenHeight();
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
-        bottomSheetBehavior.a(new StopDetailsBottomSheetCallback(mapWrapper, bottomSheetBehavior, deviceIndependentConverter, sizeInfoWindow, toolbar, tabLayout));
-        bottomSheetBehavior.d(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.addBottomSheetCallback(new StopDetailsBottomSheetCallback(mapWrapper, bottomSheetBehavior, deviceIndependentConverter, sizeInfoWindow, toolbar, tabLayout));
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -373,14 +373,14 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         RelativeLayout tab1 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout, null);
         TextView tabName1 = (TextView) tab1.findViewById(R.id.line_details__tab_name);
         tabName1.setText(R.string.stop_detail_tab__schedules);
-        tabLayout.a(tabLayout.newTab().setCustomView(tab1));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(tab1));
 
         RelativeLayout tab2 = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout, null);
         TextView tabName2 = (TextView) tab2.findViewById(R.id.line_details__tab_name);
         tabName2.setText(R.string.stop_detail_tab__infos);
-        tabLayout.a(tabLayout.newTab().setCustomView(tab2));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(tab2));
 
-        tabLayout.a(presenter);
+        tabLayout.addOnTabSelectedListener(presenter);
     }
 
     /**
@@ -425,7 +425,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     @Override
     public void showStopIndex(int index) {
-        bottomSheetBehavior.d(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         physicalStopListView.smoothScrollToPosition(index);
     }
 
@@ -542,8 +542,8 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -597,7 +597,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     @Override
     public void showWebsite() {
-        snackBarFactory.makeSnackbarWithText(coordinatorLayout, getString(R.string.stop_detail_activity__refresh_data_error), 0, SnackBarType.INFO_DISMISSABLE).f();
+        snackBarFactory.makeSnackbarWithText(coordinatorLayout, getString(R.string.stop_detail_activity__refresh_data_error), 0, SnackBarType.INFO_DISMISSABLE)show();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         // equal.
         OnPanelCollapsedUpdateMap panelSlideListener = clickListenerFactory.createOnPanelCollapsedUpdateMap(toolbar, 0.52F, this);
 
-        bottomSheetBehavior.a(panelSlideListener);
+        bottomSheetBehavior.addBottomSheetCallback(panelSlideListener);
     }
 
     private void showTripMap(final TripDetailMapModel tripDetailMapModel) {
@@ -367,7 +367,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         PullTripDetailsClickListener snackBarActionListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, userId, planId);
         // The snackbar stays until acted on, and its action reloads the trip with these ids.
         snackBarFactory.makeSnackbarWithAction(coordinatorLayout,  R.string.trip_follow_activity__reload_plan_trip_message, Snackbar.LENGTH_INDEFINITE, SnackBarType.INFO_UNDISMISSABLE, snackBarActionListener, R.string.trip_follow_activity__reload_plan_trip_title)
-                .f();
+                show();
     }
 
     @Override public void showTripDetails(TripDetailsViewModel tripDetailsViewModel) {
@@ -479,8 +479,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         if (this.getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -489,14 +489,14 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     public void showCancel() {
         errorContainer.setVisibility(View.VISIBLE);
         snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__loading_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_UNDISMISSABLE)
-                .f();
+                show();
     }
 
     @Override
     public void showMap() {
         snackBarFactory.makeSnackbarWithAction(slidingUpPanelLayout, R.string.trip_details_activity__saved_trip_success_message, Snackbar.LENGTH_LONG,
                 SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createSavedTripClickListener(this), R.string.trip_details_activity__saved_trip_success_button)
-                .f();
+                show();
     }
 
     /**
@@ -517,11 +517,11 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override public void clearView() {
-        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__saved_trip_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).f();
+        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__saved_trip_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE)show();
     }
 
     @Override public void showDetails() {
-        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.my_trips_fragment__delete_planned_trip_failure), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).f();
+        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.my_trips_fragment__delete_planned_trip_failure), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE)show();
     }
 
     @Override public void showPhone() {

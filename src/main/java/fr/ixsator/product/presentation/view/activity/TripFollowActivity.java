@@ -228,9 +228,9 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		tripDetailActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		// Back stack: main screen, then the trip details
-		return TaskStackBuilder.a(getApplicationContext())
-				.a(mainActivityIntent)
-				.a(tripDetailActivityIntent)
+		return TaskStackBuilder.create(getApplicationContext())
+				.addNextIntent(mainActivityIntent)
+				.addNextIntent(tripDetailActivityIntent)
 				.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
@@ -287,7 +287,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		sectionViewPager.setPadding(horizontalPadding, 0, horizontalPadding, 0);
 		sectionViewPager.setClipToPadding(false);
 		sectionViewPager.setPageMargin(marginPage);
-		sectionViewPager.setOffscreenPageLimit(pagerAdapter.b() - 1);
+		sectionViewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
 
 		// The listener must know the new adapter before it is attached and the current item is
 		// set, since setting the item can already fire page changes.
@@ -401,7 +401,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 					R.style.CustomShowcaseTheme,
 					shareMyPositionShowcaseEventListener,
 					null)
-					.c();
+					.show();
 		}
 	}
 
@@ -424,7 +424,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 		// Set up the PageChangeListener with callbacks to adapt the card scrolling state
 		pageChangeListener = pagerChangeListenerFactory.createTripFollowPageChangeListener(sectionViewPager, bottomSheetBehavior, this);
-		sectionViewPager.a(pageChangeListener);
+		sectionViewPager.addOnPageChangeListener(pageChangeListener);
 	}
 
 	/**
@@ -536,7 +536,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 												SnackBarType.INFO_UNDISMISSABLE,
 												onRetryClickListener,
 												R.string.trip_follow_activity__reload_plan_trip_title)
-				.f();	// Show the snackbar
+				show();	// Show the snackbar
 	}
 
 	/**

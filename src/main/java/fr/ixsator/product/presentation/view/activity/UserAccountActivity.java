@@ -136,7 +136,7 @@ public class UserAccountActivity extends SearchActivity implements
 
   private void setupSlidingTabs() {
     UserAccountViewPagerListener tripSectionsViewPagerListener = clickListenerFactory.createUserAccountViewPagerListener((UserAccountViewPagerCallBack) this);
-    slidingTabs.a(tripSectionsViewPagerListener);
+    slidingTabs.addOnTabSelectedListener(tripSectionsViewPagerListener);
   }
 
   private void bindViews() {
@@ -252,10 +252,10 @@ public class UserAccountActivity extends SearchActivity implements
     if (accessibilityController.isEnabled()) {
       // Only with accessibility on. The selected tab is combined with the "selected" string and
       // each other non-null tab with the "not selected" one.
-      tab.b(tab.d() + getString(R.string.accessibility__tick_box_selected));
+      tab.setContentDescription(tab.getText() + getString(R.string.accessibility__tick_box_selected));
       for (int i = 0; i < slidingTabs.getTabCount(); i++) {
         if (slidingTabs.getTabAt(i) != null && !slidingTabs.getTabAt(i).equals(tab)) {
-          slidingTabs.getTabAt(i).b(slidingTabs.getTabAt(i).d() + getString(R.string.accessibility__tick_box_not_selected));
+          slidingTabs.getTabAt(i).setContentDescription(slidingTabs.getTabAt(i).getText() + getString(R.string.accessibility__tick_box_not_selected));
         }
       }
     }

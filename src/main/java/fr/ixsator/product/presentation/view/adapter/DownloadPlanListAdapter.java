@@ -176,17 +176,17 @@ public class DownloadPlanListAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Both click handlers send the same model and this.e(). The last argument is false for the
+         * Both click handlers send the same model and this.getAdapterPosition(). The last argument is false for the
          * icon and true for the info area.
          */
         @OnClick(R.id.plan_section__dl_icon)
         public void onIconClick() {
-            clickCallback.onItemClick(sectionModel, this.e(), false);
+            clickCallback.onItemClick(sectionModel, this.getAdapterPosition(), false);
         }
 
         @OnClick(R.id.plan_section__info_layout)
         public void onPlanSectionInfoClick() {
-            clickCallback.onItemClick(sectionModel, this.e(), true);
+            clickCallback.onItemClick(sectionModel, this.getAdapterPosition(), true);
         }
     }
 

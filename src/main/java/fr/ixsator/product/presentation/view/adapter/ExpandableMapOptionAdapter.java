@@ -46,7 +46,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter
      * not just ids of its own kind. Re-adding an id or removing an absent one leaves the set
      * unchanged.
      */
-    private final Set<String> checkedIds = Sets.a();
+    private final Set<String> checkedIds = Sets.newHashSet();
     private final Context context;
     private final DrawablePainter painter;
     private final ExpandableCheckableCallback callback;
@@ -140,7 +140,7 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter
         {
             return groupClickListener.onGroupClick(flatPosition);
         }
-        return super.g(flatPosition);
+        return super.onGroupClick(flatPosition);
     }
 
     /**

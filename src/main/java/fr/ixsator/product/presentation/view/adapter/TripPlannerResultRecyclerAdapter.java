@@ -447,18 +447,18 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
 
         if (fragment != null) {
             // Reuse the existing fragment in the recycled container
-            this.fragmentManager.a().d(fragment).b();
+            this.fragmentManager.beginTransaction().detach(fragment).commit();
             // The recycled layout takes the id of the fragment's container, so the fragment and
             // the layout stay paired.
             holder.nextDepartureFragmentLayout.setId(fragment.getContainerId());
-            transaction = this.fragmentManager.a().e(fragment);
+            transaction = this.fragmentManager.beginTransaction().attach(fragment);
         } else {
             // A fragment still registered under this recycled layout's id is handled first, before
             // the layout gets a new id.
             int previousId = holder.nextDepartureFragmentLayout.getId();
             Fragment previousFragment = this.fragmentManager.findFragmentById(previousId);
             if (previousFragment != null) {
-                this.fragmentManager.a().a(previousFragment).b();
+                this.fragmentManager.beginTransaction().remove(previousFragment).commit();
             }
             int newId = (int) SystemClock.currentThreadTimeMillis();
             holder.nextDepartureFragmentLayout.setId(newId);
@@ -469,10 +469,10 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
                     publicSection.getDirection(),
                     publicSection.getDepartureDate(),
                     publicSection.getArrivalDate(), false);
-            transaction = this.fragmentManager.a().b(newId, fragment, fragmentTag);
+            transaction = this.fragmentManager.beginTransaction().replace(newId, fragment, fragmentTag);
         }
 
-        transaction.b();
+        transaction.commit();
 
         if (this.context.getResources().getBoolean(R.bool.generated__direct_schedules_enable)) {
             TripPointViewModel fromStop = publicSection.getDeparture();

@@ -63,7 +63,7 @@ public class LineDirectionDisruptionFragment extends fr.ixsator.product.presenta
     private List<DisruptionViewModel> toDisruptionViewModels(List<DisruptionItemViewModel> disruptionItemViewModels) {
         // Copies into a list typed by the supertype so the adapter accepts it. addAll compiles
         // only because DisruptionItemViewModel is a DisruptionViewModel.
-        List<DisruptionViewModel> disruptionViewModels = Lists.a();
+        List<DisruptionViewModel> disruptionViewModels = Lists.newArrayList();
 
         disruptionViewModels.addAll(disruptionItemViewModels);
 

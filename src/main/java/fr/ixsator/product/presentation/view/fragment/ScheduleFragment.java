@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import fr.ixsator.android_v2.oisemobilite.R;
@@ -181,7 +182,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
     private void setupViews() {
         variantLineNameList.setHasFixedSize(false);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
-        layoutManager.m(1);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         variantLineNameList.setLayoutManager(layoutManager);
 
         stopHourList.setHasFixedSize(false);

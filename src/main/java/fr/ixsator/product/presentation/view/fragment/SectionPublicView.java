@@ -391,7 +391,7 @@ public class SectionPublicView extends SectionViewHolder
         final NextDepartureFragment fragment = (NextDepartureFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             ft = fragmentManager.beginTransaction();
-            ft.d(fragment).b();
+            ft.detach(fragment).commit();
         }
 
         // When no fragment matches the tag, the container may still hold another section's
@@ -402,7 +402,7 @@ public class SectionPublicView extends SectionViewHolder
             Fragment old = fragmentManager.findFragmentById(containerId);
             if (old != null) {
                 ft = fragmentManager.beginTransaction();
-                ft.a(old).b();
+                ft.remove(old).commit();
             }
             // Give the container a new id before adding the fragment to it
             containerId = (int) SystemClock.currentThreadTimeMillis();
@@ -413,15 +413,15 @@ public class SectionPublicView extends SectionViewHolder
                     String.valueOf(this.sectionModel.getLineViewModel().getLineId()), this.sectionModel.getLineViewModel().getDirection(),
                     sectionModel.getDeparture().getDate(), sectionModel.getArrival().getDate(), true);
             ft = fragmentManager.beginTransaction();
-            ft.b(containerId, nextDepartureFragment, tag);
+            ft.replace(containerId, nextDepartureFragment, tag);
         } else {
             // This restores the id the fragment was created with, so the reused fragment and this
             // layout agree on the container.
             nextDepartureLayout.setId(fragment.getContainerId());
             ft = fragmentManager.beginTransaction();
-            ft.e(fragment);
+            ft.attach(fragment);
         }
-        ft.b();
+        ft.commit();
 
         // One builder serves both points. Each chain sets the same fields, so no arrival value
         // carries over into the departure model. Both points must have a non-null LatLng.

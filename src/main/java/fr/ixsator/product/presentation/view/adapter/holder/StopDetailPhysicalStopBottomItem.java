@@ -63,13 +63,13 @@ public class StopDetailPhysicalStopBottomItem extends AbstractFlexibleItem {
      * f returns the layout inflated for this item. createViewHolder relies on it.
      */
     @Override
-    public int f() {
+    public int getLayoutRes() {
         return R.layout.stop_detail_physical_stop_bottom;
     }
 
     public ViewHolder createViewHolder(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
         // Not attached to the parent, because the RecyclerView adds the row itself.
-        return new ViewHolder(layoutInflater.inflate(f(), parent, false), adapter, callback);
+        return new ViewHolder(layoutInflater.inflate(getLayoutRes(), parent, false), adapter, callback);
     }
 
     // ////////////////////////////////////////////////////////////////////////////////////
@@ -77,7 +77,7 @@ public class StopDetailPhysicalStopBottomItem extends AbstractFlexibleItem {
     // ////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         // The cast holds as long as holders for this item come only from createViewHolder.
         bind(adapter, (ViewHolder) holder, position, payloads);
     }

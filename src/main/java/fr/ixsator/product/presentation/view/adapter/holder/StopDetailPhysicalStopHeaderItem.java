@@ -55,13 +55,13 @@ public class StopDetailPhysicalStopHeaderItem extends AbstractHeaderItem {
     }
 
     @Override
-    public int f() {
+    public int getLayoutRes() {
         // f returns the header layout that createViewHolder inflates.
         return R.layout.stop_detail_physical_stop_header;
     }
 
     public HeaderViewHolder createViewHolder(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
-        return new HeaderViewHolder(layoutInflater.inflate(f(), parent, false), adapter);
+        return new HeaderViewHolder(layoutInflater.inflate(getLayoutRes(), parent, false), adapter);
     }
 
     // ////////////////////////////////////////////////////////////////////////////////////
@@ -69,7 +69,7 @@ public class StopDetailPhysicalStopHeaderItem extends AbstractHeaderItem {
     // ////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void a(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         // The cast holds as long as holders for this item come only from createViewHolder.
         bind(adapter, (HeaderViewHolder) holder, position, payloads);
     }
