@@ -177,7 +177,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
   }
 
 
-  @Override public void hideLoading() {
+  @Override public void showUserUpdateError() {
     showToast(getString(R.string.user_profile_fragment_update_error), false);
   }
 
@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     }
   }
 
-  @Override public void showLoading() {
+  @Override public void showUpdateAvailable() {
     String title = getString(R.string.app_update_version_title);
     String message = getString(R.string.app_update_version_message_minor);
     String url = getString(R.string.app_play_store_url);
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
   protected void onKeyboardShown() {
   }
 
-  @Override public void showEmptyState() {
+  @Override public void onFavoriteAddError() {
     showToast(getString(R.string.add_favorite_error), false);
   }
 
@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
 
 
   /**
-   * Only activities that set an anchor get the snackbar in onStop2.
+   * Only activities that set an anchor get the snackbar in onFavoriteAdded.
    */
   protected void setAnchorView(View anchorView) {
     this.anchorView = anchorView;
@@ -258,9 +258,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
 
   /**
    * Major update dialog: one button only, not dismissible, with no negative listener. Creation and
-   * reuse follow the same rules as in showLoading.
+   * reuse follow the same rules as in showUpdateAvailable.
    */
-  @Override public void onResume2() {
+  @Override public void showObsoleteVersion() {
     String title = getString(R.string.app_update_version_title);
     String message = getString(R.string.app_update_version_message_major);
     String url = getString(R.string.app_play_store_url);
@@ -277,17 +277,17 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     majorUpdateDialog.show();
   }
 
-  @Override public void onPause2() {
+  @Override public void onFavoriteDeleted() {
     accessibilityController.announceResource(AccessibilityEvent.TYPE_ANNOUNCEMENT, R.string.favorite_deleted_success_message);
     widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
     widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
   }
 
-  @Override public void onStart2() {
+  @Override public void onFavoriteDeleteError() {
     showToast(getString(R.string.delete_favorite_error), false);
   }
 
-  @Override public void onStop2() {
+  @Override public void onFavoriteAdded() {
     // Without an anchor view no snackbar is shown, but the widgets are still synchronized.
     if(anchorView != null) {
       snackBarFactory.makeSnackbarWithAction(anchorView, R.string.favorite_added_success_message, 0,
@@ -363,7 +363,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
   }
 
   @Override
-  public void onDestroy2() {
+  public void showUpdateSuccess() {
     showToast(getString(R.string.user_profile_fragment_update_success), false);
   }
 
@@ -410,7 +410,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     if (permissionType == PermissionType.NONE) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     } else {
-      boolean granted = permissionsController.areGranted(grantResults);
+      boolean granted = permissionsController.allGranted(grantResults);
       onPermissionResult(permissionType, granted);
     }
   }

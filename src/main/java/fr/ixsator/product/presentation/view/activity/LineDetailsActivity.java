@@ -655,7 +655,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void onInfoWindowSelected(MapItemView mapItemView, String journeyId) {
         presenter.showVehicleCards(journeyId);
-        mapWrapper.moveCamera(mapItemView.getPosition(), OnCameraMoveAnimationListener.NONE);
+        mapWrapper.moveCamera(mapItemView.getCentroid(), OnCameraMoveAnimationListener.EMPTY);
     }
 
     @Override
@@ -791,12 +791,12 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void showTitle(String description) {
-        MapItemModel itemModel = vehicleOnMapAdapter.getItemModelById(description);
+        MapItemModel itemModel = vehicleOnMapAdapter.getItemById(description);
         vehicleOnMapAdapter.selectVehicle(description);
         // The camera moves only when the vehicle has a known position. The map refreshes in every
         // case, so the selection is drawn.
         if (itemModel != null && itemModel.getPosition() != null) {
-            mapWrapper.moveCamera(itemModel.getPosition(), OnCameraMoveAnimationListener.NONE);
+            mapWrapper.moveCamera(itemModel.getPosition(), OnCameraMoveAnimationListener.EMPTY);
         }
         mapWrapper.refresh();
     }
@@ -834,7 +834,7 @@ public class LineDetailsActivity extends BaseActivity implements
         mapLineAdapter.selectStop(index);
         PhysicalStopMapEntity mapEntity = mapLineAdapter.getPhysicalStop(stringIndex);
         if (mapEntity != null) {
-            mapWrapper.moveCamera(positionFactory.create(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.NONE);
+            mapWrapper.moveCamera(positionFactory.create(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.EMPTY);
             mapWrapper.hide();
         }
     }

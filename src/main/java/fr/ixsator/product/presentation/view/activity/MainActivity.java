@@ -780,7 +780,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private void setupMap() {
         mapInteractionListener = clickListenerFactory.createMainMapInteractionListener(this);
         InitParams.Builder params = new InitParams.Builder();
-        params.setMapPresenter(this.mainPresenter);
+        params.setMapListener(this.mainPresenter);
         params.setDefaultZoom(this.appSettingsConfiguration.getValue(AppConfigurationType.MAP_CAMERA_ZOOM.getKey()));
         // Map padding is 20 dp converted to pixels for the current screen.
         params.setPadding(this.deviceIndependentConverter.dpToPx(20));
@@ -1409,7 +1409,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             // Without that point, or for an invisible line, nothing happens.
             Point point = touchableMapWrapper.getLastPointClicked();
             if (point != null) {
-                Position position = mapWrapper.screenToPosition(point);
+                Position position = mapWrapper.getPositionFromScreenLocation(point);
                 mainActivityVisualStateController.hideSearchPanel();
                 mapWrapper.refresh();
                 mapWrapper.hide();

@@ -303,8 +303,8 @@ public class PoiDetailActivity extends BaseActivity
     @Override
     public void focusMapItem(MapItemView mapItem) {
         mapWrapper.hide();
-        mapWrapper.selectLayer(mapItem.getMapItemId());
-        mapWrapper.moveCamera(mapItem.getPosition(), OnCameraMoveAnimationListener.DEFAULT);
+        mapWrapper.selectLayer(mapItem.getId());
+        mapWrapper.moveCamera(mapItem.getCentroid(), OnCameraMoveAnimationListener.EMPTY);
     }
 
     /**
@@ -577,7 +577,7 @@ public class PoiDetailActivity extends BaseActivity
      */
     private void initMap() {
         InitParams.Builder builder = new InitParams.Builder();
-        builder.setListener(presenter);
+        builder.setMapListener(presenter);
         if(permissionsController.hasPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"})) {
             builder.setMyLocationEnabled(true);

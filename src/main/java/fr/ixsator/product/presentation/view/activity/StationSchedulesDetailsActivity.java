@@ -211,9 +211,9 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
      */
     private void initMap() {
         InitParams.Builder b = new InitParams.Builder();
-        b.setListener(presenter);
+        b.setMapListener(presenter);
         b.setCenter(new Position(latitude, longitude));
-        b.setZoom(17.5f);
+        b.setDefaultZoom(17.5f);
         b.setPadding(deviceIndependentConverter.dpToPx(20));
         mapWrapper.init(this, R.id.map, b.build(), BoundingBoxType.WGS_84);
     }
@@ -229,7 +229,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
      */
     @Override
     public void showStationOnSatelliteMap() {
-        mapWrapper.moveCamera(new Position(latitude, longitude), OnCameraMoveAnimationListener.NONE);
+        mapWrapper.moveCamera(new Position(latitude, longitude), OnCameraMoveAnimationListener.EMPTY);
         mapWrapper.setMapType(MapType.SATELLITE.getFlag());
     }
 

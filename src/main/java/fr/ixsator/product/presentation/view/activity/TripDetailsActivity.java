@@ -332,7 +332,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         // The location layer is enabled only when permissionsController reports the location
         // permissions; otherwise the map starts without it.
         if (permissionsController.hasPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"})) {
-            initParamsBuilder.setLocationEnabled(true);
+            initParamsBuilder.setMyLocationEnabled(true);
         }
         mapWrapper.init(this, R.id.map, initParamsBuilder.build(), BoundingBoxType.WGS_84);
     }
@@ -409,7 +409,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override public void showTripPointDetails(TripPointDetailsViewModel tripPointDetailsViewModel) {
         // Moves the camera without animation.
         final Position position = new Position(tripPointDetailsViewModel.getLatLng().latitude, tripPointDetailsViewModel.getLatLng().longitude);
-        mapWrapper.moveCamera(position, OnCameraMoveAnimationListener.NONE);
+        mapWrapper.moveCamera(position, OnCameraMoveAnimationListener.EMPTY);
     }
 
     @Override public void showTripSegment(TripPointViewModel tripPoint1, TripPointViewModel tripPoint2, Date time) {

@@ -462,7 +462,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		if(permissionsController.hasPermissions(  new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
             builder.setMyLocationEnabled(true);
         }
-        builder.setListener(presenter);
+        builder.setMapListener(presenter);
         if(permissionsController.hasPermissions(  new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
             builder.setMyLocationEnabled(true);
         }

@@ -367,7 +367,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 	}
 
 	@Override
-	public int getCount()
+	public int getItemCount()
 	{
 		return entities.size();
 	}

@@ -36,7 +36,7 @@ public class StopDetailMapAdapter implements MapItemAdapter {
     private final Bitmap defaultBitmap;
     private final Bitmap selectedBitmap;
     /**
-     * Set only as a side effect of getMapItem and never cleared.
+     * Set only as a side effect of getItem and never cleared.
      */
     private PhysicalStopMapEntity selectedStop;
 
@@ -61,12 +61,12 @@ public class StopDetailMapAdapter implements MapItemAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public MapItemModel getMapItem(int position) {
+    public MapItemModel getItem(int position) {
         final PhysicalStopMapViewModel physicalStop = items.get(position);
         final PhysicalStopMapEntity stopEntity = physicalStop.getStopMapEntity();
 

@@ -104,7 +104,7 @@ public class TripVehicleOnMapAdapter implements MapDynamicItemAdapter {
         iconMarkerItemModelBuilder.setAnimated(true);
 
         MarkerItemModel.Builder rotatedMarkerItemModelBuilder = new MarkerItemModel.Builder(vehicle.getId(), createRotatedOptions(vehicle));
-        rotatedMarkerItemModelBuilder.setRotation(vehicle.getBearing());
+        rotatedMarkerItemModelBuilder.setBearing(vehicle.getBearing());
         rotatedMarkerItemModelBuilder.setAnimated(true);
         rotatedMarkerItemModelBuilder.setRotationAnimated(true);
 

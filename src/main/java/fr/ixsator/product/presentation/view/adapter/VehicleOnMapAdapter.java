@@ -109,17 +109,17 @@ public class VehicleOnMapAdapter implements MapDynamicItemAdapter {
     }
 
     @Override
-    public int size() {
+    public int getItemCount() {
         return vehicles.size();
     }
 
     @Override
-    public MapItemModel getItemModel(int position) {
+    public MapItemModel getItem(int position) {
         return createItemModel(vehicles.get(position));
     }
 
     @Override
-    public MapItemModel getItemModelById(String id) {
+    public MapItemModel getItemById(String id) {
         // Returns null for an id that is not present.
         Integer position = indexById.get(id);
         if (position != null) return createItemModel(vehicles.get(position));

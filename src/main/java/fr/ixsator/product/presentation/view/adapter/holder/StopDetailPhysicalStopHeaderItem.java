@@ -56,7 +56,7 @@ public class StopDetailPhysicalStopHeaderItem extends AbstractHeaderItem {
 
     @Override
     public int getLayoutRes() {
-        // f returns the header layout that createViewHolder inflates.
+        // getLayoutRes returns the header layout that createViewHolder inflates.
         return R.layout.stop_detail_physical_stop_header;
     }
 
