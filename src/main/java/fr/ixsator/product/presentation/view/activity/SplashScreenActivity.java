@@ -1,0 +1,98 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
+import fr.ixsator.product.presentation.model.Bindable;
+import fr.ixsator.product.presentation.presenter.SplashScreenActivityPresenter;
+import fr.ixsator.product.presentation.view.SplashScreenView;
+
+/**
+ * Launcher: shows the logo while the presenter loads the app settings and checks the version,
+ * then hands over to the next screen and closes.
+ */
+public class SplashScreenActivity extends BaseActivity implements SplashScreenView {
+
+    @Inject
+    SplashScreenActivityPresenter presenter;
+    @Inject
+    Navigator navigator;
+
+    @BindView(R.id.splash_screen__logo)
+    ImageView logo;
+    @BindView(R.id.splash_screen__progress)
+    ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity__splash_screen);
+        ButterKnife.bind(this);
+        activityComponent.inject(this);
+        presenter.setView(this);
+        startSplash();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.register();
+    }
+
+    @Override
+    public void onPause() {
+        presenter.unregister();
+        super.onPause();
+    }
+
+    @Override
+    public void startSplash() {
+        showSplashLogo();
+        loadConfig();
+    }
+
+    @Override
+    public void loadConfig() {
+        showLoading();
+        presenter.loadConfig();
+    }
+
+    @Override
+    public void checkUpdates() {
+        presenter.checkUpdates();
+    }
+
+    @Override
+    public void showSplashLogo() {
+        logo.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showLoading() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void navigateNext() {
+        navigator.navigateToMain(this);
+    }
+
+    @Override
+    public void finishSplash() {
+        progressBar.setVisibility(View.GONE);
+        finish();
+    }
+
+    @Override
+    public void bindModel(Bindable model) {
+        // The splash shows no model.
+    }
+}
