@@ -390,7 +390,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             // With no entries, the nested adapter is not refilled. Its old data stays but is
             // hidden below.
             if (hasRealTime) {
-                realTimeAdapter.setLineDirections(realTimeEntities);
+                realTimeAdapter.setEntities(realTimeEntities);
             }
             stopRealTimeDataSeparator.setVisibility(hasRealTime ? View.VISIBLE : View.GONE);
             stopRealTimeData.setVisibility(hasRealTime ? View.VISIBLE : View.GONE);

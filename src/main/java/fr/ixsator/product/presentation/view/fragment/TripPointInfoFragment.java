@@ -349,7 +349,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
         // The around-me list and the mode icons update only when an around-me model is present.
         // Otherwise they keep their previous content.
         if (tripInfoViewModel.getAroundMeViewModel() != null) {
-            aroundMeAdapter.setEntities(tripInfoViewModel.getAroundMeViewModel().getAroundMeEntities());
+            aroundMeAdapter.setEntities(tripInfoViewModel.getAroundMeViewModel().getAroundMeItemViewModels());
             List<TransportModeType> transportModeTypeList = tripInfoViewModel.getEveryLineTransportModeList();
             if (!transportModeTypeList.isEmpty()) {
                 // A new adapter is built on every bind with a non-empty list, replacing the
