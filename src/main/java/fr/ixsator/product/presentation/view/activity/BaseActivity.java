@@ -291,7 +291,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     // Without an anchor view no snackbar is shown, but the widgets are still synchronized.
     if(anchorView != null) {
       snackBarFactory.makeSnackbarWithAction(anchorView, R.string.favorite_added_success_message, 0,
-              SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createFavoriteListener(this), R.string.trip_details_activity__favourite_trip_success_button)show();
+              SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createFavoriteListener(this), R.string.trip_details_activity__favourite_trip_success_button).show();
     }
     widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
     widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);

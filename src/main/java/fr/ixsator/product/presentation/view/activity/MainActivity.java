@@ -1217,11 +1217,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             // The loading snackbar and overlay are hidden first. A CANCELLED status then shows
             // nothing else, and every status other than NO_SOLUTION and CANCELLED gets the generic
             // error message.
-            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_no_solution), 0, SnackBarType.INFO_UNDISMISSABLE)show();
+            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_no_solution), 0, SnackBarType.INFO_UNDISMISSABLE).show();
         } else if (statusCodeType.equals(StatusCodeType.CANCELLED)) {
             return;
         } else {
-            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_error), 0, SnackBarType.INFO_UNDISMISSABLE)show();
+            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_error), 0, SnackBarType.INFO_UNDISMISSABLE).show();
         }
     }
 
@@ -1438,7 +1438,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     public void showIdenticalTripPointMessage(IdenticalTripPointType identicalTripPointType) {
         snackBarFactory.makeSnackbarWithText(mainContent, String.format(messageIdenticalDepartureAndArrival, getString(((Integer) identicalTripPointType.getLabels().first).intValue()), getString(((Integer) identicalTripPointType.getLabels().second).intValue())),
-                0, SnackBarType.INFO_DISMISSABLE)show();
+                0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override
@@ -1730,7 +1730,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         View.OnClickListener listener = clickListenerFactory.createUserAccountClickListener(this);
 
         snackBarFactory.makeSnackbarWithAction(mainContent, R.string.main_activity_login_successfully, 0, SnackBarType.INFO_DISMISSABLE,
-                listener, R.string.snack_bar_user_account_button)show();
+                listener, R.string.snack_bar_user_account_button).show();
     }
 
     @Override
@@ -2029,14 +2029,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void showAccountDeletedSnackbar() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account_activity__accound_deleted, 0,
-                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3)show();
+                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3).show();
     }
 
     @Override
     public void showPasswordModifiedSnackbar() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account__password_modified_message, 0,
-                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3)show();
+                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3).show();
     }
 
     @Override

@@ -171,7 +171,7 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
 
     @Override
     public void showMessage(int messageResourceId) {
-        snackBarFactory.makeSnackbar(coordinatorLayout, messageResourceId, 0, SnackBarType.INFO_DISMISSABLE)show();
+        snackBarFactory.makeSnackbar(coordinatorLayout, messageResourceId, 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
     @Override
     public void showNetworkError() {
         View.OnClickListener clickListener = clickListenerFactory.createSettingsClickListener((Context) this);
-        snackBarFactory.makeSnackbarWithSetting(coordinatorLayout, clickListener, R.string.alert_dialog__network_issue_message_error, 0, SnackBarType.INFO_DISMISSABLE)show();
+        snackBarFactory.makeSnackbarWithSetting(coordinatorLayout, clickListener, R.string.alert_dialog__network_issue_message_error, 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override

@@ -597,7 +597,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     @Override
     public void showWebsite() {
-        snackBarFactory.makeSnackbarWithText(coordinatorLayout, getString(R.string.stop_detail_activity__refresh_data_error), 0, SnackBarType.INFO_DISMISSABLE)show();
+        snackBarFactory.makeSnackbarWithText(coordinatorLayout, getString(R.string.stop_detail_activity__refresh_data_error), 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override

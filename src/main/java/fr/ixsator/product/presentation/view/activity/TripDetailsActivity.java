@@ -367,7 +367,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         PullTripDetailsClickListener snackBarActionListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, userId, planId);
         // The snackbar stays until acted on, and its action reloads the trip with these ids.
         snackBarFactory.makeSnackbarWithAction(coordinatorLayout,  R.string.trip_follow_activity__reload_plan_trip_message, Snackbar.LENGTH_INDEFINITE, SnackBarType.INFO_UNDISMISSABLE, snackBarActionListener, R.string.trip_follow_activity__reload_plan_trip_title)
-                show();
+                .show();
     }
 
     @Override public void showTripDetails(TripDetailsViewModel tripDetailsViewModel) {
@@ -489,14 +489,14 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     public void showCancel() {
         errorContainer.setVisibility(View.VISIBLE);
         snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__loading_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_UNDISMISSABLE)
-                show();
+                .show();
     }
 
     @Override
     public void showMap() {
         snackBarFactory.makeSnackbarWithAction(slidingUpPanelLayout, R.string.trip_details_activity__saved_trip_success_message, Snackbar.LENGTH_LONG,
                 SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createSavedTripClickListener(this), R.string.trip_details_activity__saved_trip_success_button)
-                show();
+                .show();
     }
 
     /**
@@ -517,11 +517,11 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override public void clearView() {
-        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__saved_trip_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE)show();
+        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__saved_trip_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override public void showDetails() {
-        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.my_trips_fragment__delete_planned_trip_failure), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE)show();
+        snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.my_trips_fragment__delete_planned_trip_failure), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override public void showPhone() {

@@ -536,7 +536,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 												SnackBarType.INFO_UNDISMISSABLE,
 												onRetryClickListener,
 												R.string.trip_follow_activity__reload_plan_trip_title)
-				show();	// Show the snackbar
+				.show();	// Show the snackbar
 	}
 
 	/**
