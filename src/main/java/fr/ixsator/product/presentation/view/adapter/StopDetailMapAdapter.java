@@ -71,7 +71,7 @@ public class StopDetailMapAdapter implements MapItemAdapter {
         final PhysicalStopMapEntity stopEntity = physicalStop.getStopMapEntity();
 
         final MarkerOptions options = new MarkerOptions();
-        final Position p = positionFactory.createPosition(stopEntity.getLatitude(), stopEntity.getLongitude());
+        final Position p = positionFactory.create(stopEntity.getLatitude(), stopEntity.getLongitude());
         options.position(new LatLng(p.getLatitude(), p.getLongitude()));
         options.title(stopEntity.getPhysicalStopName());
         final Bitmap bmp;
