@@ -564,7 +564,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	// Update the trip view with the wrapper containing not only the sections but the trip start and end times
 	@Override
 	public void displayTripFollow(TripFollowViewModel viewModel) {
-		sectionPagerAdapter = adapterFactory.createTripFollowPagerAdapter(as_(), viewModel); //member to update sections later
+		sectionPagerAdapter = adapterFactory.createTripFollowPagerAdapter(getSupportFragmentManager(), viewModel); //member to update sections later
 
 		// A selectedItem of 1 means no restored position, so a refresh keeps the card the user is
 		// on. Any other value is the index restored from saved state. For example, a restored 3

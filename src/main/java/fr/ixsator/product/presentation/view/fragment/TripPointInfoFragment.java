@@ -402,7 +402,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
 
         // bindStopInfo writes into aroundMeAdapter whenever an around-me model arrives, so the
         // adapter must exist before that happens.
-        aroundMeAdapter = adapterFactory.createAroundMeAdapter(getActivity(), bottomPanelCallback, tripPointModelMapper, navigator, AroundMeAdapterState.STOP_INFO);
+        aroundMeAdapter = adapterFactory.createAroundMeListAdapter(getActivity(), bottomPanelCallback, tripPointModelMapper, navigator, AroundMeAdapterState.STOP_INFO);
         stopInfoLineHoursRecyclerView.setAdapter(aroundMeAdapter);
         presenter.attachView(this);
 
