@@ -25,6 +25,8 @@ import fr.ixsator.product.domain.infrastructure.date.TimeUnitConverter;
 import fr.ixsator.product.domain.model.FaresWithServerMessage;
 import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
 import fr.ixsator.product.domain.type.TransportModeType;
+import fr.ixsator.product.presentation.controller.FavoriteController;
+import fr.ixsator.product.presentation.controller.FavoriteVisualController;
 import fr.ixsator.product.presentation.controller.SectionStopViewTripFollowBuilder;
 import fr.ixsator.product.presentation.controller.ViewColorController;
 import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapManager;
@@ -70,6 +72,7 @@ import fr.ixsator.product.presentation.view.callback.BottomPanelCallback;
 import fr.ixsator.product.presentation.view.callback.DayOfWeekSelectionCallback;
 import fr.ixsator.product.presentation.view.callback.DownloadPlanItemClickCallback;
 import fr.ixsator.product.presentation.view.callback.ExecuteActionInAppCallback;
+import fr.ixsator.product.presentation.view.callback.FavoriteListCallback;
 import fr.ixsator.product.presentation.view.callback.MapFilterCallBack;
 import fr.ixsator.product.presentation.view.callback.ODScheduleButtonClickedCallback;
 import fr.ixsator.product.presentation.view.callback.ODScheduleTripClickedCallback;
@@ -122,6 +125,8 @@ public class AdapterFactory {
     private final UserNotificationPreferences notificationPreferences;
     private final NavigationMenuItemMapper navigationMenuItemMapper;
     private final TodProviderDisplayInformationMapper todMapper;
+    private final FavoriteController favoriteController;
+    private final FavoriteVisualController favoriteVisualController;
     private final String applicationWebBaseUrl;
 
     public AdapterFactory(Context context, ClickListenerFactory clickListenerFactory, DensityIndependentPixelConverter densityConverter,
@@ -135,6 +140,7 @@ public class AdapterFactory {
                           MapPositionCalculator mapPositionCalculator, TransportModeDrawableBuilder transportModeDrawableBuilder,
                           ViewColorController viewColorController, UserNotificationPreferences notificationPreferences,
                           NavigationMenuItemMapper navigationMenuItemMapper, TodProviderDisplayInformationMapper todMapper,
+                          FavoriteController favoriteController, FavoriteVisualController favoriteVisualController,
                           String applicationWebBaseUrl) {
         this.context = context;
         this.clickListenerFactory = clickListenerFactory;
@@ -165,6 +171,8 @@ public class AdapterFactory {
         this.notificationPreferences = notificationPreferences;
         this.navigationMenuItemMapper = navigationMenuItemMapper;
         this.todMapper = todMapper;
+        this.favoriteController = favoriteController;
+        this.favoriteVisualController = favoriteVisualController;
         this.applicationWebBaseUrl = applicationWebBaseUrl;
     }
 
@@ -199,6 +207,12 @@ public class AdapterFactory {
     public HourListAdapter createHourListAdapter(TransportModeDrawableBuilder drawableBuilder, int alpha, String mode, String lineColor,
                                                  int index, UpdateLineDetailsCallback updateCallback) {
         return new HourListAdapter(drawableBuilder, alpha, mode, lineColor, index, updateCallback);
+    }
+
+    public FavoriteListAdapter createFavoriteListAdapter(Context context, BottomPanelCallback bottomPanelCallback, FavoriteListCallback favoriteListCallback,
+                                                         TripPointModelMapper tripPointModelMapper, Navigator navigator) {
+        return new FavoriteListAdapter(context, bottomPanelCallback, favoriteListCallback, tripPointModelMapper, navigator, unitProvider,
+                favoriteController, this, favoriteVisualController, viewColorController, drawablePainter, transportModeDrawableBuilder);
     }
 
     public LineVariantNameAdapter createLineVariantNameAdapter(Context context, ScheduleItemListCallback callback,
