@@ -45,9 +45,11 @@ import fr.ixsator.product.presentation.infrastructure.screen.DensityIndependentP
 import fr.ixsator.product.presentation.infrastructure.sharing.ShareOptionIntentFactory;
 import fr.ixsator.product.presentation.infrastructure.tool.MapPositionCalculator;
 import fr.ixsator.product.presentation.infrastructure.tool.StringFormatter;
+import fr.ixsator.product.presentation.infrastructure.tool.TextHighlighter;
 import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
 import fr.ixsator.product.presentation.model.DisruptionDetailViewModel;
 import fr.ixsator.product.presentation.model.LineDetailsViewModel;
+import fr.ixsator.product.presentation.model.LineSearchViewModel;
 import fr.ixsator.product.presentation.model.LineVariantViewModel;
 import fr.ixsator.product.presentation.model.LineViewModel;
 import fr.ixsator.product.presentation.model.PlanSectionViewModel;
@@ -78,6 +80,7 @@ import fr.ixsator.product.presentation.view.callback.ODScheduleButtonClickedCall
 import fr.ixsator.product.presentation.view.callback.ODScheduleTripClickedCallback;
 import fr.ixsator.product.presentation.view.callback.ParkAndRidesMessageClickedCallback;
 import fr.ixsator.product.presentation.view.callback.ScheduleItemListCallback;
+import fr.ixsator.product.presentation.view.callback.SearchLinesItemClickCallback;
 import fr.ixsator.product.presentation.view.callback.SetOriginDestinationCallback;
 import fr.ixsator.product.presentation.view.callback.TransitProviderSelectedCallback;
 import fr.ixsator.product.presentation.view.callback.TransportModeSelectedCallback;
@@ -258,6 +261,12 @@ public class AdapterFactory {
 
     public ScheduleStopHourAdapter createScheduleStopHourAdapter(Context context, boolean hideRestrictionIcons) {
         return new ScheduleStopHourAdapter(context, colorProvider, drawablePainter, hideRestrictionIcons);
+    }
+
+    public SearchLinesListAdapter createSearchLinesListAdapter(LineSearchViewModel searchViewModel, SearchLinesItemClickCallback callback,
+                                                               TextHighlighter textHighlighter) {
+        return new SearchLinesListAdapter(searchViewModel, callback, operatorProvider, colorProvider, transportModeDrawableBuilder,
+                textHighlighter, viewColorController);
     }
 
     public SectionStopViewModelAdapter createSectionStopAdapter(Context context, List<StepViewModel> steps, LineViewModel line) {
