@@ -60,13 +60,14 @@ public class StopDetailPhysicalStopBottomItem extends AbstractFlexibleItem {
     }
 
     /**
-     * f returns the layout inflated for this item. createViewHolder relies on it.
+     * getLayoutRes returns the layout inflated for this item. createViewHolder relies on it.
      */
     @Override
     public int getLayoutRes() {
         return R.layout.stop_detail_physical_stop_bottom;
     }
 
+    @Override
     public ViewHolder createViewHolder(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
         // Not attached to the parent, because the RecyclerView adds the row itself.
         return new ViewHolder(layoutInflater.inflate(getLayoutRes(), parent, false), adapter, callback);
@@ -82,10 +83,6 @@ public class StopDetailPhysicalStopBottomItem extends AbstractFlexibleItem {
         bind(adapter, (ViewHolder) holder, position, payloads);
     }
 
-    @Override
-    public RecyclerView.ViewHolder a(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
-        return createViewHolder(adapter, layoutInflater, parent);
-    }
 
     // ////////////////////////////////////////////////////////////////////////////////////
     // Methods

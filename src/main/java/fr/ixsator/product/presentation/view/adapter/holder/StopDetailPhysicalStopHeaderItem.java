@@ -60,6 +60,7 @@ public class StopDetailPhysicalStopHeaderItem extends AbstractHeaderItem {
         return R.layout.stop_detail_physical_stop_header;
     }
 
+    @Override
     public HeaderViewHolder createViewHolder(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
         return new HeaderViewHolder(layoutInflater.inflate(getLayoutRes(), parent, false), adapter);
     }
@@ -74,10 +75,6 @@ public class StopDetailPhysicalStopHeaderItem extends AbstractHeaderItem {
         bind(adapter, (HeaderViewHolder) holder, position, payloads);
     }
 
-    @Override
-    public RecyclerView.ViewHolder a(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
-        return createViewHolder(adapter, layoutInflater, parent);
-    }
 
     // ////////////////////////////////////////////////////////////////////////////////////
     // Methods
