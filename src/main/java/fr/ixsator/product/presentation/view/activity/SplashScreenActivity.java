@@ -10,7 +10,6 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import fr.ixsator.android_v2.oisemobilite.R;
-import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.presenter.SplashScreenActivityPresenter;
 import fr.ixsator.product.presentation.view.SplashScreenView;
@@ -23,8 +22,6 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
 
     @Inject
     SplashScreenActivityPresenter presenter;
-    @Inject
-    Navigator navigator;
 
     @BindView(R.id.splash_screen__logo)
     ImageView logo;
