@@ -1,0 +1,38 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.infrastructure.permissions.PermissionType;
+
+/**
+ * Start-up step: why the app uses the location, then the system's permission request; whatever
+ * the answer, the home screen follows.
+ */
+public class GeolocationProposalActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity__geolocation_proposal);
+        ButterKnife.bind(this);
+        activityComponent.inject(this);
+    }
+
+    @OnClick(R.id.geolocation_proposal__allow)
+    public void onAllowClicked() {
+        // Already granted: nothing to ask.
+        if (permissionsController.checkAndRequestPermission(this, PermissionType.LOCATION)) {
+            navigator.navigateToMain(this);
+        }
+    }
+
+    @Override
+    protected void onPermissionResult(PermissionType permissionType, boolean granted) {
+        if (permissionType == PermissionType.LOCATION) {
+            navigator.navigateToMain(this);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+import fr.ixsator.android_v2.oisemobilite.R;
+
+/**
+ * Start-up step: the user accepts the privacy policy before going on to the home screen.
+ */
+public class TermsAndGPDRProposalActivity extends BaseActivity {
+
+    @BindView(R.id.terms_proposal__accept)
+    CheckBox acceptCheckBox;
+    @BindView(R.id.terms_proposal__continue)
+    Button continueButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity__terms_and_gpdr_proposal);
+        ButterKnife.bind(this);
+        activityComponent.inject(this);
+        acceptCheckBox.setText(String.format(getString(R.string.sign_up_rgpd_policies_checkbox_message_start),
+                getString(R.string.sign_up_rgpd_policies_checkbox_message_simple)));
+    }
+
+    @OnCheckedChanged(R.id.terms_proposal__accept)
+    public void onAcceptChecked(boolean checked) {
+        continueButton.setEnabled(checked);
+    }
+
+    @OnClick(R.id.terms_proposal__continue)
+    public void onContinueClicked() {
+        navigator.navigateToMain(this);
+    }
+}
