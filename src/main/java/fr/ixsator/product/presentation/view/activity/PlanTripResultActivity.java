@@ -176,7 +176,7 @@ public class PlanTripResultActivity extends BaseActivity implements PlanTripResu
     @Override
     public void showSearchType(SearchTypeAdapter searchTypeAdapter) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(searchTypeAdapter.getHintRes());
+            getSupportActionBar().setTitle(searchTypeAdapter.getTextRes());
         }
     }
 
