@@ -85,7 +85,7 @@ public class DisruptionDetailsActivity extends BaseActivity implements Disruptio
             MenuItem share = menu.findItem(R.id.disruption_detail_menu__share);
             // Tints the share icon white; SRC_ATOP keeps the icon's own alpha, so only its visible
             // pixels change colour.
-            drawablePainter.paint(share.getIcon(), R.color.white, PorterDuff.Mode.SRC_ATOP);
+            drawablePainter.tintDrawableWithColor(share.getIcon(), R.color.white, PorterDuff.Mode.SRC_ATOP);
         }
 
         return super.onCreateOptionsMenu(menu);

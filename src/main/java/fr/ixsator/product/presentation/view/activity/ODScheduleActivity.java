@@ -125,8 +125,8 @@ extends BaseActivity
 				final int colorResId = enabled ?
 						R.color.generated__od_schedule_activity__previous_trip_on_future_date__tint_color :
 						R.color.generated__od_schedule_activity__previous_trip_on_past_date__tint_color;
-				drawablePainter.tintView(previousTripButton, colorResId);
-				drawablePainter.tintView(nextTripButton, R.color.generated__od_schedule_activity__next_trip_button__tint_color);
+				drawablePainter.tintButtonDrawables(previousTripButton, colorResId);
+				drawablePainter.tintButtonDrawables(nextTripButton, R.color.generated__od_schedule_activity__next_trip_button__tint_color);
 		}
 
 		/**
@@ -140,9 +140,9 @@ extends BaseActivity
 				final int buttonsColorResId = enabled
 				                              ? R.color.generated__od_schedule_activity__button_enabled__tint_color
 				                              : R.color.generated__od_schedule_activity__button_disabled__tint_color;
-				drawablePainter.tintView(previousTripButton, buttonsColorResId);
-				drawablePainter.tintView(calendarButton, calendarTintColor);
-				drawablePainter.tintView(nextTripButton, buttonsColorResId);
+				drawablePainter.tintButtonDrawables(previousTripButton, buttonsColorResId);
+				drawablePainter.tintButtonDrawables(calendarButton, calendarTintColor);
+				drawablePainter.tintButtonDrawables(nextTripButton, buttonsColorResId);
 		}
 
     /**
@@ -195,7 +195,7 @@ extends BaseActivity
 		}
 
     private void tintNoResultIcon() {
-        drawablePainter.tintDrawable(noResultIcon.getDrawable(), R.color.generated__od_schedule_activity__default_tint_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(noResultIcon.getDrawable(), R.color.generated__od_schedule_activity__default_tint_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
@@ -336,7 +336,7 @@ extends BaseActivity
         }
         calendarTintColor = calendarIconResId;
         calendarButton.setText(calendarText);
-        drawablePainter.tintView(calendarButton, calendarTintColor);
+        drawablePainter.tintButtonDrawables(calendarButton, calendarTintColor);
     }
 
     @Override

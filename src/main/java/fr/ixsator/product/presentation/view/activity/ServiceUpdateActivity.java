@@ -232,7 +232,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     @Override
     public void setLoading(boolean isLoading) {
         if (settingsMenuItem != null) {
-            drawablePainter.paint(settingsMenuItem.getIcon(), isLoading);
+            drawablePainter.tintDrawableWithColor(settingsMenuItem.getIcon(), isLoading);
         }
     }
 

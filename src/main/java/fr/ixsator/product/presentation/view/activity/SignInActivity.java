@@ -157,9 +157,9 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
     }
 
     private void tintIcons() {
-        drawablePainter.tintDrawable(passwordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tintDrawable(confirmPasswordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.tintDrawable(emailIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(passwordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(confirmPasswordIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(emailIcon.getDrawable(), R.color.generated__sign_in_activity__icon__tint_color, PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override

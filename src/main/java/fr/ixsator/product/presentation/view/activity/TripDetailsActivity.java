@@ -616,14 +616,14 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         optionsMenu = menu;
         getMenuInflater().inflate(R.menu.trip_details_menu, menu);
         MenuItem shareItem = menu.findItem(R.id.trip_details__action_share);
-        drawablePainter.tint(shareItem.getIcon(), R.color.app__tertiary_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(shareItem.getIcon(), R.color.app__tertiary_color, PorterDuff.Mode.SRC_ATOP);
         shareItem.setOnMenuItemClickListener(shareClickListener);
         if(isSaved)
         {
             // set save icon selected
             MenuItem saveItem = menu.findItem(R.id.trip_details__action_save);
             saveItem.setIcon(R.drawable.generated__action_download_selected_36dp);
-            drawablePainter.tint(saveItem.getIcon(), R.color.app__secondary_color, PorterDuff.Mode.SRC_ATOP);
+            drawablePainter.tintDrawableWithColor(saveItem.getIcon(), R.color.app__secondary_color, PorterDuff.Mode.SRC_ATOP);
         }
 
         return super.onPrepareOptionsMenu(menu);

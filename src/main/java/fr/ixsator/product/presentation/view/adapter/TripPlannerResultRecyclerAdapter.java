@@ -643,9 +643,9 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             if (color == null) {
                 int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getKey());
                 int translatedColorResource = context.getResources().getColor(colorStringRes);
-                this.drawablePainter.paint(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
+                this.drawablePainter.tintDrawableWithColor(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
             } else {
-                this.drawablePainter.paint(line.getBackground(), this.colorProvider.parseColor(color), PorterDuff.Mode.SRC_ATOP);
+                this.drawablePainter.tintDrawableWithColor(line.getBackground(), this.colorProvider.parseColor(color), PorterDuff.Mode.SRC_ATOP);
             }
         }
         if (!shorten) {
@@ -661,7 +661,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         if (sectionResultEntity.isPublicTransport()) {
             this.drawableBuilder.buildPublicTransportIcon(icon, container, modeKey);
             if (this.useLineColorFromWebService) {
-                this.drawablePainter.paint(container.getBackground(),
+                this.drawablePainter.tintDrawableWithColor(container.getBackground(),
                         this.colorProvider.parseColor(sectionResultEntity.getLineColor()),
                         PorterDuff.Mode.SRC_ATOP);
             }

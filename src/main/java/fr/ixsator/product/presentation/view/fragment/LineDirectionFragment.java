@@ -215,7 +215,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
         // lineDetails is only assigned in onViewStateRestored. Before that, this dereference
         // fails.
         if (lineDetails.getLine().isDisabledFriendly()) {
-            drawablePainter.paint(aboutLineIcon.getDrawable(), android.R.color.holo_blue_dark, PorterDuff.Mode.SRC_ATOP);
+            drawablePainter.tintDrawableWithColor(aboutLineIcon.getDrawable(), android.R.color.holo_blue_dark, PorterDuff.Mode.SRC_ATOP);
             aboutLineContainer.setVisibility(VISIBLE);
         } else {
             aboutLineContainer.setVisibility(GONE);

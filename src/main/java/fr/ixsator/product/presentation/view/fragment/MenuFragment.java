@@ -152,7 +152,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
                     final LayerDrawable wrapped = ((LayerDrawable) drawable);
                     drawable = wrapped.findDrawableByLayerId(rid);
 
-                    drawablePainter.paint(drawable, color, PorterDuff.Mode.SRC_ATOP);
+                    drawablePainter.tintDrawableWithColor(drawable, color, PorterDuff.Mode.SRC_ATOP);
                 }
             }
         }

@@ -244,16 +244,16 @@ public class UserProfileFragment extends BaseFragment
     }
 
     private void tintIcons() {
-        drawablePainter.paint(emailEditIcon.getDrawable(), R.color.generated__user_profile_fragment__email_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(emailCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__email_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(emailIcon.getDrawable(), R.color.generated__user_profile_fragment__email_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(passwordEditIcon.getDrawable(), R.color.generated__user_profile_fragment__password_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(passwordCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__password_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(passwordIcon.getDrawable(), R.color.generated__user_profile_fragment__password_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(homeAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__home_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(homeIcon.getDrawable(), R.color.generated__user_profile_fragment__home_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(workAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__work_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(workIcon.getDrawable(), R.color.generated__user_profile_fragment__work_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(emailEditIcon.getDrawable(), R.color.generated__user_profile_fragment__email_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(emailCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__email_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(emailIcon.getDrawable(), R.color.generated__user_profile_fragment__email_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(passwordEditIcon.getDrawable(), R.color.generated__user_profile_fragment__password_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(passwordCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__password_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(passwordIcon.getDrawable(), R.color.generated__user_profile_fragment__password_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(homeAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__home_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(homeIcon.getDrawable(), R.color.generated__user_profile_fragment__home_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(workAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__work_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(workIcon.getDrawable(), R.color.generated__user_profile_fragment__work_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
     }
 
     private void resetRequestState() {
