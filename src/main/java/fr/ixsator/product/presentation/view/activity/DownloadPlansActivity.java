@@ -223,7 +223,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     public void onDownloadStart() {
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
-        webRequestVisualController.showContent();
+        webRequestVisualController.hideAll();
 
     }
 
@@ -231,7 +231,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     public void onDownloadPause() {
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.GONE);
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
         swipeRefreshLayout.setVisibility(View.GONE);
         if (planNames.isEmpty()) {
             swipeRefreshLayout.setRefreshing(false);
-            webRequestVisualController.showNoNetwork();
+            webRequestVisualController.showNoConnection();
         } else {
             downloadPlansPresenter.downloadPlans(planNames);
         }
@@ -252,7 +252,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
 
     @Override
     public void onDownloadCancel() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -360,7 +360,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     private void bindViews() {
         ButterKnife.bind(this);
         injector.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 

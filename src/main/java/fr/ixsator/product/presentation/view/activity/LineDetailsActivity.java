@@ -433,7 +433,7 @@ public class LineDetailsActivity extends BaseActivity implements
 	public void displayLine(LineDetailsViewModel lineDetailsViewModel) {
 		// A null model is ignored and the screen stays as it was.
 		if (lineDetailsViewModel != null) {
-            webRequestVisualController.hide();
+            webRequestVisualController.hideAll();
 			LineViewModel lineViewModel = lineDetailsViewModel.getLine();
 
             String lineNumberText = lineViewModel.getLineNumber();
@@ -534,7 +534,7 @@ public class LineDetailsActivity extends BaseActivity implements
         // webRequestVisualController is used on the next lines.
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -664,7 +664,7 @@ public class LineDetailsActivity extends BaseActivity implements
         // other status shows a dismissable snackbar.
         switch (statusCodeType) {
             case NETWORK_ISSUE:
-                webRequestVisualController.showNetworkError();
+                webRequestVisualController.showNoConnection();
                 break;
             default:
                 snackBarFactory.createSnackBar(contentLayout, R.string.line_detail_activity__error_message, 0, SnackBarType.INFO_DISMISSABLE).show();

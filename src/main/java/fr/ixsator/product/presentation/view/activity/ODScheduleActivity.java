@@ -161,7 +161,7 @@ extends BaseActivity
     private void bindAndInject() {
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.attachToView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -234,7 +234,7 @@ extends BaseActivity
 
     @Override
     public void refreshSchedule() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
         setNavigationButtonsEnabled(false);
         setInverseButtonEnabled(false);
     }
@@ -350,21 +350,21 @@ extends BaseActivity
 
     @Override
     public void showScheduleLoading() {
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
         setNavigationButtonsEnabled(true);
         setInverseButtonEnabled(true);
     }
 
 		@Override
 		public void hideScheduleLoading() {
-				webRequestVisualController.hideLoading();
+				webRequestVisualController.hideAll();
 				setNavigationButtonsEnabled(true);
 				setInverseButtonEnabled(true);
 		}
 
     @Override
     public void showScheduleEmpty() {
-        webRequestVisualController.hideLoading();
+        webRequestVisualController.hideAll();
         setNavigationButtonsEnabled(true);
         setInverseButtonEnabled(true);
     }
@@ -410,7 +410,7 @@ extends BaseActivity
 
     @Override
     public void clearView() {
-        webRequestVisualController.showConnectionError();
+        webRequestVisualController.showNoConnection();
         setNavigationButtonsEnabled(true);
         setInverseButtonEnabled(true);
     }

@@ -254,12 +254,12 @@ public class PoiDetailActivity extends BaseActivity
                         showFavoriteState(tripPointKey, poiType, "");
                     } else {
                         showPhone();
-                        webRequestVisualController.showError();
+                        webRequestVisualController.showServerError();
                     }
                     return;
                 default:
                     showPhone();
-                    webRequestVisualController.showError();
+                    webRequestVisualController.showServerError();
                     return;
             }
         }
@@ -409,14 +409,14 @@ public class PoiDetailActivity extends BaseActivity
 
     @Override
     public void hideDetailsLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
         showProgress();
         disableActionButtons();
     }
 
     @Override
     public void showDetailsEmpty() {
-        webRequestVisualController.showEmpty();
+        webRequestVisualController.showNoResult();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActionButtons();
     }
@@ -439,7 +439,7 @@ public class PoiDetailActivity extends BaseActivity
 
     @Override
     public void showMap() {
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
@@ -457,7 +457,7 @@ public class PoiDetailActivity extends BaseActivity
 
     @Override
     public void showWebsite3() {
-        webRequestVisualController.showUnavailable();
+        webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
@@ -567,7 +567,7 @@ public class PoiDetailActivity extends BaseActivity
     private void bindViews() {
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 

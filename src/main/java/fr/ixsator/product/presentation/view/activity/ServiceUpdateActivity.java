@@ -79,7 +79,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         // Any non-zero integer turns the option on. The provider drawer is then removed and
         // settings are disabled.
         transitOptionActivated = getResources().getInteger(R.integer.generated__use_transit_option_activated) != 0;
-        webRequestVisualController.attachTo(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
 
         setupToolbar(toolbar);
@@ -198,7 +198,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void refreshUpdates() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
             majorDisruptionList.setVisibility(View.GONE);
         }
 
-        webRequestVisualController.showContent();
+        webRequestVisualController.hideAll();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void showUpdatesEmpty() {
-        webRequestVisualController.showEmpty();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void showFilters() {
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
     }
 
     @Override
@@ -278,6 +278,6 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         };
 
         copySpannable.setSpan(clickableSpan, clickIndexStart, clickIndexEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        webRequestVisualController.showMessage(copySpannable);
+        webRequestVisualController.showNoSolutionMessage(copySpannable);
     }
 }

@@ -182,7 +182,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
     private void initViews() {
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -258,14 +258,14 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
         stationDirectionViewPager.setVisibility(View.GONE);
         switch (statusCodeType) {
             case NETWORK_ISSUE:
-                webRequestVisualController.showNetworkError();
+                webRequestVisualController.showNoConnection();
                 break;
             case NO_SOLUTION:
                 noSoluTionTitleToDisplayTextView.setText(R.string.web_request_no_solution_title_airport);
                 webRequestVisualController.showNoSolution();
                 break;
             default:
-                webRequestVisualController.showError();
+                webRequestVisualController.showServerError();
                 break;
         }
     }
@@ -281,7 +281,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
             // The favourite lookup is keyed by the trip point's marker id as a string.
             updateFavouriteState(String.valueOf(presenter.getTripPoint().getMarkerId()));
             stationDirectionViewPager.setVisibility(View.VISIBLE);
-            webRequestVisualController.showContent();
+            webRequestVisualController.hideAll();
             // Tabs are linked before the adapter is set, so they follow the adapter the pager
             // receives next.
             tabLayout.setupWithViewPager(stationDirectionViewPager);

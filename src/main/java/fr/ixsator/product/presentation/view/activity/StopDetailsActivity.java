@@ -337,7 +337,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     private void bindViews() {
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.attachTo(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -486,7 +486,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
             alertAdapter.setItems(stopHourDetailsViewModel.getStopDetailInfoItemViewModels());
             physicalStopListView.setAdapter(alertAdapter);
             physicalStopListView.setNestedScrollingEnabled(true);
-            webRequestVisualController.hideStates();
+            webRequestVisualController.hideAll();
             physicalStopListView.setVisibility(View.VISIBLE);
         } else {
             setScrollListening(true);
@@ -494,7 +494,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
                 if (!stopHourDetailsViewModel.getPhysicalStopViewModelListWithoutInactivesRoutes().isEmpty()) {
                     updateStopList(stopHourDetailsViewModel);
                     initMapAdapter(stopHourDetailsViewModel);
-                    webRequestVisualController.hideStates();
+                    webRequestVisualController.hideAll();
                     physicalStopListView.setVisibility(View.VISIBLE);
                     scheduleMapZoom();
                 } else {
@@ -530,7 +530,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     @Override
     public void showStopEmpty() {
-        webRequestVisualController.showEmptyState();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -570,7 +570,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     @Override
     public void clearView() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     /**
@@ -578,7 +578,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      */
     @Override
     public void showMap() {
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
     }
 
     @Override
@@ -592,7 +592,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      */
     @Override
     public void showPhone() {
-        webRequestVisualController.showNoData();
+        webRequestVisualController.showNoResult();
     }
 
     @Override

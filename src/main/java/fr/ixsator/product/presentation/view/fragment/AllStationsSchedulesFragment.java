@@ -91,7 +91,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
 
     @Override
     public void showEmpty() {
-        webRequestVisualController.showEmpty();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -99,16 +99,16 @@ public class AllStationsSchedulesFragment extends BaseFragment
         List<SingleStationSchedulesItemViewModel> viewModelList =
                 schedulesViewModel.getStationSchedulesViewModelList();
         if (!viewModelList.isEmpty()) {
-            webRequestVisualController.showContent();
+            webRequestVisualController.hideAll();
         } else {
-            webRequestVisualController.showEmpty();
+            webRequestVisualController.showNoResult();
         }
         schedulesAdapter.setItems(viewModelList);
     }
 
     @Override
     public void showLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     /**
@@ -118,9 +118,9 @@ public class AllStationsSchedulesFragment extends BaseFragment
     @Override
     public void refreshContent() {
         if (schedulesAdapter != null ) {
-            webRequestVisualController.showContent();
+            webRequestVisualController.hideAll();
         } else {
-            webRequestVisualController.showEmpty();
+            webRequestVisualController.showNoResult();
         }
     }
 
@@ -142,7 +142,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
         getComponent(ActivityComponent.class).inject(this);
         // Attaches again with the final view to cover the first creation, where onCreateView
         // skipped it.
-        webRequestVisualController.attachView(getView());
+        webRequestVisualController.bindViews(getView());
         webRequestVisualController.setCallback(this);
 
         schedulesAdapter = adapterFactory.createAllStationsSchedulesAdapter();
@@ -165,7 +165,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
 
         // Null on first creation; set when the view is recreated for the same instance.
         if (webRequestVisualController != null) {
-            webRequestVisualController.attachView(view);
+            webRequestVisualController.bindViews(view);
         }
 
         setupRecyclerView();

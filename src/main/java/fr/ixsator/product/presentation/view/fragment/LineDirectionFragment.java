@@ -184,7 +184,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 
     @Override
     public void showWebRequestLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 
     @Override
     public void showWebRequestSuccess() {
-        webRequestVisualController.showSuccess();
+        webRequestVisualController.hideAll();
     }
 
     @Override
@@ -339,16 +339,16 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
                     noResult = true;
                     break;
                 case NETWORK_ISSUE:
-                    webRequestVisualController.showNetworkError();
+                    webRequestVisualController.showNoConnection();
                     break;
                 case CALENDAR_EXTENSION:
                     webRequestVisualController.showCalendarExtension();
                     break;
                 default:
-                    webRequestVisualController.showDefaultError();
+                    webRequestVisualController.showServerError();
             }
         } else {
-            webRequestVisualController.showDefaultError();
+            webRequestVisualController.showServerError();
         }
 
         noResultTextToDisplay.setVisibility(noResult ? VISIBLE : GONE);
@@ -386,7 +386,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
         nextPassingTimesNumber = getDeviceInfo().isWideScreen() ? 4 : 1;
         presenter.setJourneyLimit(nextPassingTimesNumber);
         // getView() is already set here, because onActivityCreated follows onCreateView.
-        webRequestVisualController.setView(getView());
+        webRequestVisualController.bindViews(getView());
         webRequestVisualController.setCallback(this);
     }
 

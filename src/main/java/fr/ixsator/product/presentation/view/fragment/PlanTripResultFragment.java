@@ -191,7 +191,7 @@ public class PlanTripResultFragment extends BaseFragment implements
 
         presenter.setView(this);
 
-        webRequestVisualController.bindView(getView());
+        webRequestVisualController.bindViews(getView());
 
         webRequestVisualController.setCallback(this);
 
@@ -215,7 +215,7 @@ public class PlanTripResultFragment extends BaseFragment implements
         // Null on the first creation because injection has not run yet. It is set when the view is
         // inflated again for an existing instance.
         if (webRequestVisualController != null) {
-            webRequestVisualController.bindView(rootView);
+            webRequestVisualController.bindViews(rootView);
         }
 
         return rootView;
@@ -296,7 +296,7 @@ public class PlanTripResultFragment extends BaseFragment implements
     @Override
     public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
-        webRequestVisualController.hideLoading();
+        webRequestVisualController.hideAll();
     }
 
     /**
@@ -326,9 +326,9 @@ public class PlanTripResultFragment extends BaseFragment implements
             } else {
                 disclaimer.setVisibility(View.GONE);
             }
-            webRequestVisualController.showContent();
+            webRequestVisualController.hideAll();
         } else {
-            webRequestVisualController.showEmptyState();
+            webRequestVisualController.showNoResult();
         }
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -349,7 +349,7 @@ public class PlanTripResultFragment extends BaseFragment implements
     @Override
     public void showError(ErrorMessageAdapter error) {
         swipeRefreshLayout.setRefreshing(false);
-        webRequestVisualController.showErrorState();
+        webRequestVisualController.showServerError();
     }
 
     /**
@@ -409,7 +409,7 @@ public class PlanTripResultFragment extends BaseFragment implements
     @Override
     public void showEmpty() {
         swipeRefreshLayout.setRefreshing(false);
-        webRequestVisualController.showEmptyState();
+        webRequestVisualController.showNoResult();
     }
 
     /**
@@ -425,7 +425,7 @@ public class PlanTripResultFragment extends BaseFragment implements
 
     @Override
     public void showLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     /**

@@ -241,7 +241,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
     }
 
     private void resetWebRequest(){
-        webRequestVisualController.reset();
+        webRequestVisualController.hideAll();
     }
 
     /**
@@ -293,14 +293,14 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
         stopHourList.setVisibility(View.GONE);
 
         if (this.stopHourErrorModel.equals(StopHourErrorModel.DEFAULT)) {
-            webRequestVisualController.showDefaultError();
+            webRequestVisualController.showServerError();
         } else {
             directionName.setText(stopHourErrorModel.getLineDirectionViewModel().getName());
             directionName.setContentDescription(String.format(directionDescription, stopHourErrorModel.getLineDirectionViewModel().getName()));
 
             switch (stopHourErrorModel.getStatusCodeType()) {
                 case NETWORK_ISSUE: {
-                    webRequestVisualController.showNetworkError();
+                    webRequestVisualController.showNoConnection();
                     break;
                 }
                 // The shared no-solution views get schedule-specific text and icon here,
@@ -314,7 +314,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
                     break;
                 }
                 default:
-                    webRequestVisualController.showGenericError();
+                    webRequestVisualController.showServerError();
             }
         }
     }
@@ -362,7 +362,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
 
         // getView is non-null here because onCreateView has already returned. The controller must
         // be attached before the reset and before any show call below.
-        webRequestVisualController.attachView(getView());
+        webRequestVisualController.bindViews(getView());
         webRequestVisualController.setCallback(this);
         resetWebRequest();
 

@@ -258,7 +258,7 @@ public class UserProfileFragment extends BaseFragment
 
     private void resetRequestState() {
         requestContainer.setVisibility(View.GONE);
-        webRequestVisualController.reset();
+        webRequestVisualController.hideAll();
     }
 
     /**
@@ -309,7 +309,7 @@ public class UserProfileFragment extends BaseFragment
                             .show();
                     break;
                 case NETWORK_ISSUE:
-                    webRequestVisualController.showNetworkIssue();
+                    webRequestVisualController.showNoConnection();
                     return;
                 case NO_SOLUTION:
                     webRequestVisualController.showNoSolution();
@@ -318,7 +318,7 @@ public class UserProfileFragment extends BaseFragment
                     break;
             }
         }
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class UserProfileFragment extends BaseFragment
     @Override
     public void showRequestLoading() {
         requestContainer.setVisibility(View.VISIBLE);
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class UserProfileFragment extends BaseFragment
 
         getComponent(ActivityComponent.class).inject(this);
 
-        webRequestVisualController.bindView(getView());
+        webRequestVisualController.bindViews(getView());
         webRequestVisualController.setCallback(this);
         presenter.attachView(this);
 
@@ -415,7 +415,7 @@ public class UserProfileFragment extends BaseFragment
         // On the first creation injection has not run yet, so this is null and binding is left to
         // onActivityCreated. It is non-null only if injection already happened on this instance.
         if (webRequestVisualController != null) {
-            webRequestVisualController.bindView(view);
+            webRequestVisualController.bindViews(view);
         }
 
         return view;
