@@ -445,7 +445,7 @@ public class LineDetailsActivity extends BaseActivity implements
                 String mode = lineViewModel.getTransportModeType().getValue();
 				String lineColorHexa = lineViewModel.getLineColor();
 
-                int drawableRes = transportModeDrawableBuilder.getColorRes(mode);
+                int drawableRes = transportModeDrawableBuilder.getModeColor(mode);
                 transportIconContainer.setVisibility(View.VISIBLE);
                 lineNumber.setText(lineNumberText);
 
@@ -459,8 +459,8 @@ public class LineDetailsActivity extends BaseActivity implements
                 transportIconContainer.getBackground().setColorFilter((canUseLineColorFromWebService) ? Color.parseColor(lineColorHexa) : getResources().getColor(drawableRes), PorterDuff.Mode.SRC_ATOP);
             }
 
-            providerIcon.setImageDrawable(operatorProvider.getLogo(this, lineViewModel.getProviderId()));
-            Drawable providerAdditionalIconDrawable = operatorProvider.getAdditionalLogo(this, lineViewModel.getProviderId());
+            providerIcon.setImageDrawable(operatorProvider.getOperatorIcon(this, lineViewModel.getProviderId()));
+            Drawable providerAdditionalIconDrawable = operatorProvider.getAdditionalOperatorIcon(this, lineViewModel.getProviderId());
             if (providerAdditionalIconDrawable == null) {
                 providerAdditionalIcon.setVisibility(View.GONE);
             } else {
@@ -506,7 +506,7 @@ public class LineDetailsActivity extends BaseActivity implements
             providerContentDescription.append(" ").append(accessibleDescription);
         }
         providerContentDescription.append(" ").append(getString(R.string.accessibility_line_details_open_panel_suffix));
-        providerIcon.setContentDescription(operatorProvider.getProviderLabel(this,lineDetailsViewModel.getLine().getProviderId(),
+        providerIcon.setContentDescription(operatorProvider.getOperatorName(this,lineDetailsViewModel.getLine().getProviderId(),
                 lineDetailsViewModel.getLine().getProviderName()) + " " + getString(R.string.accessibility_provider_logo_suffix));
     }
 

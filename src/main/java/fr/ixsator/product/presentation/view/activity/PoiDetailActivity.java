@@ -320,7 +320,7 @@ public class PoiDetailActivity extends BaseActivity
         boolean showRealTimeData = getResources().getBoolean(R.bool.generated__show_real_time_data_on_bike);
         poiStateVisuals.updateVisibility(bikeAvaibilityContainer, bikeStationStatus, showRealTimeData);
 
-        circularIconProvider.bindCircularIcon(poiDetailIconContainer,
+        circularIconProvider.applyIcon(poiDetailIconContainer,
                 poiDetailIcon,
                 CategoryIcon.forCategory(poiDetailsViewModel.getTripPoint().getCategoryType()),
                 PorterDuff.Mode.SRC_ATOP,

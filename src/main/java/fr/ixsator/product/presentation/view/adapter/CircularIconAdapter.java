@@ -69,7 +69,7 @@ public class CircularIconAdapter extends RecyclerView.Adapter {
         } else {
             TransportModeDrawableType transportModeDrawableType = (TransportModeDrawableType) iconable;
             // The transport mode label both selects the icon and serves as its spoken description.
-            drawableBuilder.applyTransportModeIcon(viewHolder.icon, viewHolder.iconContainer, transportModeDrawableType.getTransportModeType().getLabel());
+            drawableBuilder.applyModeIcon(viewHolder.icon, viewHolder.iconContainer, transportModeDrawableType.getTransportModeType().getLabel());
             viewHolder.icon.setContentDescription(transportModeDrawableType.getTransportModeType().getLabel());
         }
     }

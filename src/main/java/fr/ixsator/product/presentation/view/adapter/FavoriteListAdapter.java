@@ -912,7 +912,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             // color.
             String color = lineModel.getLineColor();
             String defaultColor = lineModel.getLine().getTransportMode().getLabel();
-            int colorId = transportModeDrawableBuilder.getColorResId(defaultColor);
+            int colorId = transportModeDrawableBuilder.getModeColor(defaultColor);
 
             if (defaultColor == null || defaultColor.isEmpty()) {
                 // getIdentifier returns 0 when no such color exists, and getString(0) would then

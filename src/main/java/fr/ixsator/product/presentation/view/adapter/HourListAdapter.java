@@ -180,7 +180,7 @@ public class HourListAdapter extends RecyclerView.Adapter<HourListAdapter.ViewHo
             // because it acts on the background that call sets.
             if (position == 0)
             {
-                drawableBuilder.applyBackground(hourBackground, backgroundColor, textColor, false);
+                drawableBuilder.applyModeBackground(hourBackground, backgroundColor, textColor, false);
                 hourBackground.getBackground().setAlpha(alpha);
             }
         }

@@ -61,7 +61,7 @@ public class LinesNumberAdapter extends RecyclerView.Adapter {
         }
 
         String transportModeReference = line.getTransportModeType().getReference();
-        int backgroundRes = drawableBuilder.getColorRes(transportModeReference);
+        int backgroundRes = drawableBuilder.getModeColor(transportModeReference);
 
         // With no transport mode reference, the default icon background colour is used instead,
         // looked up by its resource name.

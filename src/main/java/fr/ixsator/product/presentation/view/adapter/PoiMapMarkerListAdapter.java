@@ -185,7 +185,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 				// previous image is replaced.
 				final ImageView stopView = (ImageView) this.stopView.findViewById(R.id.around_me_selected_stop);
 				final Drawable stopDrawable = drawableProvider.getDrawable(R.drawable.generated__ic_stop_18dp);
-				drawablePainter.tintDrawableWithColor(stopDrawable, transportModeDrawableBuilder.getTransportModeColor(icon), PorterDuff.Mode.SRC_IN);
+				drawablePainter.tintDrawableWithColor(stopDrawable, transportModeDrawableBuilder.getModeColor(icon), PorterDuff.Mode.SRC_IN);
 				stopView.setImageDrawable(stopDrawable);
 				markerBitmap = bitmapManager.getBitmapFromView(context, this.stopView);
 			}

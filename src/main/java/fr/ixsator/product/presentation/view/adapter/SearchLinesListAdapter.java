@@ -168,14 +168,14 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter<ItemViewHolder>
             String transportMode = line.getTransportMode().getName();
             
             highlightText(lineName, lineLongName, searchViewModel.getSearchQuery());
-            String providerName = operatorProvider.provideOperatorName(context, line.getOperatorId(), line.getOperatorName());
+            String providerName = operatorProvider.getOperatorName(context, line.getOperatorId(), line.getOperatorName());
             // The provider is highlighted in upper case. Matching is case-insensitive, so the
             // query still matches.
             highlightText(lineProvider, providerName.toUpperCase(), searchViewModel.getSearchQuery());
             
             // The transport-mode color resource is the default badge color. It is replaced by the
             // line's own color only when the web-service color flag is set.
-            int transportModeDrawablePlaceHolderResId = transportModeDrawableBuilder.getColorRes(transportMode);
+            int transportModeDrawablePlaceHolderResId = transportModeDrawableBuilder.getModeColor(transportMode);
             int lineColor24bits = context.getResources().getColor(transportModeDrawablePlaceHolderResId);
             
             if (canUseLineColorFromWebService) {
@@ -195,7 +195,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter<ItemViewHolder>
                 
                 if (displayTransportModeIcon) {
                     this.transportModeIconMacaron.setVisibility(View.VISIBLE);
-                    this.transportModeIconMacaron.setImageResource(transportModeDrawableBuilder.getDrawableRes(transportMode, "_24dp"));
+                    this.transportModeIconMacaron.setImageResource(transportModeDrawableBuilder.getModeDrawableId(transportMode, "_24dp"));
                     this.transportModeIconMacaron.setContentDescription(transportMode);
                 }
                 
@@ -217,7 +217,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter<ItemViewHolder>
             } else {
                 this.lineNumberContainer.setVisibility(View.GONE);
                 this.transportModeIcon.setVisibility(View.VISIBLE);
-                this.transportModeIcon.setImageResource(transportModeDrawableBuilder.getDrawableRes(transportMode, "_36dp"));
+                this.transportModeIcon.setImageResource(transportModeDrawableBuilder.getModeDrawableId(transportMode, "_36dp"));
                 this.transportModeIcon.setContentDescription(transportMode);
             }
             

@@ -268,10 +268,10 @@ public class StopHourListAdapter extends RecyclerView.Adapter {
 
         private void bindIcons() {
             LineViewModel line = lineDetails.getLine();
-            transportModeDrawableBuilder.applyDrawable(lineTowards, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
-            transportModeDrawableBuilder.applyDrawable(lineFrom, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
-            transportModeDrawableBuilder.applyDrawable(stopIcon, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
-            transportModeDrawableBuilder.applyDrawable(iconBackground, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(lineTowards, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(lineFrom, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(stopIcon, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(iconBackground, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
         }
 
         private void applyRowStyle() {

@@ -83,7 +83,7 @@ public class StructuringLineMapAdapter implements MapShapeAdapter {
             if (useWebServiceColor) {
                 lineColor = colorProvider.parseColor(structuringLine.getLineColor());
             } else {
-                lineColor = colorProvider.getColor(drawableBuilder.getTransportModeColorRes(structuringLine.getTransportModeType().getModeName()));
+                lineColor = colorProvider.getColor(drawableBuilder.getModeColor(structuringLine.getTransportModeType().getModeName()));
             }
 
             lineBuilder = new PolylineOptions()

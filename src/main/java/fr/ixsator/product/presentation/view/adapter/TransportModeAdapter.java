@@ -78,14 +78,14 @@ public class TransportModeAdapter extends RecyclerView.Adapter<TransportModeAdap
         final TransportModeEntity entity = entities.get(position);
 
         if (showSpecialBackground) {
-            drawableBuilder.applyTransportModeIcon(
+            drawableBuilder.applyModeIcon(
                     holder.icon,
                     holder.iconContainer,
                     entity.getTransportModeName(),
                     defaultBackgroundColor
             );
         } else {
-            drawableBuilder.applyTransportModeIcon(holder.icon, holder.iconContainer, entity.getTransportModeName());
+            drawableBuilder.applyModeIcon(holder.icon, holder.iconContainer, entity.getTransportModeName());
         }
 
         // A new listener is made on every bind, so a recycled row always acts on the entity it

@@ -82,7 +82,7 @@ public class TripInfoCircularTransportModeAdapter extends RecyclerView.Adapter {
 
         public void bindTransportMode(TransportModeType transportMode) {
             // The icon and its container are styled from the mode code.
-            drawableBuilder.bindCircularIcon(this.transportModeIcon, this.container, transportMode.getCode());
+            drawableBuilder.applyModeIcon(this.transportModeIcon, this.container, transportMode.getCode());
         }
 
     }

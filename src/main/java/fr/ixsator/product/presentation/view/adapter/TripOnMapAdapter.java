@@ -217,13 +217,13 @@ public class TripOnMapAdapter implements MapInfoWindowAdapter, MapItemAdapter, M
         // present. Otherwise it is the transport mode color. parseColor still runs when the flag
         // is off, before being overridden.
         if (sectionLineColor == null) {
-            geometryColor = colorProvider.getColor(drawableBuilder.getColorRes(section.getTransportModeType().getCode()));
+            geometryColor = colorProvider.getColor(drawableBuilder.getModeColor(section.getTransportModeType().getCode()));
         } else {
             geometryColor = colorProvider.parseColor(sectionLineColor);
         }
         if (!this.useLineColorFromWebService) {
             // Color according to transport mode type
-            geometryColor = colorProvider.getColor(drawableBuilder.getColorRes(section.getTransportModeType().getCode()));
+            geometryColor = colorProvider.getColor(drawableBuilder.getModeColor(section.getTransportModeType().getCode()));
         }
         PolylineOptions polylineOptions = new PolylineOptions().addAll(section.getSectionGeometryCoordinates())
                 .width(context.getResources().getDimension(R.dimen.map_polyline_width))

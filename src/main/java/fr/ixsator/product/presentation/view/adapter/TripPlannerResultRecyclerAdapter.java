@@ -401,7 +401,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             // Each bind clears the section views and resets the accessibility icon first. The
             // holder is recycled and addSections only appends.
             transportModeContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            circularIconProvider.paintAccessibilityIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+            circularIconProvider.applySmallIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
             // Without this, a recycled row would keep the previous trip's sections in front of the
             // new ones.
             transportModeContainer.removeAllViews();
@@ -593,7 +593,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         final LinearLayout sectionNumberBackground = (LinearLayout) trasportView.findViewById(R.id.line_macaron_small__container);
         String color = sectionResultEntity.getLineColor();
         if (color == null) {
-            int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getKey());
+            int colorStringRes = this.drawableBuilder.getModeColor(sectionResultEntity.getTransportModeType().getKey());
             // An opaque 0xFF3366CC becomes "#ff3366cc", which parseColor reads as #AARRGGBB.
             color = "#" + Integer.toHexString(context.getResources().getColor(colorStringRes));
         }
@@ -641,7 +641,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         if (this.useLineColorFromWebService) {
             String color = sectionResultEntity.getLineColor();
             if (color == null) {
-                int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getKey());
+                int colorStringRes = this.drawableBuilder.getModeColor(sectionResultEntity.getTransportModeType().getKey());
                 int translatedColorResource = context.getResources().getColor(colorStringRes);
                 this.drawablePainter.tintDrawableWithColor(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
             } else {
@@ -659,7 +659,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
      */
     private void bindSectionView(AllTransportViewHolder holder, SectionResultEntity sectionResultEntity, View container, LinearLayout transportMode, ImageView icon, ImageView viaIcon, String modeKey, View layoutDisruption) {
         if (sectionResultEntity.isPublicTransport()) {
-            this.drawableBuilder.buildPublicTransportIcon(icon, container, modeKey);
+            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
             if (this.useLineColorFromWebService) {
                 this.drawablePainter.tintDrawableWithColor(container.getBackground(),
                         this.colorProvider.parseColor(sectionResultEntity.getLineColor()),
@@ -669,7 +669,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             viaIcon.setVisibility(View.VISIBLE);
             icon.setVisibility(View.GONE);
         } else {
-            this.drawableBuilder.buildModeIcon(icon, container, modeKey);
+            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
         }
         if (sectionResultEntity.isDisruption()) {
             layoutDisruption.setVisibility(View.VISIBLE);

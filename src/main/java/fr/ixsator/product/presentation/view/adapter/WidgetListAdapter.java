@@ -147,7 +147,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         rv.setImageViewResource(R.id.widget__macaroon_transport_icon, resourceId);
         rv.setTextViewText(R.id.widget__macaroon_text, passingTimeViewModels.get(0).second.getLineNumber());
         rv.setTextViewText(R.id.favorite_widget_item_real_time_first_line_direction, "vers " + passingTimeViewModels.get(0).first.getDirectionName());
-        int backgroundColorRes = drawableBuilder.getColorResource(transportMode);
+        int backgroundColorRes = drawableBuilder.getModeColor(transportMode);
         // A missing or empty mode falls back to the app's default icon background colour.
         if (transportMode == null || transportMode.isEmpty()) {
             backgroundColorRes = context.getResources().getIdentifier("app__default_icon_background_color", "color", context.getPackageName());
@@ -191,7 +191,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
             rv.setImageViewResource(R.id.widget__macaroon_second_transport_icon, resourceId);
             rv.setTextViewText(R.id.widget__macaroon_second_text, passingTimeViewModels.get(1).second.getLineNumber());
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_direction, "vers " + passingTimeViewModels.get(1).first.getDirectionName());
-            backgroundColorRes = drawableBuilder.getColorResource(transportMode);
+            backgroundColorRes = drawableBuilder.getModeColor(transportMode);
             if (transportMode == null || transportMode.isEmpty()) {
                 backgroundColorRes = context.getResources().getIdentifier("app__default_icon_background_color", "color", context.getPackageName());
             }

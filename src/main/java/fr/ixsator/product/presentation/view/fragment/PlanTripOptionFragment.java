@@ -450,7 +450,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
 
         optionContainer.setOnTouchListener(clickListenerFactory.createTouchListener());
 
-        circularIconProvider.applyCircularIcon(accessibleIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+        circularIconProvider.applySmallIcon(accessibleIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
 
         // Starting visibility comes from the option type. render can change it later.
         updateOptionVisibility();

@@ -465,7 +465,7 @@ public class SectionPersonalView extends SectionViewHolder {
         // VIA sections get no mode icon from the builder.
         if(sectionViewModel.getTransportModeType() != TransportModeType.VIA)
         {
-            transportModeDrawableBuilder.applyTransportModeIcon(walkIcon, walkIconContainer, sectionViewModel.getTransportModeType().getCode());
+            transportModeDrawableBuilder.applyModeIcon(walkIcon, walkIconContainer, sectionViewModel.getTransportModeType().getCode());
         }
 
         // toPixels(0) is always 0 px, so departure, arrival and departure-and-arrival sections get

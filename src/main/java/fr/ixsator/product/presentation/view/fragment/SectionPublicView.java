@@ -370,8 +370,8 @@ public class SectionPublicView extends SectionViewHolder
         publicSectionType.applyDottedLineStyle(verticalDottedLineTop);
         publicSectionType.applyDottedLineStyle(verticalDottedLineBottom);
 
-        this.circularIconProvider.setAccessibilityIcon(this.bikeFriendly, null, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
-        this.circularIconProvider.setAccessibilityIcon(this.disabledFriendly, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+        this.circularIconProvider.applySmallIcon(this.bikeFriendly, null, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
+        this.circularIconProvider.applySmallIcon(this.disabledFriendly, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
 
         // The counter reports back through onCounterUpdated on this holder.
         updateCounter = new SimpleUpdateCounter(this);
@@ -528,11 +528,11 @@ public class SectionPublicView extends SectionViewHolder
      */
     private void setStopIcons(String transportModeType, String lineColor) {
         this.departureIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.departureIcon, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.departureIcon, transportModeType, lineColor, false);
         this.departureBackground.setVisibility(View.GONE);
 
         this.arrivalIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.arrivalIcon, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.arrivalIcon, transportModeType, lineColor, false);
         this.arrivalBackground.setVisibility(View.GONE);
 
         this.separator.setVisibility(View.VISIBLE);
@@ -581,7 +581,7 @@ public class SectionPublicView extends SectionViewHolder
      */
     private void setArrivalEndIcons(String transportModeType, String lineColor) {
         this.departureIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.departureIcon, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.departureIcon, transportModeType, lineColor, false);
         this.departureBackground.setVisibility(View.GONE);
 
         this.arrivalIcon.setImageResource(R.drawable.generated__ic_end_36dp);
@@ -600,7 +600,7 @@ public class SectionPublicView extends SectionViewHolder
         this.departureBackground.setVisibility(View.VISIBLE);
 
         this.arrivalIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.arrivalIcon, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.arrivalIcon, transportModeType, lineColor, false);
         this.arrivalBackground.setVisibility(View.GONE);
 
         this.separator.setVisibility(View.VISIBLE);
@@ -612,7 +612,7 @@ public class SectionPublicView extends SectionViewHolder
      * container with MULTIPLY. Otherwise the colour comes from the transport mode.
      */
     private void applyTransportStyle(String transportModeType, String lineColor) {
-        this.transportModeDrawableBuilder.setTransportModeIcon(this.transportIcon, transportIconContainer, transportModeType);
+        this.transportModeDrawableBuilder.applyModeIcon(this.transportIcon, transportIconContainer, transportModeType);
 
         if (canUseLineColorFromWebService) {
             Drawable background = stopsCount.getBackground();
@@ -620,14 +620,14 @@ public class SectionPublicView extends SectionViewHolder
 
             drawablePainter.applyColorFilter(transportIconContainer.getBackground(), colorProvider.parseColor(lineColor), PorterDuff.Mode.MULTIPLY);
         } else {
-            drawablePainter.tintDrawableWithColor(this.stopsCount.getBackground(), this.transportModeDrawableBuilder.getTransportModeColor(transportModeType), PorterDuff.Mode.SRC_ATOP);
+            drawablePainter.tintDrawableWithColor(this.stopsCount.getBackground(), this.transportModeDrawableBuilder.getModeColor(transportModeType), PorterDuff.Mode.SRC_ATOP);
         }
 
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.departureIconView, transportModeType, lineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.transportIconView, transportModeType, lineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.lineNumberView, transportModeType, lineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.arrivalIconView, transportModeType, lineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeColor(this.messageLineView, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.departureIconView, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.transportIconView, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.lineNumberView, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.arrivalIconView, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.messageLineView, transportModeType, lineColor, false);
         this.transportModeDrawableBuilder.applyTransportModeTextColor(this.stopsCount, transportModeType, lineColor, false);
     }
 
@@ -681,7 +681,7 @@ public class SectionPublicView extends SectionViewHolder
             providerIcon.setVisibility(View.VISIBLE);
             providerName.setVisibility(View.GONE);
 
-            Drawable operatorAdditionalDrawable = this.operatorProvider.getOperatorAdditionalIcon(this.context, lineViewModel.getProviderId());
+            Drawable operatorAdditionalDrawable = this.operatorProvider.getAdditionalOperatorIcon(this.context, lineViewModel.getProviderId());
             if (operatorAdditionalDrawable == null) {
                 providerAdditionalIcon.setVisibility(View.GONE);
             } else {

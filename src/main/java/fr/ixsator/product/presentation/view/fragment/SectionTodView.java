@@ -328,8 +328,8 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         todWebUrl = "";
         publicSectionType.setTopVisibility(verticalDottedLineTop);
         publicSectionType.setTopVisibility(verticalDottedLineBottom);
-        this.circularIconProvider.applyAccessibilityIcon(bikeFriendly, null, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
-        this.circularIconProvider.applyAccessibilityIcon(disabledFriendly, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+        this.circularIconProvider.applySmallIcon(bikeFriendly, null, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
+        this.circularIconProvider.applySmallIcon(disabledFriendly, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
         // This view is the counter's callback, so counter ticks arrive in onCounterUpdated.
         this.updateCounter = new SimpleUpdateCounter(this);
         this.scheduleButtonCallback = scheduleButtonCallback;
@@ -350,10 +350,10 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
      */
     private void showStepSection(String transportIconName, String transportModeLineColor) {
         this.departureIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.departureIcon, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.departureIcon, transportIconName, transportModeLineColor, false);
         this.departureBackground.setVisibility(View.GONE);
         this.arrivalIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.arrivalIcon, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.arrivalIcon, transportIconName, transportModeLineColor, false);
         this.arrivalBackground.setVisibility(View.GONE);
         this.separator.setVisibility(View.VISIBLE);
     }
@@ -394,7 +394,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
      */
     private void showArrivalOnlySection(String transportIconName, String transportModeLineColor) {
         this.departureIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.departureIcon, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.departureIcon, transportIconName, transportModeLineColor, false);
         this.departureBackground.setVisibility(View.GONE);
         this.arrivalIcon.setImageResource(R.drawable.generated__ic_end_36dp);
         this.arrivalBackground.setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         this.departureIcon.setImageResource(R.drawable.generated__ic_start_36dp);
         this.departureBackground.setVisibility(View.VISIBLE);
         this.arrivalIcon.setImageResource(R.drawable.generated__ic_stop_24dp);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.arrivalIcon, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.arrivalIcon, transportIconName, transportModeLineColor, false);
         this.arrivalBackground.setVisibility(View.GONE);
         this.separator.setVisibility(View.VISIBLE);
     }
@@ -425,11 +425,11 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
                     colorProvider.parseColor(transportModeLineColor),
                     PorterDuff.Mode.MULTIPLY);
         }
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.departureIconView, transportIconName, transportModeLineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.transportIconView, transportIconName, transportModeLineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.lineNumberView, transportIconName, transportModeLineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.arrivalIconView, transportIconName, transportModeLineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeDrawable(this.messageLineView, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.departureIconView, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.transportIconView, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.lineNumberView, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.arrivalIconView, transportIconName, transportModeLineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackground(this.messageLineView, transportIconName, transportModeLineColor, false);
     }
 
     @Override

@@ -68,9 +68,9 @@ public class SectionStopViewHolder extends RecyclerView.ViewHolder {
 
 		// The line's mode style and colour are applied to both the icon layout and the icon
 		// itself.
-		transportModeDrawableBuilder.applyTransportModeStyle(passingStopIconView, lineViewModel.getTransportModeType().getMode(), lineViewModel.getLineColor(), false);
+		transportModeDrawableBuilder.applyModeBackground(passingStopIconView, lineViewModel.getTransportModeType().getMode(), lineViewModel.getLineColor(), false);
 
-		transportModeDrawableBuilder.applyTransportModeStyle(passingStopIcon, lineViewModel.getTransportModeType().getMode(), lineViewModel.getLineColor(), false);
+		transportModeDrawableBuilder.applyModeBackground(passingStopIcon, lineViewModel.getTransportModeType().getMode(), lineViewModel.getLineColor(), false);
 
 	}
 }
