@@ -41,6 +41,7 @@ import fr.ixsator.product.presentation.infrastructure.preference.UserNotificatio
 import fr.ixsator.product.presentation.infrastructure.resources.ColorProvider;
 import fr.ixsator.product.presentation.infrastructure.resources.ContentDescriptionProvider;
 import fr.ixsator.product.presentation.infrastructure.resources.DrawableProvider;
+import fr.ixsator.product.presentation.infrastructure.resources.StationImageProvider;
 import fr.ixsator.product.presentation.infrastructure.screen.DensityIndependentPixelConverter;
 import fr.ixsator.product.presentation.infrastructure.sharing.ShareOptionIntentFactory;
 import fr.ixsator.product.presentation.infrastructure.tool.MapPositionCalculator;
@@ -128,6 +129,7 @@ public class AdapterFactory {
     private final UserNotificationPreferences notificationPreferences;
     private final NavigationMenuItemMapper navigationMenuItemMapper;
     private final TodProviderDisplayInformationMapper todMapper;
+    private final StationImageProvider stationImageProvider;
     private final FavoriteController favoriteController;
     private final FavoriteVisualController favoriteVisualController;
     private final String applicationWebBaseUrl;
@@ -143,7 +145,8 @@ public class AdapterFactory {
                           MapPositionCalculator mapPositionCalculator, TransportModeDrawableBuilder transportModeDrawableBuilder,
                           ViewColorController viewColorController, UserNotificationPreferences notificationPreferences,
                           NavigationMenuItemMapper navigationMenuItemMapper, TodProviderDisplayInformationMapper todMapper,
-                          FavoriteController favoriteController, FavoriteVisualController favoriteVisualController,
+                          StationImageProvider stationImageProvider, FavoriteController favoriteController,
+                          FavoriteVisualController favoriteVisualController,
                           String applicationWebBaseUrl) {
         this.context = context;
         this.clickListenerFactory = clickListenerFactory;
@@ -174,6 +177,7 @@ public class AdapterFactory {
         this.notificationPreferences = notificationPreferences;
         this.navigationMenuItemMapper = navigationMenuItemMapper;
         this.todMapper = todMapper;
+        this.stationImageProvider = stationImageProvider;
         this.favoriteController = favoriteController;
         this.favoriteVisualController = favoriteVisualController;
         this.applicationWebBaseUrl = applicationWebBaseUrl;
@@ -285,6 +289,12 @@ public class AdapterFactory {
 
     public ServiceUpdateAdapter createServiceUpdateAdapter(Context context) {
         return new ServiceUpdateAdapter(context, this, clickListenerFactory, colorProvider);
+    }
+
+    public StationSchedulesAdapter createStationSchedulesAdapter(Context context, ArrayList<StationSchedulesItemViewModel> schedules,
+                                                                 StationType stationType) {
+        return new StationSchedulesAdapter(context, schedules, stationType, colorProvider, stationImageProvider, drawablePainter,
+                context.getString(R.string.station_schedules__company_logo_path), drawableProvider, navigator, unitProvider);
     }
 
     public StopDetailInfoListAdapter createStopDetailInfoListAdapter(AdapterFactory adapterFactory) {
