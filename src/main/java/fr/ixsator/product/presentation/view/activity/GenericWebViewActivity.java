@@ -40,7 +40,7 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
         ButterKnife.bind(this);
         activityComponent.inject(this);
         setupToolbar(toolbar);
-        String url = getIntent().getStringExtra(Navigator.EXTRA_URL);
+        String url = pageUrl();
         if (url == null) {
             finish();
             return;
@@ -48,6 +48,13 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new MenuItemWebViewClient(this, navigator, this, siteOf(url)));
         webView.loadUrl(url);
+    }
+
+    /**
+     * The page to show, or null when there is none.
+     */
+    protected String pageUrl() {
+        return getIntent().getStringExtra(Navigator.EXTRA_URL);
     }
 
     @Override
