@@ -46,7 +46,7 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
             return;
         }
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new MenuItemWebViewClient(this, navigator, this, siteOf(url)));
+        webView.setWebViewClient(new MenuItemWebViewClient(this, navigator, this, site(url)));
         webView.loadUrl(url);
     }
 
@@ -94,6 +94,13 @@ public class GenericWebViewActivity extends BaseActivity implements WebViewActio
     public void onInternalUrlOpened(String url) {
         progressBar.setVisibility(View.VISIBLE);
         messageText.setVisibility(View.GONE);
+    }
+
+    /**
+     * What the links of the page's own site contain: they stay in the view.
+     */
+    protected String site(String url) {
+        return siteOf(url);
     }
 
     /** Scheme and host of a page: the links that start with them are the site's own. */
