@@ -262,7 +262,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     private void registerToken(InstanceIdResult instanceIdResult) {
-        messagingController.subscribe(instanceIdResult.a());
+        messagingController.subscribe(instanceIdResult.getToken());
     }
 
     private void showSelectedAddress(SearchTypeAdapter searchType) {
@@ -735,7 +735,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> this.sendTokenAsync(instanceIdResult));
             }
         }else {
-            userPreferences.setSortOrder(LoginType.ANONYMOUS.getCode());
+            userPreferences.setSortOrder(LoginType.ANONYMOUS.getValue());
         }
 
 
@@ -822,7 +822,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         MainActivityViewModel viewModel = viewModelStack.peek();
         TripPoint tripPoint = viewModel.getSelectedAddress();
 
-        favoriteController.a(tripPoint, isFavourite);
+        favoriteController.setTripPointFavorite(tripPoint, isFavourite);
     }
 
     /**
@@ -831,8 +831,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void onStop() {
         if (!syncDisabled)
-            syncController.stop(listSyncTask);
-        syncController.stop(mapSyncTask);
+            syncController.cancelTask(listSyncTask);
+        syncController.cancelTask(mapSyncTask);
         eventBus.unregister(this);
     }
 
@@ -1194,11 +1194,11 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     public void startListSync() {
         if (!syncDisabled)
-            syncController.start(listSyncTask);
+            syncController.schedule(listSyncTask);
     }
 
     public void startMapSync() {
-        syncController.start(mapSyncTask);
+        syncController.schedule(mapSyncTask);
         // Runs once right away, so the first map data does not wait for a full sync interval.
         mapSyncTask.run();
     }

@@ -249,9 +249,9 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
             stopListAdapter.updateDataSet(modelItemList);
         } else {
             stopListAdapter = new FlexibleAdapter<>(modelItemList, this);
-            stopListAdapter.setDisplayHeadersAtStartUp(true);
+            stopListAdapter.setUnlinkAllItemsOnRemoveHeaders(true);
             stopListAdapter.setStickyHeaders(true);
-            stopListAdapter.setHeadersShown(true);
+            stopListAdapter.setDisplayHeadersAtStartUp(true);
 
             stopListAdapter.showAllHeaders();
 
