@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.List;
 
 import butterknife.BindView;
@@ -70,8 +68,8 @@ public class StopDetailPhysicalStopLineItem extends AbstractSectionableItem<Stop
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
-        ((ViewHolder) holder).bind(viewModel);
+    public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
+        holder.bind(viewModel);
     }
 
     /**
