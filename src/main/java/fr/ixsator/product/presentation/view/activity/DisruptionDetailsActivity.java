@@ -104,7 +104,7 @@ public class DisruptionDetailsActivity extends BaseActivity implements Disruptio
         return super.onOptionsItemSelected(item);
     }
 
-    @Override public void a(DisruptionDetailViewModel model) {
+    @Override public void bindModel(DisruptionDetailViewModel model) {
         // The description is parsed as HTML, so markup shows as formatted text, not as raw tags.
         descriptionText.setText(Html.fromHtml(model.getDescription()));
         fromDateText.setText(model.getDisruptionStartDate());

@@ -268,7 +268,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         if (isEnable) {
             physicalStopListView.setItemAnimator(new DefaultItemAnimator() {
                 @Override
-                public boolean h(RecyclerView.ViewHolder item) {
+                public boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder item) {
                     return true;
                 }
             });
