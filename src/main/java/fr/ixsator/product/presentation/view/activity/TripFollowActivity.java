@@ -343,7 +343,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
             AutoDismissNotification realTimeSnackbar = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, notificationString, Snackbar.LENGTH_SHORT, delta);
             realTimeSnackbar.setActionClickListener(clickListenerFactory.createTipClickListener(presenter, false));
 
-            realTimeSnackbar.show();
+            realTimeSnackbar.enqueue();
 
 			realTimeTipShown = true;
 		}
@@ -613,7 +613,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		AutoDismissNotification tripEventSnackbar = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, text, Snackbar.LENGTH_LONG, delta);
 		tripEventSnackbar.setTextColor((type == TripEventType.TRIP_STARTED || type == TripEventType.INCOMING_TRIP) ? R.color.generated__trip_follow_activity__alert_departure_message__text_color
 				: R.color.generated__trip_follow_activity__real_time__text_color);
-		tripEventSnackbar.show();
+		tripEventSnackbar.enqueue();
 	}
 
 	@Override
@@ -689,7 +689,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		String message = String.format(getString(R.string.notification__step_alarm_reminder_message), sectionName, delay);
 		int delta = toolbarsDimensionsRetriever.getStatusBarHeight() + toolbarsDimensionsRetriever.getToolbarHeight();
 
-		snackBarFactory.makeAutoDismissNotification(coordinatorLayout, message, Snackbar.LENGTH_LONG, delta).show();
+		snackBarFactory.makeAutoDismissNotification(coordinatorLayout, message, Snackbar.LENGTH_LONG, delta).enqueue();
 	}
 
 	@Override
@@ -720,7 +720,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
         notification.setActionClickListener(clickListenerFactory.createTipClickListener(presenter, true));
 
-        notification.show();
+        notification.enqueue();
 	}
 
 	@Override
@@ -733,7 +733,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		AutoDismissNotification reminderNotification = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, notificationString, Snackbar.LENGTH_LONG, delta);
         reminderNotification.setTextColor(R.color.generated__trip_follow_activity__alert_departure_message__text_color);
 
-        reminderNotification.show();
+        reminderNotification.enqueue();
 	}
 
 	@Override
