@@ -182,7 +182,7 @@ public class PlanTripResultActivity extends BaseActivity implements PlanTripResu
 
     @Override
     public void showTripPointSearch(TripPointViewModel tripPointViewModel, SearchTypeAdapter searchTypeAdapter) {
-        navigator.openSearch(this, tripPointViewModel, searchTypeAdapter);
+        navigator.openSearch(this, tripPointViewModel, searchTypeAdapter.getCode());
     }
 
     @Override

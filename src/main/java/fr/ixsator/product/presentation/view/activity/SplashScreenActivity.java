@@ -15,8 +15,8 @@ import fr.ixsator.product.presentation.presenter.SplashScreenActivityPresenter;
 import fr.ixsator.product.presentation.view.SplashScreenView;
 
 /**
- * Launcher: shows the logo while the presenter loads the app settings and checks the version,
- * then hands over to the next screen and closes.
+ * Launcher: shows the logo while the presenter reads the favourites (from the server or the
+ * device), then hands over to the home screen and closes.
  */
 public class SplashScreenActivity extends BaseActivity implements SplashScreenView {
 
@@ -34,37 +34,34 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
         setContentView(R.layout.activity__splash_screen);
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        presenter.setView(this);
-        startSplash();
+        presenter.attachView(this);
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        presenter.register();
+    public void onStart() {
+        super.onStart();
+        presenter.start();
     }
 
     @Override
-    public void onPause() {
-        presenter.unregister();
-        super.onPause();
+    public void onStop() {
+        presenter.stop();
+        super.onStop();
     }
 
     @Override
     public void startSplash() {
-        showSplashLogo();
-        loadConfig();
+        logo.setAlpha(1f);
     }
 
     @Override
     public void loadConfig() {
-        showLoading();
-        presenter.loadConfig();
+        // The app settings are read by the home screen, which the splash opens next.
     }
 
     @Override
     public void checkUpdates() {
-        presenter.checkUpdates();
+        // Obsolete versions are answered on the bus, for every screen (BasePresenter).
     }
 
     @Override
