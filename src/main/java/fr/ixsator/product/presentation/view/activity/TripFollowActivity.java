@@ -228,9 +228,9 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		tripDetailActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 		// Back stack: main screen, then the trip details
-		return TaskStackBuilder.a(getApplicationContext())
-				.a(mainActivityIntent)
-				.a(tripDetailActivityIntent)
+		return TaskStackBuilder.create(getApplicationContext())
+				.addNextIntent(mainActivityIntent)
+				.addNextIntent(tripDetailActivityIntent)
 				.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
@@ -287,7 +287,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		sectionViewPager.setPadding(horizontalPadding, 0, horizontalPadding, 0);
 		sectionViewPager.setClipToPadding(false);
 		sectionViewPager.setPageMargin(marginPage);
-		sectionViewPager.setOffscreenPageLimit(pagerAdapter.b() - 1);
+		sectionViewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
 
 		// The listener must know the new adapter before it is attached and the current item is
 		// set, since setting the item can already fire page changes.
@@ -343,7 +343,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
             AutoDismissNotification realTimeSnackbar = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, notificationString, Snackbar.LENGTH_SHORT, delta);
             realTimeSnackbar.setActionClickListener(clickListenerFactory.createTipClickListener(presenter, false));
 
-            realTimeSnackbar.show();
+            realTimeSnackbar.enqueue();
 
 			realTimeTipShown = true;
 		}
@@ -401,7 +401,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 					R.style.CustomShowcaseTheme,
 					shareMyPositionShowcaseEventListener,
 					null)
-					.c();
+					.show();
 		}
 	}
 
@@ -424,7 +424,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 		// Set up the PageChangeListener with callbacks to adapt the card scrolling state
 		pageChangeListener = pagerChangeListenerFactory.createTripFollowPageChangeListener(sectionViewPager, bottomSheetBehavior, this);
-		sectionViewPager.a(pageChangeListener);
+		sectionViewPager.addOnPageChangeListener(pageChangeListener);
 	}
 
 	/**
@@ -462,7 +462,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		if(permissionsController.hasPermissions(  new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
             builder.setMyLocationEnabled(true);
         }
-        builder.setListener(presenter);
+        builder.setMapListener(presenter);
         if(permissionsController.hasPermissions(  new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})) {
             builder.setMyLocationEnabled(true);
         }
@@ -536,7 +536,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 												SnackBarType.INFO_UNDISMISSABLE,
 												onRetryClickListener,
 												R.string.trip_follow_activity__reload_plan_trip_title)
-				.f();	// Show the snackbar
+				.show();	// Show the snackbar
 	}
 
 	/**
@@ -564,7 +564,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	// Update the trip view with the wrapper containing not only the sections but the trip start and end times
 	@Override
 	public void displayTripFollow(TripFollowViewModel viewModel) {
-		sectionPagerAdapter = adapterFactory.createTripFollowPagerAdapter(as_(), viewModel); //member to update sections later
+		sectionPagerAdapter = adapterFactory.createTripFollowPagerAdapter(getSupportFragmentManager(), viewModel); //member to update sections later
 
 		// A selectedItem of 1 means no restored position, so a refresh keeps the card the user is
 		// on. Any other value is the index restored from saved state. For example, a restored 3
@@ -613,7 +613,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		AutoDismissNotification tripEventSnackbar = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, text, Snackbar.LENGTH_LONG, delta);
 		tripEventSnackbar.setTextColor((type == TripEventType.TRIP_STARTED || type == TripEventType.INCOMING_TRIP) ? R.color.generated__trip_follow_activity__alert_departure_message__text_color
 				: R.color.generated__trip_follow_activity__real_time__text_color);
-		tripEventSnackbar.show();
+		tripEventSnackbar.enqueue();
 	}
 
 	@Override
@@ -689,7 +689,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		String message = String.format(getString(R.string.notification__step_alarm_reminder_message), sectionName, delay);
 		int delta = toolbarsDimensionsRetriever.getStatusBarHeight() + toolbarsDimensionsRetriever.getToolbarHeight();
 
-		snackBarFactory.makeAutoDismissNotification(coordinatorLayout, message, Snackbar.LENGTH_LONG, delta).show();
+		snackBarFactory.makeAutoDismissNotification(coordinatorLayout, message, Snackbar.LENGTH_LONG, delta).enqueue();
 	}
 
 	@Override
@@ -720,7 +720,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
         notification.setActionClickListener(clickListenerFactory.createTipClickListener(presenter, true));
 
-        notification.show();
+        notification.enqueue();
 	}
 
 	@Override
@@ -733,7 +733,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		AutoDismissNotification reminderNotification = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, notificationString, Snackbar.LENGTH_LONG, delta);
         reminderNotification.setTextColor(R.color.generated__trip_follow_activity__alert_departure_message__text_color);
 
-        reminderNotification.show();
+        reminderNotification.enqueue();
 	}
 
 	@Override

@@ -401,7 +401,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             // Each bind clears the section views and resets the accessibility icon first. The
             // holder is recycled and addSections only appends.
             transportModeContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            circularIconProvider.paintAccessibilityIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+            circularIconProvider.applySmallIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
             // Without this, a recycled row would keep the previous trip's sections in front of the
             // new ones.
             transportModeContainer.removeAllViews();
@@ -447,18 +447,18 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
 
         if (fragment != null) {
             // Reuse the existing fragment in the recycled container
-            this.fragmentManager.a().d(fragment).b();
+            this.fragmentManager.beginTransaction().detach(fragment).commit();
             // The recycled layout takes the id of the fragment's container, so the fragment and
             // the layout stay paired.
             holder.nextDepartureFragmentLayout.setId(fragment.getContainerId());
-            transaction = this.fragmentManager.a().e(fragment);
+            transaction = this.fragmentManager.beginTransaction().attach(fragment);
         } else {
             // A fragment still registered under this recycled layout's id is handled first, before
             // the layout gets a new id.
             int previousId = holder.nextDepartureFragmentLayout.getId();
             Fragment previousFragment = this.fragmentManager.findFragmentById(previousId);
             if (previousFragment != null) {
-                this.fragmentManager.a().a(previousFragment).b();
+                this.fragmentManager.beginTransaction().remove(previousFragment).commit();
             }
             int newId = (int) SystemClock.currentThreadTimeMillis();
             holder.nextDepartureFragmentLayout.setId(newId);
@@ -469,10 +469,10 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
                     publicSection.getDirection(),
                     publicSection.getDepartureDate(),
                     publicSection.getArrivalDate(), false);
-            transaction = this.fragmentManager.a().b(newId, fragment, fragmentTag);
+            transaction = this.fragmentManager.beginTransaction().replace(newId, fragment, fragmentTag);
         }
 
-        transaction.b();
+        transaction.commit();
 
         if (this.context.getResources().getBoolean(R.bool.generated__direct_schedules_enable)) {
             TripPointViewModel fromStop = publicSection.getDeparture();
@@ -593,7 +593,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         final LinearLayout sectionNumberBackground = (LinearLayout) trasportView.findViewById(R.id.line_macaron_small__container);
         String color = sectionResultEntity.getLineColor();
         if (color == null) {
-            int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getKey());
+            int colorStringRes = this.drawableBuilder.getModeColor(sectionResultEntity.getTransportModeType().getKey());
             // An opaque 0xFF3366CC becomes "#ff3366cc", which parseColor reads as #AARRGGBB.
             color = "#" + Integer.toHexString(context.getResources().getColor(colorStringRes));
         }
@@ -641,11 +641,11 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         if (this.useLineColorFromWebService) {
             String color = sectionResultEntity.getLineColor();
             if (color == null) {
-                int colorStringRes = this.drawableBuilder.getColorRes(sectionResultEntity.getTransportModeType().getKey());
+                int colorStringRes = this.drawableBuilder.getModeColor(sectionResultEntity.getTransportModeType().getKey());
                 int translatedColorResource = context.getResources().getColor(colorStringRes);
-                this.drawablePainter.paint(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
+                this.drawablePainter.tintDrawableWithColor(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
             } else {
-                this.drawablePainter.paint(line.getBackground(), this.colorProvider.parseColor(color), PorterDuff.Mode.SRC_ATOP);
+                this.drawablePainter.tintDrawableWithColor(line.getBackground(), this.colorProvider.parseColor(color), PorterDuff.Mode.SRC_ATOP);
             }
         }
         if (!shorten) {
@@ -659,9 +659,9 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
      */
     private void bindSectionView(AllTransportViewHolder holder, SectionResultEntity sectionResultEntity, View container, LinearLayout transportMode, ImageView icon, ImageView viaIcon, String modeKey, View layoutDisruption) {
         if (sectionResultEntity.isPublicTransport()) {
-            this.drawableBuilder.buildPublicTransportIcon(icon, container, modeKey);
+            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
             if (this.useLineColorFromWebService) {
-                this.drawablePainter.paint(container.getBackground(),
+                this.drawablePainter.tintDrawableWithColor(container.getBackground(),
                         this.colorProvider.parseColor(sectionResultEntity.getLineColor()),
                         PorterDuff.Mode.SRC_ATOP);
             }
@@ -669,7 +669,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             viaIcon.setVisibility(View.VISIBLE);
             icon.setVisibility(View.GONE);
         } else {
-            this.drawableBuilder.buildModeIcon(icon, container, modeKey);
+            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
         }
         if (sectionResultEntity.isDisruption()) {
             layoutDisruption.setVisibility(View.VISIBLE);

@@ -67,6 +67,7 @@ public class StopDetailPhysicalStopBottomItem extends AbstractFlexibleItem {
         return R.layout.stop_detail_physical_stop_bottom;
     }
 
+    @Override
     public ViewHolder createViewHolder(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
         // Not attached to the parent, because the RecyclerView adds the row itself.
         return new ViewHolder(layoutInflater.inflate(getLayoutRes(), parent, false), adapter, callback);
