@@ -48,7 +48,7 @@ public class SectionResultEntity implements Parcelable {
     protected SectionResultEntity(final Parcel inputParcel) {
         this.durationInSecond = inputParcel.readInt();
         this.lineNumber = inputParcel.readString();
-        this.transportModeType = TransportModeType.fromString(inputParcel.readString());
+        this.transportModeType = TransportModeType.fromCode(inputParcel.readString());
         this.lineColor = inputParcel.readString();
         // Both trip points are read with TripPointViewModel's class loader so their Parcelable
         // type can be resolved.
@@ -146,9 +146,9 @@ public class SectionResultEntity implements Parcelable {
     public void writeToParcel(final Parcel outputParcel, final int i) {
         outputParcel.writeInt(this.durationInSecond);
         outputParcel.writeString(this.lineNumber);
-        // transportModeType must be non-null here, since its string value is written. The reader
-        // maps that string back through fromString.
-        outputParcel.writeString(this.transportModeType.getValue());
+        // transportModeType must be non-null here, since its code is written. The reader
+        // maps that code back through fromCode.
+        outputParcel.writeString(this.transportModeType.getCode());
         outputParcel.writeString(this.lineColor);
         // The write flags are passed down so nested trip points are written under the same rules.
         outputParcel.writeParcelable(this.departure, i);

@@ -15,11 +15,15 @@ import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
 import fr.ixsator.product.domain.model.Disruption;
 import fr.ixsator.product.domain.model.Line;
+import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.type.TemporalStatusType;
 import fr.ixsator.product.presentation.model.DisruptionItemViewModel;
 import fr.ixsator.product.presentation.model.LineViewModel;
 import fr.ixsator.product.presentation.model.StopDetailInfoHeaderItemViewModel;
 import fr.ixsator.product.presentation.model.StopDetailInfoItemViewModel;
+import fr.ixsator.product.presentation.model.TrafficDisruptionViewModel;
+import fr.ixsator.product.presentation.model.entity.DisruptionMapMarkerEntity;
+import fr.ixsator.product.presentation.model.entity.MapMarkerEntity;
 import fr.ixsator.product.presentation.view.custom.OperatorProvider;
 
 /**
@@ -72,6 +76,14 @@ public class DisruptionMapper {
         items.add(new StopDetailInfoHeaderItemViewModel(context.getString(R.string.stop_detail__infos_disruptions_header)));
         items.addAll(translate(disruptions));
         return items;
+    }
+
+    /**
+     * The info sheet of a traffic disruption marker: its title and description.
+     */
+    public TrafficDisruptionViewModel transformMapMarkerToModel(MapMarkerEntity mapMarkerEntity, UserLocation userLocation) {
+        DisruptionMapMarkerEntity disruption = (DisruptionMapMarkerEntity) mapMarkerEntity;
+        return new TrafficDisruptionViewModel(disruption.getTitle(), disruption.getDescription());
     }
 
     private DisruptionItemViewModel translate(Disruption disruption, Date now) {

@@ -7,11 +7,15 @@ import java.util.List;
 
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.LineDirection;
+import fr.ixsator.product.domain.model.StructuringLine;
 import fr.ixsator.product.domain.type.AccessibilityType;
 import fr.ixsator.product.presentation.infrastructure.map.PositionFactory;
 import fr.ixsator.product.presentation.infrastructure.tool.MapPositionCalculator;
 import fr.ixsator.product.presentation.model.LineDirectionViewModel;
 import fr.ixsator.product.presentation.model.LineViewModel;
+import fr.ixsator.product.presentation.model.StructuringLineViewModel;
+import fr.ixsator.product.presentation.model.entity.StructuringLineEntity;
+import fr.ixsator.product.presentation.model.type.ZoomLevelStructuringLineEntityType;
 import fr.ixsator.product.presentation.view.custom.OperatorProvider;
 
 /**
@@ -48,7 +52,7 @@ public class LineModelMapper {
         int providerId = providerIdOf(line.getOperator());
         String providerName = providerId == NO_PROVIDER ? line.getOperator()
                 : operatorProvider.getOperatorName(context, providerId, line.getOperator());
-        boolean disabledFriendly = line.getAccessibility() == AccessibilityType.ACCESSIBLE;
+        boolean disabledFriendly = line.getAccessibility() == AccessibilityType.WHEEL_CHAIR_ACCESS;
         return new LineViewModel(providerId, providerName, line.getLineId(), line.getShortName(), line.getLongName(),
                 bikeFriendly, disabledFriendly, line.getColor(), line.getTransportMode(), line, NO_DIRECTION);
     }
@@ -61,6 +65,26 @@ public class LineModelMapper {
             }
         }
         return viewModels;
+    }
+
+    /**
+     * One map line per structuring line, drawn along its direction's shape at the width of its zoom level.
+     */
+    public List<StructuringLineEntity> translateStructuringLine(List<StructuringLine> structuringLines) {
+        List<StructuringLineEntity> entities = new ArrayList<>();
+        for (StructuringLine structuringLine : structuringLines) {
+            LineDirection direction = structuringLine.getLineDirection();
+            entities.add(new StructuringLineEntity(structuringLine.getLine(),
+                    geometryMapper.convertCoordinateToLatLngAsList(direction.getShape()), direction.getName(),
+                    ZoomLevelStructuringLineEntityType.fromZoomLevel(structuringLine.getZoomLevel())));
+        }
+        return entities;
+    }
+
+    /** The tapped structuring line's info: its number and name. */
+    public StructuringLineViewModel transformStructuringLineEntityToModel(StructuringLineEntity lineEntity) {
+        Line line = lineEntity.getLine();
+        return new StructuringLineViewModel(line.getShortName() + " " + line.getLongName());
     }
 
     private static int providerIdOf(String operator) {

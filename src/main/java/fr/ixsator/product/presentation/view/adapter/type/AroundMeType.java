@@ -11,5 +11,6 @@ public enum AroundMeType {
     PARKING,
     TIP,
     ITINERARY_ITEM,
-    TRAFFIC_DISRUPTION
+    TRAFFIC_DISRUPTION,
+    PLACE
 }
