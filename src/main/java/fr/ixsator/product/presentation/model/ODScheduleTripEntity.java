@@ -201,7 +201,7 @@ public class ODScheduleTripEntity implements Parcelable {
         dest.writeString(arrivalTime);
         dest.writeString(arrivalTimeExtension);
         // transportModeType must not be null here, since its value is read before writing.
-        dest.writeInt(transportModeType.toValue());
+        dest.writeInt(transportModeType.getValue());
         dest.writeString(lineNumber);
         dest.writeString(operatorName);
         dest.writeString(duration);

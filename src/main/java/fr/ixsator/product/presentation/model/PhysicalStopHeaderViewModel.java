@@ -127,7 +127,7 @@ public class PhysicalStopHeaderViewModel implements PhysicalStopViewModel {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(physicalStopId);
         dest.writeString(physicalName);
-        dest.writeInt(transportModeType.toValue());
+        dest.writeInt(transportModeType.getValue());
         writeIconableList(dest, flags);
         dest.writeInt(distanceToUser);
     }
@@ -139,7 +139,7 @@ public class PhysicalStopHeaderViewModel implements PhysicalStopViewModel {
     private void writeIconableList(Parcel parcel, int i) {
         parcel.writeInt(transportModeAndAccessibilityList.size());
         for (Iconable iconable : transportModeAndAccessibilityList) {
-            parcel.writeParcelable(iconable, i);
+            parcel.writeParcelable((Parcelable) iconable, i);
         }
     }
 }

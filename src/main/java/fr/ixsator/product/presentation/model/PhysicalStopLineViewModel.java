@@ -57,7 +57,7 @@ public class PhysicalStopLineViewModel implements Parcelable, PhysicalStopViewMo
         passingTimeEntityList = in.createTypedArrayList(NextPassingTimeEntity.CREATOR);
         // Uses the code mapping, unlike the value mapping in the other stop models. It must stay
         // paired with toCode in writeToParcel.
-        transportModeType = TransportModeType.fromCode(in.readInt());
+        transportModeType = TransportModeType.fromValue(in.readInt());
         networkName = in.readString();
     }
 
@@ -180,7 +180,7 @@ public class PhysicalStopLineViewModel implements Parcelable, PhysicalStopViewMo
         dest.writeInt(direction);
         dest.writeTypedList(passingTimeEntityList);
         // transportModeType must not be null here, since its code is read before writing.
-        dest.writeInt(transportModeType.toCode());
+        dest.writeInt(transportModeType.getValue());
         dest.writeString(networkName);
     }
 }

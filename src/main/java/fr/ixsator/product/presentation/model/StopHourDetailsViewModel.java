@@ -129,6 +129,16 @@ public class StopHourDetailsViewModel implements Parcelable, Bindable, ViewModel
         return stopDetailInfoItemViewModels;
     }
 
+    /** The header of the first physical stop shown, or null when none is. */
+    public PhysicalStopHeaderViewModel getFirstPhysicalStopHeaderViewModel() {
+        for (PhysicalStopViewModel physicalStop : physicalStopViewModelListWithoutInactivesRoutes) {
+            if (physicalStop instanceof PhysicalStopHeaderViewModel) {
+                return (PhysicalStopHeaderViewModel) physicalStop;
+            }
+        }
+        return null;
+    }
+
     public boolean isFullDataModel() {
         return fullDataModel;
     }

@@ -122,7 +122,7 @@ public class MainActivityModelMapper {
         final Dockable dockable = bikeStation.getDockable();
         final GeoLocalizablePoint geoLocalizablePoint = bikeStation.getGeoLocalizablePoint();
         final AroundMeItemViewModel bikeStationItem = new BikeStationAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), geoLocalizablePoint.getLocality(), dockable.getLastUpdate(),
+                geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(), dockable.getLastUpdate(),
                 dockable.getAvailableCount(), dockable.getTotalCount(), geoLocalizablePoint.getDistance(),
                 CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), bikeStation);
         return bikeStationItem;
@@ -141,7 +141,7 @@ public class MainActivityModelMapper {
                 userLocation.getLongitude(), geoLocalizablePoint.getLatitude(),
                 geoLocalizablePoint.getLongitude());
         final BikeStationFavoriteViewModel bikeStationItem = new BikeStationFavoriteViewModel(geoLocalizablePoint.getId(),
-                geoLocalizablePoint.getName(), geoLocalizablePoint.getLocality(),
+                geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                 dockable.getLastUpdate(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), distance,
                 CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()),
@@ -199,7 +199,7 @@ public class MainActivityModelMapper {
             // get(0) is the same entry that findStopForLine already checked exists and carries
             // this line's id.
             final SingleLineHours singleLineHours = tripPoint.getLinesHours().getSingleLineHours().get(0);
-            return new LineFavoriteItemViewModel(translateLineDirectionHours(singleLineHours.getDirectionHours()), line.getLineId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getLocality(),
+            return new LineFavoriteItemViewModel(translateLineDirectionHours(singleLineHours.getDirectionHours()), line.getLineId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                     geoLocalizablePoint.getId(), line.getShortName(), line.getCode(),
                     geoLocalizablePoint.getDistance(),
                     CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), tripPoint.getPublicTransportPoint().getTransportModes(), tripPoint, line);
@@ -232,7 +232,7 @@ public class MainActivityModelMapper {
         final Dockable dockable = parking.getDockable();
         final GeoLocalizablePoint geoLocalizablePoint = parking.getGeoLocalizablePoint();
         final AroundMeItemViewModel parkingItem = new ParkingAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), geoLocalizablePoint.getLocality(),
+                geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                 dockable.getLastUpdate(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), geoLocalizablePoint.getDistance(),
                 CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), parking);
@@ -246,7 +246,7 @@ public class MainActivityModelMapper {
         final Dockable dockable = parking.getDockable();
         final GeoLocalizablePoint geoLocalizablePoint = parking.getGeoLocalizablePoint();
         final ParkingFavoriteViewModel parkingItem = new ParkingFavoriteViewModel(geoLocalizablePoint.getId(),
-                geoLocalizablePoint.getName(), geoLocalizablePoint.getLocality(),
+                geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                 dockable.getLastUpdate(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), geoLocalizablePoint.getDistance(),
                 CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), parking, dockable.getLastUpdate() != null);
@@ -283,14 +283,14 @@ public class MainActivityModelMapper {
             final List<AroundMeItemViewModel> aroundMeItemViewModels = translate(singlePlaceList);
 
             //return stop with lines
-            return new StopFavoriteItemViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getLocality(),
+            return new StopFavoriteItemViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                     geoLocalizablePoint.getDistance(), geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude(), geoLocalizablePoint.getDescription(),
                     CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), FavoriteEntityType.STOP, stop, aroundMeItemViewModels.subList(0, Math.min(3, aroundMeItemViewModels.size())));
         }
 
         //POI or address
         else {
-            return new PlaceFavoriteItemViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getLocality(),
+            return new PlaceFavoriteItemViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                     geoLocalizablePoint.getDistance(), CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()),
                     geoLocalizablePoint.getStreetNumber(), FavoriteEntityType.PLACE, stop);
         }
@@ -318,7 +318,7 @@ public class MainActivityModelMapper {
             final StopLineHourAroundItemViewModel splitItem = new StopLineHourAroundItemViewModel(translateLineDirectionHours(singleLine.getDirectionHours()),
                     String.valueOf(geoLocalizablePoint.getId()),
                     geoLocalizablePoint.getName(),
-                    geoLocalizablePoint.getLocality(),
+                    geoLocalizablePoint.getCityName(),
                     String.valueOf(singleLine.getLineId()),
                     singleLine.getLineName(),
                     labelLine,
@@ -552,7 +552,7 @@ public class MainActivityModelMapper {
     public MapMarkerEntity translateItineraryMap(TripPointViewModel marker, MapItineraryType type, CommonLocationPreference locationPreference) {
         final LatLng latLng;
         if (marker.getMarkerId() == -69) {
-            latLng = new LatLng(locationPreference.getLocation().getLatitude(), locationPreference.getLocation().getLongitude());
+            latLng = new LatLng(locationPreference.getLastLocation().getLatitude(), locationPreference.getLastLocation().getLongitude());
         } else {
             latLng = new LatLng(marker.getTripPointLatitude(), marker.getTripPointLongitude());
         }

@@ -17,6 +17,9 @@ import javax.inject.Inject;
  */
 public class NextPassingTimeMapper {
 
+    /** A passing time of a stop's timetable names no destination. */
+    private static final String NO_DESTINATION = "";
+
     //INJECT
     private final DateTimeManager dateTimeManager;
     private final UnitProvider unitProvider;
@@ -53,8 +56,8 @@ public class NextPassingTimeMapper {
                     departureDate,
                     departureTime,
                     departureWaitingTime,
+                    NO_DESTINATION,
                     nextPassingTime.isRealTime(),
-                    nextPassingTime.isLastPassing(),
                     isDeparturePassed,
                     false,
                     restrictionType);

@@ -65,7 +65,7 @@ public class PlannedTripModelMapper {
     private TripPoint getStopOverTripPointIfExistOrDefault(List<TripDetailsSection> sections, TripPoint stopOver) {
         TripPoint result = new TripPoint.TripPointBuilder(TripPointType.DEFAULT).build();
         for (TripDetailsSection section : sections) {
-            if (section.getType() == SectionType.STOPOVER){
+            if (section.getSectionType() == SectionType.STOPOVER){
                 result = stopOver == null ?  section.getTripPoint() : stopOver;
                 break;
             }

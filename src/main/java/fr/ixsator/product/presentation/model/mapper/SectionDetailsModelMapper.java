@@ -53,7 +53,7 @@ public class SectionDetailsModelMapper {
 
 
         SectionType sectionType = section.getSectionType();
-        TransportModeType transportMode = section.getTransportMode();
+        TransportModeType transportMode = section.getTransportModeType();
 
         int duration = section.getDuration();
 

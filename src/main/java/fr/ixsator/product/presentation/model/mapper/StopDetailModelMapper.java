@@ -108,7 +108,7 @@ public class StopDetailModelMapper {
             final List<AccessibilityDrawableType> accessibilityDrawableTypes;
 
             publicTransportPoint = tripPoint.getPublicTransportPoint();
-            accessibilityDrawableTypes = createAmenitiesList(publicTransportPoint.getAccessibilities());
+            accessibilityDrawableTypes = createAmenitiesList(publicTransportPoint.getAccessibilityTypes());
 
             // Trip points without accessibilities add nothing, not even the header.
             if (!accessibilityDrawableTypes.isEmpty()) {
@@ -172,7 +172,7 @@ public class StopDetailModelMapper {
 
     private int calculateDistance(final double lat1, final double lon1, final double lat2, final double lon2) {
 
-        return distanceCalculator.calculate(lat1, lon1, lat2, lon2);
+        return distanceCalculator.distanceBetween(lat1, lon1, lat2, lon2);
     }
 
     /**
@@ -233,7 +233,7 @@ public class StopDetailModelMapper {
 
             publicTransportPoint = tripPoint.getPublicTransportPoint();
             final TransportModeDrawableType transportModeDrawableType = TransportModeDrawableType.fromTransportModeType(publicTransportPoint.getTransportModeType());
-            accessibilityDrawableTypes = createAmenitiesList(publicTransportPoint.getAccessibilities());
+            accessibilityDrawableTypes = createAmenitiesList(publicTransportPoint.getAccessibilityTypes());
             tripPointIconableList = createIconableList(transportModeDrawableType, accessibilityDrawableTypes);
             iconableList.addAll(tripPointIconableList);
         }
@@ -272,7 +272,7 @@ public class StopDetailModelMapper {
         final List<SingleLineHours> lineList;
         final List<PhysicalStopLineViewModel> physicalStopLineViewModelList;
 
-        lineList = linesHours.getLines();
+        lineList = linesHours.getSingleLineHours();
         physicalStopLineViewModelList = new ArrayList<>();
 
         for (final SingleLineHours singleLineHours : lineList) {
@@ -311,10 +311,10 @@ public class StopDetailModelMapper {
                     // Without passing times, an empty viewModel is displayed only when inactive routes are shown.
                     if (nextPassingTimeList != null && !nextPassingTimeList.isEmpty()) {
                         translatedNextPassingTimeList = translateNextPassingTime(nextPassingTimeList);
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineName, lineDirection, lineColor, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromString(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineName, lineDirection, lineColor, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromCode(transportModeCode), lineIcon);
                     } else if (showInactiveRoutes) {
                         final List<NextPassingTimeEntity> nextPassingTimeEntityList = Lists.newArrayList();
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineName, lineDirection, lineColor, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromString(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineName, lineDirection, lineColor, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromCode(transportModeCode), lineIcon);
                     } else {
                         continue;
                     }
@@ -361,7 +361,7 @@ public class StopDetailModelMapper {
         for (final Iterator<TripPoint> iterator = tripPointList.iterator(); iterator.hasNext(); ) {
             TripPoint tripPoint = iterator.next();
 
-            if (tripPoint.getLinesHours().getLines().isEmpty()) {
+            if (tripPoint.getLinesHours().getSingleLineHours().isEmpty()) {
                 iterator.remove();
             }
         }
@@ -377,7 +377,7 @@ public class StopDetailModelMapper {
             final TripPoint tripPointSelected;
             for (int index = 0; index < tripPointList.size(); index++) {
                 final TripPoint tripPoint = tripPointList.get(index);
-                if (tripPoint.getGeoPoint().getId() == stopSelected) {
+                if (tripPoint.getGeoLocalizablePoint().getId() == stopSelected) {
                     indexPoint = tripPointList.indexOf(tripPoint);
                     break;
                 }
@@ -412,7 +412,7 @@ public class StopDetailModelMapper {
             // Entities built here are always marked as not real time.
             final boolean isOnRealTime = false;
 
-            date = nextPassingTimeHours.getDate();
+            date = nextPassingTimeHours.getDepartureDate();
             time = getTime(date);
             formatDate = unitProvider.formatDate(date, time, true);
             formatTime = unitProvider.formatTime(date, time, true);
@@ -515,8 +515,8 @@ public class StopDetailModelMapper {
         final boolean isVisible;
         final boolean showInactivesRoutes;
 
-        logicalStopName = tripPoint.getGeoPoint().getName();
-        cityName = tripPoint.getGeoPoint().getCityName();
+        logicalStopName = tripPoint.getGeoLocalizablePoint().getName();
+        cityName = tripPoint.getGeoLocalizablePoint().getCityName();
         physicalStopViewModelListWithoutInactivesRoutes = Lists.newArrayList();
         physicalStopViewModelListWithInactivesRoutes = Lists.newArrayList();
         physicalStopMapViewModelList = Lists.newArrayList();
@@ -548,7 +548,7 @@ public class StopDetailModelMapper {
         final GeoLocalizablePoint geoLocalizablePointTox;
         final boolean isVisible;
 
-        geoLocalizablePointTox = tripPoint.getGeoPoint();
+        geoLocalizablePointTox = tripPoint.getGeoLocalizablePoint();
         logicalStopName = geoLocalizablePointTox.getName();
         cityName = geoLocalizablePointTox.getCityName();
         isVisible = true;
@@ -593,7 +593,7 @@ public class StopDetailModelMapper {
             final int logicalStopId;
             final PhysicalStopHeaderViewModel physicalStopHeaderViewModel;
 
-            geoLocalizablePoint = tripPoint.getGeoPoint();
+            geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
             publicTransportPoint = tripPoint.getPublicTransportPoint();
             linesHours = tripPoint.getLinesHours();
             cityName = geoLocalizablePoint.getCityName();
@@ -603,7 +603,7 @@ public class StopDetailModelMapper {
             logicalStopNameLowerCase = stringFormatter.format(logicalStopName.toLowerCase());
             transportModeType = publicTransportPoint.getTransportModeType();
             final TransportModeDrawableType transportModeDrawableType = TransportModeDrawableType.fromTransportModeType(transportModeType);
-            accessibilityDrawableTypes = createAmenitiesList(publicTransportPoint.getAccessibilities());
+            accessibilityDrawableTypes = createAmenitiesList(publicTransportPoint.getAccessibilityTypes());
             iconableList = createIconableList(transportModeDrawableType, accessibilityDrawableTypes);
             distance = calculateDistance(userLocation.getLatitude(), userLocation.getLongitude(), geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
             logicalStopId = geoLocalizablePoint.getId();
@@ -652,7 +652,7 @@ public class StopDetailModelMapper {
         final String logicalStopName;
         final String cityName;
 
-        geoLocalizablePoint = tripPoint.getGeoPoint();
+        geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
         stop = tripPoint.getStop();
         logicalStopId = geoLocalizablePoint.getId();
         physicalStopid = stop.getId();
@@ -699,7 +699,7 @@ public class StopDetailModelMapper {
     public StopScheduleViewModel translateForStopSchedule(final TripPoint tripPoint, final LineDetailsViewModel lineDetailsViewModel, final int index, final List<StopLineViewModel> stopLineViewModels) {
         final StopScheduleViewModel stopScheduleViewModel;
 
-        stopScheduleViewModel = tripPoint != null ? new StopScheduleViewModel(tripPoint.getGeoPoint().getId(), tripPoint.getStop().getId(), tripPoint.getStop().getCode(), tripPoint.getGeoPoint().getCityName(), createIconableListWithoutTransPortMode(createAmenitiesList(tripPoint.getPublicTransportPoint().getAccessibilities())), lineDetailsViewModel, index, stopLineViewModels, TransportModeDrawableType.fromTransportModeType(tripPoint.getPublicTransportPoint().getTransportModeType())) : StopScheduleViewModel.DEFAULT;
+        stopScheduleViewModel = tripPoint != null ? new StopScheduleViewModel(tripPoint.getGeoLocalizablePoint().getId(), tripPoint.getStop().getId(), tripPoint.getStop().getCode(), tripPoint.getGeoLocalizablePoint().getCityName(), createIconableListWithoutTransPortMode(createAmenitiesList(tripPoint.getPublicTransportPoint().getAccessibilityTypes())), lineDetailsViewModel, index, stopLineViewModels, TransportModeDrawableType.fromTransportModeType(tripPoint.getPublicTransportPoint().getTransportModeType())) : StopScheduleViewModel.DEFAULT;
         return stopScheduleViewModel;
     }
 

@@ -237,7 +237,7 @@ public class StopScheduleModelMapper {
         int previousHour = -1;
         for (StopSchedules stopSchedule : stopSchedules) {
             NextPassingTimeHours nextPassingTimeHours = stopSchedule.getNextPassingTimeHours();
-            Date nextPassingTime = nextPassingTimeHours.getDate();
+            Date nextPassingTime = nextPassingTimeHours.getDepartureDate();
             NextPassingTimeEntity nextPassingTimeEntity = nextPassingTimeMapper.translateNextPassingTime(nextPassingTimeHours, hasToDisplayRemainingTimeInMinutes);
             isUniqueVariant = colorVariant.size() == 1;
             Calendar calendar = dateTimeManager.getCalendar();

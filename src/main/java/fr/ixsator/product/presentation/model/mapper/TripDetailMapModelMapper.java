@@ -39,8 +39,8 @@ public class TripDetailMapModelMapper {
      * ids not to collide.
      */
     private String createIdFromSection(TripDetailsSection tripDetailsSection, int position) {
-        return tripDetailsSection.getDeparturePoint().getGeoLocalizablePoint().getId() + GEOMETRY_SECTION_ID_SEPARATOR +
-                tripDetailsSection.getArrivalPoint().getGeoLocalizablePoint().getId() + GEOMETRY_SECTION_ID_SEPARATOR + position;
+        return tripDetailsSection.getDepartureTripPoint().getGeoLocalizablePoint().getId() + GEOMETRY_SECTION_ID_SEPARATOR +
+                tripDetailsSection.getArrivalTripPoint().getGeoLocalizablePoint().getId() + GEOMETRY_SECTION_ID_SEPARATOR + position;
     }
 
     /**
@@ -63,7 +63,7 @@ public class TripDetailMapModelMapper {
                 // Diversion polylines carry the diversion line id rather than the section's.
                 GeometrySectionEntity geometrySectionEntity = new GeometrySectionEntity(
                         createIdFromSection(tripDetailsSection, diversionPosition), latLngList,
-                        tripDetailsSection.getTransportMode(), diversion.getLineId());
+                        tripDetailsSection.getTransportModeType(), diversion.getLineId());
                 geometrySectionEntities.add(geometrySectionEntity);
                 diversionPosition++;
             }
@@ -77,7 +77,7 @@ public class TripDetailMapModelMapper {
             // count is added to it to keep ids distinct.
             GeometrySectionEntity geometrySectionEntity = new GeometrySectionEntity(
                     createIdFromSection(tripDetailsSection, coordinateListIterator.previousIndex() + diversionPosition), latLngList,
-                    tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId());
+                    tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId());
             geometrySectionEntities.add(geometrySectionEntity);
         }
 
@@ -99,7 +99,7 @@ public class TripDetailMapModelMapper {
         }
         for (int i = start; i < end; i++) {
             intermediateStepList.add(transform(stepList.get(i).getOrigin(), GeoPointType.INTERMEDIATE,
-                    tripDetailsPublic.getTransportMode(), tripDetailsPublic.getLineId()));
+                    tripDetailsPublic.getTransportModeType(), tripDetailsPublic.getLineId()));
         }
         return intermediateStepList;
     }
@@ -120,33 +120,33 @@ public class TripDetailMapModelMapper {
         for (TripDetailsSection tripDetailsSection : tripDetailsSectionList) {
             switch (tripDetailsSection.getSectionType()) {
                 case DEPARTURE:
-                    mapTripPointList.add(transform(tripDetailsSection.getDeparturePoint(), GeoPointType.TRIP_DEPARTURE,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
-                    mapTripPointList.add(transform(tripDetailsSection.getArrivalPoint(), GeoPointType.SECTION_ARRIVAL,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.TRIP_DEPARTURE,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.SECTION_ARRIVAL,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
                     break;
                 case ARRIVAL:
-                    mapTripPointList.add(transform(tripDetailsSection.getDeparturePoint(), GeoPointType.SECTION_DEPARTURE,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
-                    mapTripPointList.add(transform(tripDetailsSection.getArrivalPoint(), GeoPointType.TRIP_ARRIVAL,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.SECTION_DEPARTURE,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.TRIP_ARRIVAL,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
                     break;
                 case DEPARTURE_AND_ARRIVAL:
-                    mapTripPointList.add(transform(tripDetailsSection.getDeparturePoint(), GeoPointType.TRIP_DEPARTURE,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
-                    mapTripPointList.add(transform(tripDetailsSection.getArrivalPoint(), GeoPointType.TRIP_ARRIVAL,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.TRIP_DEPARTURE,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.TRIP_ARRIVAL,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
                     break;
                 case STEP:
-                    mapTripPointList.add(transform(tripDetailsSection.getDeparturePoint(), GeoPointType.SECTION_DEPARTURE,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
-                    mapTripPointList.add(transform(tripDetailsSection.getArrivalPoint(), GeoPointType.SECTION_ARRIVAL,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.SECTION_DEPARTURE,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.SECTION_ARRIVAL,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
                     break;
                 // A stopover adds only its departure point as a marker.
                 case STOPOVER:
-                    mapTripPointList.add(transform(tripDetailsSection.getDeparturePoint(), GeoPointType.STOPOVER,
-                            tripDetailsSection.getTransportMode(), tripDetailsSection.getLineId()));
+                    mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.STOPOVER,
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
                     break;
                 default:
                     break;

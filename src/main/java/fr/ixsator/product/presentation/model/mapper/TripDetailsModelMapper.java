@@ -55,7 +55,7 @@ public class TripDetailsModelMapper {
      */
     private boolean containsBicycleSection(List<TripDetailsSection> sections) {
         for (TripDetailsSection section : sections) {
-            if(section.getTransportMode() == TransportModeType.BICYCLE)
+            if(section.getTransportModeType() == TransportModeType.BICYCLE)
                 return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class TripDetailsModelMapper {
             // Walk time is summed in the raw units returned by getDuration(), unlike
             // translateToTripFollow, which sums minutes.
             int duration = section.getDuration();
-            if (section.getTransportMode().equals(TransportModeType.WALK)) {
+            if (section.getTransportModeType().equals(TransportModeType.WALK)) {
                 walkDurationTotal += duration;
             }
         }
@@ -170,7 +170,7 @@ public class TripDetailsModelMapper {
             FaresDetails sectionFares = faresDetailsFromTripDetailSection(section, fares);
             sectionViewModels.add(getSectionViewModelFrom(section, sectionFares));
             long duration = getSectionDurationInMinutes(section);
-            if (section.getTransportMode().equals(TransportModeType.WALK)) {
+            if (section.getTransportModeType().equals(TransportModeType.WALK)) {
                 walkDurationTotal += duration;
             }
             // Only public sections are counted. A section counts as real time when it is real-time
@@ -188,7 +188,7 @@ public class TripDetailsModelMapper {
         TripPoint originTripPoint = tripDetails.getTrip().getOrigin();
         Date startDate = tripDetails.getStartTime();
         Date endTime = tripDetails.getEndTime();
-        GeoLocalizablePoint geoLocalizablePoint = originTripPoint.getPoint();
+        GeoLocalizablePoint geoLocalizablePoint = originTripPoint.getGeoLocalizablePoint();
         String startPointName = geoLocalizablePoint.getName();
         String startPointDescription = geoLocalizablePoint.getDescription();
         String timeZoneId = dateTimeManager.getTimeZoneId();

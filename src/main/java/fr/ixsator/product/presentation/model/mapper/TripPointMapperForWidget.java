@@ -51,11 +51,11 @@ public class TripPointMapperForWidget {
     private String getDistanceAsString(TripPoint tripPoint, UserLocation currentLocation) {
         if (locationManagerWrapper.isAvailable())
             return unitProvider.formatDistance(
-                    distanceCalculator.calculate(
+                    distanceCalculator.distanceBetween(
                             currentLocation.getLatitude(),
                             currentLocation.getLongitude(),
-                            tripPoint.getPoint().getLatitude(),
-                            tripPoint.getPoint().getLongitude()));
+                            tripPoint.getGeoLocalizablePoint().getLatitude(),
+                            tripPoint.getGeoLocalizablePoint().getLongitude()));
         else
             return NO_DISTANCE;
     }
@@ -67,7 +67,7 @@ public class TripPointMapperForWidget {
     private TripPoint getRealTimeForTripPoint(TripPoint tripPoint, List<TripPoint> tripPointsRt) {
         if (tripPointsRt != null) {
             for (TripPoint tripPointRt : tripPointsRt) {
-                if (tripPointRt.getPoint().getId() == tripPoint.getPoint().getId()) {
+                if (tripPointRt.getGeoLocalizablePoint().getId() == tripPoint.getGeoLocalizablePoint().getId()) {
                     return tripPointRt;
                 }
             }
@@ -84,10 +84,10 @@ public class TripPointMapperForWidget {
         switch (tripPoint.getType()) {
             case LOGICAL_STOP:
                 widgetListItemViewModel = new WidgetListItemFavoriteStopViewModel(
-                        tripPoint.getPoint().getName(),
-                        tripPoint.getPoint().getDescription(),
+                        tripPoint.getGeoLocalizablePoint().getName(),
+                        tripPoint.getGeoLocalizablePoint().getDescription(),
                         getDistanceAsString(tripPoint, currentLocation),
-                        tripPoint.getPoint().getId(),
+                        tripPoint.getGeoLocalizablePoint().getId(),
                         null);
                 break;
             default:
@@ -101,15 +101,15 @@ public class TripPointMapperForWidget {
      */
     private WidgetListItemViewModel translate(TripPoint tripPoint, UserLocation currentLocation, TripPoint tripPointRt) {
         return new WidgetListItemFavoriteStopViewModel(
-                tripPoint.getPoint().getName(),
-                tripPoint.getPoint().getDescription(),
+                tripPoint.getGeoLocalizablePoint().getName(),
+                tripPoint.getGeoLocalizablePoint().getDescription(),
                 getDistanceAsString(tripPoint, currentLocation),
-                tripPoint.getPoint().getId(),
+                tripPoint.getGeoLocalizablePoint().getId(),
                 tripPointRt);
     }
 
     private WidgetListItemViewModel translateRecent(TripPoint tripPoint) {
-        return new WidgetListItemWhereDoYouGoViewModel(tripPoint.getPoint().getName(),
+        return new WidgetListItemWhereDoYouGoViewModel(tripPoint.getGeoLocalizablePoint().getName(),
                 tripPointModelMapper.transform(tripPoint),
                 R.drawable.ic_recent_search_24dp);
     }
@@ -152,9 +152,9 @@ public class TripPointMapperForWidget {
      * The icon comes from the point's category at SMALL size.
      */
     public WidgetListItemViewModel translateItem(TripPoint tripPoint) {
-        CategoryIcon icon = CategoryIcon.fromCategory(tripPoint.getPoint().getCategory());
+        CategoryIcon icon = CategoryIcon.fromCategory(tripPoint.getGeoLocalizablePoint().getCategory());
         int iconFound = icon.getIcon(IconSizeType.SMALL);
-        return new WidgetListItemWhereDoYouGoViewModel(tripPoint.getPoint().getName(),
+        return new WidgetListItemWhereDoYouGoViewModel(tripPoint.getGeoLocalizablePoint().getName(),
                 tripPointModelMapper.transform(tripPoint),
                 iconFound);
     }

@@ -27,12 +27,12 @@ public class UserProfileMapper {
      */
     private UserProfileFavoriteState determineUserProfileFavoriteState(final TripPoint homePoint, final TripPoint workPoint) {
         final UserProfileFavoriteState userProfileFavoriteState;
-        if (homePoint.getPointType() != TripPointType.DEFAULT
-                && workPoint.getPointType() != TripPointType.DEFAULT) {
+        if (homePoint.getType() != TripPointType.DEFAULT
+                && workPoint.getType() != TripPointType.DEFAULT) {
             userProfileFavoriteState = UserProfileFavoriteState.ALL_FAVORITES_FILLED;
-        } else if (homePoint.getPointType() != TripPointType.DEFAULT) {
+        } else if (homePoint.getType() != TripPointType.DEFAULT) {
             userProfileFavoriteState = UserProfileFavoriteState.HOME_FAVORITE_FILLED;
-        } else if (workPoint.getPointType() != TripPointType.DEFAULT) {
+        } else if (workPoint.getType() != TripPointType.DEFAULT) {
             userProfileFavoriteState = UserProfileFavoriteState.WORK_FAVORITE_FILLED;
         } else {
             userProfileFavoriteState = UserProfileFavoriteState.NO_FAVORITE;
@@ -47,7 +47,7 @@ public class UserProfileMapper {
     private String getAddressTextToDisplay(final GeoLocalizablePoint geolocalizablePoint) {
         String addressText;
         String streetName = geolocalizablePoint.getStreetName();
-        String streetNumber = geolocalizablePoint.getHouseNumber();
+        String streetNumber = geolocalizablePoint.getStreetNumber();
 
         StringBuffer spellAddress = new StringBuffer();
         spellAddress.append(streetNumber);
@@ -67,12 +67,12 @@ public class UserProfileMapper {
         final UserProfileFavoriteState userProfileFavoriteState = determineUserProfileFavoriteState(homePoint, workPoint);
 
         return new UserProfileFragmentViewModel(
-                user.getEmail(),
+                user.getLogin(),
                 user.getPassword(),
-                getAddressTextToDisplay(homePoint.getLocation()),
-                homePoint.getLocation().getCityName(),
-                getAddressTextToDisplay(workPoint.getLocation()),
-                workPoint.getLocation().getCityName(),
+                getAddressTextToDisplay(homePoint.getGeoLocalizablePoint()),
+                homePoint.getGeoLocalizablePoint().getCityName(),
+                getAddressTextToDisplay(workPoint.getGeoLocalizablePoint()),
+                workPoint.getGeoLocalizablePoint().getCityName(),
                 userProfileVisualState,
                 userProfileFavoriteState);
     }
