@@ -55,8 +55,7 @@ public class PhysicalStopLineViewModel implements Parcelable, PhysicalStopViewMo
         // Rebuilds the typed list written by writeTypedList. A null list written there comes back
         // as null, and an empty one comes back empty.
         passingTimeEntityList = in.createTypedArrayList(NextPassingTimeEntity.CREATOR);
-        // Uses the code mapping, unlike the value mapping in the other stop models. It must stay
-        // paired with toCode in writeToParcel.
+        // Paired with getValue in writeToParcel.
         transportModeType = TransportModeType.fromValue(in.readInt());
         networkName = in.readString();
     }
