@@ -155,6 +155,16 @@ public class TripPointViewModel implements Parcelable, ViewModel {
         return vehiculeFreePlace;
     }
 
+    /** A car park's capacity, as shown. */
+    public String getGreenPPlaces() {
+        return String.valueOf(vehiculeCapacity);
+    }
+
+    /** The point carries no fare: none is shown. */
+    public String getGreenPFares() {
+        return "";
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
