@@ -8,6 +8,7 @@ import java.util.List;
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.LineDirection;
 import fr.ixsator.product.domain.model.StructuringLine;
+import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
 import fr.ixsator.product.domain.type.AccessibilityType;
 import fr.ixsator.product.presentation.infrastructure.map.PositionFactory;
 import fr.ixsator.product.presentation.infrastructure.tool.MapPositionCalculator;
@@ -55,6 +56,14 @@ public class LineModelMapper {
         boolean disabledFriendly = line.getAccessibility() == AccessibilityType.WHEEL_CHAIR_ACCESS;
         return new LineViewModel(providerId, providerName, line.getLineId(), line.getShortName(), line.getLongName(),
                 bikeFriendly, disabledFriendly, line.getColor(), line.getTransportMode(), line, NO_DIRECTION);
+    }
+
+    /** The line a public section of a trip rides, in the section's direction. */
+    public LineViewModel translate(TripDetailsSectionPublic section) {
+        int providerId = providerIdOf(section.getLineOperatorId());
+        return new LineViewModel(providerId, section.getLineOperatorName(), section.getLineId(), section.getLineNumber(),
+                section.getLineName(), section.isBikeFriendly(), section.isDisabledFriendly(), section.getLineColor(),
+                section.getTransportModeType(), null, section.getDirection());
     }
 
     public List<LineDirectionViewModel> translate(List<LineDirection> directions) {
