@@ -66,7 +66,7 @@ public class PlannedTripModelMapper {
         TripPoint result = new TripPoint.TripPointBuilder(TripPointType.DEFAULT).build();
         for (TripDetailsSection section : sections) {
             if (section.getSectionType() == SectionType.STOPOVER){
-                result = stopOver == null ?  section.getTripPoint() : stopOver;
+                result = stopOver == null ?  section.getDepartureTripPoint() : stopOver;
                 break;
             }
         }

@@ -46,7 +46,7 @@ public class UserProfileMapper {
      */
     private String getAddressTextToDisplay(final GeoLocalizablePoint geolocalizablePoint) {
         String addressText;
-        String streetName = geolocalizablePoint.getStreetName();
+        String streetName = geolocalizablePoint.getAddress();
         String streetNumber = geolocalizablePoint.getStreetNumber();
 
         StringBuffer spellAddress = new StringBuffer();
