@@ -139,7 +139,7 @@ public class PhysicalStopHeaderViewModel implements PhysicalStopViewModel {
     private void writeIconableList(Parcel parcel, int i) {
         parcel.writeInt(transportModeAndAccessibilityList.size());
         for (Iconable iconable : transportModeAndAccessibilityList) {
-            parcel.writeParcelable(iconable, i);
+            parcel.writeParcelable((Parcelable) iconable, i);
         }
     }
 }
