@@ -165,7 +165,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     @Override
-    public void onMapInitialized() {
+    public void onMapReady() {
     }
 
     /**
@@ -524,7 +524,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     @Override
-    public void onCameraMoved(float zoom, PositionBounds bounds) {
+    public void onMapLoaded(float zoom, PositionBounds bounds) {
         view.adjustMapOffset(167);
     }
 

@@ -371,7 +371,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * MapView callbacks.
      */
     @Override
-    public void onMapLoadingStarted() {
+    public void onMapReady() {
         view.showMapView();
     }
 
@@ -381,7 +381,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * first move after the intent.
      */
     @Override
-    public void onMapMoved(float zoomLevel, PositionBounds bounds) {
+    public void onMapLoaded(float zoomLevel, PositionBounds bounds) {
         scheduleMapMarkers(zoomLevel, bounds);
         requestMapData(zoomLevel, bounds);
 
@@ -481,7 +481,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         // The search is started now and again after the first map move, through the pending flag
-        // consumed in onMapMoved(). The same applies to the two pending extras below.
+        // consumed in onMapLoaded(). The same applies to the two pending extras below.
         if (intent.hasExtra("EXTRA__DISPLAY_SCHEDULES_STOP_SEARCH")) {
             pendingStationsSchedules = true;
             startSearch(SearchTypeAdapter.STATIONS_SCHEDULES);
@@ -672,7 +672,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * otherwise the next marker answer uses the new filters.
      */
     @Override
-    public void onFiltersChanged(List<MapFilterItemType> filterNodes) {
+    public void onFilterItemsChanged(List<MapFilterItemType> filterNodes) {
         mapFilterController.setSelectedFilters(filterNodes);
         if (mapState.isStatic()) {
             MainActivityViewModel currentViewModel = viewModelStack.peek();
@@ -757,7 +757,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         scheduleMapMarkers(zoomLevel, bounds);
 
         // The post reads moreInfoTripPoint when it runs, not when it is posted.
-        // clearPendingState() or onMapMoved() may have set it to null by then.
+        // clearPendingState() or onMapLoaded() may have set it to null by then.
         if (moreInfoTripPoint != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -899,13 +899,13 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     @Override
-    public void onMapOptionFilterClicked() {
+    public void onFilterOptionClicked() {
         searchViewState = SearchViewUiState.MAP_OPTION_FILTER;
         view.showLocationButton();
     }
 
     @Override
-    public void onAirportClicked() {
+    public void onPlaneSelected() {
         view.zoomToTarget(ZoomTargetType.AIRPORT);
     }
 

@@ -142,12 +142,12 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     //---------------------------------------------------------------------------------------------
 
     @Override
-    public void onMapMoved(float zoom, PositionBounds positionBounds) {
+    public void onMapLoaded(float zoom, PositionBounds positionBounds) {
         this.view.showDetailsLoading();
     }
 
     @Override
-    public void onMapInitialized() {
+    public void onMapReady() {
         // Re-shows the cached model so a map that finishes initializing after the answer arrived
         // still gets its details.
         view.refreshDetails();

@@ -261,12 +261,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     @Override
-    public void onMapMoved(float zoomLevel, PositionBounds positionBounds) {
+    public void onMapLoaded(float zoomLevel, PositionBounds positionBounds) {
         // Not needed on this screen
     }
 
     @Override
-    public void onMapInitialized() {
+    public void onMapReady() {
         view.initMap();
     }
 
@@ -286,7 +286,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Any non-zero value switches the cached model to its info form before it is shown. Zero
         // shows the model as cached.
         if (tab.getPosition() != 0) {
@@ -364,11 +364,11 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
     
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     public void onDestroy() {

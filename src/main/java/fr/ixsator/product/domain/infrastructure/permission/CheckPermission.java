@@ -1,4 +1,4 @@
-package fr.ixsator.product.presentation.infrastructure.permissions;
+package fr.ixsator.product.domain.infrastructure.permission;
 
 /**
  * Tells whether the app holds permissions.
