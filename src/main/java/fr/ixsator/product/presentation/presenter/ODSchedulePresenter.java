@@ -350,6 +350,6 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 			return;
 		}
 
-		view.openTripDetails(departure, arrival, trip.getVehicleJourneyId(), departure.getMarkerId(), arrival.getMarkerId(), trip.getDepartureDate());
+		view.showScheduleRoute(departure, arrival, trip.getVehicleJourneyId(), departure.getMarkerId(), arrival.getMarkerId(), trip.getDepartureDate());
 	}
 }

@@ -11,4 +11,6 @@ public interface AllStationsSchedulesView<T extends AllStationsSchedulesViewMode
     void showNetworkError();
 
     void showNoSolution();
+
+    void showSchedules(AllStationsSchedulesViewModel allStationsSchedulesViewModel);
 }

@@ -24,4 +24,6 @@ public interface AroundMeView extends AppView<AroundMeViewModel> {
     default void bindModel(Bindable model) {
         AroundMeView$_CC.$default$bindModel(this, model);
     }
+
+    void showAroundMe(AroundMeViewModel aroundMeViewModel);
 }

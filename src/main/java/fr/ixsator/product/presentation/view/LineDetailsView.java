@@ -82,4 +82,26 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
      * NullPointerException follows.
      */
     void showStopIndex(Integer selectedTimeRange, int selectedHour);
+
+    void adjustMapOffset(int offset);
+
+    void applyVisualState(LineDetailsActivityVisualState lineDetailsActivityVisualState);
+
+    void hideLoading();
+
+    void highlightJourney(String journeyId);
+
+    void refreshFavorite(String lineId);
+
+    void refreshMap();
+
+    void scrollTo(int first, int second);
+
+    void showError(StatusCodeType statusCodeType);
+
+    void showJourneyAt(Integer index, int direction);
+
+    void showLineDetails(LineDetailsViewModel lineDetailsViewModel);
+
+    void showLoading();
 }

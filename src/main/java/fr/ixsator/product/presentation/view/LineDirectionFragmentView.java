@@ -1,5 +1,9 @@
 package fr.ixsator.product.presentation.view;
 
+import java.util.List;
+import fr.ixsator.product.presentation.model.LineDetailsMapEntity;
+import fr.ixsator.product.presentation.model.JourneyViewModel;
+import fr.ixsator.product.presentation.model.DisruptionItemViewModel;
 import fr.ixsator.product.presentation.model.LineDirectionViewModel;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 
@@ -18,4 +22,16 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
     void showHoursLoading();
 
     void showLoading();
+
+    void displayDirection(LineDirectionViewModel lineDirectionViewModel);
+
+    void displayDisruptions(List<DisruptionItemViewModel> disruptions);
+
+    void displayJourney(JourneyViewModel journeyViewModel, LineDetailsMapEntity lineDetailsMapEntity, boolean first, boolean last);
+
+    void displayLineDetails(int direction, JourneyViewModel journeyViewModel, LineDetailsMapEntity lineDetailsMapEntity);
+
+    void displayVehicleJourneys(int direction, List<JourneyViewModel> journeys);
+
+    void selectStops(int first, int second);
 }

@@ -11,4 +11,6 @@ public interface LineDisruptionsView<T extends LineDisruptionViewModel> extends 
     void hideDisruptionsLoading();
 
     void refreshDisruptions();
+
+    void displayDisruptions(LineDisruptionViewModel lineDisruptionViewModel);
 }

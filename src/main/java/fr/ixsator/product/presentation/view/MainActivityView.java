@@ -154,4 +154,14 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
     UserLocation getUserLocation();
 
     void resetMap();
+
+    void render(MainActivityViewModel mainActivityViewModel);
+
+    void resetTripPointDetails();
+
+    void showAddressError(StatusCodeType statusCodeType);
+
+    void showSelectedAddress(TripPointViewModel tripPointViewModel, SearchTypeAdapter searchTypeAdapter);
+
+    void showTripPointDetails(TripPointViewModel tripPointViewModel, int searchTypeCode, boolean mayStartPlanning);
 }

@@ -7,4 +7,6 @@ public interface MenuView<T extends MenuViewModel> extends AppView<T> {
     void showAccount();
 
     void showLogin();
+
+    void displayMenu(MenuViewModel menuViewModel);
 }

@@ -1,5 +1,8 @@
 package fr.ixsator.product.presentation.view;
 
+import java.util.UUID;
+import fr.ixsator.product.presentation.model.entity.PlannedTripEntity;
+import fr.ixsator.product.presentation.model.MyTripsViewModel;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 
 public interface MyTripsView {
@@ -13,4 +16,12 @@ public interface MyTripsView {
     void showLoading();
 
     void showPlannedTripsError();
+
+    void openPlannedTrip(UUID tripUuid, ServerTripId serverTripId);
+
+    void openPlannedTripDetails(UUID tripUuid, ServerTripId serverTripId);
+
+    void showPlannedTrip(PlannedTripEntity plannedTripEntity);
+
+    void showPlannedTrips(MyTripsViewModel myTripsViewModel);
 }

@@ -34,4 +34,19 @@ public interface ODScheduleView<T extends ODScheduleViewModel> extends AppView<T
 
     void hideScheduleEmpty();
 
+    void hideLoading();
+
+    void showCancelledRequest();
+
+    void showDate(Date date, boolean canNavigate, boolean isPast);
+
+    void showError();
+
+    void showLoading();
+
+    void showNetworkError();
+
+    void showNoSolution();
+
+    void showTrips(ODScheduleViewModel oDScheduleViewModel);
 }

@@ -1,5 +1,9 @@
 package fr.ixsator.product.presentation.view;
 
+import java.util.HashSet;
+import java.util.Date;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.domain.type.TripDifferenceType;
 import fr.ixsator.product.presentation.model.TripPlannerResultViewModel;
 import fr.ixsator.product.presentation.model.Bindable;
 
@@ -22,4 +26,8 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
     default void bindModel(Bindable model) {
         PlanTripResultFragmentView$_CC.$default$bindModel(this, model);
     }
+
+    void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date, boolean arrivalTime);
+
+    void showTripDifferences(HashSet<TripDifferenceType> differences);
 }

@@ -21,4 +21,6 @@ public interface SearchLineFragmentView extends AppView<LineSearchViewModel> {
     default void bindModel(Bindable model) {
         SearchLineFragmentView$_CC.$default$bindModel(this, model);
     }
+
+    void showLines(LineSearchViewModel lineSearchViewModel);
 }

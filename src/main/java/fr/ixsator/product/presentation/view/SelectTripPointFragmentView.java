@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.SearchTripPointsViewModel;
 import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
@@ -29,4 +30,10 @@ public interface SelectTripPointFragmentView extends AppView<SearchTripPointsVie
     default void bindModel(Bindable model) {
         SelectTripPointFragmentView$_CC.$default$bindModel(this, model);
     }
+
+    void onStopSelected(TripPointViewModel tripPointViewModel);
+
+    void onTripPointSelected(TripPointViewModel tripPointViewModel);
+
+    void showTripPoints(SearchTripPointsViewModel searchTripPointsViewModel);
 }

@@ -41,4 +41,30 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
     UserLocation getDestinationLocation();
 
     void clearView();
+
+    UserLocation getLastKnownLocation();
+
+    UserLocation getUserLocation();
+
+    void initMap();
+
+    void scrollToPosition(Integer position);
+
+    void setFirstTabSelected(boolean firstTabSelected);
+
+    void setHasDisruptions(boolean hasDisruptions);
+
+    void showCancelled();
+
+    void showDefaultError();
+
+    void showNetworkError();
+
+    void showNoSolution();
+
+    void showPhysicalStops(List<PhysicalStopMapViewModel> physicalStops);
+
+    void showRefreshError();
+
+    void updateFavorite(String stopId);
 }

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.domain.model.TaxiInformation;
 import fr.ixsator.product.presentation.model.TripInfoFragmentViewModel;
 
 public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends AppView<T> {
@@ -7,4 +8,6 @@ public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends 
     void showPoiInformation();
 
     void showStopInformation();
+
+    void showTaxiInformation(TaxiInformation taxiInformation);
 }

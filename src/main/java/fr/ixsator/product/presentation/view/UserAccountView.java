@@ -11,4 +11,6 @@ public interface UserAccountView {
     void setSearchType(SearchTypeAdapter searchTypeAdapter);
 
     void showTripPointSearch();
+
+    void showAddressError(StatusCodeType statusCodeType);
 }

@@ -20,4 +20,6 @@ public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
     void showViewModel(UserProfileFragmentViewModel userProfileFragmentViewModel);
 
     void showPasswordPoliciesError(int messageId, Map<PasswordPoliciesType, String> passwordPolicies);
+
+    void showError(int messageId);
 }
