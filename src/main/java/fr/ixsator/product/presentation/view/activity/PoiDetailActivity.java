@@ -254,12 +254,12 @@ public class PoiDetailActivity extends BaseActivity
                         showFavoriteState(tripPointKey, poiType, "");
                     } else {
                         showPhone();
-                        webRequestVisualController.showError();
+                        webRequestVisualController.showServerError();
                     }
                     return;
                 default:
                     showPhone();
-                    webRequestVisualController.showError();
+                    webRequestVisualController.showServerError();
                     return;
             }
         }
@@ -303,8 +303,8 @@ public class PoiDetailActivity extends BaseActivity
     @Override
     public void focusMapItem(MapItemView mapItem) {
         mapWrapper.hide();
-        mapWrapper.selectLayer(mapItem.getMapItemId());
-        mapWrapper.moveCamera(mapItem.getPosition(), OnCameraMoveAnimationListener.DEFAULT);
+        mapWrapper.selectLayer(mapItem.getId());
+        mapWrapper.moveCamera(mapItem.getCentroid(), OnCameraMoveAnimationListener.EMPTY);
     }
 
     /**
@@ -320,7 +320,7 @@ public class PoiDetailActivity extends BaseActivity
         boolean showRealTimeData = getResources().getBoolean(R.bool.generated__show_real_time_data_on_bike);
         poiStateVisuals.updateVisibility(bikeAvaibilityContainer, bikeStationStatus, showRealTimeData);
 
-        circularIconProvider.bindCircularIcon(poiDetailIconContainer,
+        circularIconProvider.applyIcon(poiDetailIconContainer,
                 poiDetailIcon,
                 CategoryIcon.forCategory(poiDetailsViewModel.getTripPoint().getCategoryType()),
                 PorterDuff.Mode.SRC_ATOP,
@@ -409,14 +409,14 @@ public class PoiDetailActivity extends BaseActivity
 
     @Override
     public void hideDetailsLoading() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
         showProgress();
         disableActionButtons();
     }
 
     @Override
     public void showDetailsEmpty() {
-        webRequestVisualController.showEmpty();
+        webRequestVisualController.showNoResult();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActionButtons();
     }
@@ -439,7 +439,7 @@ public class PoiDetailActivity extends BaseActivity
 
     @Override
     public void showMap() {
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
@@ -457,7 +457,7 @@ public class PoiDetailActivity extends BaseActivity
 
     @Override
     public void showWebsite3() {
-        webRequestVisualController.showUnavailable();
+        webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
@@ -567,7 +567,7 @@ public class PoiDetailActivity extends BaseActivity
     private void bindViews() {
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -577,7 +577,7 @@ public class PoiDetailActivity extends BaseActivity
      */
     private void initMap() {
         InitParams.Builder builder = new InitParams.Builder();
-        builder.setListener(presenter);
+        builder.setMapListener(presenter);
         if(permissionsController.hasPermissions(new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"})) {
             builder.setMyLocationEnabled(true);

@@ -1,7 +1,7 @@
 package fr.ixsator.product.presentation.view.custom;
 
 /**
- * Sizes in which the favourite icons are drawn.
+ * Sizes an icon resource exists in.
  */
 public enum IconSizeType {
     SMALL,
