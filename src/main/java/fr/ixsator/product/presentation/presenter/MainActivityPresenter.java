@@ -336,7 +336,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public boolean isPrivateVehicleFiltered() {
-        return mapFilterController.getSelectedFilters().contains(MapFilterItemType.PRIVATE_VEHICLE);
+        return mapFilterController.getActiveFilterItemTypes().contains(MapFilterItemType.PRIVATE_VEHICLE);
     }
 
     public void showItinerary() {
@@ -361,7 +361,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         List<MapMarkerEntity> markerEntities = new ArrayList<>();
 
         if (shouldShow && zoomLevel >= majorStopMaxZoom) {
-            markerEntities.addAll(mapFilterController.getDisruptionMarkers());
+            markerEntities.addAll(mapFilterController.getVisibleDisruptionMarkers());
         }
 
         return markerEntities;
@@ -541,8 +541,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void applyFilterAndShow(MapFilterEntity filterEntity, TripPointViewModel tripPoint) {
-        mapFilterController.applyFilter(filterEntity);
-        view.showMapFilters(Lists.newArrayList(mapFilterController.getSelectedFilters()));
+        mapFilterController.applyFilterEntity(filterEntity);
+        view.showMapFilters(Lists.newArrayList(mapFilterController.getActiveFilterItemTypes()));
         showTripPointOnMap(tripPoint);
     }
 
@@ -673,7 +673,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     @Override
     public void onFilterItemsChanged(List<MapFilterItemType> filterNodes) {
-        mapFilterController.setSelectedFilters(filterNodes);
+        mapFilterController.setActiveFilterItemTypes(filterNodes);
         if (mapState.isStatic()) {
             MainActivityViewModel currentViewModel = viewModelStack.peek();
             MainActivityViewModel newViewModel = viewModelFactory.createMapMarkerState(currentViewModel, currentViewModel.getTripPointsToAdd(), stationIdsMap);
@@ -769,13 +769,13 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     if (categoryType == CategoryType.PARKING) {
                         List<MapFilterItemType> filters = Lists.newArrayList();
                         filters.add(MapFilterItemType.PRIVATE_VEHICLE);
-                        mapFilterController.setSelectedFilters(filters);
-                        view.showMapFilters(Lists.newArrayList(mapFilterController.getSelectedFilters()));
+                        mapFilterController.setActiveFilterItemTypes(filters);
+                        view.showMapFilters(Lists.newArrayList(mapFilterController.getActiveFilterItemTypes()));
                     } else if (categoryType == CategoryType.CYCLE_PARK) {
                         List<MapFilterItemType> filters = Lists.newArrayList();
                         filters.add(MapFilterItemType.BIKE);
-                        mapFilterController.setSelectedFilters(filters);
-                        view.showMapFilters(Lists.newArrayList(mapFilterController.getSelectedFilters()));
+                        mapFilterController.setActiveFilterItemTypes(filters);
+                        view.showMapFilters(Lists.newArrayList(mapFilterController.getActiveFilterItemTypes()));
                     }
 
                     view.showOriginPoint(moreInfoTripPoint);
@@ -809,7 +809,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * the point is not placed yet.
      */
     public void onTripPointSelected(TripPointViewModel tripPoint) {
-        MapFilterEntity filterEntity = mapFilterController.getFilterFor(tripPoint);
+        MapFilterEntity filterEntity = mapFilterController.toFilterEntity(tripPoint);
 
         if (filterEntity.isFiltered()) {
             view.showMapFilter(filterEntity, tripPoint);
@@ -1082,7 +1082,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     @Subscribe
     public void onGetTrafficDisruptionSuccessAnswer(TrafficDisruptionSuccessAnswer event) {
         List<MapMarkerEntity> entities = disruptionMapper.translateTrafficDisruption(event.getDisruptions());
-        mapFilterController.setDisruptionMarkers(entities);
+        mapFilterController.addMapMarkers(entities);
     }
 
     @Subscribe
@@ -1179,7 +1179,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public List<MapLayerType> getVisibleMapLayers() {
         List<MapLayerType> layerTypes = new ArrayList<>();
 
-        for (fr.ixsator.product.domain.type.MapLayerType layerType : mapFilterController.getMapLayers()) {
+        for (fr.ixsator.product.domain.type.MapLayerType layerType : mapFilterController.getMapLayerTypes()) {
             MapLayerType toLayer = MapLayerType.fromDomain(layerType);
             // Only layers whose option preference is true are returned, in the order the filter
             // controller lists them.
