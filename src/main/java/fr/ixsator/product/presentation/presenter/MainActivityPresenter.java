@@ -512,7 +512,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void showAddress(TripPoint address) {
-        view.showOriginPoint(tripPointModelMapper.transformForAddresses(address, commonLocationPreference.getCurrentLocation()));
+        view.showOriginPoint(tripPointModelMapper.transformForAddresses(address, commonLocationPreference.getLastLocation()));
     }
 
     public void showItineraryOnMap(ItineraryViewModel itineraryViewModel) {
@@ -548,7 +548,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     public void showDisruption(MapMarkerEntity disruptionEntity) {
         if (disruptionEntity != null) {
-            TrafficDisruptionViewModel viewModel = disruptionMapper.transformMapMarkerToModel(disruptionEntity, commonLocationPreference.getCurrentLocation());
+            TrafficDisruptionViewModel viewModel = disruptionMapper.transformMapMarkerToModel(disruptionEntity, commonLocationPreference.getLastLocation());
             view.moveToPosition(new Position(disruptionEntity.getPosition().latitude, disruptionEntity.getPosition().longitude));
             view.showTrafficDisruption(viewModel);
         }
@@ -789,7 +789,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     public void saveLocation(UserLocation location) {
         if (location != LocationProvider.NO_LOCATION) {
-            commonLocationPreference.setLocation(location.getLatitude(), location.getLongitude());
+            commonLocationPreference.setLastLocation(location.getLatitude(), location.getLongitude());
         }
     }
 

@@ -64,7 +64,7 @@ public class UserProfileFragmentPresenter {
     public void fetchUserProfile(boolean loading) {
         this.loading = loading;
         if(loading) view.showLoading();
-        UseCase useCase = useCaseFactory.createGetUserUseCase(loading);
+        UseCase useCase = useCaseFactory.createGetUserUseCase();
         useCaseRunner.run(useCase);
     }
 
@@ -108,7 +108,7 @@ public class UserProfileFragmentPresenter {
         // The visual state goes back to DEFAULT on every favorites answer, including the one after
         // a favorite update.
         visualState = UserProfileVisualState.DEFAULT;
-        viewModel = mapper.translate(user,event.getHomeFavorite(),event.getWorkFavorite(),visualState);
+        viewModel = mapper.translate(user,event.getHome(),event.getWork(),visualState);
         refreshView();
         view.hideLoading();
     }
@@ -182,7 +182,7 @@ public class UserProfileFragmentPresenter {
 
     public String getUserEmail() {
         // user is null until the first GetUserAnswer arrives.
-        return user.getEmail();
+        return user.getLogin();
     }
 
     public UserProfileVisualState getVisualState() {

@@ -186,7 +186,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
             // The stored state is kept only if it takes precedence over the new one; otherwise the
             // new state overwrites it.
             if (plannedTripDataBaseObjectCheck != null
-                && plannedTripDataBaseObjectCheck.tripState.takesPrecedenceOver(plannedTripDataBaseObject.tripState)) {
+                && plannedTripDataBaseObjectCheck.tripState.supersedes(plannedTripDataBaseObject.tripState)) {
                 // c'est la mise à jour d'un trajet existant sans écrasement de l'état
                 plannedTripDataBaseObject.tripState = plannedTripDataBaseObjectCheck.tripState;
             }
@@ -231,7 +231,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
         }
 
         // Returns Watchdog.EMPTY rather than null when the trip or its watchdog is missing.
-        return Watchdog.EMPTY;
+        return Watchdog.NULL_WATCHDOG;
     }
 
     @Override
@@ -273,7 +273,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
         }
 
         // Returns ScheduledWatchdog.EMPTY rather than null when nothing is found.
-        return ScheduledWatchdog.EMPTY;
+        return ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG;
     }
 
     @Override

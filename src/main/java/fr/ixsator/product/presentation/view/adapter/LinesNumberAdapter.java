@@ -60,8 +60,8 @@ public class LinesNumberAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        String transportModeReference = line.getTransportModeType().getReference();
-        int backgroundRes = drawableBuilder.getModeColor(transportModeReference);
+        String transportModeReference = line.getTransportModeType().getCode();
+        int backgroundRes = drawableBuilder.getColorRes(transportModeReference);
 
         // With no transport mode reference, the default icon background colour is used instead,
         // looked up by its resource name.
