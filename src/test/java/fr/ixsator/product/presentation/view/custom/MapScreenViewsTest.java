@@ -13,11 +13,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.BottomSheetBehaviorWithAnchorPoint;
@@ -31,7 +31,7 @@ import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.ViewPage
 @Config(application = android.app.Application.class)
 public class MapScreenViewsTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void mapWrapperRemembersTheLastTouchAndKeepsTouchesFromTheMapWhenNotTouchable() {
@@ -58,11 +58,11 @@ public class MapScreenViewsTest {
         assertSame(anchorBehavior, BottomSheetBehaviorWithAnchorPoint.from(sheet));
         anchorBehavior.mAnchorPoint = 400;
         anchorBehavior.setStateAnchorPointActivated(true);
+        anchorBehavior.setState(BottomSheetBehaviorWithAnchorPoint.STATE_ANCHOR_POINT);
         parent.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 1000, 1000);
-        anchorBehavior.setState(BottomSheetBehaviorWithAnchorPoint.STATE_ANCHOR_POINT);
-        assertEquals(0.6f, anchorBehavior.getHalfExpandedRatio(), 0.001f);
         assertEquals(BottomSheetBehaviorWithAnchorPoint.STATE_ANCHOR_POINT, anchorBehavior.getState());
+        assertEquals(400, sheet.getTop(), 1);
 
         ViewPagerBottomSheetBehavior<FrameLayout> pagerBehavior = new ViewPagerBottomSheetBehavior<>();
         pagerBehavior.setTouchEnabled(false);
