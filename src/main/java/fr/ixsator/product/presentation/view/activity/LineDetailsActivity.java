@@ -643,7 +643,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onMapItemSelected(final MapItemView mapItemView, int position) {
-        presenter.showStop(position);
+        presenter.selectStop(position);
         mapWrapper.selectLayer(String.valueOf(position));
     }
 
@@ -897,7 +897,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onTripSelected(int tripSelection) {
-        presenter.showStop(tripSelection);
+        presenter.selectStop(tripSelection);
     }
 
     @Override

@@ -520,7 +520,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private void updateSearchViewForItinerary(ItineraryPanelState itineraryPanelState) {
         switch (itineraryPanelState) {
             case WITH_ARRIVAL_ONLY:
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
                 break;
             case WITH_DEPARTURE_ONLY:
                 // Nothing changes when no location is available. The departure counts as the
@@ -530,9 +530,9 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                     TripPointViewModel departureTripPoint = itineraryPanelFragment.getItineraryViewModel().getDepartureTripPoint();
                     String userLocationText = getString(R.string.itinerary_panel_user_location_default_text);
                     if (departureTripPoint.getLocalityName().equals(userLocationText)) {
-                        mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                        mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
                     } else {
-                        mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
+                        mainPresenter.setSearchState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
                     }
                 }
                 break;
@@ -544,10 +544,10 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 mapWrapper.moveCameraToBounds(new PositionBounds(new Position(bounds.southwest.latitude, bounds.southwest.longitude),
                         new Position(bounds.northeast.latitude, bounds.northeast.longitude)), true);
                 mapWrapper.clear();
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
                 break;
             default:
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
         }
     }
 
@@ -595,7 +595,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void updateMapTileLayers() {
         Set<MapTileAdapter> mapTileAdapters = new HashSet<>();
-        for (final MapLayerType mapLayerType : mainPresenter.getMapLayers()) {
+        for (final MapLayerType mapLayerType : mainPresenter.getVisibleMapLayers()) {
             mapTileAdapters.add(new MapTileAdapter() {
                 @Override
                 public String getId() {
@@ -660,7 +660,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void launchTutorial() {
         // Starts on whichever itinerary panel the current search state shows.
-        tutorialManager.start(this, mainPresenter.getSearchViewUiState().isLightPanelMode() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
+        tutorialManager.start(this, mainPresenter.getSearchViewState().isLightPanelMode() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
     }
 
     private void setupTransportModeFilter() {
@@ -715,7 +715,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private boolean isDefaultHomeState() {
         // True only on the home tab with the DEFAULT search state. It is passed to hideOverlay
         // throughout.
-        return bottomNavigationView.getSelectedItemId() == R.id.action_home && mainPresenter.getSearchViewUiState() == SearchViewUiState.DEFAULT;
+        return bottomNavigationView.getSelectedItemId() == R.id.action_home && mainPresenter.getSearchViewState() == SearchViewUiState.DEFAULT;
     }
 
     private void customizeMyLocationButton() {
@@ -977,7 +977,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     protected void hideBottomNavigation() {
         // Acts only when the search state allows it. Hiding drops the search container's bottom
         // padding, and showBottomNavigation restores it.
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewUiState().canHideBottomNavigation()) {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().canHideBottomNavigation()) {
             bottomNavigationView.setVisibility(View.GONE);
             searchContainer.setPadding(0, 0, 0, 0);
         }
@@ -985,7 +985,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     protected void showBottomNavigation() {
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewUiState().canHideBottomNavigation()) {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().canHideBottomNavigation()) {
             bottomNavigationView.setVisibility(View.VISIBLE);
             searchContainer.setPadding(0, 0, 0, searchContainerPaddingBottom);
         }
@@ -1123,7 +1123,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onMapReady() {
         progressBarLayout.setVisibility(View.GONE);
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         // All map listeners are registered only once the map reports ready, and one listener
         // handles every event type.
         mapWrapper.setOnCameraMoveStartedListener(mapInteractionListener);
@@ -1303,7 +1303,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // Visible only when the switch is on, the TRAFFIC_COLOR layer is present, the search state
         // allows it and nothing has suppressed it. This is the same rule as in
         // setTrafficColorSuppressed.
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewUiState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
 
         // Tile adapters are rebuilt on every render, so the tile layers follow the presenter's
@@ -1423,7 +1423,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void showAroundMeMessage(AroundMeMessage message) {
         mainActivityVisualStateController.hideSnackbar(snackBar);
         if (!isUsingBottomNavigationView) {
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         }
         if (message.hasToDisplayMessage()) {
             snackBarFactory.makeSnackbar(mainContent, R.string.main_activity__internet_connection_error, 0, SnackBarType.INFO_DISMISSABLE);
@@ -1473,7 +1473,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         searchViewUiState.applyToAppBar(appBarLayout);
         searchViewUiState.applyTo((View) searchContainer);
         // The traffic colour layout is styled only when the TRAFFIC_COLOR layer is configured.
-        if (mainPresenter.getMapLayers().contains(MapLayerType.TRAFFIC_COLOR)) {
+        if (mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR)) {
             searchViewUiState.applyToTrafficColorLayout(trafficColorSideLayout);
         }
         // settingsMenuItem is null until onCreateOptionsMenu runs. Its visibility follows the
@@ -1594,7 +1594,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 mainActivityVisualStateController.hideContentFocus();
                 // Requires the itinerary panel fragment to exist.
                 ItineraryPanelState itineraryPanelState = itineraryPanelFragment.getItineraryViewModel().getItineraryPanelState();
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
                 updateSearchViewForItinerary(itineraryPanelState);
                 navigator.navigateToHome(this);
                 mainActivityVisualStateController.showSearchLayout();
@@ -1648,7 +1648,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             case SCHEDULES:
                 fragmentVisualStateController.clearFragments();
                 mainActivityVisualStateController.hideContentFocus();
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
                 setActionBarMode(false);
                 openMenuSearch();
                 bottomNavigationView.setVisibility(View.VISIBLE);
@@ -1719,7 +1719,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mapInteractionListener.clearLineSelection();
         mainPresenter.resetSelection();
         mainActivityVisualStateController.showSearchPanel();
-        SearchViewUiState uiState = mainPresenter.getSearchViewUiState();
+        SearchViewUiState uiState = mainPresenter.getSearchViewState();
         mainActivityVisualStateController.setSearchState(uiState);
         mapWrapper.hide();
         aroundMeTextButton.setVisibility(View.VISIBLE);
@@ -1761,7 +1761,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onTutorialFinished() {
         launchTutorial();
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         if (isUsingBottomNavigationView) {
             bottomNavigationView.setSelectedItemId(R.id.action_home);
         }
@@ -1784,7 +1784,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 (bottomNavigationView != null && bottomNavigationView.getVisibility() == View.GONE)) {
             // With the around-me sheet at its anchor state or the bottom navigation hidden, the
             // search panel is restored. Otherwise the view is reset.
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
             mainActivityVisualStateController.showSearchPanel();
             mainPresenter.clearPendingState();
             aroundMeTextButton.setVisibility(View.VISIBLE);
@@ -1811,7 +1811,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainPresenter.onItineraryUpdated(itineraryViewModel);
         // Skipped while the map filter options are open; otherwise the search state is refreshed
         // only in the default home state.
-        if (mainPresenter.getSearchViewUiState() != SearchViewUiState.MAP_OPTION_FILTER) {
+        if (mainPresenter.getSearchViewState() != SearchViewUiState.MAP_OPTION_FILTER) {
             if (isDefaultHomeState()) {
                 mainPresenter.updateSearchState();
             }
@@ -1950,7 +1950,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void setTrafficColorSuppressed(boolean isSuppressed) {
         this.isTrafficColorSuppressed = isSuppressed;
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewUiState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
     }
 
@@ -1974,7 +1974,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void refreshMapAfterBack() {
         mainActivityVisualStateController.hideSnackbar(snackBar);
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
     }
 
     @Override
@@ -2003,12 +2003,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             mainActivityVisualStateController.handleBack(getSupportFragmentManager(), mainPresenter);
         }
         if (isUsingBottomNavigationView) {
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
             bottomNavigationView.setSelectedItemId(R.id.action_favourites);
             mainActivityVisualStateController.showSearchPanel();
             bottomNavigationView.setVisibility(View.VISIBLE);
         } else {
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
             bottomNavigationView.setSelectedItemId(R.id.action_favourites);
         }
     }
@@ -2041,7 +2041,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onSearchDrawerClosed() {
-        mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+        mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
         drawerLayout.closeDrawers();
     }
 
@@ -2053,7 +2053,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // it through that container.
         fragmentVisualStateController.addFragment(R.id.stopover_duration_fragment, mapOptionFilterFragment, FragmentType.MAP_FILTER_OPTION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.VISIBLE);
-        mainPresenter.setSearchViewUiState(SearchViewUiState.MAP_OPTION_FILTER);
+        mainPresenter.setSearchState(SearchViewUiState.MAP_OPTION_FILTER);
     }
 
     @Override
@@ -2091,15 +2091,15 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 if (hasToUseMapFilterOptions) {
                     showMapFilterOptions();
                 }
-            } else if (tutorialManager != null && tutorialManager.isShowing()) {
-                tutorialManager.dismiss();
+            } else if (tutorialManager != null && tutorialManager.isCurrentStepShowing()) {
+                tutorialManager.dismissCurrentStep();
             } else if (!mainActivityVisualStateController.handleBack(getSupportFragmentManager(), mainPresenter)) {
                 super.onBackPressed();
             }
             // After any step of that chain, including the super call, the long-press pin is
             // removed and the overlay hidden.
             attachDynamicMarkerAdapter();
-            dynamicMarkerAdapter.removePinMarker();
+            dynamicMarkerAdapter.removePinMarkers();
             mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
         }
     }
@@ -2126,7 +2126,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @OnClick(R.id.home_map_back_button)
     public void onClickMapBackButton() {
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
     }
 
     @OnClick(R.id.home_map_type_setting)
@@ -2138,7 +2138,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @OnClick(R.id.map_activity__long_press_set_departure)
     public void onClickOnSetAsDeparture() {
         attachDynamicMarkerAdapter();
-        dynamicMarkerAdapter.removePinMarker();
+        dynamicMarkerAdapter.removePinMarkers();
         mainPresenter.showDepartureSearch();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
     }
@@ -2146,7 +2146,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @OnClick(R.id.map_activity__long_press_set_destination)
     public void onClickOnSetAsDestination() {
         attachDynamicMarkerAdapter();
-        dynamicMarkerAdapter.removePinMarker();
+        dynamicMarkerAdapter.removePinMarkers();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
         mainPresenter.showArrivalSearch();
     }
@@ -2154,7 +2154,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @OnClick(R.id.main_activity__map_long_press_overlay)
     public void onClickOutsideOfLongPressControls() {
         attachDynamicMarkerAdapter();
-        dynamicMarkerAdapter.removePinMarker();
+        dynamicMarkerAdapter.removePinMarkers();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
     }
 
@@ -2208,8 +2208,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         boolean hasToReselectTutorialStep = false;
         // A showing tutorial is dismissed on configuration change. scheduleTutorialLaunch
         // relaunches it 500 ms later, only if it was showing and tutorials are enabled.
-        if (tutorialManager.isShowing()) {
-            tutorialManager.dismiss();
+        if (tutorialManager.isCurrentStepShowing()) {
+            tutorialManager.dismissCurrentStep();
             hasToReselectTutorialStep = true;
         }
         scheduleTutorialLaunch(hasToReselectTutorialStep);

@@ -218,7 +218,7 @@ extends BaseActivity
             if (viewModel != null) {
                 // Keeps a reference to the restored panel so showItinerary does not add a second
                 // one.
-                itineraryPanelFragment = (ItineraryPanelFragment) getFragmentBackStack().findFragmentByTag(FragmentType.ITINERARY_FRAGMENT.getTag());
+                itineraryPanelFragment = (ItineraryPanelFragment) getSupportFragmentManager().findFragmentByTag(FragmentType.ITINERARY_FRAGMENT.getTag());
                 odSchedulePresenter.showSchedule(viewModel, isDateNow);
                 return;
             }
@@ -310,7 +310,7 @@ extends BaseActivity
 		@Override
 		public void hideTimeSelector() {
 				fragmentVisualStateController.removeFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
-				getFragmentBackStack().popBackStack();
+				getSupportFragmentManager().popBackStack();
 				containerLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 				actionBarLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 				toolbar.clearFocus();

@@ -611,7 +611,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		int delta = toolbarsDimensionsRetriever.getStatusBarHeight() + toolbarsDimensionsRetriever.getToolbarHeight();
 
 		AutoDismissNotification tripEventSnackbar = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, text, Snackbar.LENGTH_LONG, delta);
-		tripEventSnackbar.setTextColor((type == TripEventType.TRIP_STARTED || type == TripEventType.INCOMING_TRIP) ? R.color.generated__trip_follow_activity__alert_departure_message__text_color
+		tripEventSnackbar.setTextColor2((type == TripEventType.TRIP_STARTED || type == TripEventType.INCOMING_TRIP) ? R.color.generated__trip_follow_activity__alert_departure_message__text_color
 				: R.color.generated__trip_follow_activity__real_time__text_color);
 		tripEventSnackbar.enqueue();
 	}
@@ -731,7 +731,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
         String notificationString = String.format(getString(NotificationViewModelType.INCOMING_TRIP_ALERT.getMessage()), delayMinutes);
 
 		AutoDismissNotification reminderNotification = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, notificationString, Snackbar.LENGTH_LONG, delta);
-        reminderNotification.setTextColor(R.color.generated__trip_follow_activity__alert_departure_message__text_color);
+        reminderNotification.setTextColor2(R.color.generated__trip_follow_activity__alert_departure_message__text_color);
 
         reminderNotification.enqueue();
 	}

@@ -211,7 +211,7 @@ public class NavigationViewListAdapter extends RecyclerView.Adapter {
             String specificAction = viewType.getSpecificActionType().getKey();
             String[] arrayViewType = specificAction.split("_");
             if ("version".equals(arrayViewType[1])) {
-                menuItemValue.setText(configManager.getVersionName());
+                menuItemValue.setText(configManager.getVersion());
                 menuItemValue.setVisibility(View.VISIBLE);
             }
         }

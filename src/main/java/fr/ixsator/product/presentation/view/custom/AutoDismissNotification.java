@@ -328,6 +328,14 @@ public class AutoDismissNotification {
         return this;
     }
 
+    /**
+     * What a touch on the notification does (the close button keeps closing it).
+     */
+    public AutoDismissNotification setActionClickListener(View.OnClickListener listener) {
+        notificationView.setOnClickListener(listener);
+        return this;
+    }
+
     public AutoDismissNotification setMessage(CharSequence message) {
         notificationView.getMessageTextView().setText(message);
         return this;

@@ -288,10 +288,10 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
         // Some option types take their section visibility from the travel mode adapter. These
         // values can override the ones set in onCreateView.
         if(optionType.hasToUseTravelModeTypeVisibility()) {
-            travelModeOptionTypeAdapter.applyBicycleVisibility(this.bicyclingContainer);
-            travelModeOptionTypeAdapter.applyDrivingVisibility(this.drivingContainer);
-            travelModeOptionTypeAdapter.applyTransitVisibility(this.transitContainer);
-            travelModeOptionTypeAdapter.applyTransitVisibility(this.transitProviderContainer);
+            travelModeOptionTypeAdapter.updateBikeVisibility(this.bicyclingContainer);
+            travelModeOptionTypeAdapter.updateCarVisibility(this.drivingContainer);
+            travelModeOptionTypeAdapter.updatePublicTransportVisibility(this.transitContainer);
+            travelModeOptionTypeAdapter.updatePublicTransportVisibility(this.transitProviderContainer);
         }
         // These two lines always run, so they win over the travel mode visibility above for the
         // provider and transit sections. Providers show only when both the resource flag and the
@@ -310,8 +310,8 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
         bikeSpeedTypeAdapter.applyAverage(bikeSpeedAverage, activity);
         bikeSpeedTypeAdapter.applyFast(bikeSpeedSFast, activity);
 
-        stopToPlaceCarTypeAdapter.applyParkAtStop(carParkAtStop, activity);
-        stopToPlaceCarTypeAdapter.applyParkAtPark(carParkAtPark, activity);
+        stopToPlaceCarTypeAdapter.bindParkToStop(carParkAtStop, activity);
+        stopToPlaceCarTypeAdapter.bindParkToPark(carParkAtPark, activity);
         stopToPlaceCarTypeAdapter.applyGreenP(carGreenP, activity);
 
         stopToPlaceBicycleTypeAdapter.applyParkAtStop(bicycleParkAtStop, activity);

@@ -241,9 +241,9 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
                 stationDeparturesButton.setAllCaps(false);
                 stationArrivalsButton.setAllCaps(false);
                 // 0 searches departures, 1 searches arrivals
-                final View.OnClickListener departuresClickListener = clickListenerFactory.createStationListener(getActivity(), tripPointViewModel, stationType, 0);
+                final View.OnClickListener departuresClickListener = clickListenerFactory.createStationClickListener(getActivity(), tripPointViewModel, stationType, 0);
                 stationDeparturesButton.setOnClickListener(departuresClickListener);
-                final View.OnClickListener arrivalsClickListener = clickListenerFactory.createStationListener(getActivity(), tripPointViewModel, stationType, 1);
+                final View.OnClickListener arrivalsClickListener = clickListenerFactory.createStationClickListener(getActivity(), tripPointViewModel, stationType, 1);
                 stationArrivalsButton.setOnClickListener(arrivalsClickListener);
             }
         } else if (tripPointViewModel.getType().equals(PointType.ADDRESS)) {
