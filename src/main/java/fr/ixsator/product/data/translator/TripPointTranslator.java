@@ -49,7 +49,6 @@ import fr.ixsator.product.domain.model.trippoint.LinesHours;
 import fr.ixsator.product.domain.model.trippoint.LinesHoursImpl;
 import fr.ixsator.product.domain.model.trippoint.ParkingDockable;
 import fr.ixsator.product.domain.model.trippoint.PlacePublicAttributesObject;
-import fr.ixsator.product.domain.model.trippoint.PublicAttributes;
 import fr.ixsator.product.domain.model.trippoint.PublicAttributesEnum;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPoint;
 import fr.ixsator.product.domain.model.trippoint.PublicTransportPointImpl;
@@ -411,7 +410,7 @@ public class TripPointTranslator {
 
         // Points without a public transport point leave transportMode at the object's default.
         if (publicTransportPoint != null) {
-            dataBaseObject.transportMode = publicTransportPoint.getTransportMode();
+            dataBaseObject.transportMode = publicTransportPoint.getTransportModeType();
         }
 
         return dataBaseObject;
@@ -476,7 +475,7 @@ public class TripPointTranslator {
         PointType pointType = null;
         CategoryType categoryType = null;
         PlacePublicAttributesObject placePublicAttributesObjectGreenPFare = null;
-        Map<String, PublicAttributes> placePublicAttributes = new HashMap<>();
+        Map<String, PlacePublicAttributesObject> placePublicAttributes = new HashMap<>();
         PlacePublicAttributesObject placePublicAttributesObjectGreenPReservablePlaces = null;
 
         if (tripPointResponse.pointType == null) { //pointType Obligatoire
@@ -668,7 +667,7 @@ public class TripPointTranslator {
                 final double longitude = pointWithDataResponse.longitude;
                 // The distance is computed from the point to the given coordinate and stored on
                 // the geo point for every branch.
-                final int distance = distanceCalculator.computeDistance(
+                final int distance = distanceCalculator.distanceBetween(
                         latitude,
                         longitude,
                         coordinateLatitude,
@@ -722,7 +721,7 @@ public class TripPointTranslator {
                     TripPoint.TripPointBuilder tripPointBuilder;
                     List<PlacePublicAttributesResponse> placePublicAttributesList = pointWithDataResponse.publicAttributes;
                     PlacePublicAttributesObject placePublicAttributesObjectGreenPFare = null;
-                    Map<String, PublicAttributes> placePublicAttributes = new HashMap<>();
+                    Map<String, PlacePublicAttributesObject> placePublicAttributes = new HashMap<>();
                     PlacePublicAttributesObject placePublicAttributesObjectGreenPReservablePlaces = null;
                     for (PlacePublicAttributesResponse placePublicAttributesResponse : placePublicAttributesList) {
                         if(placePublicAttributesResponse.name!=null &&
@@ -987,7 +986,7 @@ public class TripPointTranslator {
         final List<TripPoint> currentTripPoints = new ArrayList<>();
 
         for (final TripPointResponseWithData pointWithDataResponse : pointWithDataResponseList) {
-            final int distance = distanceCalculator.computeDistance(
+            final int distance = distanceCalculator.distanceBetween(
                     coordinateLatitude,
                     coordinateLongitude,
                     pointWithDataResponse.latitude,
@@ -1161,7 +1160,7 @@ public class TripPointTranslator {
             // translations use fromValue.
             final PublicTransportPoint publicTransportPoint =
                     new PublicTransportPointImpl(
-                            TransportModeType.fromId(Integer.valueOf(tripPointResponse.transportMode)),
+                            TransportModeType.fromValue(Integer.valueOf(tripPointResponse.transportMode)),
                             accessibilityTypeList,
                             PublicTransportPoint.EMPTY.getCode());
 

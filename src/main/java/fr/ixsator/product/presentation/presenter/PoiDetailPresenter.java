@@ -92,7 +92,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     private void saveLocation(UserLocation userLocation) {
         LatLng latLng = new LatLng(userLocation.getLatitude(), userLocation.getLongitude());
-        locationPreference.saveLastLocation(latLng.latitude, latLng.longitude);
+        locationPreference.setLastLocation(latLng.latitude, latLng.longitude);
     }
 
     private void runTripPointUseCase(TripPoint tripPoint) {
@@ -183,7 +183,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
             GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
             // The favorite state comes from the trip point of the last answer, not from the update
             // event.
-            view.showFavoriteState(String.valueOf(geoLocalizablePoint.getId()), this.tripPoint.getFavoriteData().getFavoriteState(), geoLocalizablePoint.getName());
+            view.showFavoriteState(String.valueOf(geoLocalizablePoint.getId()), this.tripPoint.getFavorite().getFavoriteState(), geoLocalizablePoint.getName());
         }
     }
 

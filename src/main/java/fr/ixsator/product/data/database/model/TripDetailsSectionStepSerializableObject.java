@@ -1,7 +1,10 @@
 package fr.ixsator.product.data.database.model;
 
+import fr.ixsator.product.domain.model.Coordinate;
+import fr.ixsator.product.domain.type.RelativeDirectionType;
+
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 
 public class TripDetailsSectionStepSerializableObject implements Serializable {
 
@@ -9,9 +12,9 @@ public class TripDetailsSectionStepSerializableObject implements Serializable {
 
     public TripDetailsSectionStepTripPointsSerializableObject arrival;
 
-    public String relativeDirection;
+    public RelativeDirectionType relativeDirection;
 
     public int distance;
 
-    public ArrayList<TripDetailsSectionCoordinateSerializableObject> coordinates;
+    public List<List<Coordinate>> coordinates;
 }
