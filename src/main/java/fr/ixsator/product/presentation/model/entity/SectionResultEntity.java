@@ -146,9 +146,9 @@ public class SectionResultEntity implements Parcelable {
     public void writeToParcel(final Parcel outputParcel, final int i) {
         outputParcel.writeInt(this.durationInSecond);
         outputParcel.writeString(this.lineNumber);
-        // transportModeType must be non-null here, since its string value is written. The reader
-        // maps that string back through fromString.
-        outputParcel.writeString(this.transportModeType.getValue());
+        // transportModeType must be non-null here, since its code is written. The reader
+        // maps that code back through fromCode.
+        outputParcel.writeString(this.transportModeType.getCode());
         outputParcel.writeString(this.lineColor);
         // The write flags are passed down so nested trip points are written under the same rules.
         outputParcel.writeParcelable(this.departure, i);
