@@ -192,7 +192,7 @@ public class AroundMeActivity extends BaseActivity
         // resource is true. Otherwise updates are received but not stored.
         if (isUsingBottomNavigationView) {
             UserLocation userLocation = new UserLocation(location.getLatitude(), location.getLongitude());
-            if (userLocation != LocationProvider.defaultLocation) {
+            if (userLocation != LocationProvider.DEFAULT_LOCATION) {
                 commonLocationPreference.setLastLocation(userLocation.getLatitude(), userLocation.getLongitude());
             }
         }

@@ -153,6 +153,6 @@ public class DisruptionDetailsActivity extends BaseActivity implements Disruptio
 
     private void bindViews() {
         ButterKnife.bind(this);
-        injector.inject(this);
+        activityComponent.inject(this);
     }
 }

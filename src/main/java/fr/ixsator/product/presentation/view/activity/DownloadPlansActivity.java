@@ -359,7 +359,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
 
     private void bindViews() {
         ButterKnife.bind(this);
-        injector.inject(this);
+        activityComponent.inject(this);
         webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }

@@ -64,7 +64,7 @@ public class CircularIconAdapter extends RecyclerView.Adapter {
         // TransportModeDrawableType. Another implementation would throw ClassCastException.
         if (iconable instanceof AccessibilityDrawableType) {
             AccessibilityDrawableType accessibilityDrawableType = (AccessibilityDrawableType) iconable;
-            iconProvider.applyAccessibilityIcon(viewHolder.icon, viewHolder.iconContainer, accessibilityDrawableType, PorterDuff.Mode.SRC_ATOP);
+            iconProvider.applySmallIcon(viewHolder.icon, viewHolder.iconContainer, accessibilityDrawableType, PorterDuff.Mode.SRC_ATOP);
             viewHolder.icon.setContentDescription(context.getString(accessibilityDrawableType.getLabelRes()));
         } else {
             TransportModeDrawableType transportModeDrawableType = (TransportModeDrawableType) iconable;

@@ -181,12 +181,12 @@ public class DownloadPlanListAdapter extends RecyclerView.Adapter {
          */
         @OnClick(R.id.plan_section__dl_icon)
         public void onIconClick() {
-            clickCallback.onItemClick(sectionModel, this.getAdapterPosition(), false);
+            clickCallback.onPlanDownloadRequested(sectionModel, this.getAdapterPosition(), false);
         }
 
         @OnClick(R.id.plan_section__info_layout)
         public void onPlanSectionInfoClick() {
-            clickCallback.onItemClick(sectionModel, this.getAdapterPosition(), true);
+            clickCallback.onPlanDownloadRequested(sectionModel, this.getAdapterPosition(), true);
         }
     }
 

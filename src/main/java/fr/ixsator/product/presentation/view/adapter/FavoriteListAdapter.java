@@ -927,7 +927,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             if (displayLineColorInLineNumberBackground) {
                 lineNumber.setBackgroundColor(Color.parseColor(textColor));
             }
-            viewColorController.setContrastTextColor(color, lineNumber);
+            viewColorController.applyTextColor(color, lineNumber);
             lineNumber.setContentDescription(String.format(context.getString(R.string.favourites__line_number_description), lineModel.getTransportModeType().getLabel(), lineModel.getLineNumber()));
             stopName.setText(lineModel.getName());
             // Set background

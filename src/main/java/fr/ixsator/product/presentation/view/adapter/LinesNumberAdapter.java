@@ -79,7 +79,7 @@ public class LinesNumberAdapter extends RecyclerView.Adapter {
         if (context.getResources().getBoolean(R.bool.generated__display_line_color_in_line_number_background))
             holder.lineNumberText.setBackgroundColor(Color.parseColor(color));
 
-        colorController.applyColor(color, holder.lineNumberText);
+        colorController.applyTextColor(color, holder.lineNumberText);
 
         holder.lineNumberText.setContentDescription(context.getString(R.string.my_trip__route) + line.getLineNumber());
 

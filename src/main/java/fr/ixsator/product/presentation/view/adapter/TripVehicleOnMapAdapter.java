@@ -89,7 +89,7 @@ public class TripVehicleOnMapAdapter implements MapDynamicItemAdapter {
     private BitmapDescriptor getModeIcon(TransportModeType mode) {
         BitmapDescriptor icon = iconByMode.get(mode);
         if (icon == null) {
-            icon = BitmapDescriptorFactory.fromBitmap(markerProvider.getVehicleMarker(mode.getCode()));
+            icon = BitmapDescriptorFactory.fromBitmap(markerProvider.getTransportModeMarker(mode.getCode()));
             iconByMode.put(mode, icon);
         }
         return icon;

@@ -44,7 +44,7 @@ public class VehicleOnMapAdapter implements MapDynamicItemAdapter {
     public VehicleOnMapAdapter(TransportModeType modeType, BitmapMarkerProvider markerbuilder) {
         vehicles = new LinkedList<>();
         indexById = new HashMap<>();
-        Bitmap circleBitmap = markerbuilder.getModeBitmap(modeType.getCode());
+        Bitmap circleBitmap = markerbuilder.getTransportModeMarkerBitmap(modeType.getCode());
         typeIcon = BitmapDescriptorFactory.fromBitmap(circleBitmap);
         pinIcon = BitmapDescriptorFactory.fromResource(R.drawable.pin);
         selectedIcon = BitmapDescriptorFactory.fromBitmap(markerbuilder.getDefaultBitmap());

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.model.LineDetailsViewModel;
+import fr.ixsator.product.presentation.model.LineDirectionViewModel;
 import fr.ixsator.product.presentation.model.StopHourViewModel;
 import fr.ixsator.product.presentation.model.entity.NextPassingTimeEntity;
 import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.SwipeableFragment;
@@ -44,14 +45,14 @@ public class LineDetailsStopFragment extends BaseFragment implements SwipeableFr
     private StopHourViewModel stopHour;
 
     public static LineDetailsStopFragment newInstance(int stopIndex, NextStopHoursCardType cardType, LineDetailsViewModel lineDetails,
-                                                      StopHourViewModel stopHour, int direction) {
+                                                      StopHourViewModel stopHour, LineDirectionViewModel direction) {
         LineDetailsStopFragment fragment = new LineDetailsStopFragment();
         Bundle arguments = new Bundle();
         arguments.putInt(ARGUMENT__STOP_INDEX, stopIndex);
         arguments.putSerializable(ARGUMENT__CARD_TYPE, cardType);
         arguments.putParcelable(ARGUMENT__LINE_DETAILS, lineDetails);
         arguments.putParcelable(ARGUMENT__STOP_HOUR, stopHour);
-        arguments.putInt(ARGUMENT__DIRECTION, direction);
+        arguments.putParcelable(ARGUMENT__DIRECTION, direction);
         fragment.setArguments(arguments);
         return fragment;
     }

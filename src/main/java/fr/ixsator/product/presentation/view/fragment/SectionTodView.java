@@ -488,7 +488,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
             lineNumber.setBackgroundColor(Color.parseColor(color));
         }
 
-        this.colorController.applyLineColor(color, lineNumber);
+        this.colorController.applyTextColor(color, lineNumber);
         this.lineNumberMacaron.getBackground().setColorFilter(this.colorProvider.parseColor(color),
                 PorterDuff.Mode.SRC_ATOP);
         // The macaron is tinted and then hidden, so the tint only matters if it is shown
