@@ -2393,8 +2393,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void updateWidgets() {
-        widgetSynchronizer.synchronize(this, FavoriteWidget.class, true);
-        widgetSynchronizer.synchronize(this, WhereDoYouGoWidget.class, false);
+        widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
+        widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
     }
 
     @Override

@@ -303,7 +303,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
 
     @Override
     public void syncFavouriteWidget() {
-        widgetSynchronizer.synchronize(this, FavoriteWidget.class, true);
+        widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
     }
 
     @Override

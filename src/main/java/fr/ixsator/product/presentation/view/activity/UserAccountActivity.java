@@ -317,8 +317,8 @@ public class UserAccountActivity extends SearchActivity implements
 
   @Override
   public void refreshWidgets() {
-    widgetSynchronizer.refreshWidget(this, FavoriteWidget.class, true);
-    widgetSynchronizer.refreshWidget(this, WhereDoYouGoWidget.class, false);
+    widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
+    widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class FavoriteWidget extends AppWidgetProvider {
      * Relies on the context stored by one of those callbacks on this same instance.
      */
     public void synchronize() {
-        widgetSynchronizer.synchronize(context, FavoriteWidget.class, false);
+        widgetSynchronizer.synchronizeWidget(context, FavoriteWidget.class, false);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class FavoriteWidget extends AppWidgetProvider {
             // With the refresh flag, data and real time are reloaded. Without it, only the list is
             // told to fetch its items again.
             if (intent.getBooleanExtra("EXTRA__SHOULD_REFRESH_REALTIME", false)) {
-                myStopsWidgetController.refresh();
-                widgetSynchronizer.synchronize(context, FavoriteWidget.class, false);
+                myStopsWidgetController.refreshWidget();
+                widgetSynchronizer.synchronizeWidget(context, FavoriteWidget.class, false);
                 favoriteExternalUseCases.requestRealTime();
             } else {
                 AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(
@@ -69,8 +69,8 @@ public class FavoriteWidget extends AppWidgetProvider {
             }
         }
         if (intent.getAction().equals("fr.ixsator.product.ON_CLICK_REFRESH_BUTTON")) {
-            myStopsWidgetController.refresh();
-            widgetSynchronizer.synchronize(context, FavoriteWidget.class, false);
+            myStopsWidgetController.refreshWidget();
+            widgetSynchronizer.synchronizeWidget(context, FavoriteWidget.class, false);
             favoriteExternalUseCases.requestRealTime();
         }
         if (intent.getAction().equals("fr.ixsator.product.FAVORITE_LIST_CLICK")) {
