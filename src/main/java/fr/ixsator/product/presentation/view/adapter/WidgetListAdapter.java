@@ -293,7 +293,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
     public void onCreate() {
         // tripPoints is still null on first creation, so a refresh is requested whenever favorites
         // exist.
-        List<TripPoint> favorites = favoriteUseCases.getFavorites();
+        List<TripPoint> favorites = favoriteUseCases.getFavoriteTripPoints();
         if (favorites != null && !favorites.isEmpty()) {
             if (tripPoints == null || tripPoints.isEmpty()) {
                 favoriteUseCases.refresh();
@@ -314,7 +314,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
     @Override
     public void onDataSetChanged() {
         // Rebuilds the rows the same way as onCreate, but without requesting a refresh.
-        List<TripPoint> favorites = favoriteUseCases.getFavorites();
+        List<TripPoint> favorites = favoriteUseCases.getFavoriteTripPoints();
         Collections.sort(favorites, new TripPointWidgetComparator());
         tripPoints = stopsController.getTripPoints();
         items = tripPointMapper.translate(favorites, locationPreference.getLastLocation(), tripPoints);

@@ -68,7 +68,7 @@ public class WidgetWhereDoYouGoListAdapter implements RemoteViewsService.RemoteV
         // The list returned for recents must be modifiable, because favorites and one final item
         // are appended to it in place.
         listItems = tripPointMapper.translateRecents(recentUseCase.getRecents());
-        final List<TripPoint> favoriteTripPoints = favoriteUseCases.getFavorites();
+        final List<TripPoint> favoriteTripPoints = favoriteUseCases.getFavoriteTripPoints();
         final List<TripPoint> sortedTripPoints = sortTripPoints(favoriteTripPoints);
         // Resulting order is recents, then non-POI favorites by name, then POI favorites by name.
         listItems.addAll(tripPointMapper.translateItems(sortedTripPoints));
@@ -93,7 +93,7 @@ public class WidgetWhereDoYouGoListAdapter implements RemoteViewsService.RemoteV
         //This is triggered when you call AppWidgetManager
         //notifyAppWidgetViewDataChanged method
         listItems = tripPointMapper.translateRecents(recentUseCase.getRecents());
-        final List<TripPoint> favoriteTripPoints = favoriteUseCases.getFavorites();
+        final List<TripPoint> favoriteTripPoints = favoriteUseCases.getFavoriteTripPoints();
         final List<TripPoint> sortedTripPoints = sortTripPoints(favoriteTripPoints);
         listItems.addAll(tripPointMapper.translateItems(sortedTripPoints));
         if (listItems.isEmpty()) {
