@@ -143,8 +143,8 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 		
 		// Index 0 is the plain resource, used when unselected; index 1 is the same icon drawn
 		// inside the selected-bike-station layout.
-		parkRideIcons[0] = (BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, CategoryIcon.PARK_RIDE.getIconResource())));
-		bikeView.setImageResource(CategoryIcon.PARK_RIDE.getIconResource());
+		parkRideIcons[0] = (BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, CategoryIcon.PARK_RIDE.getIconResId())));
+		bikeView.setImageResource(CategoryIcon.PARK_RIDE.getIconResId());
 		parkRideIcons[1] = (BitmapDescriptorFactory.fromBitmap(bitmapManager.getBitmapFromView(context, bikeStationView)));
 		
 		
