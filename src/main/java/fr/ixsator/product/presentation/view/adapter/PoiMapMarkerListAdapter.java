@@ -171,7 +171,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 	 */
 	private BitmapDescriptor getStopIcon(Map<String, BitmapDescriptor> iconsMap, StopMapMarkerEntity stopMarker, boolean selected)
 	{
-		final String icon = stopMarker.getTransportModeType().getIconName();
+		final String icon = stopMarker.getTransportModeType().getCode();
 		if (iconsMap.containsKey(icon))
 		{
 			return iconsMap.get(icon);

@@ -255,7 +255,7 @@ public class StopHourListAdapter extends RecyclerView.Adapter {
 
             hourListAdapter = adapterFactory.createHourListAdapter(transportModeDrawableBuilder,
                     backgroundAlpha,
-                    line.getTransportModeType().getDrawableResId(),
+                    line.getTransportModeType().getCode(),
                     line.getLineColor(),
                     columnCount,
                     updateCallback);
@@ -268,10 +268,10 @@ public class StopHourListAdapter extends RecyclerView.Adapter {
 
         private void bindIcons() {
             LineViewModel line = lineDetails.getLine();
-            transportModeDrawableBuilder.applyModeBackground(lineTowards, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
-            transportModeDrawableBuilder.applyModeBackground(lineFrom, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
-            transportModeDrawableBuilder.applyModeBackground(stopIcon, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
-            transportModeDrawableBuilder.applyModeBackground(iconBackground, line.getTransportModeType().getDrawableResId(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(lineTowards, line.getTransportModeType().getCode(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(lineFrom, line.getTransportModeType().getCode(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(stopIcon, line.getTransportModeType().getCode(), line.getLineColor(), false);
+            transportModeDrawableBuilder.applyModeBackground(iconBackground, line.getTransportModeType().getCode(), line.getLineColor(), false);
         }
 
         private void applyRowStyle() {

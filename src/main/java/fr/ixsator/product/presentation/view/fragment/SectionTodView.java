@@ -509,7 +509,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         // Uses the line view model, not the TOD provider data.
         initStepAdapter(stepList, sectionModel.getLineViewModel());
 
-        String transportIconName = sectionModel.getTransportModeType().getIconName();
+        String transportIconName = sectionModel.getTransportModeType().getCode();
         // The provider colour, not a line colour from the section, drives every transport tint
         // below and the section-type layouts.
         applyTransportStyle(transportIconName, color);
