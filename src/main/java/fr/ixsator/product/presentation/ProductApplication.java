@@ -162,7 +162,7 @@ public class ProductApplication extends MultiDexApplication
     private void initDependencyInjection() {
         applicationComponent = DaggerApplicationComponent
                 .builder()
-                .initialize(createApplicationModule()).build();
+                .applicationModule(createApplicationModule()).build();
         applicationComponent.inject(this);
     }
 

@@ -295,7 +295,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
     /**
      * Rejects null immediately with NullPointerException rather than waiting for build().
      */
-    public Builder setModule(ServiceModule module) {
+    public Builder serviceModule(ServiceModule module) {
       this.serviceModule = Preconditions.checkNotNull(module);
       return this;
     }
@@ -304,7 +304,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
      * Null is rejected here as well. Without a successful call to this method, build() cannot
      * succeed.
      */
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
