@@ -5142,7 +5142,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         }
 
         /**
-         * Same rule as setApplicationComponent: null throws at once, and the builder is returned
+         * Same rule as applicationComponent: null throws at once, and the builder is returned
          * so calls can be chained.
          */
         public Builder activityModule(ActivityModule activityModule) {

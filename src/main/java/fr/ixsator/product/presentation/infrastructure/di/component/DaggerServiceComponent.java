@@ -282,7 +282,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
      * If no module was set, a default ServiceModule is created and stored in the builder, so a
      * second build reuses that module. Each build still returns a new component with its own
      * DoubleCheck caches, so module bindings are not shared across components. Throws
-     * IllegalStateException if setApplicationComponent was never called.
+     * IllegalStateException if applicationComponent was never called.
      */
     public ServiceComponent build() {
       if (serviceModule == null) {
