@@ -205,9 +205,13 @@ import fr.ixsator.product.presentation.view.custom.TravelModeProviderImpl;
 import fr.ixsator.product.presentation.view.fragment.FragmentFactory;
 import fr.ixsator.product.presentation.view.type.TripPointSelectionAddressInterpolator;
 import java.util.Timer;
+import java.util.concurrent.TimeUnit;
 
 @Module
 public class ActivityModule {
+    /** Refresh period of the screens that sync (schedules, favourites, lines, trips). */
+    private static final long SYNC_PERIOD_IN_SECONDS = 30;
+
     private final AppCompatActivity activity;
 
     public ActivityModule(AppCompatActivity activity) {
@@ -226,7 +230,7 @@ public class ActivityModule {
 
     @Provides
     AllStationsSchedulesPresenter provideAllStationsSchedulesPresenter(AllStationSchedulesModelMapper mapper, UseCaseFactory useCaseFactory, EventBus eventBus, SyncTaskFactory syncTaskFactory, SyncController syncController) {
-        return new AllStationsSchedulesPresenter(mapper, useCaseFactory, eventBus, syncTaskFactory, syncController); // CHECK: the constructor takes other arguments
+        return new AllStationsSchedulesPresenter(useCaseFactory, eventBus, mapper, syncTaskFactory, syncController, TimeUnit.SECONDS, SYNC_PERIOD_IN_SECONDS);
     }
 
     @Provides
@@ -236,7 +240,7 @@ public class ActivityModule {
 
     @Provides
     AroundMePresenter provideAroundMePresenter(EventBus eventBus, UseCaseFactory useCaseFactory, UseCaseRunner useCaseRunner, MainActivityModelMapper mapper, SyncTaskFactory syncTaskFactory, SyncController syncController) {
-        return new AroundMePresenter(eventBus, useCaseFactory, useCaseRunner, mapper, syncTaskFactory, syncController); // CHECK: the constructor takes other arguments
+        return new AroundMePresenter(eventBus, useCaseFactory, useCaseRunner, mapper, SYNC_PERIOD_IN_SECONDS, syncTaskFactory, syncController, true, TimeUnit.SECONDS);
     }
 
     @Provides
@@ -306,7 +310,7 @@ public class ActivityModule {
 
     @Provides
     FavoritesPresenter provideFavoritesPresenter(UseCaseFactory useCaseFactory, EventBus eventBus, MainActivityModelMapper mainActivityModelMapper, FavoriteController favoriteController, SyncTaskFactory syncTaskFactory, SyncController syncController, MergeFavoriteStrategy mergeFavoriteStrategy, UserPreferences userPreferences, TripPointModelMapper tripPointModelMapper, UseCaseRunner useCaseRunner) {
-        return new FavoritesPresenter(useCaseFactory, eventBus, mainActivityModelMapper, favoriteController, syncTaskFactory, syncController, mergeFavoriteStrategy, userPreferences, tripPointModelMapper, useCaseRunner); // CHECK: the constructor takes other arguments
+        return new FavoritesPresenter(useCaseFactory, userPreferences, eventBus, useCaseRunner, mainActivityModelMapper, favoriteController, syncTaskFactory, syncController, tripPointModelMapper, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, mergeFavoriteStrategy);
     }
 
     @Provides
@@ -341,12 +345,12 @@ public class ActivityModule {
 
     @Provides
     LineDetailsPresenter provideLineDetailsPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, LineModelMapper lineModelMapper, TripPointModelMapper tripPointModelMapper, RealTimeVehiclesHubController realTimeVehiclesHubController, FavoriteController favoriteController, SyncController syncController, SyncTaskFactory syncTaskFactory, TripPointViewModelBuilder tripPointViewModelBuilder, UserPreferences userPreferences, DateTimeManager dateTimeManager) {
-        return new LineDetailsPresenter(useCaseRunner, useCaseFactory, eventBus, lineModelMapper, tripPointModelMapper, realTimeVehiclesHubController, favoriteController, syncController, syncTaskFactory, tripPointViewModelBuilder, userPreferences, dateTimeManager); // CHECK: the constructor takes other arguments
+        return new LineDetailsPresenter(useCaseRunner, useCaseFactory, eventBus, lineModelMapper, tripPointModelMapper, favoriteController, syncController, syncTaskFactory, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, tripPointViewModelBuilder, userPreferences, dateTimeManager, realTimeVehiclesHubController);
     }
 
     @Provides
     LineDirectionFragmentPresenter provideLineDirectionFragmentPresenter(UseCaseFactory useCaseFactory, EventBus eventBus, UseCaseRunner useCaseRunner, DateTimeManager dateTimeManager, LineModelMapper lineModelMapper, JourneyModelMapper journeyModelMapper, PhysicalStopModelMapper physicalStopModelMapper, SyncController syncController, SyncTaskFactory syncTaskFactory, DisruptionMapper disruptionMapper) {
-        return new LineDirectionFragmentPresenter(useCaseFactory, eventBus, useCaseRunner, dateTimeManager, lineModelMapper, journeyModelMapper, physicalStopModelMapper, syncController, syncTaskFactory, disruptionMapper); // CHECK: the constructor takes other arguments
+        return new LineDirectionFragmentPresenter(useCaseFactory, eventBus, useCaseRunner, dateTimeManager, lineModelMapper, journeyModelMapper, physicalStopModelMapper, syncController, syncTaskFactory, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, disruptionMapper);
     }
 
     @Provides
@@ -401,7 +405,7 @@ public class ActivityModule {
 
     @Provides
     MyTripsFragmentPresenter provideMyTripsFragmentPresenter(UseCaseRunner runner, UseCaseFactory useCaseFactory, EventBus bus, PlannedTripModelMapper plannedTripModelMapper, StrategyFactory strategyFactory, ItineraryViewModelBuilder itineraryViewModelBuilder, SyncController syncController, SyncTaskFactory syncTaskFactory, UserPreferences userPreferences, UserTripPreferences userTripPreferences) {
-        return new MyTripsFragmentPresenter(runner, useCaseFactory, bus, plannedTripModelMapper, strategyFactory, itineraryViewModelBuilder, syncController, syncTaskFactory, userPreferences, userTripPreferences); // CHECK: the constructor takes other arguments
+        return new MyTripsFragmentPresenter(runner, useCaseFactory, bus, plannedTripModelMapper, strategyFactory, itineraryViewModelBuilder, syncController, syncTaskFactory, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, userPreferences, userTripPreferences);
     }
 
     @Provides
@@ -496,7 +500,7 @@ public class ActivityModule {
 
     @Provides
     SearchLineFragmentPresenter provideSearchLineFragmentPresenter(EventBus eventBus, UseCaseFactory useCaseFactory, UseCaseRunner useCaseRunner) {
-        return new SearchLineFragmentPresenter(eventBus, useCaseFactory, useCaseRunner); // CHECK: the constructor takes other arguments
+        return new SearchLineFragmentPresenter(eventBus, useCaseFactory, useCaseRunner, false);
     }
 
     @Provides
@@ -541,7 +545,7 @@ public class ActivityModule {
 
     @Provides
     StopDetailsPresenter provideStopDetailsPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, StopDetailModelMapper stopDetailModelMapper, TripPointViewModelBuilder tripPointViewModelBuilder, TripPointModelMapper tripPointModelMapper, DisruptionMapper disruptionMapper, CommonLocationPreference commonLocationPreference, FavoriteController favoriteController, SyncController syncController, SyncTaskFactory syncTaskFactory, UrlParser urlParser) {
-        return new StopDetailsPresenter(useCaseRunner, useCaseFactory, eventBus, stopDetailModelMapper, tripPointViewModelBuilder, tripPointModelMapper, disruptionMapper, commonLocationPreference, favoriteController, syncController, syncTaskFactory, urlParser); // CHECK: the constructor takes other arguments
+        return new StopDetailsPresenter(useCaseRunner, useCaseFactory, eventBus, stopDetailModelMapper, tripPointViewModelBuilder, tripPointModelMapper, disruptionMapper, commonLocationPreference, favoriteController, syncController, syncTaskFactory, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, urlParser);
     }
 
     @Provides
@@ -556,7 +560,7 @@ public class ActivityModule {
 
     @Provides
     StopSchedulesPresenter provideStopSchedulesPresenter(UseCaseFactory useCaseFactory, EventBus eventBus, StopScheduleModelMapper stopScheduleModelMapper, SyncController syncController, SyncTaskFactory syncTaskFactory, DateTimeManager dateTimeManager, CancellableRequestController cancellableRequestController, UseCaseRunner useCaseRunner, LineModelMapper lineModelMapper) {
-        return new StopSchedulesPresenter(useCaseFactory, eventBus, stopScheduleModelMapper, syncController, syncTaskFactory, dateTimeManager, cancellableRequestController, useCaseRunner, lineModelMapper); // CHECK: the constructor takes other arguments
+        return new StopSchedulesPresenter(useCaseFactory, useCaseRunner, eventBus, stopScheduleModelMapper, lineModelMapper, syncController, cancellableRequestController, syncTaskFactory, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, dateTimeManager);
     }
 
     @Provides

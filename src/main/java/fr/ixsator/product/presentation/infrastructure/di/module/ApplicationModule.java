@@ -1,11 +1,11 @@
 package fr.ixsator.product.presentation.infrastructure.di.module;
 
 import android.content.Context;
+import android.location.LocationManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dagger.Module;
 import dagger.Provides;
 import fr.ixsator.android_v2.oisemobilite.R;
-import fr.ixsator.mapwrapperlib.infrastructure.preference.UserPreferencesImpl;
 import fr.ixsator.product.data.controller.SpecFactoryStrategy;
 import fr.ixsator.product.data.database.DaoFactory;
 import fr.ixsator.product.data.database.DatabaseHelper;
@@ -40,7 +40,6 @@ import fr.ixsator.product.data.database.upgrade.UpgradeProcessFactory;
 import fr.ixsator.product.data.eventbus.CacheManager;
 import fr.ixsator.product.data.executor.MultipleJobExecutor;
 import fr.ixsator.product.data.executor.SingleJobExecutor;
-import fr.ixsator.product.data.http.ApplicationSettingsProvider;
 import fr.ixsator.product.data.http.AuthenticationHttpRequestMaker;
 import fr.ixsator.product.data.http.HttpRequestMaker;
 import fr.ixsator.product.data.http.SearchWebTripPointProvider;
@@ -54,6 +53,7 @@ import fr.ixsator.product.data.http.WebServiceConfig;
 import fr.ixsator.product.data.http.WebStationScheduleDetailsProvider;
 import fr.ixsator.product.data.http.WebTripDetailsProvider;
 import fr.ixsator.product.data.http.WebTripPointsProvider;
+import fr.ixsator.product.data.http.WebUserProvider;
 import fr.ixsator.product.data.http.WebWatchdogProvider;
 import fr.ixsator.product.data.http.request.body.HttpBodyRequestFactory;
 import fr.ixsator.product.data.http.retrofit.AlgoliaRestApi;
@@ -123,7 +123,6 @@ import fr.ixsator.product.data.translator.TripTranslator;
 import fr.ixsator.product.data.translator.UserTranslator;
 import fr.ixsator.product.data.translator.VehicleTranslator;
 import fr.ixsator.product.data.translator.WatchdogTranslator;
-import fr.ixsator.product.domain.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.DomainObjectFactory;
 import fr.ixsator.product.domain.config.AppConfiguration;
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
@@ -131,6 +130,7 @@ import fr.ixsator.product.domain.eventbus.AlertFactory;
 import fr.ixsator.product.domain.eventbus.AnswerFactory;
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.alert.data.AlertDataFactory;
+import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.LoggerWrapper;
 import fr.ixsator.product.domain.infrastructure.ThreadExecutor;
 import fr.ixsator.product.domain.infrastructure.controller.AlertController;
@@ -186,6 +186,7 @@ import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
 import fr.ixsator.product.presentation.infrastructure.drawable.DrawablePainter;
 import fr.ixsator.product.presentation.infrastructure.permissions.PermissionsControllerImpl;
 import fr.ixsator.product.presentation.infrastructure.phone.UniquePhoneIDProvider;
+import fr.ixsator.product.presentation.infrastructure.preference.UserPreferencesImpl;
 import fr.ixsator.product.presentation.infrastructure.preference.UserTripPreferences;
 import fr.ixsator.product.presentation.infrastructure.resources.ColorProvider;
 import fr.ixsator.product.presentation.infrastructure.resources.DrawableProvider;
@@ -229,6 +230,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class ApplicationModule {
+    /** How many planned trips the in-memory trip details cache keeps. */
+    private static final int TRIP_DETAILS_CACHE_CAPACITY = 10;
+
+    /** How many sync tasks may run at once. */
+    private static final int SYNC_MAX_THREADS = 2;
+
     private final ProductApplication application;
 
     public ApplicationModule(ProductApplication application) {
@@ -351,7 +358,7 @@ public class ApplicationModule {
 
     @Provides
     AuthenticationHttpRequestMaker provideAuthenticationHttpRequestMaker(HttpBodyRequestFactory httpBodyRequestFactory, AuthenticationRetroFitRestApi authenticationRetroFitRestApi, AuthenticationSsoRestApi authenticationSsoRestApi, WebServiceConfig webServiceConfig) {
-        return new AuthenticationRetrofitHttpRequestMaker(httpBodyRequestFactory, authenticationRetroFitRestApi, authenticationSsoRestApi, webServiceConfig); // CHECK: the constructor takes other arguments
+        return new AuthenticationRetrofitHttpRequestMaker(httpBodyRequestFactory, authenticationRetroFitRestApi, application.getPackageName());
     }
 
     @Provides
@@ -381,7 +388,7 @@ public class ApplicationModule {
 
     @Provides
     TripDetailsCacheRepository provideCachedTripDetailsRepository() {
-        return new InMemoryTripDetailsCacheRepository(); // CHECK: the constructor takes other arguments
+        return new InMemoryTripDetailsCacheRepository(TRIP_DETAILS_CACHE_CAPACITY);
     }
 
     @Provides
@@ -531,7 +538,7 @@ public class ApplicationModule {
 
     @Provides
     HttpRequestMaker provideHttpRequestMaker(RetroFitRestApi retroFitRestApi, HttpBodyRequestFactory bodyRequestFactory, CancellableRequestController cancellableRequestController, UserRetroFitRestApi userRetroFitRestApi, AlgoliaRestApi algoliaRestApi, TrafficDisruptionRestApi trafficDisruptionRestApi, RetrofitAirportStaticApi retrofitAirportStaticApi, RetrofitNotificationBCSApi retrofitNotificationBCSApi) {
-        return new RetrofitHttpRequestMaker(retroFitRestApi, bodyRequestFactory, cancellableRequestController, userRetroFitRestApi, algoliaRestApi, trafficDisruptionRestApi, retrofitAirportStaticApi, retrofitNotificationBCSApi); // CHECK: the constructor takes other arguments
+        return new RetrofitHttpRequestMaker(bodyRequestFactory, retroFitRestApi, algoliaRestApi, userRetroFitRestApi, trafficDisruptionRestApi, retrofitAirportStaticApi, retrofitNotificationBCSApi, cancellableRequestController, application.getPackageName(), false);
     }
 
     @Provides
@@ -566,7 +573,7 @@ public class ApplicationModule {
 
     @Provides
     LocationManagerWrapper provideLocationManagerWrapper() {
-        return new LocationManagerWrapperImpl(); // CHECK: the constructor takes other arguments
+        return new LocationManagerWrapperImpl(application, (LocationManager) application.getSystemService(Context.LOCATION_SERVICE));
     }
 
     @Provides
@@ -709,7 +716,7 @@ public class ApplicationModule {
 
     @Provides
     ServiceManager provideServiceManager() {
-        return new ApplicationSettingsProvider(); // CHECK: the constructor takes other arguments
+        return new ServiceManager(application);
     }
 
     @Provides
@@ -724,7 +731,7 @@ public class ApplicationModule {
 
     @Provides
     StationSchedulesProvider provideStationSchedulesResultProvider(HttpRequestMaker httpRequestMaker, StationSchedulesTranslator stationSchedulesTranslator) {
-        return new WebStationScheduleDetailsProvider(httpRequestMaker, stationSchedulesTranslator); // CHECK: the constructor takes other arguments
+        return new WebStationScheduleDetailsProvider(httpRequestMaker, stationSchedulesTranslator, 0);
     }
 
     @Provides
@@ -744,7 +751,7 @@ public class ApplicationModule {
 
     @Provides
     SyncController provideSyncController() {
-        return new SyncControllerImpl(); // CHECK: the constructor takes other arguments
+        return new SyncControllerImpl(SYNC_MAX_THREADS);
     }
 
     @Provides
@@ -889,7 +896,7 @@ public class ApplicationModule {
 
     @Provides
     UserProvider provideUserProvider(HttpRequestMaker httpRequestMaker, UserTranslator userTranslator) {
-        return new UserDataRepository(httpRequestMaker, userTranslator); // CHECK: the constructor takes other arguments
+        return new WebUserProvider(httpRequestMaker, userTranslator);
     }
 
     @Provides
@@ -909,7 +916,7 @@ public class ApplicationModule {
 
     @Provides
     AuthenticationProvider provideUserService(AuthenticationHttpRequestMaker authenticationHttpRequestMaker, UserTranslator userTranslator, DateTimeManager dateTimeManager) {
-        return new WebAuthenticationProvider(authenticationHttpRequestMaker, userTranslator, dateTimeManager); // CHECK: the constructor takes other arguments
+        return new WebAuthenticationProvider(authenticationHttpRequestMaker, userTranslator, dateTimeManager, false);
     }
 
     @Provides
