@@ -9,7 +9,7 @@ import fr.ixsator.product.data.infrastructure.date.DateConfig;
 import fr.ixsator.product.data.infrastructure.preferences.MapOptionFilterPreference;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
 import fr.ixsator.product.data.translator.TripPointTranslator;
-import fr.ixsator.product.domain.BackgroundUseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.DomainObjectFactory;
 import fr.ixsator.product.domain.config.AppConfiguration;
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;

@@ -129,7 +129,7 @@ import fr.ixsator.product.data.translator.UserTranslator_Factory;
 import fr.ixsator.product.data.translator.VehicleTranslator;
 import fr.ixsator.product.data.translator.VehicleTranslator_Factory;
 import fr.ixsator.product.data.translator.WatchdogTranslator_Factory;
-import fr.ixsator.product.domain.BackgroundUseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.DomainObjectFactory;
 import fr.ixsator.product.domain.config.AppConfiguration;
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;

@@ -86,6 +86,8 @@ import fr.ixsator.product.presentation.controller.SignInController;
 import fr.ixsator.product.presentation.controller.SignInControllerImpl;
 import fr.ixsator.product.presentation.controller.ViewCollisionController;
 import fr.ixsator.product.presentation.controller.ViewCollisionControllerImpl;
+import fr.ixsator.product.presentation.controller.WebRequestVisualController;
+import fr.ixsator.product.presentation.controller.WebRequestVisualControllerImpl;
 import fr.ixsator.product.presentation.controller.syncing.SyncController;
 import fr.ixsator.product.presentation.infrastructure.animation.AnimationManager;
 import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapManager;
@@ -189,6 +191,7 @@ import fr.ixsator.product.presentation.presenter.StopDetailsPresenter;
 import fr.ixsator.product.presentation.presenter.StopOverDurationPresenter;
 import fr.ixsator.product.presentation.presenter.StopSchedulesPresenter;
 import fr.ixsator.product.presentation.presenter.TripFollowPresenter;
+import fr.ixsator.product.presentation.presenter.TripPointInfoPresenter;
 import fr.ixsator.product.presentation.presenter.TripTimeSelectorFragmentPresenter;
 import fr.ixsator.product.presentation.presenter.UserAccountPresenter;
 import fr.ixsator.product.presentation.presenter.UserProfileFragmentPresenter;
@@ -599,6 +602,11 @@ public class ActivityModule {
     }
 
     @Provides
+    TripPointInfoPresenter provideTripPointInfoPresenter(UseCaseFactory useCaseFactory, DateTimeManager dateTimeManager, MainActivityModelMapper mainActivityModelMapper, FavoriteController favoriteController, TripPointModelMapper tripPointModelMapper, SyncTaskFactory syncTaskFactory, SyncController syncController, UseCaseRunner useCaseRunner, AroundMeItemComparator aroundMeItemComparator) {
+        return new TripPointInfoPresenter(useCaseFactory, dateTimeManager, mainActivityModelMapper, favoriteController, tripPointModelMapper, syncTaskFactory, syncController, useCaseRunner, aroundMeItemComparator); // CHECK: the constructor takes other arguments
+    }
+
+    @Provides
     TripSpecificationProvider provideTripSpecificationProvider() {
         return null; // CHECK: no class of the tree implements it yet
     }
@@ -641,6 +649,11 @@ public class ActivityModule {
     @Provides
     ViewModelStackManager provideViewModelStackManager() {
         return new ViewModelStackManager();
+    }
+
+    @Provides
+    WebRequestVisualController provideWebRequestVisualController(Navigator navigator) {
+        return new WebRequestVisualControllerImpl(activity, navigator);
     }
 
     @Provides

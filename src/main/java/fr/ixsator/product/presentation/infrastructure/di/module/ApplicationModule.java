@@ -2,10 +2,11 @@ package fr.ixsator.product.presentation.infrastructure.di.module;
 
 import android.content.Context;
 import android.location.LocationManager;
+import android.util.DisplayMetrics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dagger.Module;
 import dagger.Provides;
-import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.mapwrapperlib.R;
 import fr.ixsator.product.data.controller.SpecFactoryStrategy;
 import fr.ixsator.product.data.database.DaoFactory;
 import fr.ixsator.product.data.database.DatabaseHelper;
@@ -40,6 +41,7 @@ import fr.ixsator.product.data.database.upgrade.UpgradeProcessFactory;
 import fr.ixsator.product.data.eventbus.CacheManager;
 import fr.ixsator.product.data.executor.MultipleJobExecutor;
 import fr.ixsator.product.data.executor.SingleJobExecutor;
+import fr.ixsator.product.data.http.ApplicationSettingsProvider;
 import fr.ixsator.product.data.http.AuthenticationHttpRequestMaker;
 import fr.ixsator.product.data.http.HttpRequestMaker;
 import fr.ixsator.product.data.http.SearchWebTripPointProvider;
@@ -49,6 +51,7 @@ import fr.ixsator.product.data.http.WebAuthenticationProvider;
 import fr.ixsator.product.data.http.WebDisruptionProvider;
 import fr.ixsator.product.data.http.WebFavoriteProvider;
 import fr.ixsator.product.data.http.WebLineProvider;
+import fr.ixsator.product.data.http.WebPlanProvider;
 import fr.ixsator.product.data.http.WebServiceConfig;
 import fr.ixsator.product.data.http.WebStationScheduleDetailsProvider;
 import fr.ixsator.product.data.http.WebTripDetailsProvider;
@@ -74,7 +77,9 @@ import fr.ixsator.product.data.http.retrofit.interceptor.UserApiRequestIntercept
 import fr.ixsator.product.data.http.signalr.FaresHubController;
 import fr.ixsator.product.data.http.signalr.FaresHubControllerImpl;
 import fr.ixsator.product.data.http.signalr.FaresProviderImpl;
+import fr.ixsator.product.data.http.signalr.RealTimeVehiclesHubController;
 import fr.ixsator.product.data.http.signalr.RealTimeVehiclesHubControllerImpl;
+import fr.ixsator.product.data.http.signalr.SharePositionSignalRController;
 import fr.ixsator.product.data.http.signalr.SignalRHandlerFactory;
 import fr.ixsator.product.data.infrastructure.LocationManagerWrapperImpl;
 import fr.ixsator.product.data.infrastructure.UserRequestRefProvider;
@@ -116,6 +121,7 @@ import fr.ixsator.product.data.translator.JourneyTranslator;
 import fr.ixsator.product.data.translator.LineTranslator;
 import fr.ixsator.product.data.translator.MessagingIdTranslator;
 import fr.ixsator.product.data.translator.NextPassingTimeTranslator;
+import fr.ixsator.product.data.translator.PlanTranslator;
 import fr.ixsator.product.data.translator.StationSchedulesTranslator;
 import fr.ixsator.product.data.translator.TripPointTranslator;
 import fr.ixsator.product.data.translator.TripResultTranslator;
@@ -133,14 +139,18 @@ import fr.ixsator.product.domain.eventbus.alert.data.AlertDataFactory;
 import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.LoggerWrapper;
 import fr.ixsator.product.domain.infrastructure.ThreadExecutor;
+import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
 import fr.ixsator.product.domain.infrastructure.controller.AlertController;
 import fr.ixsator.product.domain.infrastructure.controller.AuthenticationController;
 import fr.ixsator.product.domain.infrastructure.controller.AuthenticationControllerImpl;
 import fr.ixsator.product.domain.infrastructure.controller.MessagingController;
 import fr.ixsator.product.domain.infrastructure.controller.MessagingIdController;
+import fr.ixsator.product.domain.infrastructure.controller.WatchdogController;
+import fr.ixsator.product.domain.infrastructure.controller.WatchdogControllerImpl;
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.infrastructure.date.TimeUnitConverter;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
+import fr.ixsator.product.domain.infrastructure.location.PositionManager;
 import fr.ixsator.product.domain.infrastructure.permission.CheckPermission;
 import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
@@ -150,6 +160,8 @@ import fr.ixsator.product.domain.infrastructure.provider.DeviceIdProvider;
 import fr.ixsator.product.domain.infrastructure.provider.DisruptionProvider;
 import fr.ixsator.product.domain.infrastructure.provider.FavoriteProvider;
 import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
+import fr.ixsator.product.domain.infrastructure.provider.PlansProvider;
+import fr.ixsator.product.domain.infrastructure.provider.SettingsProvider;
 import fr.ixsator.product.domain.infrastructure.provider.StationSchedulesProvider;
 import fr.ixsator.product.domain.infrastructure.provider.TimeReferenceProvider;
 import fr.ixsator.product.domain.infrastructure.provider.TripDetailsProvider;
@@ -182,14 +194,19 @@ import fr.ixsator.product.presentation.controller.notification.FireBaseMessaging
 import fr.ixsator.product.presentation.controller.syncing.SyncController;
 import fr.ixsator.product.presentation.controller.syncing.SyncControllerImpl;
 import fr.ixsator.product.presentation.infrastructure.config.OptymoovRemoteDefaultConfiguration;
+import fr.ixsator.product.presentation.infrastructure.debug.ACRACrashReporter;
 import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
+import fr.ixsator.product.presentation.infrastructure.debug.CrashReporter;
 import fr.ixsator.product.presentation.infrastructure.drawable.DrawablePainter;
+import fr.ixsator.product.presentation.infrastructure.location.PositionManagerImpl;
 import fr.ixsator.product.presentation.infrastructure.permissions.PermissionsControllerImpl;
 import fr.ixsator.product.presentation.infrastructure.phone.UniquePhoneIDProvider;
+import fr.ixsator.product.presentation.infrastructure.preference.UserNotificationPreferences;
 import fr.ixsator.product.presentation.infrastructure.preference.UserPreferencesImpl;
 import fr.ixsator.product.presentation.infrastructure.preference.UserTripPreferences;
 import fr.ixsator.product.presentation.infrastructure.resources.ColorProvider;
 import fr.ixsator.product.presentation.infrastructure.resources.DrawableProvider;
+import fr.ixsator.product.presentation.infrastructure.screen.DeviceIndependentConverter;
 import fr.ixsator.product.presentation.infrastructure.service.ServiceManager;
 import fr.ixsator.product.presentation.infrastructure.tool.FavoriteExtenalUseCases;
 import fr.ixsator.product.presentation.infrastructure.tool.FavoriteExternalUseCasesImpl;
@@ -197,6 +214,8 @@ import fr.ixsator.product.presentation.infrastructure.tool.FileNameFormatter;
 import fr.ixsator.product.presentation.infrastructure.tool.FileNameFormatterImpl;
 import fr.ixsator.product.presentation.infrastructure.tool.MyStopsWidgetController;
 import fr.ixsator.product.presentation.infrastructure.tool.MyStopsWidgetControllerImpl;
+import fr.ixsator.product.presentation.infrastructure.tool.RecentExternalUseCase;
+import fr.ixsator.product.presentation.infrastructure.tool.RecentExternalUseCaseImpl;
 import fr.ixsator.product.presentation.infrastructure.tool.StringFormatter;
 import fr.ixsator.product.presentation.infrastructure.tool.StringFormatterImpl;
 import fr.ixsator.product.presentation.infrastructure.tool.UrlParser;
@@ -214,6 +233,7 @@ import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
 import fr.ixsator.product.presentation.model.TripPointViewModelBuilder;
 import fr.ixsator.product.presentation.model.mapper.TripPointMapperForWidget;
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
+import fr.ixsator.product.presentation.model.syncing.SyncTaskFactory;
 import fr.ixsator.product.presentation.view.custom.TransportModeDrawableBuilder;
 import fr.ixsator.product.presentation.view.custom.TransportModeDrawableBuilderImpl;
 import java.security.Key;
@@ -417,6 +437,11 @@ public class ApplicationModule {
     }
 
     @Provides
+    CrashReporter provideCrashReporter() {
+        return new ACRACrashReporter();
+    }
+
+    @Provides
     DaoFactory provideDaoFactory(DatabaseHelper databaseHelper) {
         return new DaoFactory(databaseHelper);
     }
@@ -444,6 +469,16 @@ public class ApplicationModule {
     @Provides
     DeviceIdProvider provideDeviceIdProvider() {
         return null; // CHECK: no class of the tree implements it yet
+    }
+
+    @Provides
+    DeviceIndependentConverter provideDeviceIndependentConverter(DisplayMetrics displayMetrics) {
+        return new DeviceIndependentConverter(application);
+    }
+
+    @Provides
+    DisplayMetrics provideDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
     }
 
     @Provides
@@ -666,6 +701,26 @@ public class ApplicationModule {
     }
 
     @Provides
+    PlansProvider providePlansProvider(HttpRequestMaker httpRequestMaker, PlanTranslator planTranslator) {
+        return new WebPlanProvider(httpRequestMaker, planTranslator);
+    }
+
+    @Provides
+    PositionManager providePositionManager(CommonLocationPreference commonLocationPreference, DistanceCalculator distanceCalculator) {
+        return new PositionManagerImpl(commonLocationPreference, distanceCalculator);
+    }
+
+    @Provides
+    RealTimeVehiclesHubController provideRealTimeVehiclesHubController(LoggerWrapper loggerWrapper, SignalRHandlerFactory signalRHandlerFactory) {
+        return new RealTimeVehiclesHubControllerImpl(createHubUrl(), loggerWrapper, signalRHandlerFactory);
+    }
+
+    @Provides
+    RecentExternalUseCase provideRecentExternalUseCase(RecentExternalUseCaseImpl recentExternalUseCaseImpl) {
+        return recentExternalUseCaseImpl;
+    }
+
+    @Provides
     RetrofitAirportStaticApi provideRetrofitAirportStaticApi(Interceptor globalRequestInterceptor, Interceptor headerInterceptor, Interceptor serverDateInterceptor, Interceptor logInterceptor, Interceptor stethoInterceptor) {
         return createRetrofit(globalRequestInterceptor, headerInterceptor, serverDateInterceptor, logInterceptor, stethoInterceptor).create(RetrofitAirportStaticApi.class);
     }
@@ -720,6 +775,16 @@ public class ApplicationModule {
     }
 
     @Provides
+    SettingsProvider provideSettingsProvider(HttpRequestMaker httpRequestMaker, ApplicationSettingsTranslator applicationSettingsTranslator) {
+        return new ApplicationSettingsProvider(httpRequestMaker, applicationSettingsTranslator);
+    }
+
+    @Provides
+    SharePositionSignalRController provideSharePositionSignalRController(LoggerWrapper loggerWrapper) {
+        return new SharePositionSignalRController(createHubUrl(), loggerWrapper);
+    }
+
+    @Provides
     SignalRHandlerFactory provideSignalRHandlerFactory(EventBus eventBus, JsonParser jsonParser, AnswerFactory answerFactory, VehicleTranslator vehicleTranslator, FaresTranslator faresTranslator) {
         return new SignalRHandlerFactory(eventBus, jsonParser, answerFactory, vehicleTranslator, faresTranslator);
     }
@@ -732,6 +797,16 @@ public class ApplicationModule {
     @Provides
     StationSchedulesProvider provideStationSchedulesResultProvider(HttpRequestMaker httpRequestMaker, StationSchedulesTranslator stationSchedulesTranslator) {
         return new WebStationScheduleDetailsProvider(httpRequestMaker, stationSchedulesTranslator, 0);
+    }
+
+    @Provides
+    StationsIdsMapDataReader provideStationsIdsMapReader(DaoFactory daoFactory) {
+        return null; // CHECK: no class of the tree implements it yet
+    }
+
+    @Provides
+    StationsIdsMapDataWriter provideStationsIdsMapWriter(DaoFactory daoFactory) {
+        return null; // CHECK: no class of the tree implements it yet
     }
 
     @Provides
@@ -752,6 +827,11 @@ public class ApplicationModule {
     @Provides
     SyncController provideSyncController() {
         return new SyncControllerImpl(SYNC_MAX_THREADS);
+    }
+
+    @Provides
+    SyncTaskFactory provideSyncTaskFactory(UseCaseRunner useCaseRunner) {
+        return new SyncTaskFactory(useCaseRunner);
     }
 
     @Provides
@@ -890,6 +970,11 @@ public class ApplicationModule {
     }
 
     @Provides
+    UserNotificationPreferences provideUserNotificationPreferences(ProductApplication productApplication, LocalBroadcastManager localBroadcastManager) {
+        return new UserPreferencesImpl(productApplication, localBroadcastManager);
+    }
+
+    @Provides
     UserPreferences provideUserPreferences(ProductApplication chronoproApplication, LocalBroadcastManager localBroadcastManager) {
         return new UserPreferencesImpl(chronoproApplication, localBroadcastManager);
     }
@@ -927,6 +1012,11 @@ public class ApplicationModule {
     @Provides
     WKTParser provideWKTParser() {
         return new JTSWKTParser();
+    }
+
+    @Provides
+    WatchdogController provideWatchdogController(EventBus eventBus, AnswerFactory answerFactory, WatchdogProvider watchdogProvider, PersistentPlannedTripRepository persistentPlannedTripRepository) {
+        return new WatchdogControllerImpl(eventBus, answerFactory, watchdogProvider, persistentPlannedTripRepository);
     }
 
     @Provides

@@ -1,0 +1,53 @@
+package fr.ixsator.product.presentation.infrastructure.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import fr.ixsator.product.data.http.retrofit.RetroFitRestApi;
+import okhttp3.Interceptor;
+import javax.inject.Provider;
+
+public final class ApplicationModule_ProvideRetrofitRestApiFactory implements Factory<RetroFitRestApi> {
+  private final ApplicationModule module;
+
+  private final Provider<Interceptor> globalRequestInterceptorProvider;
+
+  private final Provider<Interceptor> headerInterceptorProvider;
+
+  private final Provider<Interceptor> serverDateInterceptorProvider;
+
+  private final Provider<Interceptor> logInterceptorProvider;
+
+  private final Provider<Interceptor> stethoInterceptorProvider;
+
+  public ApplicationModule_ProvideRetrofitRestApiFactory(ApplicationModule module,
+      Provider<Interceptor> globalRequestInterceptorProvider,
+      Provider<Interceptor> headerInterceptorProvider,
+      Provider<Interceptor> serverDateInterceptorProvider,
+      Provider<Interceptor> logInterceptorProvider,
+      Provider<Interceptor> stethoInterceptorProvider) {
+    this.module = module;
+    this.globalRequestInterceptorProvider = globalRequestInterceptorProvider;
+    this.headerInterceptorProvider = headerInterceptorProvider;
+    this.serverDateInterceptorProvider = serverDateInterceptorProvider;
+    this.logInterceptorProvider = logInterceptorProvider;
+    this.stethoInterceptorProvider = stethoInterceptorProvider;
+  }
+
+  public static ApplicationModule_ProvideRetrofitRestApiFactory create(ApplicationModule module,
+      Provider<Interceptor> globalRequestInterceptorProvider,
+      Provider<Interceptor> headerInterceptorProvider,
+      Provider<Interceptor> serverDateInterceptorProvider,
+      Provider<Interceptor> logInterceptorProvider,
+      Provider<Interceptor> stethoInterceptorProvider) {
+    return new ApplicationModule_ProvideRetrofitRestApiFactory(module, globalRequestInterceptorProvider, headerInterceptorProvider, serverDateInterceptorProvider, logInterceptorProvider, stethoInterceptorProvider);
+  }
+
+  public static RetroFitRestApi provideRetrofitRestApi(ApplicationModule instance, Interceptor globalRequestInterceptor, Interceptor headerInterceptor, Interceptor serverDateInterceptor, Interceptor logInterceptor, Interceptor stethoInterceptor) {
+    return Preconditions.checkNotNull(instance.provideRetrofitRestApi(globalRequestInterceptor, headerInterceptor, serverDateInterceptor, logInterceptor, stethoInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public RetroFitRestApi get() {
+    return provideRetrofitRestApi(module, this.globalRequestInterceptorProvider.get(), this.headerInterceptorProvider.get(), this.serverDateInterceptorProvider.get(), this.logInterceptorProvider.get(), this.stethoInterceptorProvider.get());
+  }
+}
