@@ -331,17 +331,13 @@ import fr.ixsator.product.presentation.view.activity.AroundMeActivity_MembersInj
 import fr.ixsator.product.presentation.view.activity.BaseActivity;
 import fr.ixsator.product.presentation.view.activity.BaseActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.CreditsActivity;
-import fr.ixsator.product.presentation.view.activity.CreditsActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.DisruptionDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.DisruptionDetailsActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.DownloadPlansActivity;
 import fr.ixsator.product.presentation.view.activity.DownloadPlansActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.GenericLocalWebViewActivity;
-import fr.ixsator.product.presentation.view.activity.GenericLocalWebViewActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.GenericWebViewActivity;
-import fr.ixsator.product.presentation.view.activity.GenericWebViewActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity;
-import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.LineDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.LineDetailsActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.LineDisruptionsActivity;
@@ -355,7 +351,6 @@ import fr.ixsator.product.presentation.view.activity.PlanTripResultActivity_Memb
 import fr.ixsator.product.presentation.view.activity.PoiDetailActivity;
 import fr.ixsator.product.presentation.view.activity.PoiDetailActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.PositionSharingWebViewActivity;
-import fr.ixsator.product.presentation.view.activity.PositionSharingWebViewActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.PrivacySettingsActivity;
 import fr.ixsator.product.presentation.view.activity.PrivacySettingsActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.ServiceUpdateActivity;
@@ -371,7 +366,6 @@ import fr.ixsator.product.presentation.view.activity.StopDetailsActivity_Members
 import fr.ixsator.product.presentation.view.activity.StopSchedulesActivity;
 import fr.ixsator.product.presentation.view.activity.StopSchedulesActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
-import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.TripFollowActivity;
@@ -403,7 +397,6 @@ import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment_Memb
 import fr.ixsator.product.presentation.view.fragment.ItineraryPanelLightFragment;
 import fr.ixsator.product.presentation.view.fragment.ItineraryPanelLightFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.LineDetailsStopFragment;
-import fr.ixsator.product.presentation.view.fragment.LineDetailsStopFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.LineDetailsVehicleFragment;
 import fr.ixsator.product.presentation.view.fragment.LineDetailsVehicleFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.LineDirectionDisruptionFragment;
@@ -437,7 +430,6 @@ import fr.ixsator.product.presentation.view.fragment.StationSchedulesFragment_Me
 import fr.ixsator.product.presentation.view.fragment.StopOverDurationFragment;
 import fr.ixsator.product.presentation.view.fragment.StopOverDurationFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.StructuringLineInfoFragment;
-import fr.ixsator.product.presentation.view.fragment.StructuringLineInfoFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.TimeSelectorFragment;
 import fr.ixsator.product.presentation.view.fragment.TimeSelectorFragment_MembersInjector;
 import fr.ixsator.product.presentation.view.fragment.TripFollowFragment;
@@ -1535,27 +1527,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    // If the application component returns null here, checkNotNull throws and injection stops. The
-    // fields set on the lines above stay set, and the fields below are never set.
-    BaseActivity_MembersInjector.injectCommonLocationPreference(instance, Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectTimeReferenceProvider(instance, Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    BaseActivity_MembersInjector.injectWatchdogProvider(instance, Preconditions.checkNotNull(applicationComponent.watchdogProvider(), "Cannot return null from a non-@Nullable component method"));
     // The presenter comes from a Provider field. How long it lives and whether it is shared across
     // activities depends on that Provider, not on this call.
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
     // The dialog box factory is rebuilt from the module on every injection. No instance is kept in
     // this component.
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"));
     // This is a second getter call, not a reuse of the value injected above. Do not assume this
     // field and the base class field point to the same controller.
@@ -1564,9 +1547,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // base class field is up to ActivityModule, not this class.
     AroundMeActivity_MembersInjector.injectNavigator(instance, getNavigator());
     AroundMeActivity_MembersInjector.injectLocationServicesController(instance, locationServicesControllerProvider.get());
-    AroundMeActivity_MembersInjector.injectAlertDataFactory(instance, Preconditions.checkNotNull(applicationComponent.alertDataFactory(), "Cannot return null from a non-@Nullable component method"));
-    AroundMeActivity_MembersInjector.injectAuthenticationProvider(instance, Preconditions.checkNotNull(applicationComponent.authenticationProvider(), "Cannot return null from a non-@Nullable component method"));
-    // The same instance passed in is returned, with its fields filled. No new activity is created.
+    AroundMeActivity_MembersInjector.injectLoggerWrapper(instance, loggerWrapperProvider.get());
+    AroundMeActivity_MembersInjector.injectCommonLocationPreference(instance, commonLocationPreferenceProvider.get());
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -1580,22 +1569,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectCommonLocationPreference(instance, Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectTimeReferenceProvider(instance, Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    BaseActivity_MembersInjector.injectWatchdogProvider(instance, Preconditions.checkNotNull(applicationComponent.watchdogProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -1608,25 +1597,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectCommonLocationPreference(instance, Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectTimeReferenceProvider(instance, Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    BaseActivity_MembersInjector.injectWatchdogProvider(instance, Preconditions.checkNotNull(applicationComponent.watchdogProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"));
-    // This is the only field specific to CreditsActivity. It is set after all base fields, so it
-    // cannot be read during base injection.
-    CreditsActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -1639,25 +1625,24 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectCommonLocationPreference(instance, Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectTimeReferenceProvider(instance, Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    BaseActivity_MembersInjector.injectWatchdogProvider(instance, Preconditions.checkNotNull(applicationComponent.watchdogProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"));
-    // The presenter comes from a Provider field. Its lifetime is set by that Provider.
-    DisruptionDetailsActivity_MembersInjector.injectDisruptionDetailsPresenter(instance, disruptionDetailsPresenter.get());
     DisruptionDetailsActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
+    DisruptionDetailsActivity_MembersInjector.injectPresenter(instance, disruptionDetailsPresenter.get());
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -1671,29 +1656,27 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectCommonLocationPreference(instance, Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectTimeReferenceProvider(instance, Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    BaseActivity_MembersInjector.injectWatchdogProvider(instance, Preconditions.checkNotNull(applicationComponent.watchdogProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"));
     DownloadPlansActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
     // Taken from a Provider field. Its scope follows that Provider, not this method.
     DownloadPlansActivity_MembersInjector.injectDownloadPlansPresenter(instance, downloadPlansPresenter.get());
     DownloadPlansActivity_MembersInjector.injectWebRequestVisualController(instance, createWebRequestVisualController());
-    // The favorite provider is checked for null like every other application accessor. A null here
-    // stops injection after the earlier subclass fields are already set.
-    DownloadPlansActivity_MembersInjector.injectFavoriteProvider(instance, Preconditions.checkNotNull(applicationComponent.favoriteProvider(), "Cannot return null from a non-@Nullable component method"));
+    DownloadPlansActivity_MembersInjector.injectFileNameFormatter(instance, fileNameFormatter.get());
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -1707,29 +1690,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectCommonLocationPreference(instance, Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectTimeReferenceProvider(instance, Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    BaseActivity_MembersInjector.injectWatchdogProvider(instance, Preconditions.checkNotNull(applicationComponent.watchdogProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"));
-    // Each call builds a new WebViewClientFactory through the module. It is not shared with any
-    // other activity injected by this component.
-    GenericLocalWebViewActivity_MembersInjector.injectWebViewClientFactory(instance, getWebViewClientFactory());
-    // The module is called a second time here. The subclass field gets a dialog box factory
-    // separate from the one injected into the base class above, unless the module returns a shared
-    // one.
-    GenericLocalWebViewActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -1743,33 +1719,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectCommonLocationPreference(instance, Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectTimeReferenceProvider(instance, Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    BaseActivity_MembersInjector.injectWatchdogProvider(instance, Preconditions.checkNotNull(applicationComponent.watchdogProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"));
-    // A fresh web view client factory is built per injection, the same way as for the local web
-    // view activity.
-    GenericWebViewActivity_MembersInjector.injectWebViewClientFactory(instance, getWebViewClientFactory());
-    // The application component is asked again for the disruption provider. Whether this is the
-    // object stored in the base class field depends on that component.
-    GenericWebViewActivity_MembersInjector.injectDisruptionProvider(instance, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"));
-    GenericWebViewActivity_MembersInjector.injectUseCaseFactory(instance, useCaseFactory());
-    GenericWebViewActivity_MembersInjector.injectUseCaseRunner(instance, useCaseRunner());
-    // This is a second getter call, separate from the click listener factory injected into the
-    // base class field above.
-    GenericWebViewActivity_MembersInjector.injectClickListenerFactory(instance, clickListenerFactory());
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
     /**
@@ -1783,36 +1748,26 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-        // checkNotNull turns a null from the application component into a NullPointerException
-        // with this message. Injection stops at that line and the activity is never handed a null
-        // dependency, but any setters already run have taken effect.
-        BaseActivity_MembersInjector.injectTextProvider(instance, Preconditions.checkNotNull(applicationComponent.textProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-        BaseActivity_MembersInjector.injectFontProvider(instance, Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-        BaseActivity_MembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         // basePresenterProvider.get() is read at injection time. Whether each activity gets its own
         // presenter or a shared one depends on how that provider was built, not on this call.
         BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
         BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         // The dialog box factory is requested from activityModule on every injection, not held in
         // a field. Its lifetime follows the module's provide method.
         BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-        BaseActivity_MembersInjector.injectKeyboardController(instance, Preconditions.checkNotNull(applicationComponent.keyboardController(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(instance, Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
-        // permissionsController() is called again here rather than reusing the value passed to
-        // BaseActivity. The subclass field and the base field get whatever each call returns, so
-        // code must not assume they hold the same object.
-        GeolocationProposalActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-        GeolocationProposalActivity_MembersInjector.injectGeolocationSettings(instance, Preconditions.checkNotNull(applicationComponent.geolocationSettings(), "Cannot return null from a non-@Nullable component method"));
-        // The same instance is returned, already filled, so callers can inject and use the object
-        // in one expression.
+        BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
         return instance;
     }
     private LineDetailsActivity injectLineDetailsActivity(LineDetailsActivity instance) {
@@ -1821,26 +1776,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-        BaseActivity_MembersInjector.injectTextProvider(instance, Preconditions.checkNotNull(applicationComponent.textProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-        BaseActivity_MembersInjector.injectFontProvider(instance, Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-        BaseActivity_MembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
         BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-        BaseActivity_MembersInjector.injectKeyboardController(instance, Preconditions.checkNotNull(applicationComponent.keyboardController(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(instance, Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
-        // Presenter taken from its provider at injection time, after the BaseActivity members are
-        // set. Swapping the order does not matter to these setters, but the presenter itself is
-        // obtained only once per injection.
-        LineDetailsActivity_MembersInjector.injectLineDetailsPresenter(instance, lineDetailsPresenter.get());
         LineDetailsActivity_MembersInjector.injectMapWrapper(instance, ActivityModule_ProvideMapWrapperFactory.provideMapWrapper(activityModule));
         // A new PagerChangeListenerFactory is built for every LineDetailsActivity injection, so no
         // listener factory state is shared between activity instances.
@@ -1848,10 +1792,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         LineDetailsActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
         LineDetailsActivity_MembersInjector.injectFragmentFactory(instance, fragmentFactory());
         LineDetailsActivity_MembersInjector.injectOperatorProvider(instance, operatorProvider());
-        // resourceProvider() is asked for again for the subclass field, after the BaseActivity
-        // call above. Both fields receive a non-null value or injection fails here.
-        LineDetailsActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
-        LineDetailsActivity_MembersInjector.injectFavoriteManager(instance, Preconditions.checkNotNull(applicationComponent.favoriteManager(), "Cannot return null from a non-@Nullable component method"));
         // snackBarFactory() is called a second time for the subclass field. The two fields match
         // only if that method returns a shared object.
         LineDetailsActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
@@ -1861,8 +1801,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // component lacking one.
         LineDetailsActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
         LineDetailsActivity_MembersInjector.injectToolbarsDimensionsRetriever(instance, createToolbarsDimensionsRetriever());
-        LineDetailsActivity_MembersInjector.injectDisruptionFormatter(instance, Preconditions.checkNotNull(applicationComponent.disruptionFormatter(), "Cannot return null from a non-@Nullable component method"));
         LineDetailsActivity_MembersInjector.injectDeviceDimensionManager(instance, deviceDimensionManager());
+        LineDetailsActivity_MembersInjector.injectColorController(instance, Preconditions.checkNotNull(applicationComponent.viewColorController(), "Cannot return null from a non-@Nullable component method"));
+        LineDetailsActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        LineDetailsActivity_MembersInjector.injectPresenter(instance, lineDetailsPresenter.get());
+        LineDetailsActivity_MembersInjector.injectFavoriteVisualController(instance, favoriteVisualControllerProvider.get());
+        BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
         return instance;
     }
     /**
@@ -1875,29 +1825,23 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-        BaseActivity_MembersInjector.injectTextProvider(instance, Preconditions.checkNotNull(applicationComponent.textProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-        BaseActivity_MembersInjector.injectFontProvider(instance, Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-        BaseActivity_MembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
         BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-        BaseActivity_MembersInjector.injectKeyboardController(instance, Preconditions.checkNotNull(applicationComponent.keyboardController(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(instance, Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
         LineDisruptionsActivity_MembersInjector.injectLineDisruptionsPresenter(instance, lineDisruptionsPresenter.get());
-        LineDisruptionsActivity_MembersInjector.injectWebRequestVisualController(instance, createWebRequestVisualController());
-        LineDisruptionsActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
-        // A separate PagerChangeListenerFactory instance, not the one built for any
-        // LineDetailsActivity.
-        LineDisruptionsActivity_MembersInjector.injectPagerChangeListenerFactory(instance, new PagerChangeListenerFactory());
-        LineDisruptionsActivity_MembersInjector.injectDisruptionFormatter(instance, Preconditions.checkNotNull(applicationComponent.disruptionFormatter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
         return instance;
     }
     /**
@@ -1911,25 +1855,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-        BaseActivity_MembersInjector.injectTextProvider(instance, Preconditions.checkNotNull(applicationComponent.textProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-        BaseActivity_MembersInjector.injectFontProvider(instance, Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-        BaseActivity_MembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
         BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-        BaseActivity_MembersInjector.injectKeyboardController(instance, Preconditions.checkNotNull(applicationComponent.keyboardController(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(instance, Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
-        // The main presenter comes from a method call rather than a Provider field. Each injection
-        // calls it anew.
-        MainActivity_MembersInjector.injectMainActivityPresenter(instance, mainActivityPresenter());
         MainActivity_MembersInjector.injectMapWrapper(instance, ActivityModule_ProvideMapWrapperFactory.provideMapWrapper(activityModule));
         // Same locationServicesControllerProvider provider as PlanTripResultActivity uses. Whether they
         // share one controller depends on that provider.
@@ -1945,30 +1879,33 @@ public final class DaggerActivityComponent implements ActivityComponent {
         MainActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
         MainActivity_MembersInjector.injectFragmentFactory(instance, fragmentFactory());
         MainActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
-        MainActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         MainActivity_MembersInjector.injectPhoneVibrationController(instance, phoneVibrationController());
         // The visual state controller, model mapper, rating dialog factory and tutorial manager
         // factory come from create methods called once per injection.
         MainActivity_MembersInjector.injectMainActivityVisualStateController(instance, createMainActivityVisualStateController());
         MainActivity_MembersInjector.injectMainActivityModelMapper(instance, createMainActivityModelMapper());
-        // Each of these application-wide values is fetched from the parent and null-checked
-        // separately. One null accessor stops injection at its line and leaves the later
-        // MainActivity fields unset.
-        MainActivity_MembersInjector.injectFavoriteManager(instance, Preconditions.checkNotNull(applicationComponent.favoriteManager(), "Cannot return null from a non-@Nullable component method"));
-        MainActivity_MembersInjector.injectApplicationConfiguration(instance, Preconditions.checkNotNull(applicationComponent.applicationConfiguration(), "Cannot return null from a non-@Nullable component method"));
-        MainActivity_MembersInjector.injectFeatureFlags(instance, Preconditions.checkNotNull(applicationComponent.featureFlags(), "Cannot return null from a non-@Nullable component method"));
-        MainActivity_MembersInjector.injectRatingPreferences(instance, Preconditions.checkNotNull(applicationComponent.ratingPreferences(), "Cannot return null from a non-@Nullable component method"));
         MainActivity_MembersInjector.injectRatingDialogFactory(instance, createRatingDialogFactory());
         MainActivity_MembersInjector.injectTutorialManagerFactory(instance, createTutorialManagerFactory());
         MainActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
-        MainActivity_MembersInjector.injectGeolocationSettings(instance, Preconditions.checkNotNull(applicationComponent.geolocationSettings(), "Cannot return null from a non-@Nullable component method"));
-        MainActivity_MembersInjector.injectTutorialPreferences(instance, Preconditions.checkNotNull(applicationComponent.tutorialPreferences(), "Cannot return null from a non-@Nullable component method"));
-        MainActivity_MembersInjector.injectNotificationController(instance, Preconditions.checkNotNull(applicationComponent.notificationController(), "Cannot return null from a non-@Nullable component method"));
-        MainActivity_MembersInjector.injectDeepLinkHandler(instance, Preconditions.checkNotNull(applicationComponent.deepLinkHandler(), "Cannot return null from a non-@Nullable component method"));
-        // dateFormatter() is fetched a second time for MainActivity's own field, after the
-        // BaseActivity one at the top.
-        MainActivity_MembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
-        MainActivity_MembersInjector.injectNewsProvider(instance, Preconditions.checkNotNull(applicationComponent.newsProvider(), "Cannot return null from a non-@Nullable component method"));
+        MainActivity_MembersInjector.injectFavoriteVisualController(instance, favoriteVisualControllerProvider.get());
+        MainActivity_MembersInjector.injectUserPreferences(instance, userPreferencesProvider.get());
+        MainActivity_MembersInjector.injectApplicationBaseWebUrlPrefix(instance, Preconditions.checkNotNull(applicationComponent.applicationBaseUrlWithPrefix(), "Cannot return null from a non-@Nullable component method"));
+        MainActivity_MembersInjector.injectAppSettingsConfiguration(instance, appSettingsConfigurationProvider.get());
+        MainActivity_MembersInjector.injectCommonLocationPreference(instance, commonLocationPreferenceProvider.get());
+        MainActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        MainActivity_MembersInjector.injectStringFormatter(instance, stringFormatter.get());
+        MainActivity_MembersInjector.injectPlanTripPreference(instance, planTripPreferenceProvider.get());
+        MainActivity_MembersInjector.injectMainPresenter(instance, mainActivityPresenter());
+        MainActivity_MembersInjector.injectTimeUnitConverter(instance, timeUnitConverterProvider.get());
+        MainActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        MainActivity_MembersInjector.injectLoggerWrapper(instance, loggerWrapperProvider.get());
+        BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
         return instance;
     }
     /**
@@ -1981,30 +1918,28 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-        BaseActivity_MembersInjector.injectTextProvider(instance, Preconditions.checkNotNull(applicationComponent.textProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-        BaseActivity_MembersInjector.injectFontProvider(instance, Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-        BaseActivity_MembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
         BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-        BaseActivity_MembersInjector.injectKeyboardController(instance, Preconditions.checkNotNull(applicationComponent.keyboardController(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(instance, Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
-        // The presenter comes from odSchedulePresenter, which must be assigned before this method
-        // runs.
-        ODScheduleActivity_MembersInjector.injectODSchedulePresenter(instance, odSchedulePresenter.get());
         ODScheduleActivity_MembersInjector.injectFragmentFactory(instance, fragmentFactory());
         ODScheduleActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
         ODScheduleActivity_MembersInjector.injectWebRequestVisualController(instance, createWebRequestVisualController());
-        ODScheduleActivity_MembersInjector.injectFavoriteManager(instance, Preconditions.checkNotNull(applicationComponent.favoriteManager(), "Cannot return null from a non-@Nullable component method"));
-        ODScheduleActivity_MembersInjector.injectTimetableFormatter(instance, Preconditions.checkNotNull(applicationComponent.timetableFormatter(), "Cannot return null from a non-@Nullable component method"));
+        ODScheduleActivity_MembersInjector.injectDateTimeManager(instance, dateTimeManagerProvider.get());
+        ODScheduleActivity_MembersInjector.injectOdSchedulePresenter(instance, odSchedulePresenter.get());
+        ODScheduleActivity_MembersInjector.injectFavoriteVisualController(instance, favoriteVisualControllerProvider.get());
+        BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
         return instance;
     }
     /**
@@ -2017,33 +1952,25 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-        BaseActivity_MembersInjector.injectTextProvider(instance, Preconditions.checkNotNull(applicationComponent.textProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-        BaseActivity_MembersInjector.injectFontProvider(instance, Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-        BaseActivity_MembersInjector.injectDateFormatter(instance, Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
         BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-        BaseActivity_MembersInjector.injectKeyboardController(instance, Preconditions.checkNotNull(applicationComponent.keyboardController(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(instance, Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(instance, Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
         // Taken from providePlanTripResultPresenterProvider at injection time. A null field here fails before any
         // PlanTripResultActivity member is set.
         PlanTripResultActivity_MembersInjector.injectPlanTripResultPresenter(instance, providePlanTripResultPresenterProvider.get());
-        PlanTripResultActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
-        PlanTripResultActivity_MembersInjector.injectLocationServicesController(instance, locationServicesControllerProvider.get());
-        // snackBarFactory() and drawablePainter() are called again for the subclass fields.
-        // Equality with the BaseActivity values holds only if those methods return shared objects.
-        PlanTripResultActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-        PlanTripResultActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
-        PlanTripResultActivity_MembersInjector.injectFragmentFactory(instance, fragmentFactory());
-        PlanTripResultActivity_MembersInjector.injectFavoriteManager(instance, Preconditions.checkNotNull(applicationComponent.favoriteManager(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
         return instance;
     }
 
@@ -2059,38 +1986,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(activity, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(activity, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(activity, permissionsController());
-        // If the application component returns null here, Preconditions.checkNotNull throws a
-        // NullPointerException with this message. Injection stops part way, so the fields set
-        // above stay set and none of the fields below are set. The same holds for every
-        // checkNotNull call in this class.
-        BaseActivity_MembersInjector.injectResourceProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(activity, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(activity, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(activity, colorProvider());
-        BaseActivity_MembersInjector.injectDimensionProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.dimensionProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        BaseActivity_MembersInjector.injectFontProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         // A provider get() is called on each injection. Whether successive activities share a
         // presenter depends on how the provider is scoped, not on this method.
         BaseActivity_MembersInjector.injectBasePresenter(activity, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(activity, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(activity, snackBarFactory());
-        BaseActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
         // A fresh module call on each injection. Two activities injected one after the other each
         // trigger their own provideDialogBoxFactory call.
         BaseActivity_MembersInjector.injectDialogBoxFactory(activity, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(activity,
-                Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
         // The map wrapper is requested from the module here and again in the station schedules
         // injector. Each activity triggers its own module call.
         PoiDetailActivity_MembersInjector.injectMapWrapper(activity, ActivityModule_ProvideMapWrapperFactory.provideMapWrapper(activityModule));
@@ -2103,16 +2012,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // circularIconProvider() is called again for the subclass field instead of reusing the
         // value passed to the base injector.
         PoiDetailActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        // The date formatter is looked up on the application component twice per
-        // PoiDetailActivity, once for the base field and once here. Both lookups must be non-null.
-        PoiDetailActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
-        PoiDetailActivity_MembersInjector.injectDistanceFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.distanceFormatter(), "Cannot return null from a non-@Nullable component method"));
-        PoiDetailActivity_MembersInjector.injectPoiRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.poiRepository(), "Cannot return null from a non-@Nullable component method"));
-        // Returning the argument allows chaining. No copy is made; the caller's object is the one
-        // that was modified.
+        PoiDetailActivity_MembersInjector.injectFavoriteVisualController(activity, favoriteVisualControllerProvider.get());
+        PoiDetailActivity_MembersInjector.injectLoggerWrapper(activity, loggerWrapperProvider.get());
+        PoiDetailActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(activity, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(activity, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(activity, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(activity, answerFactoryProvider.get());
         return activity;
     }
 
@@ -2127,34 +2036,23 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(activity, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(activity, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(activity, permissionsController());
-        BaseActivity_MembersInjector.injectResourceProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(activity, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(activity, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(activity, colorProvider());
-        BaseActivity_MembersInjector.injectDimensionProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.dimensionProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        BaseActivity_MembersInjector.injectFontProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(activity, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(activity, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(activity, snackBarFactory());
-        BaseActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(activity, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(activity,
-                Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
-        // The position sharing presenter is obtained after all base fields are set. The base
-        // presenter and this presenter come from different providers.
-        PositionSharingWebViewActivity_MembersInjector.injectPresenter(activity, positionSharingPresenter.get());
-        PositionSharingWebViewActivity_MembersInjector.injectWebViewClientFactory(activity, getWebViewClientFactory());
+        BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(activity, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(activity, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(activity, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(activity, answerFactoryProvider.get());
         return activity;
     }
 
@@ -2169,36 +2067,24 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(activity, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(activity, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(activity, permissionsController());
-        BaseActivity_MembersInjector.injectResourceProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(activity, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(activity, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(activity, colorProvider());
-        BaseActivity_MembersInjector.injectDimensionProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.dimensionProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        BaseActivity_MembersInjector.injectFontProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(activity, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(activity, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(activity, snackBarFactory());
-        BaseActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(activity, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(activity,
-                Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
         PrivacySettingsActivity_MembersInjector.injectPresenter(activity, privacySettingsPresenter.get());
-        // The settings repository is fetched from the application component a second time for the
-        // subclass field. Because the subclass call runs after the base call, a null from either
-        // fetch fails with the same NullPointerException.
-        PrivacySettingsActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(activity, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(activity, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(activity, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(activity, answerFactoryProvider.get());
         return activity;
     }
 
@@ -2213,30 +2099,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(activity, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(activity, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(activity, permissionsController());
-        BaseActivity_MembersInjector.injectResourceProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(activity, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(activity, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(activity, colorProvider());
-        BaseActivity_MembersInjector.injectDimensionProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.dimensionProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        BaseActivity_MembersInjector.injectFontProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(activity, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(activity, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(activity, snackBarFactory());
-        BaseActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(activity, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(activity,
-                Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
         // The service update presenter is set before the helpers that follow. A failure here
         // leaves the helper fields unset.
         ServiceUpdateActivity_MembersInjector.injectPresenter(activity, serviceUpdatePresenter.get());
@@ -2245,6 +2117,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // get a different object than the base one, depending on what that method returns.
         ServiceUpdateActivity_MembersInjector.injectClickListenerFactory(activity, clickListenerFactory());
         ServiceUpdateActivity_MembersInjector.injectWebRequestVisualController(activity, createWebRequestVisualController());
+        BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(activity, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(activity, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(activity, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(activity, answerFactoryProvider.get());
         return activity;
     }
 
@@ -2259,33 +2138,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(activity, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(activity, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(activity, permissionsController());
-        BaseActivity_MembersInjector.injectResourceProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(activity, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(activity, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(activity, colorProvider());
-        BaseActivity_MembersInjector.injectDimensionProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.dimensionProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        BaseActivity_MembersInjector.injectFontProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(activity, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(activity, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(activity, snackBarFactory());
-        BaseActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(activity, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(activity,
-                Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
-        // The sign-in presenter and the form validation controller come from their providers,
-        // which must already be assigned.
-        SignInActivity_MembersInjector.injectPresenter(activity, signInPresenter.get());
         SignInActivity_MembersInjector.injectFormValidationController(activity, formValidationController.get());
         // A new listener factory is built for every SignInActivity injection, so no two activities
         // ever share one.
@@ -2299,13 +2161,18 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // As with the editor action factory, a new animator listener factory is built on every
         // injection.
         SignInActivity_MembersInjector.injectAnimatorListenerFactory(activity, new AnimatorListenerFactory());
-        // The app configuration must be non-null. A null here aborts injection after the form and
-        // presenter fields are already set.
-        SignInActivity_MembersInjector.injectAppConfiguration(activity,
-                Preconditions.checkNotNull(applicationComponent.appConfiguration(), "Cannot return null from a non-@Nullable component method"));
         // The password policies controller is set last. Its provider is dereferenced only after
         // the app configuration check has passed.
         SignInActivity_MembersInjector.injectPasswordPoliciesController(activity, passwordPoliciesController.get());
+        SignInActivity_MembersInjector.injectSignInPresenter(activity, signInPresenter.get());
+        SignInActivity_MembersInjector.injectAppSettingsConfiguration(activity, appSettingsConfigurationProvider.get());
+        BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(activity, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(activity, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(activity, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(activity, answerFactoryProvider.get());
         return activity;
     }
 
@@ -2320,42 +2187,24 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(activity, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(activity, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(activity, permissionsController());
-        BaseActivity_MembersInjector.injectResourceProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(activity, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(activity, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(activity, colorProvider());
-        BaseActivity_MembersInjector.injectDimensionProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.dimensionProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        BaseActivity_MembersInjector.injectFontProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(activity, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(activity, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(activity, snackBarFactory());
-        BaseActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(activity, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(activity,
-                Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
-        // The navigator was already passed to the base injector above. getNavigator() is called a
-        // second time here, so the SplashScreenActivity field gets whatever that second call
-        // returns, which may or may not be the same object as the base field.
-        SplashScreenActivity_MembersInjector.injectNavigator(activity, getNavigator());
         SplashScreenActivity_MembersInjector.injectPresenter(activity, provideSplashScreenActivityPresenterProvider.get());
-        SplashScreenActivity_MembersInjector.injectVersionChecker(activity,
-                Preconditions.checkNotNull(applicationComponent.versionChecker(), "Cannot return null from a non-@Nullable component method"));
-        // Built with new on every injection, so this factory is never shared with SignInActivity
-        // or between splash screen instances.
-        SplashScreenActivity_MembersInjector.injectAnimatorListenerFactory(activity, new AnimatorListenerFactory());
-        SplashScreenActivity_MembersInjector.injectAppConfiguration(activity,
-                Preconditions.checkNotNull(applicationComponent.appConfiguration(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(activity, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(activity, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(activity, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(activity, answerFactoryProvider.get());
         return activity;
     }
 
@@ -2370,30 +2219,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectActivityVisualStateController(activity, activityVisualStateController());
         BaseActivity_MembersInjector.injectFragmentVisualStateController(activity, fragmentVisualStateController());
         BaseActivity_MembersInjector.injectPermissionsController(activity, permissionsController());
-        BaseActivity_MembersInjector.injectResourceProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDrawableProvider(activity, drawableProvider());
         BaseActivity_MembersInjector.injectDrawablePainter(activity, drawablePainter());
         BaseActivity_MembersInjector.injectColorProvider(activity, colorProvider());
-        BaseActivity_MembersInjector.injectDimensionProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.dimensionProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCircularIconProvider(activity, circularIconProvider());
-        BaseActivity_MembersInjector.injectFontProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.fontProvider(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectBasePresenter(activity, basePresenterProvider.get());
-        BaseActivity_MembersInjector.injectDateFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectAccessibilityController(activity, provideAccessibilityControllerProvider.get());
         BaseActivity_MembersInjector.injectSnackBarFactory(activity, snackBarFactory());
-        BaseActivity_MembersInjector.injectSettingsRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDialogBoxFactory(activity, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectNetworkStateProvider(activity,
-                Preconditions.checkNotNull(applicationComponent.networkStateProvider(), "Cannot return null from a non-@Nullable component method"));
-        BaseActivity_MembersInjector.injectCrashReporter(activity,
-                Preconditions.checkNotNull(applicationComponent.crashReporter(), "Cannot return null from a non-@Nullable component method"));
         // The station schedules presenter is obtained through its provider after the base
         // presenter, so both fields are populated, each from its own provider.
         StationSchedulesDetailsActivity_MembersInjector.injectPresenter(activity, stationSchedulesPresenter.get());
@@ -2401,12 +2236,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
         StationSchedulesDetailsActivity_MembersInjector.injectPagerChangeListenerFactory(activity, new PagerChangeListenerFactory());
         StationSchedulesDetailsActivity_MembersInjector.injectAdapterFactory(activity, adapterFactory());
         StationSchedulesDetailsActivity_MembersInjector.injectWebRequestVisualController(activity, createWebRequestVisualController());
-        StationSchedulesDetailsActivity_MembersInjector.injectDistanceFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.distanceFormatter(), "Cannot return null from a non-@Nullable component method"));
-        StationSchedulesDetailsActivity_MembersInjector.injectTimeFormatter(activity,
-                Preconditions.checkNotNull(applicationComponent.timeFormatter(), "Cannot return null from a non-@Nullable component method"));
-        StationSchedulesDetailsActivity_MembersInjector.injectLineRepository(activity,
-                Preconditions.checkNotNull(applicationComponent.lineRepository(), "Cannot return null from a non-@Nullable component method"));
         // The dynamic link manager comes from the activity module on every injection rather than
         // from a stored provider.
         StationSchedulesDetailsActivity_MembersInjector.injectDynamicLinkManager(activity,
@@ -2415,10 +2244,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // The map wrapper is requested from the module again, separately from the
         // PoiDetailActivity path.
         StationSchedulesDetailsActivity_MembersInjector.injectMapWrapper(activity, ActivityModule_ProvideMapWrapperFactory.provideMapWrapper(activityModule));
-        // The map configuration is the last lookup. A null here means every other field in this
-        // method is already set when the exception is thrown.
-        StationSchedulesDetailsActivity_MembersInjector.injectMapConfiguration(activity,
-                Preconditions.checkNotNull(applicationComponent.mapConfiguration(), "Cannot return null from a non-@Nullable component method"));
+        StationSchedulesDetailsActivity_MembersInjector.injectStationImageProvider(activity, Preconditions.checkNotNull(applicationComponent.stationImageProvider(), "Cannot return null from a non-@Nullable component method"));
+        StationSchedulesDetailsActivity_MembersInjector.injectFavoriteVisualController(activity, favoriteVisualControllerProvider.get());
+        StationSchedulesDetailsActivity_MembersInjector.injectStringFormatter(activity, stringFormatter.get());
+        StationSchedulesDetailsActivity_MembersInjector.injectApplicationBaseWebUrlPrefix(activity, Preconditions.checkNotNull(applicationComponent.applicationBaseUrlWithPrefix(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
+        BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectUnitProvider(activity, unitProvider.get());
+        BaseActivity_MembersInjector.injectWidgetSynchronizer(activity, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+        BaseActivity_MembersInjector.injectCancellableRequestController(activity, cancellableRequestControllerProvider.get());
+        BaseActivity_MembersInjector.injectAnswerFactory(activity, answerFactoryProvider.get());
         return activity;
     }
 
@@ -2432,59 +2268,49 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    // The component method is declared non-nullable. A null from applicationComponent fails here
-    // with a NullPointerException carrying the message, instead of surfacing later inside the
-    // activity. The same wrapper is used on every applicationComponent call below.
-    BaseActivity_MembersInjector.injectConnectivityStatusWrapper(instance, Preconditions.checkNotNull(applicationComponent.connectivityStatusWrapper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
     BaseActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     // The presenter comes from a Provider rather than a direct call. Whether each activity gets a
     // new BasePresenter or a shared one depends on how that provider was bound, not on this line.
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectFeatureHelper(instance, Preconditions.checkNotNull(applicationComponent.featureHelper(), "Cannot return null from a non-@Nullable component method"));
     // The module is called on each injection, so the dialog box factory is requested afresh for
     // every activity this component fills.
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectApplicationSettingsRepository(instance, Preconditions.checkNotNull(applicationComponent.applicationSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectViewNavigationService(instance, Preconditions.checkNotNull(applicationComponent.viewNavigationService(), "Cannot return null from a non-@Nullable component method"));
-    // From here on the setters belong to StopDetailsActivity_MembersInjector. They run after every
-    // BaseActivity setter, so for any field both injectors set, this value is the one left in
-    // place.
-    StopDetailsActivity_MembersInjector.injectStopDetailsPresenter(instance, stopDetailsPresenter.get());
     StopDetailsActivity_MembersInjector.injectMapWrapper(instance, ActivityModule_ProvideMapWrapperFactory.provideMapWrapper(activityModule));
     StopDetailsActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
     // snackBarFactory() is called a second time here rather than reusing the value given to
     // BaseActivity. Whether the two fields hold the same object depends on that method.
     StopDetailsActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
     StopDetailsActivity_MembersInjector.injectLocationServicesController(instance, locationServicesControllerProvider.get());
-    StopDetailsActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
-    // applicationComponent.presentationContext() is read again for the subclass field, with its
-    // own null check, so both the base and subclass fields are guaranteed non-null.
-    StopDetailsActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     StopDetailsActivity_MembersInjector.injectDeviceDimensionManager(instance, deviceDimensionManager());
     StopDetailsActivity_MembersInjector.injectBitmapManager(instance, ActivityModule_ProvideBitmapManagerFactory.provideBitmapManager(activityModule));
     StopDetailsActivity_MembersInjector.injectWebRequestVisualController(instance, createWebRequestVisualController());
-    StopDetailsActivity_MembersInjector.injectAppSchemeManager(instance, Preconditions.checkNotNull(applicationComponent.appSchemeManager(), "Cannot return null from a non-@Nullable component method"));
     StopDetailsActivity_MembersInjector.injectAnimationManager(instance, ActivityModule_ProvideAnimationManagerFactory.provideAnimationManager(activityModule));
     StopDetailsActivity_MembersInjector.injectViewCollisionController(instance, viewCollisionController.get());
-    StopDetailsActivity_MembersInjector.injectArrowRotationHelper(instance, Preconditions.checkNotNull(applicationComponent.arrowRotationHelper(), "Cannot return null from a non-@Nullable component method"));
     // fragmentVisualStateController() is also passed to BaseActivity above. This is a second call,
     // so the two fields share one object only if that method returns the same instance.
     StopDetailsActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
-    StopDetailsActivity_MembersInjector.injectDateTimeHelper(instance, Preconditions.checkNotNull(applicationComponent.dateTimeHelper(), "Cannot return null from a non-@Nullable component method"));
     StopDetailsActivity_MembersInjector.injectDynamicLinkManager(instance, ActivityModule_ProvideDynamicLinkManagerFactory.provideDynamicLinkManager(activityModule));
     StopDetailsActivity_MembersInjector.injectShareOptionIntentFactory(instance, createShareOptionIntentFactory());
-    StopDetailsActivity_MembersInjector.injectSharedPreferences(instance, Preconditions.checkNotNull(applicationComponent.sharedPreferences(), "Cannot return null from a non-@Nullable component method"));
-    // Returning the argument lets a caller inject and use the activity in one expression. No copy
-    // is made.
+    StopDetailsActivity_MembersInjector.injectStringFormatter(instance, stringFormatter.get());
+    StopDetailsActivity_MembersInjector.injectColorController(instance, Preconditions.checkNotNull(applicationComponent.viewColorController(), "Cannot return null from a non-@Nullable component method"));
+    StopDetailsActivity_MembersInjector.injectFavoriteVisualController(instance, favoriteVisualControllerProvider.get());
+    StopDetailsActivity_MembersInjector.injectMetrics(instance, Preconditions.checkNotNull(applicationComponent.displayMetrics(), "Cannot return null from a non-@Nullable component method"));
+    StopDetailsActivity_MembersInjector.injectPresenter(instance, stopDetailsPresenter.get());
+    StopDetailsActivity_MembersInjector.injectApplicationBaseWebUrlPrefix(instance, Preconditions.checkNotNull(applicationComponent.applicationBaseUrlWithPrefix(), "Cannot return null from a non-@Nullable component method"));
+    StopDetailsActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -2498,34 +2324,24 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectConnectivityStatusWrapper(instance, Preconditions.checkNotNull(applicationComponent.connectivityStatusWrapper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
     BaseActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectFeatureHelper(instance, Preconditions.checkNotNull(applicationComponent.featureHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectApplicationSettingsRepository(instance, Preconditions.checkNotNull(applicationComponent.applicationSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectViewNavigationService(instance, Preconditions.checkNotNull(applicationComponent.viewNavigationService(), "Cannot return null from a non-@Nullable component method"));
-    // circularIconProvider() is called again for the subclass field, separately from the
-    // BaseActivity call above.
-    StopSchedulesActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
-    StopSchedulesActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
     StopSchedulesActivity_MembersInjector.injectStopSchedulesPresenter(instance, stopSchedulesPresenter.get());
-    // A new PagerChangeListenerFactory is built on every injection, so it is never shared between
-    // two activities.
-    StopSchedulesActivity_MembersInjector.injectPagerChangeListenerFactory(instance, new PagerChangeListenerFactory());
     StopSchedulesActivity_MembersInjector.injectFragmentFactory(instance, fragmentFactory());
-    StopSchedulesActivity_MembersInjector.injectAnimationManager(instance, ActivityModule_ProvideAnimationManagerFactory.provideAnimationManager(activityModule));
-    StopSchedulesActivity_MembersInjector.injectArrowRotationHelper(instance, Preconditions.checkNotNull(applicationComponent.arrowRotationHelper(), "Cannot return null from a non-@Nullable component method"));
-    StopSchedulesActivity_MembersInjector.injectDateTimeHelper(instance, Preconditions.checkNotNull(applicationComponent.dateTimeHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -2540,26 +2356,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectConnectivityStatusWrapper(instance, Preconditions.checkNotNull(applicationComponent.connectivityStatusWrapper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
     BaseActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectFeatureHelper(instance, Preconditions.checkNotNull(applicationComponent.featureHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectApplicationSettingsRepository(instance, Preconditions.checkNotNull(applicationComponent.applicationSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectViewNavigationService(instance, Preconditions.checkNotNull(applicationComponent.viewNavigationService(), "Cannot return null from a non-@Nullable component method"));
-    // Both subclass dependencies here are application-wide. Nothing from activityModule is
-    // injected beyond the base dialog box factory.
-    TermsAndGPDRProposalActivity_MembersInjector.injectSystemPreferences(instance, Preconditions.checkNotNull(applicationComponent.systemPreferences(), "Cannot return null from a non-@Nullable component method"));
-    TermsAndGPDRProposalActivity_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -2573,25 +2385,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectConnectivityStatusWrapper(instance, Preconditions.checkNotNull(applicationComponent.connectivityStatusWrapper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
     BaseActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectFeatureHelper(instance, Preconditions.checkNotNull(applicationComponent.featureHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectApplicationSettingsRepository(instance, Preconditions.checkNotNull(applicationComponent.applicationSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectViewNavigationService(instance, Preconditions.checkNotNull(applicationComponent.viewNavigationService(), "Cannot return null from a non-@Nullable component method"));
-    // createTripDetailsPresenter() is called once per injection, unlike the other screens whose
-    // presenters come from a Provider's get().
-    TripDetailsActivity_MembersInjector.injectTripDetailsPresenter(instance, createTripDetailsPresenter());
     TripDetailsActivity_MembersInjector.injectMapWrapper(instance, ActivityModule_ProvideMapWrapperFactory.provideMapWrapper(activityModule));
     TripDetailsActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
     TripDetailsActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
@@ -2599,16 +2401,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // getNavigator() is called a second time for TripDetailsActivity's own navigator field. Both
     // fields point to the same object only if that method returns one shared instance.
     TripDetailsActivity_MembersInjector.injectNavigator(instance, getNavigator());
-    TripDetailsActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     TripDetailsActivity_MembersInjector.injectDeviceDimensionManager(instance, deviceDimensionManager());
-    // User preferences are read from applicationComponent for both the base field and this
-    // subclass field. Each read has its own null check.
-    TripDetailsActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
     TripDetailsActivity_MembersInjector.injectAnimationManager(instance, ActivityModule_ProvideAnimationManagerFactory.provideAnimationManager(activityModule));
     TripDetailsActivity_MembersInjector.injectFragmentFactory(instance, fragmentFactory());
     // The module is asked for a dialog box factory again, separately from the BaseActivity call in
     // this method, so this activity performs two module calls for it.
     TripDetailsActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
+    TripDetailsActivity_MembersInjector.injectPresenter(instance, createTripDetailsPresenter());
+    TripDetailsActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    TripDetailsActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -2622,25 +2430,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, permissionsController());
-    BaseActivity_MembersInjector.injectConnectivityStatusWrapper(instance, Preconditions.checkNotNull(applicationComponent.connectivityStatusWrapper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDrawableProvider(instance, drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, colorProvider());
-    BaseActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, circularIconProvider());
     BaseActivity_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectBasePresenter(instance, basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectAccessibilityController(instance, provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
-    BaseActivity_MembersInjector.injectFeatureHelper(instance, Preconditions.checkNotNull(applicationComponent.featureHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    BaseActivity_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectApplicationSettingsRepository(instance, Preconditions.checkNotNull(applicationComponent.applicationSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
-    BaseActivity_MembersInjector.injectViewNavigationService(instance, Preconditions.checkNotNull(applicationComponent.viewNavigationService(), "Cannot return null from a non-@Nullable component method"));
-    // Taken from provideTripFollowPresenterProvider. Its lifetime follows that provider's binding, as
-    // with the other Provider-backed presenters.
-    TripFollowActivity_MembersInjector.injectTripFollowPresenter(instance, provideTripFollowPresenterProvider.get());
     TripFollowActivity_MembersInjector.injectMapWrapper(instance, ActivityModule_ProvideMapWrapperFactory.provideMapWrapper(activityModule));
     TripFollowActivity_MembersInjector.injectSnackBarFactory(instance, snackBarFactory());
     TripFollowActivity_MembersInjector.injectAdapterFactory(instance, adapterFactory());
@@ -2649,16 +2447,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     TripFollowActivity_MembersInjector.injectPagerChangeListenerFactory(instance, new PagerChangeListenerFactory());
     // getNavigator() is called again for the subclass field, as in TripDetailsActivity.
     TripFollowActivity_MembersInjector.injectNavigator(instance, getNavigator());
-    TripFollowActivity_MembersInjector.injectFavoritesServerRepository(instance, Preconditions.checkNotNull(applicationComponent.favoritesServerRepository(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowActivity_MembersInjector.injectPresentationContext(instance, Preconditions.checkNotNull(applicationComponent.presentationContext(), "Cannot return null from a non-@Nullable component method"));
     TripFollowActivity_MembersInjector.injectDeviceDimensionManager(instance, deviceDimensionManager());
     // The thermometer controller is taken from its Provider on each injection. The provider must
     // be assigned before this runs, like the others.
     TripFollowActivity_MembersInjector.injectTripFollowThermometerVisualController(instance, tripFollowThermometerVisualController.get());
     TripFollowActivity_MembersInjector.injectToolbarsDimensionsRetriever(instance, createToolbarsDimensionsRetriever());
     TripFollowActivity_MembersInjector.injectLocationServicesController(instance, locationServicesControllerProvider.get());
-    TripFollowActivity_MembersInjector.injectRouteNotifier(instance, Preconditions.checkNotNull(applicationComponent.routeNotifier(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowActivity_MembersInjector.injectSystemPreferences(instance, Preconditions.checkNotNull(applicationComponent.systemPreferences(), "Cannot return null from a non-@Nullable component method"));
     // The position factory comes from activityModule, so it is built against this component's
     // module and not the application component.
     TripFollowActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
@@ -2667,10 +2461,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // A new ShareTripOptionManager is created for each injection, so its state is never shared
     // between two TripFollowActivity instances.
     TripFollowActivity_MembersInjector.injectShareTripOptionManager(instance, new ShareTripOptionManager());
-    TripFollowActivity_MembersInjector.injectExternalNavigationService(instance, Preconditions.checkNotNull(applicationComponent.externalNavigationService(), "Cannot return null from a non-@Nullable component method"));
-    // Like every applicationComponent accessor here, a null result stops injection with a
-    // NullPointerException at this line, and the activity keeps the fields already set above.
-    TripFollowActivity_MembersInjector.injectRemoteNotificationHandler(instance, Preconditions.checkNotNull(applicationComponent.remoteNotificationHandler(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowActivity_MembersInjector.injectPresenter(instance, provideTripFollowPresenterProvider.get());
+    TripFollowActivity_MembersInjector.injectServiceManager(instance, Preconditions.checkNotNull(applicationComponent.serviceManager(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowActivity_MembersInjector.injectUserPreferences(instance, userPreferencesProvider.get());
+    TripFollowActivity_MembersInjector.injectUserNotificationPreferences(instance, userNotificationPreferencesProvider.get());
+    TripFollowActivity_MembersInjector.injectUserTripPreferences(instance, userTripPreferences.get());
+    TripFollowActivity_MembersInjector.injectMetrics(instance, Preconditions.checkNotNull(applicationComponent.displayMetrics(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+    BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+    BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
     return instance;
   }
 
@@ -2685,61 +2489,35 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectActivityVisualStateController(instance, DaggerActivityComponent.this.activityVisualStateController());
     BaseActivity_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
     BaseActivity_MembersInjector.injectPermissionsController(instance, DaggerActivityComponent.this.permissionsController());
-    // checkNotNull throws when the parent returns null, which stops injection partway through.
-    // Members set above stay set and every later member stays unset, so a failure here can leave
-    // the activity half-filled.
-    BaseActivity_MembersInjector.injectActivityDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.activityDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseActivity_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseActivity_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     BaseActivity_MembersInjector.injectColorProvider(instance, DaggerActivityComponent.this.colorProvider());
-    BaseActivity_MembersInjector.injectDepartureDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.departureDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseActivity_MembersInjector.injectCircularIconProvider(instance, DaggerActivityComponent.this.circularIconProvider());
-    BaseActivity_MembersInjector.injectLineDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.lineDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     // One get() on basePresenterProvider per injected activity.
     BaseActivity_MembersInjector.injectBasePresenter(instance, this.basePresenterProvider.get());
-    BaseActivity_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseActivity_MembersInjector.injectAccessibilityController(instance, this.provideAccessibilityControllerProvider.get());
     BaseActivity_MembersInjector.injectSnackBarFactory(instance, DaggerActivityComponent.this.snackBarFactory());
-    BaseActivity_MembersInjector.injectActivitySupportDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.activitySupportDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     // A separate call into activityModule. ItineraryPanelFragment and MyTripsFragment below make
     // their own calls, so each consumer receives its own call's result.
     BaseActivity_MembersInjector.injectDialogBoxFactory(instance,
     		ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(this.activityModule)
 		);
-    BaseActivity_MembersInjector.injectSharedDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.sharedDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    BaseActivity_MembersInjector.injectActivityExtraDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.activityExtraDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    // accountDependency is looked up twice for this activity. This call fills the BaseActivity
-    // field and the one below fills the UserAccountActivity field, each with its own call to the
-    // parent.
-    BaseActivity_MembersInjector.injectAccountDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.accountDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     // Presenter read from the userAccountPresenter provider at injection time.
     UserAccountActivity_MembersInjector.injectPresenter(instance, this.userAccountPresenter.get());
     UserAccountActivity_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
     UserAccountActivity_MembersInjector.injectLocationServicesController(instance, this.locationServicesControllerProvider.get());
-    UserAccountActivity_MembersInjector.injectUserAccountDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.userAccountDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    UserAccountActivity_MembersInjector.injectAccountDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.accountDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    return instance;
-  }
+          UserAccountActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+          UserAccountActivity_MembersInjector.injectLoggerWrapper(instance, loggerWrapperProvider.get());
+          BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+          BaseActivity_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+          BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+          BaseActivity_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+          BaseActivity_MembersInjector.injectUnitProvider(instance, unitProvider.get());
+          BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
+          BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
+          BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
+          return instance;
+      }
 
   /**
    * Injects an AlertEditorFragment. Like every fragment method below, it first sets the four
@@ -2749,15 +2527,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private AlertEditorFragment injectAlertEditorFragment(AlertEditorFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    // The presenter comes from a method call on each injection rather than from a Provider field.
-    AlertEditorFragment_MembersInjector.injectPresenter(instance, DaggerActivityComponent.this.getAlertEditorPresenter());
     AlertEditorFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
     // A new FeedbackListenerFactory for every injected fragment, so no two fragments share one.
     AlertEditorFragment_MembersInjector.injectFeedbackListenerFactory(instance, new FeedbackListenerFactory());
+    AlertEditorFragment_MembersInjector.injectAlertEditorPresenter(instance, getAlertEditorPresenter());
     return instance;
   }
 
@@ -2767,9 +2541,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private AllStationsSchedulesFragment injectAllStationsSchedulesFragment(AllStationsSchedulesFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     // createWebRequestVisualController() is called once per injected fragment. AroundMe, Favorite,
     // LineDirection and MyTrips fragments each make their own call too.
@@ -2789,12 +2560,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private AroundMeFragment injectAroundMeFragment(AroundMeFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     AroundMeFragment_MembersInjector.injectPresenter(instance, this.aroundMePresenter.get());
-    AroundMeFragment_MembersInjector.injectWebRequestVisualController(instance, DaggerActivityComponent.this.createWebRequestVisualController());
     AroundMeFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
     AroundMeFragment_MembersInjector.injectNavigator(instance, DaggerActivityComponent.this.getNavigator());
     AroundMeFragment_MembersInjector.injectTripPointModelMapper(instance, DaggerActivityComponent.this.tripPointModelMapper());
@@ -2808,9 +2575,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private DisruptionInfoFragment injectDisruptionInfoFragment(DisruptionInfoFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     return instance;
   }
@@ -2821,13 +2585,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private FavoriteFragment injectFavoriteFragment(FavoriteFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    FavoriteFragment_MembersInjector.injectWebRequestVisualController(instance,
-    		DaggerActivityComponent.this.createWebRequestVisualController()
-		);
     FavoriteFragment_MembersInjector.injectPresenter(instance, this.favoritesPresenter.get());
     FavoriteFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
     FavoriteFragment_MembersInjector.injectNavigator(instance, DaggerActivityComponent.this.getNavigator());
@@ -2841,24 +2599,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private ItineraryPanelFragment injectItineraryPanelFragment(ItineraryPanelFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    // createRatingDialogFactory() is called once per injected fragment.
-    ItineraryPanelFragment_MembersInjector.injectRatingDialogFactory(instance,
-    		DaggerActivityComponent.this.createRatingDialogFactory()
-		);
     ItineraryPanelFragment_MembersInjector.injectPresenter(instance, this.provideItineraryPanelFragmentPresenterProvider.get());
-    // Reads the same provideAccessibilityControllerProvider provider used for the activity, one get() per
-    // injection.
-    ItineraryPanelFragment_MembersInjector.injectAccessibilityController(instance, this.provideAccessibilityControllerProvider.get());
-    ItineraryPanelFragment_MembersInjector.injectDialogBoxFactory(instance,
-    		ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(this.activityModule)
-		);
-    ItineraryPanelFragment_MembersInjector.injectClickListenerFactory(instance,
-    		DaggerActivityComponent.this.clickListenerFactory()
-		);
     return instance;
   }
 
@@ -2871,20 +2613,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private ItineraryPanelLightFragment injectItineraryPanelLightFragment(ItineraryPanelLightFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    ItineraryPanelLightFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    ItineraryPanelLightFragment_MembersInjector.injectClickListenerFactory(instance,
-    		DaggerActivityComponent.this.clickListenerFactory()
-		);
     ItineraryPanelLightFragment_MembersInjector.injectPresenter(instance, this.provideItineraryPanelLightPresenterProvider.get());
-    // lineDependency comes from the parent, and a null result is rejected the same way as the
-    // other parent lookups.
-    ItineraryPanelLightFragment_MembersInjector.injectLineDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.lineDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     return instance;
   }
 
@@ -2895,23 +2625,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private LineDetailsStopFragment injectLineDetailsStopFragment(LineDetailsStopFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    LineDetailsStopFragment_MembersInjector.injectNavigator(instance, DaggerActivityComponent.this.getNavigator());
-    LineDetailsStopFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
-    LineDetailsStopFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    LineDetailsStopFragment_MembersInjector.injectAccessibilityController(instance, this.provideAccessibilityControllerProvider.get());
-    LineDetailsStopFragment_MembersInjector.injectStopDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.stopDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    // One get() on provideFavoriteControllerProvider per injected fragment.
-    LineDetailsStopFragment_MembersInjector.injectFavoriteController(instance, this.provideFavoriteControllerProvider.get());
-    LineDetailsStopFragment_MembersInjector.injectTripPointModelMapper(instance, DaggerActivityComponent.this.tripPointModelMapper());
-    LineDetailsStopFragment_MembersInjector.injectLineDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.lineDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     return instance;
   }
 
@@ -2922,29 +2636,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private LineDetailsVehicleFragment injectLineDetailsVehicleFragment(LineDetailsVehicleFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    LineDetailsVehicleFragment_MembersInjector.injectLineDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.lineDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    LineDetailsVehicleFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    LineDetailsVehicleFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
-    LineDetailsVehicleFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    LineDetailsVehicleFragment_MembersInjector.injectDepartureDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.departureDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    // departureDependency and departureDisplayDependency are separate parent accessors. Both must
-    // be non-null or injection stops here.
-    LineDetailsVehicleFragment_MembersInjector.injectDepartureDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.departureDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    LineDetailsVehicleFragment_MembersInjector.injectSharedDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.sharedDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     // A new CustomAnimator for every injected fragment.
     LineDetailsVehicleFragment_MembersInjector.injectCustomAnimator(instance, new CustomAnimator());
     return instance;
@@ -2957,9 +2649,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private LineDirectionDisruptionFragment injectLineDirectionDisruptionFragment(LineDirectionDisruptionFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     LineDirectionDisruptionFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
     return instance;
@@ -2972,28 +2661,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private LineDirectionFragment injectLineDirectionFragment(LineDirectionFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     // The presenter comes from a method call per injection rather than from a Provider field.
     LineDirectionFragment_MembersInjector.injectPresenter(instance,
     		DaggerActivityComponent.this.createLineDirectionFragmentPresenter()
 		);
     LineDirectionFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
-    LineDirectionFragment_MembersInjector.injectLineDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.lineDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    LineDirectionFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     LineDirectionFragment_MembersInjector.injectWebRequestVisualController(instance,
     		DaggerActivityComponent.this.createWebRequestVisualController()
 		);
     LineDirectionFragment_MembersInjector.injectNavigator(instance, DaggerActivityComponent.this.getNavigator());
-    LineDirectionFragment_MembersInjector.injectLineDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.lineDependency(), "Cannot return null from a non-@Nullable component method")
-		);
+    LineDirectionFragment_MembersInjector.injectTransportModeDrawableBuilder(instance, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    LineDirectionFragment_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    LineDirectionFragment_MembersInjector.injectStringFormatter(instance, stringFormatter.get());
     return instance;
   }
 
@@ -3003,15 +2683,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MapOptionFilterFragment injectMapOptionFilterFragment(MapOptionFilterFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     MapOptionFilterFragment_MembersInjector.injectPresenter(instance,
     		this.mapOptionFilterFragmentPresenter.get()
 		);
-    MapOptionFilterFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
-    MapOptionFilterFragment_MembersInjector.injectClickListenerFactory(instance, DaggerActivityComponent.this.clickListenerFactory());
     return instance;
   }
 
@@ -3022,11 +2697,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MenuFragment injectMenuFragment(MenuFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
-    MenuFragment_MembersInjector.injectPresenter(instance, this.provideMenuPresenterProvider.get());
     MenuFragment_MembersInjector.injectShareOptionIntentFactory(instance,
     		DaggerActivityComponent.this.createShareOptionIntentFactory()
 		);
@@ -3034,16 +2705,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // A new ConfigManager for every injected MenuFragment.
     MenuFragment_MembersInjector.injectConfigManager(instance, new ConfigManager());
     MenuFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
-    MenuFragment_MembersInjector.injectMenuDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.menuDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    MenuFragment_MembersInjector.injectMenuOptionDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.menuOptionDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     MenuFragment_MembersInjector.injectClickListenerFactory(instance, DaggerActivityComponent.this.clickListenerFactory());
-    MenuFragment_MembersInjector.injectAccountDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.accountDependency(), "Cannot return null from a non-@Nullable component method")
-		);
+    MenuFragment_MembersInjector.injectApplicationBaseWebUrlPrefix(instance, Preconditions.checkNotNull(applicationComponent.applicationBaseUrlWithPrefix(), "Cannot return null from a non-@Nullable component method"));
+    MenuFragment_MembersInjector.injectAppSettingsConfiguration(instance, appSettingsConfigurationProvider.get());
+    MenuFragment_MembersInjector.injectMenuPresenter(instance, provideMenuPresenterProvider.get());
+    MenuFragment_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -3053,24 +2719,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MyTripsFragment injectMyTripsFragment(MyTripsFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     MyTripsFragment_MembersInjector.injectPresenter(instance, this.myTripsFragmentPresenter.get());
-    MyTripsFragment_MembersInjector.injectAdapterFactory(instance, DaggerActivityComponent.this.adapterFactory());
-    MyTripsFragment_MembersInjector.injectSnackBarFactory(instance, DaggerActivityComponent.this.snackBarFactory());
     MyTripsFragment_MembersInjector.injectNavigator(instance, DaggerActivityComponent.this.getNavigator());
-    // A separate call into activityModule for the dialog box factory, independent of the
-    // activity's call.
-    MyTripsFragment_MembersInjector.injectDialogBoxFactory(instance,
-    		ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(this.activityModule)
-		);
-    MyTripsFragment_MembersInjector.injectClickListenerFactory(instance, DaggerActivityComponent.this.clickListenerFactory());
-    MyTripsFragment_MembersInjector.injectAccessibilityController(instance, this.provideAccessibilityControllerProvider.get());
-    MyTripsFragment_MembersInjector.injectWebRequestVisualController(instance,
-    		DaggerActivityComponent.this.createWebRequestVisualController()
-		);
     return instance;
   }
 
@@ -3081,18 +2732,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private NextDepartureFragment injectNextDepartureFragment(NextDepartureFragment instance) {
     BaseFragment_MembersInjector.injectDrawableProvider(instance, DaggerActivityComponent.this.drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(instance, DaggerActivityComponent.this.fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectViewDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.viewDependency(), "Cannot return null from a non-@Nullable component method")
-		);
     BaseFragment_MembersInjector.injectDrawablePainter(instance, DaggerActivityComponent.this.drawablePainter());
     NextDepartureFragment_MembersInjector.injectPresenter(instance, DaggerActivityComponent.this.getNextDeparturePresenter());
-    NextDepartureFragment_MembersInjector.injectDepartureDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.departureDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    NextDepartureFragment_MembersInjector.injectDepartureDisplayDependency(instance,
-    		Preconditions.checkNotNull(this.applicationComponent.departureDisplayDependency(), "Cannot return null from a non-@Nullable component method")
-		);
-    NextDepartureFragment_MembersInjector.injectContentDescriptionProvider(instance, DaggerActivityComponent.this.contentDescriptionProvider());
+    NextDepartureFragment_MembersInjector.injectDeviceIndependentConverter(instance, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
+    NextDepartureFragment_MembersInjector.injectDateTimeManager(instance, dateTimeManagerProvider.get());
     return instance;
   }
 
@@ -3104,17 +2747,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private PlanTripOptionFragment injectPlanTripOptionFragment(PlanTripOptionFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    // checkNotNull throws NullPointerException with this message when the application component
-    // returns null. The members set on the lines above stay set, so a failure here leaves the
-    // fragment partly injected.
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     PlanTripOptionFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
-    // The presenter is fetched with get() at injection time. Whether fragments share one instance
-    // is decided by that Provider, not here.
-    PlanTripOptionFragment_MembersInjector.injectPresenter(fragment, providePlanTripOptionPresenterProvider.get());
     PlanTripOptionFragment_MembersInjector.injectClickListenerFactory(fragment, clickListenerFactory());
     // A new SeekBarChangedListenerFactory is created on every injection, so two fragments never
     // share one.
@@ -3123,12 +2757,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     PlanTripOptionFragment_MembersInjector.injectCircularIconProvider(fragment, circularIconProvider());
     PlanTripOptionFragment_MembersInjector.injectAccessibilityController(fragment,
         provideAccessibilityControllerProvider.get());
-    PlanTripOptionFragment_MembersInjector.injectPlanTripOptionDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getPlanTripOptionDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     // The travel mode provider comes from the activity module on each call to this method.
     PlanTripOptionFragment_MembersInjector.injectTravelModeProvider(fragment,
         ActivityModule_ProvideTravelModeProviderFactory.provideTravelModeProvider(activityModule));
+    PlanTripOptionFragment_MembersInjector.injectPlanTripPreference(fragment, planTripPreferenceProvider.get());
+    PlanTripOptionFragment_MembersInjector.injectPlanTripOptionPresenter(fragment, providePlanTripOptionPresenterProvider.get());
     return fragment;
   }
 
@@ -3139,9 +2772,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private PlanTripResultFragment injectPlanTripResultFragment(PlanTripResultFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     // This presenter comes from a helper method rather than a Provider field, so its lifetime
     // follows that method.
@@ -3157,12 +2787,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     PlanTripResultFragment_MembersInjector.injectTimerTaskFactory(fragment, new TimerTaskFactory());
     PlanTripResultFragment_MembersInjector.injectTimer(fragment,
         ActivityModule_ProvideTimerFactory.provideTimer(activityModule));
-    PlanTripResultFragment_MembersInjector.injectTripResultDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getTripResultDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    PlanTripResultFragment_MembersInjector.injectPlanTripResultDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getPlanTripResultDependency(),
-            "Cannot return null from a non-@Nullable component method"));
+    PlanTripResultFragment_MembersInjector.injectDateTimeManager(fragment, dateTimeManagerProvider.get());
+    PlanTripResultFragment_MembersInjector.injectTimeUnitConverter(fragment, timeUnitConverterProvider.get());
     return fragment;
   }
 
@@ -3173,26 +2799,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private ScheduleFragment injectScheduleFragment(ScheduleFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     ScheduleFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
-    ScheduleFragment_MembersInjector.injectLineDisplayDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getLineDisplayDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    ScheduleFragment_MembersInjector.injectTripResultDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getTripResultDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    // As with PlanTripResultFragment, the presenter comes from a helper method, not from a
-    // Provider field.
-    ScheduleFragment_MembersInjector.injectPresenter(fragment, getScheduleFragmentPresenter());
     ScheduleFragment_MembersInjector.injectClickListenerFactory(fragment, clickListenerFactory());
     ScheduleFragment_MembersInjector.injectWebRequestVisualController(fragment, createWebRequestVisualController());
     ScheduleFragment_MembersInjector.injectColorProvider(fragment, colorProvider());
-    ScheduleFragment_MembersInjector.injectScheduleDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getScheduleDependency(),
-            "Cannot return null from a non-@Nullable component method"));
+    ScheduleFragment_MembersInjector.injectScheduleFragmentPresenter(fragment, getScheduleFragmentPresenter());
+    ScheduleFragment_MembersInjector.injectStringFormatter(fragment, stringFormatter.get());
+    ScheduleFragment_MembersInjector.injectTransportModeDrawableBuilder(fragment, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
+    ScheduleFragment_MembersInjector.injectDateTimeManager(fragment, dateTimeManagerProvider.get());
     return fragment;
   }
 
@@ -3202,13 +2817,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SearchLineFragment injectSearchLineFragment(SearchLineFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     SearchLineFragment_MembersInjector.injectPresenter(fragment, searchLineFragmentPresenter.get());
     SearchLineFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
-    SearchLineFragment_MembersInjector.injectSnackBarFactory(fragment, snackBarFactory());
     SearchLineFragment_MembersInjector.injectNavigator(fragment, getNavigator());
     // A new TextHighlighter is created for each injected fragment.
     SearchLineFragment_MembersInjector.injectTextHighlighter(fragment, new TextHighlighter());
@@ -3222,13 +2833,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SearchTripPointFragment injectSearchTripPointFragment(SearchTripPointFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     SearchTripPointFragment_MembersInjector.injectPresenter(fragment, provideSearchFragmentPresenterProvider.get());
     SearchTripPointFragment_MembersInjector.injectTripPointModelMapper(fragment, tripPointModelMapper());
-    SearchTripPointFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
     return fragment;
   }
 
@@ -3239,19 +2846,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SelectMapPointFragment injectSelectMapPointFragment(SelectMapPointFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
-    SelectMapPointFragment_MembersInjector.injectPresenter(fragment, selectMapPointFragmentPresenter.get());
-    SelectMapPointFragment_MembersInjector.injectSnackBarFactory(fragment, snackBarFactory());
-    SelectMapPointFragment_MembersInjector.injectTripPointModelMapper(fragment, tripPointModelMapper());
-    SelectMapPointFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
     SelectMapPointFragment_MembersInjector.injectFragmentFactory(fragment, fragmentFactory());
-    SelectMapPointFragment_MembersInjector.injectColorProvider(fragment, colorProvider());
-    SelectMapPointFragment_MembersInjector.injectClickListenerFactory(fragment, clickListenerFactory());
-    SelectMapPointFragment_MembersInjector.injectAccessibilityController(fragment,
-        provideAccessibilityControllerProvider.get());
     return fragment;
   }
 
@@ -3262,26 +2858,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private SelectTripPointFragment injectSelectTripPointFragment(SelectTripPointFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     SelectTripPointFragment_MembersInjector.injectPresenter(fragment, provideSelectTripPointFragmentPresenterProvider.get());
-    SelectTripPointFragment_MembersInjector.injectSnackBarFactory(fragment, snackBarFactory());
     SelectTripPointFragment_MembersInjector.injectTripPointModelMapper(fragment, tripPointModelMapper());
-    SelectTripPointFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
-    SelectTripPointFragment_MembersInjector.injectNavigator(fragment, getNavigator());
-    SelectTripPointFragment_MembersInjector.injectFragmentFactory(fragment, fragmentFactory());
-    // The dialog box factory is requested from the activity module on every injection.
-    // TripFollowFragment and UserProfileFragment use the same call.
-    SelectTripPointFragment_MembersInjector.injectDialogBoxFactory(fragment,
-        ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    SelectTripPointFragment_MembersInjector.injectClickListenerFactory(fragment, clickListenerFactory());
-    SelectTripPointFragment_MembersInjector.injectLocationServicesController(fragment,
-        locationServicesControllerProvider.get());
-    SelectTripPointFragment_MembersInjector.injectUserAccountDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getUserAccountDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
@@ -3292,9 +2871,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private StationSchedulesFragment injectStationSchedulesFragment(StationSchedulesFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     StationSchedulesFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
     return fragment;
@@ -3306,12 +2882,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private StopOverDurationFragment injectStopOverDurationFragment(StopOverDurationFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     StopOverDurationFragment_MembersInjector.injectPresenter(fragment, stopOverDurationPresenter.get());
-    StopOverDurationFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
     return fragment;
   }
 
@@ -3322,18 +2894,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private StructuringLineInfoFragment injectStructuringLineInfoFragment(StructuringLineInfoFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
-    StructuringLineInfoFragment_MembersInjector.injectLineDisplayDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getLineDisplayDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    StructuringLineInfoFragment_MembersInjector.injectLineInfoDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getLineInfoDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    StructuringLineInfoFragment_MembersInjector.injectFavoriteController(fragment, provideFavoriteControllerProvider.get());
-    StructuringLineInfoFragment_MembersInjector.injectNavigator(fragment, getNavigator());
     return fragment;
   }
 
@@ -3344,12 +2905,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private TimeSelectorFragment injectTimeSelectorFragment(TimeSelectorFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     TimeSelectorFragment_MembersInjector.injectPresenter(fragment, provideTripTimeSelectorFragmentPresenterProvider.get());
-    TimeSelectorFragment_MembersInjector.injectSnackBarFactory(fragment, snackBarFactory());
     return fragment;
   }
 
@@ -3361,57 +2918,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private TripFollowFragment injectTripFollowFragment(TripFollowFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
-    // TripFollowFragment receives the base fragment dependency a second time through its own
-    // injector. applicationComponent is therefore asked for it twice, and each result is
-    // null-checked on its own, so both calls must return non-null or injection stops here.
-    TripFollowFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     TripFollowFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
-    TripFollowFragment_MembersInjector.injectLineDisplayDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getLineDisplayDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    // A new SectionStopViewTripFollowBuilder is created per injection and is never shared between
-    // fragments.
-    TripFollowFragment_MembersInjector.injectSectionStopViewTripFollowBuilder(fragment,
-        new SectionStopViewTripFollowBuilder());
-    TripFollowFragment_MembersInjector.injectOperatorProvider(fragment, operatorProvider());
-    TripFollowFragment_MembersInjector.injectTripFollowSectionDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getTripFollowSectionDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    // drawablePainter() runs a second time for this fragment, this time through the
-    // TripFollowFragment injector. It is separate from the BaseFragment call above, so changing
-    // one of the two lines does not change the other.
-    TripFollowFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
-    TripFollowFragment_MembersInjector.injectCircularIconProvider(fragment, circularIconProvider());
-    TripFollowFragment_MembersInjector.injectScheduleDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getScheduleDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    TripFollowFragment_MembersInjector.injectTripFollowStopDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getTripFollowStopDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    TripFollowFragment_MembersInjector.injectDialogBoxFactory(fragment,
-        ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
-    TripFollowFragment_MembersInjector.injectClickListenerFactory(fragment, clickListenerFactory());
-    TripFollowFragment_MembersInjector.injectTripFollowActionDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getTripFollowActionDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    // A new CustomAnimator is created per injection, so animation state is not shared between
-    // fragments.
-    TripFollowFragment_MembersInjector.injectCustomAnimator(fragment, new CustomAnimator());
-    TripFollowFragment_MembersInjector.injectTripFollowAnimationDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getTripFollowAnimationDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    TripFollowFragment_MembersInjector.injectColorProvider(fragment, colorProvider());
-    TripFollowFragment_MembersInjector.injectNavigator(fragment, getNavigator());
-    TripFollowFragment_MembersInjector.injectContentDescriptionProvider(fragment, contentDescriptionProvider());
-    TripFollowFragment_MembersInjector.injectTripFollowAccessibilityDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getTripFollowAccessibilityDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
@@ -3422,25 +2930,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private TripPointInfoFragment injectTripPointInfoFragment(TripPointInfoFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     TripPointInfoFragment_MembersInjector.injectPresenter(fragment, createTripPointInfoPresenter());
     TripPointInfoFragment_MembersInjector.injectAdapterFactory(fragment, adapterFactory());
     TripPointInfoFragment_MembersInjector.injectNavigator(fragment, getNavigator());
     TripPointInfoFragment_MembersInjector.injectTripPointModelMapper(fragment, tripPointModelMapper());
     TripPointInfoFragment_MembersInjector.injectClickListenerFactory(fragment, clickListenerFactory());
-    TripPointInfoFragment_MembersInjector.injectLineDisplayDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getLineDisplayDependency(),
-            "Cannot return null from a non-@Nullable component method"));
-    // This fragment takes its circular icon provider from createCircularIconProvider().
-    // PlanTripOptionFragment and TripFollowFragment use circularIconProvider() instead, so
-    // editing either getter affects only the fragments that call it.
-    TripPointInfoFragment_MembersInjector.injectCircularIconProvider(fragment, createCircularIconProvider());
-    TripPointInfoFragment_MembersInjector.injectLineInfoDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getLineInfoDependency(),
-            "Cannot return null from a non-@Nullable component method"));
+    TripPointInfoFragment_MembersInjector.injectFavoriteVisualController(fragment, favoriteVisualControllerProvider.get());
+    TripPointInfoFragment_MembersInjector.injectCircularIconProviderImpl(fragment, createCircularIconProvider());
+    TripPointInfoFragment_MembersInjector.injectTransportModeDrawableBuilder(fragment, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
@@ -3451,9 +2949,6 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private UserProfileFragment injectUserProfileFragment(UserProfileFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     UserProfileFragment_MembersInjector.injectPresenter(fragment, userProfileFragmentPresenter.get());
     // The form validation controller comes from the Provider field named
@@ -3468,11 +2963,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
         ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
     UserProfileFragment_MembersInjector.injectSnackBarFactory(fragment, snackBarFactory());
     UserProfileFragment_MembersInjector.injectNavigator(fragment, getNavigator());
-    UserProfileFragment_MembersInjector.injectUserAccountDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getUserAccountDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     UserProfileFragment_MembersInjector.injectPasswordPoliciesController(fragment,
         passwordPoliciesController.get());
+    UserProfileFragment_MembersInjector.injectWidgetSynchronizer(fragment, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
@@ -3483,12 +2976,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private UserSettingsFragment injectUserSettingsFragment(UserSettingsFragment fragment) {
     BaseFragment_MembersInjector.injectDrawableProvider(fragment, drawableProvider());
     BaseFragment_MembersInjector.injectFragmentVisualStateController(fragment, fragmentVisualStateController());
-    BaseFragment_MembersInjector.injectBaseFragmentDependency(fragment,
-        Preconditions.checkNotNull(applicationComponent.getBaseFragmentDependency(),
-            "Cannot return null from a non-@Nullable component method"));
     BaseFragment_MembersInjector.injectDrawablePainter(fragment, drawablePainter());
     UserSettingsFragment_MembersInjector.injectPresenter(fragment, userSettingsFragmentPresenter.get());
-    UserSettingsFragment_MembersInjector.injectNavigator(fragment, getNavigator());
     return fragment;
   }
 

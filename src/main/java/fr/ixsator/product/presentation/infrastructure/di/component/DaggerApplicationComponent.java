@@ -1960,6 +1960,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ProductApplication_MembersInjector
                 .injectBroadcastReceiverInjector(productApplication, broadcastReceiverDispatchingAndroidInjector());
         ProductApplication_MembersInjector.injectServiceInjector(productApplication, serviceInjector());
+        ProductApplication_MembersInjector.injectBroadcastReceiverInjector(productApplication, broadcastReceiverDispatchingAndroidInjector());
         return productApplication;
     }
 
@@ -2851,8 +2852,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     DaggerApplicationComponent.this.tripPointMapperForWidget());
             WidgetRemoteViewsService_MembersInjector.injectFavoriteExtenalUseCases(service,
                     DaggerApplicationComponent.this.getFavoriteWidgetController());
-            WidgetRemoteViewsService_MembersInjector.injectRecentExternalUseCase(service,
-                    DaggerApplicationComponent.this.getRecentExternalUseCase());
             WidgetRemoteViewsService_MembersInjector.injectCommonLocationPreference(service,
                     DaggerApplicationComponent.this.commonLocationPreference());
             WidgetRemoteViewsService_MembersInjector.injectMyStopsWidgetController(service,
@@ -2900,8 +2899,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     DaggerApplicationComponent.this.getMyStopsWidgetController());
             FavoriteWidget_MembersInjector.injectWidgetSynchronizer(widget,
                     DaggerApplicationComponent.this.provideWidgetSynchronizerProvider.get());
-            FavoriteWidget_MembersInjector.injectFavoriteExternalUseCasesImpl(widget,
-                    DaggerApplicationComponent.this.favoriteExternalUseCasesImplProvider.get());
+            FavoriteWidget_MembersInjector.injectFavoriteExternalUseCases(widget, favoriteExternalUseCasesImplProvider.get());
             return widget;
         }
 

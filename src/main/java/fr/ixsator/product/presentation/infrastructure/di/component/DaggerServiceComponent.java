@@ -130,42 +130,40 @@ public final class DaggerServiceComponent implements ServiceComponent {
    * it.
    */
   private BackgroundLocationService injectBackgroundLocationService(BackgroundLocationService instance) {
-    // A null from the parent fails here with NullPointerException, at injection time rather than
-    // when the service first uses the field.
-    BackgroundLocationService_MembersInjector.injectLocationProvider(instance, Preconditions.checkNotNull(applicationComponent.locationProvider(), "Cannot return null from a non-@Nullable component method"));
+    BackgroundLocationService_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private DownloadService injectDownloadService(DownloadService instance) {
-    DownloadService_MembersInjector.injectDownloadRepository(instance, Preconditions.checkNotNull(applicationComponent.downloadRepository(), "Cannot return null from a non-@Nullable component method"));
-    DownloadService_MembersInjector.injectDownloadStorage(instance, Preconditions.checkNotNull(applicationComponent.downloadStorage(), "Cannot return null from a non-@Nullable component method"));
+    DownloadService_MembersInjector.injectFileNameFormatter(instance, Preconditions.checkNotNull(applicationComponent.fileNameFormatter(), "Cannot return null from a non-@Nullable component method"));
+    DownloadService_MembersInjector.injectPlansProvider(instance, Preconditions.checkNotNull(applicationComponent.plansProvider(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private FirebaseInstanceIDListenerService injectFirebaseInstanceIDListenerService(FirebaseInstanceIDListenerService instance) {
-    FirebaseInstanceIDListenerService_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     FirebaseInstanceIDListenerService_MembersInjector.injectUseCaseRunner(instance, useCaseRunner());
-    FirebaseInstanceIDListenerService_MembersInjector.injectPushTokenRepository(instance, Preconditions.checkNotNull(applicationComponent.pushTokenRepository(), "Cannot return null from a non-@Nullable component method"));
+    FirebaseInstanceIDListenerService_MembersInjector.injectMessagingIdController(instance, Preconditions.checkNotNull(applicationComponent.messagingIdController(), "Cannot return null from a non-@Nullable component method"));
+    FirebaseInstanceIDListenerService_MembersInjector.injectBackgroundUseCaseFactory(instance, Preconditions.checkNotNull(applicationComponent.backgroundUseCaseFactory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private IncomingTripAlertService injectIncomingTripAlertService(IncomingTripAlertService instance) {
-    IncomingTripAlertService_MembersInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(applicationComponent.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    IncomingTripAlertService_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     IncomingTripAlertService_MembersInjector.injectUseCaseRunner(instance, useCaseRunner());
-    IncomingTripAlertService_MembersInjector.injectTripRepository(instance, Preconditions.checkNotNull(applicationComponent.tripRepository(), "Cannot return null from a non-@Nullable component method"));
-    IncomingTripAlertService_MembersInjector.injectDisruptionRepository(instance, Preconditions.checkNotNull(applicationComponent.disruptionRepository(), "Cannot return null from a non-@Nullable component method"));
-    IncomingTripAlertService_MembersInjector.injectAlertRepository(instance, Preconditions.checkNotNull(applicationComponent.alertRepository(), "Cannot return null from a non-@Nullable component method"));
     // This is the same NotificationController instance that MessagingService and
     // TripFollowAlertService receive from this component.
     IncomingTripAlertService_MembersInjector.injectNotificationController(instance, notificationController.get());
-    IncomingTripAlertService_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
+    IncomingTripAlertService_MembersInjector.injectAlertFactory(instance, Preconditions.checkNotNull(applicationComponent.alertFactory(), "Cannot return null from a non-@Nullable component method"));
+    IncomingTripAlertService_MembersInjector.injectAlertController(instance, Preconditions.checkNotNull(applicationComponent.alertController(), "Cannot return null from a non-@Nullable component method"));
+    IncomingTripAlertService_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    IncomingTripAlertService_MembersInjector.injectBackgroundUseCaseFactory(instance, Preconditions.checkNotNull(applicationComponent.backgroundUseCaseFactory(), "Cannot return null from a non-@Nullable component method"));
+    IncomingTripAlertService_MembersInjector.injectAlertDataFactory(instance, Preconditions.checkNotNull(applicationComponent.alertDataFactory(), "Cannot return null from a non-@Nullable component method"));
+    IncomingTripAlertService_MembersInjector.injectUserTripPreferences(instance, Preconditions.checkNotNull(applicationComponent.userTripPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private LocationUpdatesService injectLocationUpdatesService(LocationUpdatesService instance) {
-    LocationUpdatesService_MembersInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(applicationComponent.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    LocationUpdatesService_MembersInjector.injectLocationProvider(instance, Preconditions.checkNotNull(applicationComponent.locationProvider(), "Cannot return null from a non-@Nullable component method"));
+    LocationUpdatesService_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
+    LocationUpdatesService_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -178,48 +176,48 @@ public final class DaggerServiceComponent implements ServiceComponent {
     MessagingService_MembersInjector.injectNotificationController(instance, notificationController.get());
     MessagingService_MembersInjector.injectNotificationModelMapper(instance, notificationModelMapper.get());
     MessagingService_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
-    MessagingService_MembersInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(applicationComponent.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
     MessagingService_MembersInjector.injectUseCaseRunner(instance, useCaseRunner());
     MessagingService_MembersInjector.injectJsonParser(instance, Preconditions.checkNotNull(applicationComponent.jsonParser(), "Cannot return null from a non-@Nullable component method"));
     MessagingService_MembersInjector.injectDateTimeManager(instance, Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"));
     // IntentFactory has no binding here, so a fresh one is constructed for every injection.
     MessagingService_MembersInjector.injectIntentFactory(instance, new IntentFactory());
     MessagingService_MembersInjector.injectNotificationTranslator(instance, notificationTranslator.get());
-    MessagingService_MembersInjector.injectTripRepository(instance, Preconditions.checkNotNull(applicationComponent.tripRepository(), "Cannot return null from a non-@Nullable component method"));
-    MessagingService_MembersInjector.injectAlertRepository(instance, Preconditions.checkNotNull(applicationComponent.alertRepository(), "Cannot return null from a non-@Nullable component method"));
-    MessagingService_MembersInjector.injectDisruptionRepository(instance, Preconditions.checkNotNull(applicationComponent.disruptionRepository(), "Cannot return null from a non-@Nullable component method"));
-    MessagingService_MembersInjector.injectMessageDispatcher(instance, Preconditions.checkNotNull(applicationComponent.messageDispatcher(), "Cannot return null from a non-@Nullable component method"));
-    MessagingService_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    MessagingService_MembersInjector.injectLocationProvider(instance, Preconditions.checkNotNull(applicationComponent.locationProvider(), "Cannot return null from a non-@Nullable component method"));
-    MessagingService_MembersInjector.injectSettingsRepository(instance, Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectAlertFactory(instance, Preconditions.checkNotNull(applicationComponent.alertFactory(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectAlertDataFactory(instance, Preconditions.checkNotNull(applicationComponent.alertDataFactory(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectAlertController(instance, Preconditions.checkNotNull(applicationComponent.alertController(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectBackgroundUseCaseFactory(instance, Preconditions.checkNotNull(applicationComponent.backgroundUseCaseFactory(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectLoggerWrapper(instance, Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectUserNotificationPreferences(instance, Preconditions.checkNotNull(applicationComponent.userNotificationPreferences(), "Cannot return null from a non-@Nullable component method"));
+    MessagingService_MembersInjector.injectUserTripPreferences(instance, Preconditions.checkNotNull(applicationComponent.userTripPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private SharePositionService injectSharePositionService(SharePositionService instance) {
-    SharePositionService_MembersInjector.injectSharePositionRepository(instance, Preconditions.checkNotNull(applicationComponent.sharePositionRepository(), "Cannot return null from a non-@Nullable component method"));
-    SharePositionService_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
     SharePositionService_MembersInjector.injectDateTimeManager(instance, Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"));
+    SharePositionService_MembersInjector.injectSharePositionSignalRController(instance, Preconditions.checkNotNull(applicationComponent.sharePositionSignalRController(), "Cannot return null from a non-@Nullable component method"));
+    SharePositionService_MembersInjector.injectUserTripPreferences(instance, Preconditions.checkNotNull(applicationComponent.userTripPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private TripFollowAlertService injectTripFollowAlertService(TripFollowAlertService instance) {
-    TripFollowAlertService_MembersInjector.injectPreferencesManager(instance, Preconditions.checkNotNull(applicationComponent.preferencesManager(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowAlertService_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     TripFollowAlertService_MembersInjector.injectUseCaseRunner(instance, useCaseRunner());
-    TripFollowAlertService_MembersInjector.injectTripFollowStateStore(instance, Preconditions.checkNotNull(applicationComponent.tripFollowStateStore(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowAlertService_MembersInjector.injectTripFollowRepository(instance, Preconditions.checkNotNull(applicationComponent.tripFollowRepository(), "Cannot return null from a non-@Nullable component method"));
     TripFollowAlertService_MembersInjector.injectDateTimeManager(instance, Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowAlertService_MembersInjector.injectTripRepository(instance, Preconditions.checkNotNull(applicationComponent.tripRepository(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowAlertService_MembersInjector.injectDisruptionRepository(instance, Preconditions.checkNotNull(applicationComponent.disruptionRepository(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowAlertService_MembersInjector.injectAlertRepository(instance, Preconditions.checkNotNull(applicationComponent.alertRepository(), "Cannot return null from a non-@Nullable component method"));
     TripFollowAlertService_MembersInjector.injectNotificationController(instance, notificationController.get());
-    TripFollowAlertService_MembersInjector.injectAnalyticsTracker(instance, Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
-    TripFollowAlertService_MembersInjector.injectSettingsRepository(instance, Preconditions.checkNotNull(applicationComponent.settingsRepository(), "Cannot return null from a non-@Nullable component method"));
     // This bitmapManager and the notificationFactory below are the same instances the injected
     // NotificationController was built from.
     TripFollowAlertService_MembersInjector.injectBitmapManager(instance, bitmapManager.get());
-    TripFollowAlertService_MembersInjector.injectMapImageRenderer(instance, Preconditions.checkNotNull(applicationComponent.mapImageRenderer(), "Cannot return null from a non-@Nullable component method"));
     TripFollowAlertService_MembersInjector.injectNotificationFactory(instance, notificationFactory.get());
+    TripFollowAlertService_MembersInjector.injectAlertController(instance, Preconditions.checkNotNull(applicationComponent.alertController(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectAlertDataFactory(instance, Preconditions.checkNotNull(applicationComponent.alertDataFactory(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectAlertFactory(instance, Preconditions.checkNotNull(applicationComponent.alertFactory(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectUseCaseFactory(instance, Preconditions.checkNotNull(applicationComponent.backgroundUseCaseFactory(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectEventBus(instance, Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectSyncController(instance, Preconditions.checkNotNull(applicationComponent.syncController(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectSyncTaskFactory(instance, Preconditions.checkNotNull(applicationComponent.syncTaskFactory(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectUserTripPreferences(instance, Preconditions.checkNotNull(applicationComponent.userTripPreferences(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectUserNotificationPreferences(instance, Preconditions.checkNotNull(applicationComponent.userNotificationPreferences(), "Cannot return null from a non-@Nullable component method"));
+    TripFollowAlertService_MembersInjector.injectServiceLifecycleController(instance, Preconditions.checkNotNull(applicationComponent.serviceLifecycleController(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
