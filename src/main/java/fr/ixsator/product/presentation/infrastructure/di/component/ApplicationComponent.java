@@ -133,6 +133,8 @@ public interface ApplicationComponent {
 
   boolean isFeatureEnabled();
 
+  Boolean hasOptionSso();
+
   NavigationMenuItemMapper navigationMenuItemMapper();
 
   Context context();

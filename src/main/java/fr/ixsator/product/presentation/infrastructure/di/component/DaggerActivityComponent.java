@@ -849,7 +849,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
          Preconditions.checkNotNull(applicationComponent.appSettingsConfiguration(), "Cannot return null from a non-@Nullable component method"),
          ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule),
          Preconditions.checkNotNull(applicationComponent.positionManager(), "Cannot return null from a non-@Nullable component method"),
-         ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule),
+         ActivityModule_ProvidePositionFactoryFactory.proxyProvidePositionFactory(activityModule),
          Preconditions.checkNotNull(applicationComponent.lineProvider(), "Cannot return null from a non-@Nullable component method"),
          new CustomAnimator(),
          Preconditions.checkNotNull(applicationComponent.urlParser(), "Cannot return null from a non-@Nullable component method"),
@@ -867,7 +867,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * is invoked.
    */
   private PhoneVibrationController phoneVibrationController() {
-    return ActivityModule_ProvidePhoneVibrationControllerFactory.providePhoneVibrationController(activityModule, Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"));
+    return ActivityModule_ProvidePhoneVibrationControllerFactory.proxyProvidePhoneVibrationController(activityModule, Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -877,7 +877,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * again.
    */
   private DeviceDimensionManager deviceDimensionManager() {
-    return ActivityModule_ProvideDeviceDimensionManagerFactory.provideDeviceDimensionManager(activityModule, Preconditions.checkNotNull(applicationComponent.windowManager(), "Cannot return null from a non-@Nullable component method"));
+      return ActivityModule_ProvideDeviceDimensionManagerFactory.provideDeviceDimensionManager(activityModule, Preconditions.checkNotNull(applicationComponent.displayMetrics(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1181,9 +1181,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     private ShareOptionIntentFactory createShareOptionIntentFactory() {
         // Preconditions.checkNotNull throws NullPointerException with the given message if
-        // shareOptionIntentDependency() returns null. A missing dependency fails here instead of
+        // applicationBaseWebUrlWithPrefix() returns null. A missing dependency fails here instead of
         // being passed into the factory.
-        return ActivityModule_ProvideShareOptionIntentFactoryFactory.provideShareOptionIntentFactory(activityModule, activityProvider.get(), ActivityModule_ProvideDynamicLinkManagerFactory.provideDynamicLinkManager(activityModule), Preconditions.checkNotNull(applicationComponent.shareOptionIntentDependency(), "Cannot return null from a non-@Nullable component method"));
+        return ActivityModule_ProvideShareOptionIntentFactoryFactory.provideShareOptionIntentFactory(activityModule, activityProvider.get(), ActivityModule_ProvideDynamicLinkManagerFactory.provideDynamicLinkManager(activityModule), Preconditions.checkNotNull(applicationComponent.applicationBaseWebUrlWithPrefix(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -1209,14 +1209,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * this mapper is built.
      */
     private MainActivityModelMapper createMainActivityModelMapper() {
-        return new MainActivityModelMapper(
-                nextPassingTimeMapper(),
-                Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"),
-                new TripPointFavoriteComparator(),
-                new LineFavoriteComparator(),
-                new TripFavoriteComparator(),
-                Preconditions.checkNotNull(applicationComponent.positionManager(), "Cannot return null from a non-@Nullable component method"),
-                locationServicesControllerProvider.get());
+        return new MainActivityModelMapper(nextPassingTimeMapperProvider.get(), contextProvider.get(), new TripPointFavoriteComparator(), new LineFavoriteComparator(), new TripFavoriteComparator(), distanceCalculatorProvider.get(), locationServicesControllerProvider.get());
     }
 
     /**
@@ -1249,9 +1242,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private TripMapper createTripMapper() {
-        return new TripMapper(
-                Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(applicationComponent.stringFormatter(), "Cannot return null from a non-@Nullable component method"));
+        return new TripMapper(contextProvider.get(), dateTimeManagerProvider.get());
     }
 
     private StringProvider createStringProvider() {
@@ -1263,9 +1254,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * its own wrapper around the application contextProvider.
      */
     private TripPointsDetailsModelMapper createTripPointsDetailsModelMapper() {
-        return new TripPointsDetailsModelMapper(
-                Preconditions.checkNotNull(applicationComponent.stringFormatter(), "Cannot return null from a non-@Nullable component method"),
-                createStringProvider());
+        return new TripPointsDetailsModelMapper(dateTimeManagerProvider.get(), stringProvider.get());
     }
 
     /**
@@ -1273,9 +1262,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * rebuilt for every section details mapper.
      */
     private StepModelMapper createStepModelMapper() {
-        return new StepModelMapper(
-                tripPointModelMapper(),
-                Preconditions.checkNotNull(applicationComponent.tripPointsRepository(), "Cannot return null from a non-@Nullable component method"));
+        return new StepModelMapper(tripPointModelMapperProvider.get(), unitProvider.get());
     }
 
     /**
@@ -1320,21 +1307,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * presenters built from this method share none of these.
      */
     private TripDetailsPresenter createTripDetailsPresenter() {
-        return new TripDetailsPresenter(
-                useCaseRunner(),
-                useCaseFactory(),
-                Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"),
-                createTripMapper(),
-                tripPointModelMapper(),
-                createTripDetailsModelMapper(),
-                Preconditions.checkNotNull(applicationComponent.unitProvider(), "Cannot return null from a non-@Nullable component method"),
-                createClipboardManagerWrapper());
+        return new TripDetailsPresenter(useCaseRunnerProvider.get(), provideUseCaseFactoryProvider.get(), eventBusProvider.get(), tripMapperProvider.get(), tripPointModelMapperProvider.get(), tripDetailsModelMapperProvider.get());
     }
 
     private ToolbarsDimensionsRetriever createToolbarsDimensionsRetriever() {
-        return new ToolbarsDimensionsRetriever(
-                Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(applicationComponent.provideDimensionManager(), "Cannot return null from a non-@Nullable component method"));
+        return new ToolbarsDimensionsRetriever(contextProvider.get(), deviceDimensionManager());
     }
 
     /**
@@ -1342,13 +1319,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * one here. Every result mapper therefore receives whatever that component returns.
      */
     private TripResultMapper createTripResultMapper() {
-        return new TripResultMapper(
-                Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(applicationComponent.stringFormatter(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(applicationComponent.tripPointsRepository(), "Cannot return null from a non-@Nullable component method"),
-                tripPointModelMapper(),
-                Preconditions.checkNotNull(applicationComponent.tripPointViewModelBuilder(), "Cannot return null from a non-@Nullable component method"),
-                operatorProvider());
+        return new TripResultMapper(contextProvider.get(), dateTimeManagerProvider.get(), unitProvider.get(), tripPointModelMapperProvider.get(), tripPointViewModelBuilderProvider.get(), provideOperatorDrawableProvider.get());
     }
 
     /**
@@ -1357,15 +1328,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * call.
      */
     private PlanTripResultFragmentPresenter createPlanTripResultFragmentPresenter() {
-        return ActivityModule_ProvidePlanTripResultFragmentPresenterFactory.providePlanTripResultFragmentPresenter(
-                activityModule,
-                useCaseRunner(),
-                useCaseFactory(),
-                Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"),
-                tripPointModelMapper(),
-                createTripResultMapper(),
-                Preconditions.checkNotNull(applicationComponent.stringFormatter(), "Cannot return null from a non-@Nullable component method"),
-                createTripMapper());
+        return ActivityModule_ProvidePlanTripResultFragmentPresenterFactory.proxyProvidePlanTripResultFragmentPresenter(activityModule, useCaseRunnerProvider.get(), provideUseCaseFactoryProvider.get(), eventBusProvider.get(), tripPointModelMapperProvider.get(), createTripResultMapper(), dateTimeManagerProvider.get(), tripMapperProvider.get());
     }
 
     /**
@@ -1390,18 +1353,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * method, so keep them as they are.
      */
     private LineDirectionFragmentPresenter createLineDirectionFragmentPresenter() {
-        return ActivityModule_ProvideLineDirectionFragmentPresenterFactory.provideLineDirectionFragmentPresenter(
-                activityModule,
-                useCaseFactory(),
-                Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"),
-                useCaseRunner(),
-                Preconditions.checkNotNull(applicationComponent.stringFormatter(), "Cannot return null from a non-@Nullable component method"),
-                lineModelMapper(),
-                createJourneyModelMapper(),
-                new PhysicalStopModelMapper(),
-                Preconditions.checkNotNull(applicationComponent.syncController(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(applicationComponent.syncTaskFactory(), "Cannot return null from a non-@Nullable component method"),
-                disruptionMapper());
+        return ActivityModule_ProvideLineDirectionFragmentPresenterFactory.provideLineDirectionFragmentPresenter(activityModule, provideUseCaseFactoryProvider.get(), eventBusProvider.get(), useCaseRunnerProvider.get(), dateTimeManagerProvider.get(), lineModelMapperProvider.get(), journeyModelMapperProvider.get(), new PhysicalStopModelMapper(), syncController.get(), syncTaskFactory.get(), disruptionMapper.get());
     }
 
     /**
@@ -1444,12 +1396,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * is ever called.
    */
   private StopDetailModelMapper getStopDetailModelMapper() {
-    return new StopDetailModelMapper(Preconditions.checkNotNull(applicationComponent.structuringLinesRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(applicationComponent.loggerWrapper(), "Cannot return null from a non-@Nullable component method")
-,Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"
-),Preconditions.checkNotNull(applicationComponent.positionManager(), "Cannot return null from a non-@Nullable component method")
-,Preconditions.checkNotNull(applicationComponent.lineProvider(), "Cannot return null from a non-@Nullable component method")
-,Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method")
-);
+      return new StopDetailModelMapper(dateTimeManagerProvider.get(), stringFormatter.get(), unitProvider.get(), distanceCalculatorProvider.get(), timeUnitConverterProvider.get(), contextProvider.get());
   }
 
   /**
@@ -1457,10 +1404,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * class never share a detail mapper, even when both are built for the same activity.
    */
   private StopScheduleModelMapper getStopScheduleModelMapper() {
-    // The argument order must match the StopScheduleModelMapper constructor. Swapping two
-    // parameters of the same type would still compile but pass the wrong object.
-    return new StopScheduleModelMapper(Preconditions.checkNotNull(applicationComponent.structuringLinesRepository(), "Cannot return null from a non-@Nullable component method"),nextPassingTimeMapper(),getStopDetailModelMapper(),Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method")
-,colorProvider());
+      return new StopScheduleModelMapper(dateTimeManagerProvider.get(), nextPassingTimeMapperProvider.get(), stopDetailModelMapper.get(), contextProvider.get(), colorProvider.get());
   }
 
   /**
@@ -1469,8 +1413,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * StopDetailModelMapper.
    */
   private ScheduleFragmentPresenter getScheduleFragmentPresenter() {
-    return ActivityModule_ProvideScheduleFragmentPresenterFactory.provideScheduleFragmentPresenter(activityModule, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"),getStopScheduleModelMapper()
-);
+      return ActivityModule_ProvideScheduleFragmentPresenterFactory.provideScheduleFragmentPresenter(activityModule, eventBusProvider.get(), stopScheduleModelMapper.get());
   }
 
   /**
@@ -1478,7 +1421,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * that accessor aborts before the module is called.
    */
   private WebViewClientFactory getWebViewClientFactory() {
-    return ActivityModule_ProvideWebViewClientFactoryFactory.provideWebViewClientFactory(activityModule, Preconditions.checkNotNull(applicationComponent.stationSchedulesProvider(), "Cannot return null from a non-@Nullable component method"));
+      return ActivityModule_ProvideWebViewClientFactoryFactory.provideWebViewClientFactory(activityModule, Preconditions.checkNotNull(applicationComponent.applicationBaseUrlWithPrefix(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1497,11 +1440,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * module is never called.
    */
   private NextDeparturePresenter getNextDeparturePresenter() {
-    return ActivityModule_ProvideNextPositionPresenterFactory.provideNextDeparturePresenter(activityModule, useCaseFactory(),Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method")
-,Preconditions.checkNotNull(applicationComponent.domainObjectFactory(), "Cannot return null from a non-@Nullable component method")
-,Preconditions.checkNotNull(applicationComponent.alertController(), "Cannot return null from a non-@Nullable component method")
-,nextPassingTimeMapper(),Preconditions.checkNotNull(applicationComponent.structuringLinesRepository(), "Cannot return null from a non-@Nullable component method")
-);
+      return ActivityModule_ProvideNextPositionPresenterFactory.provideNextPositionPresenter(activityModule, provideUseCaseFactoryProvider.get(), eventBusProvider.get(), syncController.get(), syncTaskFactory.get(), nextPassingTimeMapperProvider.get(), dateTimeManagerProvider.get());
   }
 
   /**
@@ -1509,7 +1448,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * made each time, so callers in one injection pass may get distinct navigators.
    */
   private Navigator getNavigator() {
-    return ActivityModule_ProvideNavigatorFactory.provideNavigator(activityModule, Preconditions.checkNotNull(applicationComponent.authenticationProvider(), "Cannot return null from a non-@Nullable component method"));
+      return ActivityModule_ProvideNavigatorFactory.provideNavigator(activityModule, loggerWrapperProvider.get());
   }
 
   /**
@@ -1799,7 +1738,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // The position factory comes from activityModule, as does the map wrapper above. Both need
         // the module this component was built with, so this activity cannot be injected by a
         // component lacking one.
-        LineDetailsActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
+        LineDetailsActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.proxyProvidePositionFactory(activityModule));
         LineDetailsActivity_MembersInjector.injectToolbarsDimensionsRetriever(instance, createToolbarsDimensionsRetriever());
         LineDetailsActivity_MembersInjector.injectDeviceDimensionManager(instance, deviceDimensionManager());
         LineDetailsActivity_MembersInjector.injectColorController(instance, Preconditions.checkNotNull(applicationComponent.viewColorController(), "Cannot return null from a non-@Nullable component method"));
@@ -1886,7 +1825,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         MainActivity_MembersInjector.injectMainActivityModelMapper(instance, createMainActivityModelMapper());
         MainActivity_MembersInjector.injectRatingDialogFactory(instance, createRatingDialogFactory());
         MainActivity_MembersInjector.injectTutorialManagerFactory(instance, createTutorialManagerFactory());
-        MainActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
+        MainActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.proxyProvidePositionFactory(activityModule));
         MainActivity_MembersInjector.injectFavoriteVisualController(instance, favoriteVisualControllerProvider.get());
         MainActivity_MembersInjector.injectUserPreferences(instance, userPreferencesProvider.get());
         MainActivity_MembersInjector.injectApplicationBaseWebUrlPrefix(instance, Preconditions.checkNotNull(applicationComponent.applicationBaseUrlWithPrefix(), "Cannot return null from a non-@Nullable component method"));
@@ -2455,7 +2394,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     TripFollowActivity_MembersInjector.injectLocationServicesController(instance, locationServicesControllerProvider.get());
     // The position factory comes from activityModule, so it is built against this component's
     // module and not the application component.
-    TripFollowActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
+    TripFollowActivity_MembersInjector.injectPositionFactory(instance, ActivityModule_ProvidePositionFactoryFactory.proxyProvidePositionFactory(activityModule));
     // A new ShowcaseViewFactory is created directly for each injection, with no binding involved.
     TripFollowActivity_MembersInjector.injectShowcaseViewFactory(instance, new ShowcaseViewFactory());
     // A new ShareTripOptionManager is created for each injection, so its state is never shared
@@ -2987,13 +2926,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // object is being built, not later at first use. The dialog box factory is created anew
         // from activityModule here and again in activityVisualStateController().
         return new ClickListenerFactory(getNavigator(), createShareOptionIntentFactory(),
-                Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.locationManagerWrapper(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvideDialogBoxFactoryFactory.createFactory(activityModule), Preconditions.checkNotNull(applicationComponent.tripPointsProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.alertController(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.locationManagerWrapper(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule), Preconditions.checkNotNull(applicationComponent.tripPointsProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.alertController(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ActivityVisualStateController activityVisualStateController() {
         // The dialog box factory comes straight from activityModule, so this controller and any
         // ClickListenerFactory each receive their own factory from separate createFactory calls.
-        return ActivityModule_ProvideBaseActivityVisualStateControllerFactory.provideBaseActivityVisualStateController(activityModule, ActivityModule_ProvideDialogBoxFactoryFactory.createFactory(activityModule));
+        return ActivityModule_ProvideBaseActivityVisualStateControllerFactory.provideBaseActivityVisualStateController(activityModule, ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule));
     }
 
     private DrawableProvider drawableProvider() {
@@ -3035,23 +2974,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private TripFilterStrategy tripFilterStrategy() {
         // The specification provider here comes from activityModule, not from
         // applicationComponent.tripSpecificationProvider(), so the two may be different instances.
-        return ActivityModule_ProvideTripFilterStrategyFactory.create(activityModule, ActivityModule_ProvideTripSpecificationProviderFactory.provideTripSpecificationProvider(activityModule));
+        return ActivityModule_ProvideTripFilterStrategyFactory.provideTripFilterStrategy(activityModule, ActivityModule_ProvideTripSpecificationProviderFactory.provideTripSpecificationProvider(activityModule));
     }
 
     private UseCaseFactory useCaseFactory() {
-        // Arguments are positional and must match the parameter order of provideUseCaseFactory.
-        // Two trip filter strategies are passed: one built from activityModule by
-        // tripFilterStrategy(), and one from applicationComponent.tripFilterStrategy(). Two trip
-        // specification sources are passed in the same way. Their slots are not interchangeable,
-        // and a swap between values of the same type still compiles. stationsIdsMapRepository() is
-        // the one argument without a null check, so a null from the application component reaches
-        // the factory unchanged instead of failing here.
-        return ActivityModule_ProvideUseCaseFactoryFactory.provideUseCaseFactory(activityModule, Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.eventBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripPointsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.searchHistoryRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.answerFactory(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripPointSearchHistoryRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.appConfiguration(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.appSettingsConfiguration(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripDetailsProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.planTripPreference(), "Cannot return null from a non-@Nullable component method"), tripFilterStrategy(), Preconditions.checkNotNull(applicationComponent.applicationSettingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.cancellableRequestController(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.syncController(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripDetailsCacheRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.mapLayerPreference(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvideStructuringLineControllerFactory.proxyProvideStructuringLineController(activityModule), Preconditions.checkNotNull(applicationComponent.lineProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.timeReferenceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.timeUnitConverter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.userProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.syncTaskFactory(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.toolbarsDimensionsRetriever(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.booleanProvider(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvideMergeFavoriteStrategyFactory.provideMergeFavoriteStrategy(activityModule), Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.persistentPlannedTripRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripSpecificationProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripFilterStrategy(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.locationServicesFactory(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.lineSearchHistoryRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.planTripSettingsPreference(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.mapOptionFilterPreference(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripPointsProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripPointViewModelBuilder(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.dateFormatter(), "Cannot return null from a non-@Nullable component method"), applicationComponent.stationsIdsMapRepository(), Preconditions.checkNotNull(applicationComponent.durationFormatter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.positionFactory(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.searchFragmentPresenter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.planTripOptionPresenter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.domainObjectFactory(), "Cannot return null from a non-@Nullable component method"));
+        return ActivityModule_ProvideUseCaseFactoryFactory.provideUseCaseFactory(activityModule, eventBusProvider.get(), answerFactoryProvider.get(), userRepositoryProvider.get(), authenticationProvider.get(), disruptionProvider.get(), tripPointsRepositoryProvider.get(), tripPointsProvider.get(), searchHistoryRepositoryProvider.get(), searchLineHistoryRepositoryProvider.get(), tripResultProvider.get(), timeReferenceRepositoryProvider.get(), provideTripFilterStrategyProvider.get(), tripDetailsCacheRepositoryProvider.get(), persistentPlannedTripRepositoryProvider.get(), timeReferenceProvider.get(), lineProvider.get(), structuringLinesRepositoryProvider.get(), provideStructuringLineControllerProvider.get(), loggerWrapperProvider.get(), favoriteProvider.get(), favoritesRepositoryProvider.get(), favoritesLocalRepositoryProvider.get(), commonLocationPreferenceProvider.get(), positionManagerProvider.get(), authenticationControllerProvider.get(), provideMergeFavoriteStrategyProvider.get(), distanceCalculatorProvider.get(), userProvider.get(), messagingControllerProvider.get(), watchdogProvider.get(), watchdogControllerProvider.get(), domainObjectFactoryProvider.get(), alertControllerProvider.get(), alertDataFactoryProvider.get(), userPreferencesProvider.get(), applicationSettingsRepositoryProvider.get(), settingsProvider.get(), hasOptionSsoProvider.get(), plansProvider.get(), faresProvider.get(), stationSchedulesProvider.get(), stationsIdsMapRepositoryProvider.get(), dateTimeManagerProvider.get(), airportCompanyProvider.get());
     }
 
     private TripPointModelMapper tripPointModelMapper() {
-        // The NextPassingTimeMapper argument is built anew for each TripPointModelMapper.
-        return new TripPointModelMapper(Preconditions.checkNotNull(applicationComponent.stringFormatter(), "Cannot return null from a non-@Nullable component method"), nextPassingTimeMapper(), Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"));
+        return new TripPointModelMapper(tripPointViewModelBuilderProvider.get(), nextPassingTimeMapperProvider.get(), contextProvider.get(), distanceCalculatorProvider.get());
     }
 
     private ZoomLevelTypeManager zoomLevelTypeManager() {
@@ -3061,17 +2992,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private MapFilterController mapFilterController() {
-        // Takes mapFilterPreference through its own call to applicationComponent.
-        // mainActivityPresenter() also passes the preference directly, and each of those calls is
-        // checked for null separately.
-        return ActivityModule_ProvideMapFilterControllerFactory.provideMapFilterController(activityModule, Preconditions.checkNotNull(applicationComponent.mapFilterPreference(), "Cannot return null from a non-@Nullable component method"));
+        return ActivityModule_ProvideMapFilterControllerFactory.provideMapFilterController(activityModule, mapOptionFilterPreference.get());
     }
 
     private DisruptionMapper disruptionMapper() {
-        // lineModelMapper() and operatorProvider() are each called here even though
-        // lineModelMapper() already builds an OperatorProvider internally. That gives two
-        // OperatorProvider instances per DisruptionMapper.
-        return new DisruptionMapper(Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.transitStopProvider(), "Cannot return null from a non-@Nullable component method"), lineModelMapper(), operatorProvider(), Preconditions.checkNotNull(applicationComponent.commonLocationPreference(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.timeFormatter(), "Cannot return null from a non-@Nullable component method"));
+        return new DisruptionMapper(contextProvider.get(), dateTimeManagerProvider.get(), lineModelMapperProvider.get(), provideOperatorDrawableProvider.get(), commonLocationPreferenceProvider.get());
     }
 
     /**
@@ -3084,7 +3009,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * be assigned before this runs, or get() on the null field throws NullPointerException.
      */
     private MainActivityPresenter mainActivityPresenter() {
-        return ActivityModule_ProvideMainActivityPresenterFactory.providePresenter(activityModule, useCaseRunner(), useCaseFactory(), Preconditions.checkNotNull(applicationComponent.disruptionProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.syncTaskFactory(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), lineModelMapper(), new MainActivityViewModelFactory(), tripPointModelMapper(), ActivityModule_ProvideViewModelStackManagerFactory.provideViewModelStackManager(activityModule), Preconditions.checkNotNull(applicationComponent.requestController(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripPlanPreference(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.toolbarsDimensionsRetriever(), "Cannot return null from a non-@Nullable component method"), provideFavoriteControllerProvider.get(), Preconditions.checkNotNull(applicationComponent.syncTaskScheduler(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.syncManager(), "Cannot return null from a non-@Nullable component method"), zoomLevelTypeManager(), Preconditions.checkNotNull(applicationComponent.locationManagerWrapper(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule), new TripPointSelectionAddressInterpolator(), mapFilterController(), Preconditions.checkNotNull(applicationComponent.mapFilterPreference(), "Cannot return null from a non-@Nullable component method"), disruptionMapper(), Preconditions.checkNotNull(applicationComponent.stationImageProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripPointsProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.tripSpecificationProvider(), "Cannot return null from a non-@Nullable component method"));
+        return ActivityModule_ProvideMainActivityPresenterFactory.provideMainActivityPresenter(activityModule, useCaseRunnerProvider.get(), provideUseCaseFactoryProvider.get(), eventBusProvider.get(), commonLocationPreferenceProvider.get(), answerFactoryProvider.get(), lineModelMapperProvider.get(), new MainActivityViewModelFactory(), tripPointModelMapperProvider.get(), viewModelStackManager.get(), cancellableRequestControllerProvider.get(), planTripPreferenceProvider.get(), positionManagerProvider.get(), provideFavoriteControllerProvider.get(), syncTaskFactory.get(), syncController.get(), zoomLevelTypeManager(), locationManagerWrapperProvider.get(), providePositionFactoryProvider.get(), new TripPointSelectionAddressInterpolator(), mapFilterController(), mapOptionFilterPreference.get(), disruptionMapper.get(), Preconditions.checkNotNull(applicationComponent.stationImageProvider(), "Cannot return null from a non-@Nullable component method"), userPreferencesProvider.get(), messagingControllerProvider.get());
     }
 
     private FragmentFactory fragmentFactory() {
@@ -3095,29 +3020,29 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private PermissionsController permissionsController() {
         // Bound to the activity from activityProvider, and is null-unsafe if that field is unset.
-        return ActivityModule_ProvidePermissionsControllerFactory.providePermissionsController(activityModule, activityProvider.get());
+        return ActivityModule_ProvidePermissionsControllerFactory.proxyProvidePermissionsController(activityModule, activityProvider.get());
     }
 
     private MapPositionCalculator mapPositionCalculator() {
         // The position factory is requested from activityModule on each call. This calculator and
         // the LineModelMapper built alongside it each get their own from separate calls.
-        return ActivityModule_ProvideMapPositionCalculatorFactory.provideMapPositionCalculator(activityModule, Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
+        return ActivityModule_ProvideMapPositionCalculatorFactory.provideMapPositionCalculator(activityModule, Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvidePositionFactoryFactory.proxyProvidePositionFactory(activityModule));
     }
 
     private OperatorProvider operatorProvider() {
         // DrawableProvider and TransitProvidersMapper are created anew for every OperatorProvider.
-        return ActivityModule_ProvideOperatorDrawableProviderFactory.provideOperatorDrawableProvider(activityModule, drawableProvider(), new TransitProvidersMapper());
+        return ActivityModule_ProvideOperatorDrawableProviderFactory.proxyProvideOperatorDrawableProvider(activityModule, drawableProvider(), new TransitProvidersMapper());
     }
 
     private LineModelMapper lineModelMapper() {
         // Building one LineModelMapper also builds one MapPositionCalculator and one
         // OperatorProvider, and with it one DrawableProvider. Callers that build several mappers
         // multiply these.
-        return new LineModelMapper(Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"), new GeometryMapper(), mapPositionCalculator(), operatorProvider(), ActivityModule_ProvidePositionFactoryFactory.providePositionFactory(activityModule));
+        return new LineModelMapper(Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"), new GeometryMapper(), mapPositionCalculator(), operatorProvider(), ActivityModule_ProvidePositionFactoryFactory.proxyProvidePositionFactory(activityModule));
     }
 
     private NextPassingTimeMapper nextPassingTimeMapper() {
-        return new NextPassingTimeMapper(Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.timeFormatter(), "Cannot return null from a non-@Nullable component method"));
+        return new NextPassingTimeMapper(dateTimeManagerProvider.get(), unitProvider.get());
     }
 
     private CircularIconProvider circularIconProvider() {
@@ -3127,10 +3052,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     private BitmapMarkerProvider bitmapMarkerProvider() {
-        // Combines the map tile provider from the application component with activity-level
+        // Combines the transport mode drawable builder from the application component with activity-level
         // pieces, including the activity itself from activityProvider. Its painter and drawable
         // provider are new instances, separate from those given to circularIconProvider().
-        return ActivityModule_ProvideBitmapMarkerProviderFactory.provideBitmapMarkerProvider(activityModule, Preconditions.checkNotNull(applicationComponent.mapTileProvider(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvideBitmapManagerFactory.provideBitmapManager(activityModule), activityProvider.get(), drawablePainter(), drawableProvider(), new PoiMapDrawableMapper());
+        return ActivityModule_ProvideBitmapMarkerProviderFactory.provideBitmapMarkerProvider(activityModule, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvideBitmapManagerFactory.provideBitmapManager(activityModule), activityProvider.get(), drawablePainter(), drawableProvider(), new PoiMapDrawableMapper());
     }
 
     /**

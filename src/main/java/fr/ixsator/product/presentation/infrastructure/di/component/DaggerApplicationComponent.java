@@ -1867,7 +1867,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * chain.
      */
     private LoggerFactory provideLoggerFactory() {
-        return ApplicationModule_ProvideLoggerFactoryFactory.provideLoggerFactory(
+        return ApplicationModule_ProvideLoggerFactoryFactory.proxyProvideLoggerFactory(
                 applicationModule,
                 new ConfigManager()
         );
@@ -1914,7 +1914,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return ApplicationModule_ProvideRetrofitRestApiFactory.provideRetrofitRestApi(applicationModule,
                 ApplicationModule_ProvideGlobalRequestInterceptorFactory.provideGlobalRequestInterceptor(applicationModule),
                 getHeaderInterceptor(),
-                getServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(applicationModule),
+                getServerDateInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.proxyProvideLogInterceptor(applicationModule),
                 ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(applicationModule));
     }
 
@@ -1997,14 +1997,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Same order as the provider at 1233, with the server-date interceptor last.
         return ApplicationModule_ProvideUserRetroFitRestApiFactory.provideUserRetroFitRestApi(applicationModule,
                 ApplicationModule_ProvideGlobalRequestInterceptorFactory.provideGlobalRequestInterceptor(applicationModule),
-                getUserApiRequestInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(applicationModule),
+                getUserApiRequestInterceptor(), ApplicationModule_ProvideLogInterceptorFactory.proxyProvideLogInterceptor(applicationModule),
                 ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(applicationModule),
                 getServerDateInterceptor());
     }
 
     private AlgoliaRestApi getAlgoliaRestApi() {
         return ApplicationModule_ProvideAlgoliaRestApiFactory.provideAlgoliaRestApi(applicationModule,
-                ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(applicationModule),
+                ApplicationModule_ProvideLogInterceptorFactory.proxyProvideLogInterceptor(applicationModule),
                 ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(applicationModule),
                 ApplicationModule_ProvideAlgoliaInterceptorFactory.provideAlgoliaInterceptor(applicationModule));
     }
@@ -2013,7 +2013,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return ApplicationModule_ProvideTrafficDisruptionRestApiFactory.provideTrafficDisruptionRestApi(applicationModule,
                 ApplicationModule_ProvideGlobalRequestInterceptorFactory.provideGlobalRequestInterceptor(applicationModule),
                 getHeaderInterceptor(),
-                ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(applicationModule),
+                ApplicationModule_ProvideLogInterceptorFactory.proxyProvideLogInterceptor(applicationModule),
                 ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(applicationModule));
     }
 
@@ -2021,7 +2021,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return ApplicationModule_ProvideRetrofitAirportStaticApiFactory.provideRetrofitAirportStaticApi(applicationModule,
                 ApplicationModule_ProvideGlobalRequestInterceptorFactory.provideGlobalRequestInterceptor(applicationModule),
                 getHeaderInterceptor(), getServerDateInterceptor(),
-                ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(applicationModule),
+                ApplicationModule_ProvideLogInterceptorFactory.proxyProvideLogInterceptor(applicationModule),
                 ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(applicationModule));
     }
 
@@ -2030,7 +2030,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 .provideBCSRestApi(applicationModule,
                         ApplicationModule_ProvideGlobalRequestInterceptorFactory.provideGlobalRequestInterceptor(applicationModule),
                         getHeaderInterceptor(), getServerDateInterceptor(),
-                        ApplicationModule_ProvideLogInterceptorFactory.provideLogInterceptor(applicationModule),
+                        ApplicationModule_ProvideLogInterceptorFactory.proxyProvideLogInterceptor(applicationModule),
                         ApplicationModule_ProvideStethoInterceptorFactory.provideStethoInterceptor(applicationModule));
     }
 
@@ -2056,21 +2056,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private MessagingIdDataReader getMessagingIdDataReader() {
-        return ApplicationModule_ProvideMessagingIdDataReaderFactory.
-                provideMessagingIdDataReader(applicationModule, getDaoFactory());
+        return ApplicationModule_ProvideMessagingIdDataReaderFactory.proxyProvideMessagingIdDataReader(applicationModule, provideDaoFactoryProvider.get());
     }
 
     private MessagingIdDataWriter getMessagingIdDataWriter() {
-        return ApplicationModule_ProvideMessagingIdDataWriterFactory.
-                provideMessagingIdDataWriter(applicationModule, getDaoFactory());
+        return ApplicationModule_ProvideMessagingIdDataWriterFactory.proxyProvideMessagingIdDataWriter(applicationModule, provideDaoFactoryProvider.get());
     }
 
     private MessagingRegistrationRepository messagingRegistrationRepositorycreate() {
-        return ApplicationModule_ProvideMessagingRegistrationRepositoryFactory.provideMessagingRegistrationRepository(applicationModule,
-                getMessagingIdDataReader(),
-                getMessagingIdDataWriter(),
-                ApplicationModule_ProvideMessagingIdTranslatorFactory.
-                        provideMessagingIdTranslator(applicationModule));
+        return ApplicationModule_ProvideMessagingRegistrationRepositoryFactory.proxyProvideMessagingRegistrationRepository(applicationModule, provideMessagingIdDataReaderProvider.get(), provideMessagingIdDataWriterProvider.get(), provideMessagingIdTranslatorProvider.get());
     }
 
     private LineDataWriter getLineDataWriter() {
@@ -2153,13 +2147,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private MyStopsWidgetController getMyStopsWidgetController() {
-        return ApplicationModule_ProvideMyStopsWidgetControllerFactory.
-                provideMyStopsWidgetController(applicationModule, myStopsWidgetControllerProvider.get());
+        return ApplicationModule_ProvideMyStopsWidgetControllerFactory.proxyProvideMyStopsWidgetController(applicationModule, myStopsWidgetControllerProvider.get());
     }
 
     private FavoriteExtenalUseCases getFavoriteWidgetController() {
-        return ApplicationModule_ProvideFavoriteWidgetControllerFactory
-                .provideFavoriteWidgetController(applicationModule,
+        return ApplicationModule_ProvideFavoriteWidgetControllerFactory.provideFavoriteExternalUseCases(applicationModule,
                         favoriteExternalUseCasesImplProvider.get());
     }
 
@@ -2347,6 +2339,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public Boolean hasOptionSso() {
+        return applicationModule.provideHasOptionSso();
+    }
+
+    @Override
     public NavigationMenuItemMapper navigationMenuItemMapper() {
         return new NavigationMenuItemMapper(provideAppSettingsConfigurationProvider.get());
     }
@@ -2457,7 +2454,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public MessagingIdController messagingIdController() {
-        return ApplicationModule_ProvideMessagingIdControllerFactory.provideMessagingIdController(applicationModule,
+        return ApplicationModule_ProvideMessagingIdControllerFactory.proxyProvideMessagingIdController(applicationModule,
                 loggerWrapper());
     }
 
@@ -2658,7 +2655,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public LoggerWrapper loggerWrapper() {
-        return ApplicationModule_ProvideLoggerWrapperFactory.provideLoggerWrapper(applicationModule,
+        return ApplicationModule_ProvideLoggerWrapperFactory.proxyProvideLoggerWrapper(applicationModule,
                 provideLoggerFactory());
     }
 
@@ -2710,7 +2707,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public MessagingController messagingController() {
-        return ApplicationModule_ProvideMessagingControllerFactory.provideMessagingController(applicationModule,
+        return ApplicationModule_ProvideMessagingControllerFactory.proxyProvideMessagingController(applicationModule,
                 messagingRegistrationRepositorycreate(),
                 provideUserRepositoryProvider.get(),
                 provideUserProvider.get(),
@@ -2752,7 +2749,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public MapOptionFilterPreference mapOptionFilterPreference() {
-        return ApplicationModule_ProvideMapOptionFilterPreferenceFactory.provideMapOptionFilterPreference(applicationModule,
+        return ApplicationModule_ProvideMapOptionFilterPreferenceFactory.proxyProvideMapOptionFilterPreference(applicationModule,
                 provideApplicationContextProvider.get());
     }
 

@@ -120,9 +120,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
    * message below.
    */
   private UseCaseRunner useCaseRunner() {
-    return new UseCaseRunner(
-    Preconditions.checkNotNull(applicationComponent.useCaseExecutor(), "Cannot return null from a non-@Nullable component method"),
-    Preconditions.checkNotNull(applicationComponent.useCaseResultExecutor(), "Cannot return null from a non-@Nullable component method"));
+      return new UseCaseRunner(Preconditions.checkNotNull(applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**

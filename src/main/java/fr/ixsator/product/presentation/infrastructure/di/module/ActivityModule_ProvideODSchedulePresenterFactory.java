@@ -70,7 +70,7 @@ public final class ActivityModule_ProvideODSchedulePresenterFactory implements F
    * Provider entry point, with the same result as provide().
    */
   @Override
-  public Object get() {
+  public ODSchedulePresenter get() {
     return provide();
   }
 }

@@ -48,7 +48,7 @@ public final class ActivityModule_ProvideOperatorDrawableProviderFactory impleme
   }
   
   @Override
-  public Object get() {
+  public OperatorProvider get() {
     return provide();
   }
 }

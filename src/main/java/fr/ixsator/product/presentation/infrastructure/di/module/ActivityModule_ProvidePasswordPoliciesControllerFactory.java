@@ -50,7 +50,7 @@ public final class ActivityModule_ProvidePasswordPoliciesControllerFactory imple
   }
   
   @Override
-  public Object get() {
+  public PasswordPoliciesController get() {
     return provide();
   }
 }

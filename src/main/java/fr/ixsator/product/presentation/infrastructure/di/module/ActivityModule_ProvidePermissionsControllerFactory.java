@@ -39,7 +39,7 @@ public final class ActivityModule_ProvidePermissionsControllerFactory implements
   }
   
   @Override
-  public Object get() {
+  public PermissionsController get() {
     return provide();
   }
 }

@@ -30,7 +30,7 @@ public final class ActivityModule_ProvidePhoneVibrationControllerFactory impleme
   }
   
   @Override
-  public Object get() {
+  public PhoneVibrationController get() {
     return provide();
   }
 }

@@ -35,7 +35,7 @@ public final class ActivityModule_ProvidePlanTripOptionModelBuildStrategyFactory
   }
   
   @Override
-  public Object get() {
+  public PlanTripOptionModelBuildStrategy get() {
     return provide();
   }
 }

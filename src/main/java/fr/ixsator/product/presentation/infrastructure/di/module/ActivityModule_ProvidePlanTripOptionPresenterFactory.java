@@ -63,7 +63,7 @@ public final class ActivityModule_ProvidePlanTripOptionPresenterFactory implemen
   }
   
   @Override
-  public Object get() {
+  public PlanTripOptionPresenter get() {
     return provide();
   }
 }

@@ -52,7 +52,7 @@ public final class ActivityModule_ProvidePlanTripResultFragmentPresenterFactory 
   }
   
   @Override
-  public Object get() {
+  public PlanTripResultFragmentPresenter get() {
     return provide();
   }
 }

@@ -82,7 +82,7 @@ public final class ActivityModule_ProvidePlanTripResultPresenterFactory implemen
   }
   
   @Override
-  public Object get() {
+  public PlanTripResultPresenter get() {
     return provide();
   }
 }

@@ -67,7 +67,7 @@ public final class ActivityModule_ProvidePoiDetailPresenterFactory implements Fa
    * Provider entry point, identical to provide().
    */
   @Override
-  public Object get() {
+  public PoiDetailPresenter get() {
     return provide();
   }
 }

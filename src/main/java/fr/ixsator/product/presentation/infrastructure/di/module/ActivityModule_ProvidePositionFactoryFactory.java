@@ -32,7 +32,7 @@ public final class ActivityModule_ProvidePositionFactoryFactory implements Facto
   }
   
   @Override
-  public Object get() {
+  public PositionFactory get() {
     return provide();
   }
 }

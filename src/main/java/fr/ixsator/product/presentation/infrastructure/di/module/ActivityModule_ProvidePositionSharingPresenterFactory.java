@@ -100,7 +100,7 @@ public final class ActivityModule_ProvidePositionSharingPresenterFactory impleme
   }
 
 @Override
-   public Object get() {
+   public PositionSharingPresenter get() {
     return getPositionSharingPresenter();
   }
 }

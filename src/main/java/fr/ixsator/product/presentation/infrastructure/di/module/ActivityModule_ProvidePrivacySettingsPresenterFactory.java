@@ -50,7 +50,7 @@ public final class ActivityModule_ProvidePrivacySettingsPresenterFactory impleme
   }
 
 @Override
-   public Object get() {
+   public PrivacySettingsPresenter get() {
     return getPrivacySettingsPresenter();
   }
 }

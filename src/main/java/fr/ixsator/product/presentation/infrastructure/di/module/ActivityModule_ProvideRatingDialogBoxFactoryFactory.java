@@ -49,7 +49,7 @@ public final class ActivityModule_ProvideRatingDialogBoxFactoryFactory implement
   }
 
 @Override
-   public Object get() {
+   public RatingDialogFactory get() {
     return getRatingDialogBoxFactory();
   }
 }

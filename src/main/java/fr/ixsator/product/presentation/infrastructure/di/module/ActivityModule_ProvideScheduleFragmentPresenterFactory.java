@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideScheduleFragmentPresenterFactory implem
   }
 
 @Override
-   public Object get() {
+   public ScheduleFragmentPresenter get() {
     return getScheduleFragmentPresenter();
   }
 }

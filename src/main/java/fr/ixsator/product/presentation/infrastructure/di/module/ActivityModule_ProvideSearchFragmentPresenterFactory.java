@@ -76,7 +76,7 @@ public final class ActivityModule_ProvideSearchFragmentPresenterFactory implemen
     }
 
     @Override
-    public Object get() {
+    public SearchFragmentPresenter get() {
         return getSearchFragmentPresenter();
     }
 }

@@ -72,7 +72,7 @@ public final class ActivityModule_ProvideSearchLineFragmentPresenterFactory impl
   }
 
 @Override
-   public Object get() {
+   public SearchLineFragmentPresenter get() {
     return getSearchLineFragmentPresenter();
   }
 }

@@ -66,7 +66,7 @@ public final class ActivityModule_ProvideSelectMapPointFragmentPresenterFactory 
   }
 
 @Override
-   public Object get() {
+   public SelectMapPointFragmentPresenter get() {
     return getSelectMapPointFragmentPresenter();
   }
 }

@@ -130,7 +130,7 @@ public final class ActivityModule_ProvideSelectTripPointFragmentPresenterFactory
   }
 
 @Override
-   public Object get() {
+   public SelectTripPointFragmentPresenter get() {
     return getSelectTripPointFragmentPresenter();
   }
 }

@@ -104,7 +104,7 @@ public final class ActivityModule_ProvideServiceUpdatePresenterFactory implement
   }
 
 @Override
-   public Object get() {
+   public ServiceUpdatePresenter get() {
     return getServiceUpdatePresenter();
   }
 }

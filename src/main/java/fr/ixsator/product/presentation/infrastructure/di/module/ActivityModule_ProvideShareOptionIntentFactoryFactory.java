@@ -40,7 +40,7 @@ public final class ActivityModule_ProvideShareOptionIntentFactoryFactory impleme
   }
 
 @Override
-   public Object get() {
+   public ShareOptionIntentFactory get() {
     return getShareOptionIntentFactory();
   }
 }

@@ -54,7 +54,7 @@ public final class ActivityModule_ProvideSignInControllerFactory implements Fact
   }
 
 @Override
-   public Object get() {
+   public SignInController get() {
     return getSignInController();
   }
 }

@@ -104,7 +104,7 @@ public final class ActivityModule_ProvideSignInPresenterFactory implements Facto
   }
 
 @Override
-   public Object get() {
+   public SignInPresenter get() {
     return getSignInPresenter();
   }
 }

@@ -268,7 +268,12 @@ public class ApplicationModule {
     }
 
     /** Whether debug features (debug logging) are on: off in this build. */
-    boolean provideDebugFlag() {
+    public boolean provideDebugFlag() {
+        return false;
+    }
+
+    /** Whether sign-in goes through the single sign-on API: off, sign-in uses the user API. */
+    public Boolean provideHasOptionSso() {
         return false;
     }
 
