@@ -5,17 +5,18 @@ import json
 import math
 import os
 import re
-import time
+from zoneinfo import ZoneInfo
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 CATEGORIES_XML = os.path.join(HERE, '..', '..', 'src', 'main', 'res', 'values', 'categories.xml')
 POI, BOARDING_POSITION, ADDRESS, STOP_PLACE = 0, 1, 3, 4          # PointType codes
 LEVEL = {POI: 1, BOARDING_POSITION: 2, ADDRESS: 3, STOP_PLACE: 4}  # PointType levels
+ZONE = ZoneInfo('Europe/Paris')                                    # the app's zone (DateConfig)
 
 
 def now():
-    """The server clock (local time); tests replace it."""
-    return datetime.datetime.now()
+    """The server clock, in the app's zone (naive); tests replace it."""
+    return datetime.datetime.now(ZONE).replace(tzinfo=None)
 
 
 def minutes_of(dt):
@@ -46,7 +47,7 @@ def parse_date(text, default=None):
     if text:
         m = re.match(r'/Date\((-?\d+)', text)
         if m:
-            return datetime.datetime.fromtimestamp(int(m.group(1)) / 1000)
+            return datetime.datetime.fromtimestamp(int(m.group(1)) / 1000, ZONE).replace(tzinfo=None)
         for pattern in ('%d/%m/%Y %H:%M:%S', '%d/%m/%Y %H:%M', '%Y-%m-%dT%H:%M:%S', '%Y-%m-%dT%H:%M', '%Y-%m-%d %H:%M:%S',
                         '%Y-%m-%d', '%d/%m/%Y'):
             try:
@@ -61,9 +62,9 @@ def fmt_date(dt):
 
 
 def ms_date(dt):
-    """The /Date(ms+hhmm)/ form, with the local offset of that moment."""
-    offset = -(time.altzone if time.localtime(dt.timestamp()).tm_isdst > 0 else time.timezone) // 60
-    return '/Date(%d%+03d%02d)/' % (int(dt.timestamp() * 1000), offset // 60, abs(offset) % 60)
+    """The /Date(ms+hhmm)/ form of a time of the app's zone, with that zone's offset then."""
+    dt = dt.replace(tzinfo=ZONE)
+    return '/Date(%d%s)/' % (int(dt.timestamp() * 1000), dt.strftime('%z'))
 
 
 def iso_duration(seconds):
@@ -110,7 +111,7 @@ class Network:
         for p in self.places['pois']:
             self.points[p['id']] = dict(p, kind='poi', type=POI, categoryId=self.category.get(p['category'], 0))
         for b in self.places['bikeStations']:
-            self.points[b['id']] = dict(b, kind='bike', type=POI, locality='Ixville', categoryId=self.category['cycle_station'])
+            self.points[b['id']] = dict(b, kind='bike', type=POI, locality='Ixville', categoryId=self.category['cycle_park'])
         for c in self.places['carParks']:
             self.points[c['id']] = dict(c, kind='park', type=POI, locality='Ixville', categoryId=self.category[c['category']])
         for r in self.places['roads']:
@@ -189,16 +190,22 @@ class Network:
         """TripPointResponse (PointType as level)."""
         out = {'Id': p['id'], 'Name': p['name'], 'Latitude': p['lat'], 'Longitude': p['lon'], 'PointType': LEVEL[p['type']],
                'StreetNumber': p.get('number', '0'), 'Locality': {'Name': p.get('locality', '')},
-               'CategoryId': p['categoryId'], 'Categories': [{'Id': p['categoryId']}], 'PublicAttributes': self.attributes(p)}
+               'CategoryId': p['categoryId'], 'PublicAttributes': self.attribute_map(p)}
         if p['kind'] == 'stop':
             lines = self.lines_at(p['id'])
             out.update({'Stop': {'Id': p['id'], 'Name': p['name']}, 'TransportMode': str(lines[0]['modeId']) if lines else '',
-                        'Amenities': amenities(lines), 'Accessibility': accessibility(all(l['accessible'] for l in lines))})
+                        'Amenities': [amenities(lines)], 'Accessibility': accessibility(all(l['accessible'] for l in lines))})
         elif p.get('stop'):
             out['Stop'] = {'Id': p['stop'], 'Name': self.stops[p['stop']]['name']}
         return out
 
+    def attribute_map(self, p):
+        """PublicAttributes of a TripPointResponse: the app's keys, with the labels that the by-id answer's names get."""
+        names = {'CAPACITY': ('greenPCapacity', 'Capacité'), 'RATE': ('greenPFare', 'Tarif')}
+        return {names[a['Name']][0]: {'label': names[a['Name']][1], 'value': a['Value']} for a in self.attributes(p)}
+
     def attributes(self, p):
+        """PublicAttributes of the by-id and with-data answers: a list of {Name, Value}."""
         attrs = []
         if p['kind'] == 'park':
             attrs.append({'Name': 'CAPACITY', 'Value': str(p['total'])})
@@ -236,7 +243,7 @@ class Network:
                           'Network': self.operators[line['operator']]['name'], 'Directions': directions})
         at_stop = self.lines_at(stop['id'])
         return {'Id': stop['id'], 'Name': stop['name'], 'Latitude': stop['lat'], 'Longitude': stop['lon'],
-                'TransportMode': lines[0]['TransportMode'] if lines else 0, 'Code': stop['code'], 'Amenities': amenities(at_stop),
+                'TransportMode': lines[0]['TransportMode'] if lines else 0, 'Code': stop['code'], 'Amenities': [amenities(at_stop)],
                 'Accessibility': accessibility(all(l['accessible'] for l in at_stop)), 'Lines': lines}
 
     def around(self, lat, lon, meters, categories=None):
@@ -297,9 +304,9 @@ def accessibility(accessible):
 
 
 def amenities(lines):
-    """AmenitiesResponse of the lines that serve a stop or run a journey."""
-    return {'BikeAccess': any(l['bikes'] for l in lines), 'WheelChairAccess': bool(lines) and all(l['accessible'] for l in lines),
-            'Wifi': False, 'AirConditioning': False}
+    """AmenitiesResponse (flags 0/1) of the lines that serve a stop or run a journey."""
+    return {'BikeAccess': int(any(l['bikes'] for l in lines)), 'WheelChairAccess': int(bool(lines) and all(l['accessible'] for l in lines)),
+            'Wifi': 0, 'AirConditioning': 0}
 
 
 def fold(text):

@@ -68,17 +68,37 @@ def ok(**body):
     return dict(StatusCode=200, **body)
 
 
+NOT_FOUND, NO_SOLUTION = 404, 300          # internal codes of StatusCodeType
+
+
+def coded(f):
+    """For the answers whose body status the app reads as an internal code (StatusCodeType.fromCode): success says 1,
+    and an error comes in the body of an HTTP 200 (NOT_FOUND 404, NO_SOLUTION 300)."""
+    def wrap(req, *args):
+        try:
+            return dict(f(req, *args), StatusCode=1)
+        except HttpError as e:
+            return dict(e.body, StatusCode=e.status)
+    return wrap
+
+
+def timetable_answer(tt):
+    if tt is None or not tt['VehicleJourneys']:
+        raise HttpError(NO_SOLUTION, {'TimeTable': None})
+    return ok(TimeTable=tt)
+
+
 # --- lines ---
 @route('GET', 'api/mobile/v1/StructuringLines')
+@coded
 def structuring_lines(req):
     net = req.state.net
     return ok(Lines=[{'Line': net.line_json(l), 'Shapes': [{'Direction': d, 'Wkt': net.shape_wkt(l, d)} for d in (1, 2)]}
                      for l in net.lines.values()])
 
 
-@route('GET', 'api/transport/v3/line/GetLinesDetails/json')
 @route('GET', 'api/transport/v3/line/GetLinesAttributes/json')
-def lines_details(req):
+def lines_attributes(req):
     net = req.state.net
     found = [net.line_json(net.lines[i]) for i in ids(q(req, 'LineIds')) if i in net.lines]
     if not found:
@@ -86,7 +106,11 @@ def lines_details(req):
     return ok(Lines=found)
 
 
+route('GET', 'api/transport/v3/line/GetLinesDetails/json')(coded(lines_attributes))
+
+
 @route('GET', 'api/transport/v3/line/GetLines/json')
+@coded
 def search_lines(req):
     net, words = req.state.net, network.fold(q(req, 'Keywords', default='')).split()
     found = [l for l in net.lines.values()
@@ -98,6 +122,7 @@ def search_lines(req):
 
 
 @route('GET', 'api/transport/v3/line/GetLinesShapes/json')
+@coded
 def lines_shapes(req):
     net, line = req.state.net, req.state.net.lines.get(q(req, 'LineIds', int))
     if line is None:
@@ -132,41 +157,45 @@ def timetable(req, line, direction, stop_ids=None, journey_id=None, count=None, 
 def line_of(req):
     line = req.state.net.lines.get(q(req, 'LineId', int))
     if line is None:
-        raise HttpError(404, {'StatusCode': 404, 'TimeTable': None})
+        raise HttpError(NOT_FOUND, {'TimeTable': None})
     return line
 
 
 @route('GET', 'api/transport/v3/timetable/GetLineHours/json')
+@coded
 def line_hours(req):
     line, day = line_of(req), parse_date(q(req, 'DateTime'))
     journey = q(req, 'VehicleJourneyId', int)
     tt = timetable(req, line, q(req, 'Direction', int, 1), journey_id=journey, count=q(req, 'MaxVehicleJourneys', int),
                    index=q(req, 'Index', int, 0), day=None if day.date() == network.now().date() and journey is None else day)
-    return ok(TimeTable=tt if tt['VehicleJourneys'] else None)
+    return timetable_answer(tt)
 
 
 @route('GET', 'api/mobile/v1/GetCurrentVehicleJourney')
+@coded
 def current_vehicle_journey(req):
     line, d, t = line_of(req), q(req, 'Direction', int, 1), network.minutes_of(network.now())
     running = [j for j in req.state.net.journeys if j['line'] is line and j['direction'] == d and j['times'][0] <= t <= j['times'][-1]]
     tt = timetable(req, line, d, day=network.now())
     tt['VehicleJourneys'] = [v for v in tt['VehicleJourneys'] if v['Id'] in {j['id'] for j in running}]
     tt['NextPassingTimes'] = [p for p in tt['NextPassingTimes'] if p['VehicleJourneyId'] in {j['id'] for j in running}]
-    return ok(TimeTable=tt if running else None)
+    return timetable_answer(tt if running else None)
 
 
 @route('GET', 'api/transport/v3/timetable/GetNextStopHours/json')
+@coded
 def next_stop_hours(req):
     line = line_of(req)
     tt = timetable(req, line, q(req, 'Direction', int, 1), stop_ids=ids(q(req, 'StopIds')), count=q(req, 'MaxItemsByStop', int) or None)
-    return ok(TimeTable=tt if tt['VehicleJourneys'] else None)
+    return timetable_answer(tt)
 
 
 @route('GET', 'api/transport/v3/timetable/GetStopHours/json')
+@coded
 def stop_hours(req):
     line, stop, day = line_of(req), q(req, 'StopIds', int), parse_date(q(req, 'DateTime'))
     if stop not in line['stops']:
-        return ok(TimeTable=None)
+        return timetable_answer(None)
     tt = [timetable(req, line, d, stop_ids=[stop], day=day) for d in (1, 2) if req.state.net.route(line, d)[0][-1] != stop]
     merged = tt[0]
     for other in tt[1:]:
@@ -206,7 +235,8 @@ def get_stop(req):
 @route('GET', 'api/transport/v3/trippoint/GetTripPoint/json')
 def get_trip_point(req):
     p = point(req, q(req, 'TripPointId', int))
-    return ok(TripPoint=dict(req.state.net.trip_point_json(p), Place={'Id': p['id'], 'Name': p['name']}))
+    return ok(TripPoint=dict(req.state.net.trip_point_json(p), Place={'Id': p['id'], 'Name': p['name']},
+                             Categories=[{'Id': p['categoryId']}], PublicAttributes=req.state.net.attributes(p)))
 
 
 @route('GET', 'api/transport/v3/trippoint/GetTripPoints/json')
@@ -301,6 +331,7 @@ def monitored_stop_points(req):
 
 
 @route('GET', 'api/transport/v3/timetable/GetNextDeparturesAndArrivals/json')
+@coded
 def station_schedules(req):
     """Departures and arrivals at a station's stop from now (StationSchedulesResponse list)."""
     net, sid = req.state.net, q(req, 'StopId', int)
@@ -321,6 +352,8 @@ def station_schedules(req):
                         'Direction': j['direction'], 'LineId': line['id'], 'LineName': line['name'], 'LineNumber': line['number'],
                         'OperatorId': line['operator'], 'Color': line['color'], 'TextColor': line['textColor'],
                         'TransportModeId': line['modeId'], 'AdditionalInformation': ''})
+    if not out:
+        raise HttpError(NO_SOLUTION, {'Schedules': []})
     return ok(Schedules=out)
 
 
@@ -500,6 +533,7 @@ def airport_companies(req):
 
 
 @route('GET', 'api/info/v1/GetFileSection/json')
+@coded
 def plans(req):
     return ok(Plans=[{'Id': p['id'], 'Name': p['name'], 'Url': 'plans/%d.pdf' % p['id']}
                      for s in req.state.net.places['plans'] for p in s['plans']])
@@ -629,6 +663,17 @@ def get_favorites(req, kind):
     return ok(Favorites=favs)
 
 
+def favorite_point(trip_point):
+    """FavoriteTripPointResponse of a TripPoint of the app (its Gson fields); None when it has no point."""
+    g = get(trip_point, 'geoLocalizablePoint')
+    if not g:
+        return None
+    levels = {'POI': 1, 'BOARDING_POSITION': 2, 'QUAY': 2, 'ADDRESS': 3, 'STOP_PLACE': 4, 'COMMERCIAL_STOP_POINT': 4, 'ROAD_LINK': 7}
+    return {'Id': get(g, 'id') or 0, 'Name': get(g, 'name') or '', 'LocalityName': get(g, 'cityName') or '',
+            'Coordinate': {'Latitude': get(g, 'latitude') or 0, 'Longitude': get(g, 'longitude') or 0},
+            'Level': levels.get(get(g, 'pointType'), 0), 'NumberAddress': get(g, 'streetNumber') or ''}
+
+
 @route('POST', 'api/user/v1/Add(Specific)?Favorite')
 def add_favorite(req, specific=None):
     user, data = current_user(req), get(req.body, 'Data') or {}
@@ -648,8 +693,11 @@ def add_favorite(req, specific=None):
         fav.update(Id=0, Name=get(data, 'Address', 'Name') or '', Number='0',
                    Coordinate={'Latitude': get(data, 'Latitude', 'Lat'), 'Longitude': get(data, 'Longitude', 'Lng')})
     trip = get(data, 'Trip')
-    if trip:
-        fav['Departure'], fav['Arrival'] = get(trip, 'Departure', 'Origin'), get(trip, 'Arrival', 'Destination')
+    if trip:                                   # the app's Trip, as Gson writes its fields
+        fav.update(Departure=favorite_point(get(trip, 'origin')), Arrival=favorite_point(get(trip, 'destination')),
+                   StopOver=favorite_point(get(trip, 'intermediate')),
+                   Algorithm={'MIN_CHANGES': 2, 'SHORTEST': 3}.get(get(trip, 'algorithm'), 1),
+                   DateType={'ARRIVAL': 65}.get(get(trip, 'dateType'), 68))
     with req.state.lock:
         if fav['SpecificFavoriteType']:
             user['favorites'] = {k: f for k, f in user['favorites'].items() if f['SpecificFavoriteType'] != fav['SpecificFavoriteType']}

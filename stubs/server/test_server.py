@@ -93,7 +93,7 @@ class ServerTest(unittest.TestCase):
     def test_around_me_keeps_the_points_within_the_distance(self):
         _, r, _ = self.call('api/mobile/v1/AroundPosition?Latitude=49.4300&Longitude=2.0800&Meters=120&PoiCategoryTypes=')
         self.assertEqual([p['Name'] for p in r['TripPoints']], ['Gare Centrale', 'Gare d\'Ixville', 'Taxis de la Gare', 'Vélo Gare'])
-        _, r, _ = self.call('api/mobile/v1/AroundPosition?Latitude=49.4300&Longitude=2.0800&Meters=120&PoiCategoryTypes=26')
+        _, r, _ = self.call('api/mobile/v1/AroundPosition?Latitude=49.4300&Longitude=2.0800&Meters=120&PoiCategoryTypes=23')
         self.assertEqual([(p['Name'], p['BikeStation']['AvailableBikes']) for p in r['TripPoints']], [('Vélo Gare', 7)])
 
 
