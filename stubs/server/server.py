@@ -148,7 +148,7 @@ def timetable(req, line, direction, stop_ids=None, journey_id=None, count=None, 
     return {'TripPoints': [net.trip_point_json(net.stops[s]) for s in wanted], 'Stops': [net.trip_point_json(net.stops[s]) for s in wanted],
             'LineStops': [{'StopId': s, 'Order': k + 1, 'StopOrder': k + 1} for k, s in enumerate(stops) if s in wanted],
             'NextPassingTimes': passing, 'Lines': [net.line_json(line)],
-            'VehicleJourneys': [{'Id': j['id'], 'Direction': direction, 'TrainNumber': '', 'Name': '%s %s' % (line['number'], j['id']),
+            'VehicleJourneys': [{'Id': j['id'], 'Direction': direction, 'TrainNumber': None, 'Name': '%s %s' % (line['number'], j['id']),
                                  'SortOrder': k, 'Amenities': network.amenities([line]), 'SpecialSchedule': False}
                                 for k, j in enumerate(js)],
             'SchematicDisruption': 0, 'GeographicDisruption': 0}
@@ -248,15 +248,17 @@ def search_trip_points(req):
 
 @route('GET', 'search/v1/tripPoints')
 def algolia_search(req):
-    """The trip-point search (AlgoliaTripPointResponse): the same keyword match, PointType as level."""
+    """The trip-point search (AlgoliaTripPointResponse): the same keyword match, PointType as level. The street number
+    of an address is its full text less its text, and the key of its place in MergedLocations."""
     points = []
     for p in req.state.net.search(q(req, 'query')):
-        name = p['name']
+        name, number = p['name'], p.get('number', '0') if p['kind'] == 'address' else '0'
+        number = '' if number == '0' else number
         points.append({'Id': p['id'], 'Name': name, 'CategoryId': p['categoryId'], 'PointType': LEVEL[p['type']],
                        'CityName': p.get('locality', ''), 'RoadLength': 0, 'RoadStartNumber': p.get('numbers', [0])[0],
                        'RoadEndNumber': p.get('numbers', [0, 0])[-1], 'Geolocalization': {'Lat': p['lat'], 'Lng': p['lon']},
-                       'MergedLocations': {name: {'Lat': p['lat'], 'Lng': p['lon']}},
-                       'HighlightResult': {'FullText': {'Value': name}, 'Text': {'Value': name}}})
+                       'MergedLocations': {number: {'Lat': p['lat'], 'Lng': p['lon']}} if number else {},
+                       'HighlightResult': {'FullText': {'Value': name}, 'Text': {'Value': name[len(number):].strip()}}})
     return {'StatusCode': 0, 'Points': points}
 
 
