@@ -83,6 +83,7 @@ def coded(f):
 
 
 def timetable_answer(tt):
+    """A timetable of stops' hours: none without hours (its translation reads a first passing time)."""
     if tt is None or not tt['VehicleJourneys']:
         raise HttpError(NO_SOLUTION, {'TimeTable': None})
     return ok(TimeTable=tt)
@@ -168,7 +169,7 @@ def line_hours(req):
     journey = q(req, 'VehicleJourneyId', int)
     tt = timetable(req, line, q(req, 'Direction', int, 1), journey_id=journey, count=q(req, 'MaxVehicleJourneys', int),
                    index=q(req, 'Index', int, 0), day=None if day.date() == network.now().date() and journey is None else day)
-    return timetable_answer(tt)
+    return ok(TimeTable=tt)                  # no journey is an answer too: the app tells "no solution" itself
 
 
 @route('GET', 'api/mobile/v1/GetCurrentVehicleJourney')
@@ -179,7 +180,7 @@ def current_vehicle_journey(req):
     tt = timetable(req, line, d, day=network.now())
     tt['VehicleJourneys'] = [v for v in tt['VehicleJourneys'] if v['Id'] in {j['id'] for j in running}]
     tt['NextPassingTimes'] = [p for p in tt['NextPassingTimes'] if p['VehicleJourneyId'] in {j['id'] for j in running}]
-    return timetable_answer(tt if running else None)
+    return ok(TimeTable=tt)
 
 
 @route('GET', 'api/transport/v3/timetable/GetNextStopHours/json')
@@ -354,8 +355,6 @@ def station_schedules(req):
                         'Direction': j['direction'], 'LineId': line['id'], 'LineName': line['name'], 'LineNumber': line['number'],
                         'OperatorId': line['operator'], 'Color': line['color'], 'TextColor': line['textColor'],
                         'TransportModeId': line['modeId'], 'AdditionalInformation': ''})
-    if not out:
-        raise HttpError(NO_SOLUTION, {'Schedules': []})
     return ok(Schedules=out)
 
 
