@@ -89,12 +89,12 @@ public class FavoriteVisualController extends BroadcastReceiver {
 
     public void tintMenuIcon(MenuItem item, boolean isFavorite) {
         if(isFavorite) {
-            drawablePainter.tint(
+            drawablePainter.tintDrawableWithColor(
                     item.getIcon(),
                     R.color.generated__favorite_visual_controller__favorite__tint_color,
                     PorterDuff.Mode.SRC_ATOP);
         } else {
-            drawablePainter.tint(
+            drawablePainter.tintDrawableWithColor(
                     item.getIcon(),
                     R.color.generated__favorite_visual_controller__default__tint_color,
                     PorterDuff.Mode.SRC_ATOP);

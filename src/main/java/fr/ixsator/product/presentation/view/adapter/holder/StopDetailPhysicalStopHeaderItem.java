@@ -60,6 +60,7 @@ public class StopDetailPhysicalStopHeaderItem extends AbstractHeaderItem {
         return R.layout.stop_detail_physical_stop_header;
     }
 
+    @Override
     public HeaderViewHolder createViewHolder(final FlexibleAdapter adapter, final LayoutInflater layoutInflater, final ViewGroup parent) {
         return new HeaderViewHolder(layoutInflater.inflate(getLayoutRes(), parent, false), adapter);
     }
