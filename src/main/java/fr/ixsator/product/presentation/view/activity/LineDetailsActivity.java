@@ -327,13 +327,13 @@ public class LineDetailsActivity extends BaseActivity implements
         RelativeLayout tab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout, null);
         ((TextView) tab.findViewById(R.id.line_details__tab_name)).setText(
                 fromAroundMe ? R.string.line_detail_tab__next_departures : R.string.stop_detail_tab__schedules);
-        tabLayout.a(tabLayout.newTab().a(tab));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(tab));
 
         tab = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.line_details_tab_layout, null);
         ((TextView) tab.findViewById(R.id.line_details__tab_name)).setText(R.string.stop_detail_tab__infos);
-        tabLayout.a(tabLayout.newTab().a(tab));
+        tabLayout.addTab(tabLayout.newTab().setCustomView(tab));
 
-        tabLayout.a(presenter);
+        tabLayout.addOnTabSelectedListener(presenter);
     }
 
     private void setupBottomToolbar() {
@@ -374,11 +374,11 @@ public class LineDetailsActivity extends BaseActivity implements
         directionViewPager.setOffscreenPageLimit(lineDirectionPagerAdapter.getCount() - 1);
         directionViewPager.setAdapter(lineDirectionPagerAdapter);
         directionViewPager.setCurrentItem(currentIndex);
-        directionViewPager.b();
+        directionViewPager.clearOnPageChangeListeners();
         LineDirectionPageChangeListener lineDirectionPageChangeListener =
                 pagerChangeListenerFactory.createLineDirectionPageChangeListener(
                         lineDirectionPagerAdapter, this, this);
-        directionViewPager.a(lineDirectionPageChangeListener);
+        directionViewPager.addOnPageChangeListener(lineDirectionPageChangeListener);
     }
 
     private void setupMapAdapters(TransportModeType transportMode) {
@@ -411,8 +411,8 @@ public class LineDetailsActivity extends BaseActivity implements
         // Keeps every card alive, in the same way as the direction pager.
         viewPager.setOffscreenPageLimit(adapter.getCount() - 1);
         viewPager.setAdapter(adapter);
-        viewPager.b();
-        viewPager.a(pagerChangeListenerFactory.createLineDetailsPageChangeListener(adapter, viewPager, this));
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(pagerChangeListenerFactory.createLineDetailsPageChangeListener(adapter, viewPager, this));
     }
 
     private void updateTripButtons(boolean isFirst, boolean isLast) {
@@ -433,7 +433,7 @@ public class LineDetailsActivity extends BaseActivity implements
 	public void displayLine(LineDetailsViewModel lineDetailsViewModel) {
 		// A null model is ignored and the screen stays as it was.
 		if (lineDetailsViewModel != null) {
-            webRequestVisualController.hide();
+            webRequestVisualController.hideAll();
 			LineViewModel lineViewModel = lineDetailsViewModel.getLine();
 
             String lineNumberText = lineViewModel.getLineNumber();
@@ -445,7 +445,7 @@ public class LineDetailsActivity extends BaseActivity implements
                 String mode = lineViewModel.getTransportModeType().getValue();
 				String lineColorHexa = lineViewModel.getLineColor();
 
-                int drawableRes = transportModeDrawableBuilder.getColorRes(mode);
+                int drawableRes = transportModeDrawableBuilder.getModeColor(mode);
                 transportIconContainer.setVisibility(View.VISIBLE);
                 lineNumber.setText(lineNumberText);
 
@@ -459,8 +459,8 @@ public class LineDetailsActivity extends BaseActivity implements
                 transportIconContainer.getBackground().setColorFilter((canUseLineColorFromWebService) ? Color.parseColor(lineColorHexa) : getResources().getColor(drawableRes), PorterDuff.Mode.SRC_ATOP);
             }
 
-            providerIcon.setImageDrawable(operatorProvider.getLogo(this, lineViewModel.getProviderId()));
-            Drawable providerAdditionalIconDrawable = operatorProvider.getAdditionalLogo(this, lineViewModel.getProviderId());
+            providerIcon.setImageDrawable(operatorProvider.getOperatorIcon(this, lineViewModel.getProviderId()));
+            Drawable providerAdditionalIconDrawable = operatorProvider.getAdditionalOperatorIcon(this, lineViewModel.getProviderId());
             if (providerAdditionalIconDrawable == null) {
                 providerAdditionalIcon.setVisibility(View.GONE);
             } else {
@@ -506,7 +506,7 @@ public class LineDetailsActivity extends BaseActivity implements
             providerContentDescription.append(" ").append(accessibleDescription);
         }
         providerContentDescription.append(" ").append(getString(R.string.accessibility_line_details_open_panel_suffix));
-        providerIcon.setContentDescription(operatorProvider.getProviderLabel(this,lineDetailsViewModel.getLine().getProviderId(),
+        providerIcon.setContentDescription(operatorProvider.getOperatorName(this,lineDetailsViewModel.getLine().getProviderId(),
                 lineDetailsViewModel.getLine().getProviderName()) + " " + getString(R.string.accessibility_provider_logo_suffix));
     }
 
@@ -534,7 +534,7 @@ public class LineDetailsActivity extends BaseActivity implements
         // webRequestVisualController is used on the next lines.
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -655,7 +655,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void onInfoWindowSelected(MapItemView mapItemView, String journeyId) {
         presenter.showVehicleCards(journeyId);
-        mapWrapper.moveCamera(mapItemView.getPosition(), OnCameraMoveAnimationListener.NONE);
+        mapWrapper.moveCamera(mapItemView.getCentroid(), OnCameraMoveAnimationListener.EMPTY);
     }
 
     @Override
@@ -664,7 +664,7 @@ public class LineDetailsActivity extends BaseActivity implements
         // other status shows a dismissable snackbar.
         switch (statusCodeType) {
             case NETWORK_ISSUE:
-                webRequestVisualController.showNetworkError();
+                webRequestVisualController.showNoConnection();
                 break;
             default:
                 snackBarFactory.createSnackBar(contentLayout, R.string.line_detail_activity__error_message, 0, SnackBarType.INFO_DISMISSABLE).show();
@@ -791,12 +791,12 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void showTitle(String description) {
-        MapItemModel itemModel = vehicleOnMapAdapter.getItemModelById(description);
+        MapItemModel itemModel = vehicleOnMapAdapter.getItemById(description);
         vehicleOnMapAdapter.selectVehicle(description);
         // The camera moves only when the vehicle has a known position. The map refreshes in every
         // case, so the selection is drawn.
         if (itemModel != null && itemModel.getPosition() != null) {
-            mapWrapper.moveCamera(itemModel.getPosition(), OnCameraMoveAnimationListener.NONE);
+            mapWrapper.moveCamera(itemModel.getPosition(), OnCameraMoveAnimationListener.EMPTY);
         }
         mapWrapper.refresh();
     }
@@ -834,7 +834,7 @@ public class LineDetailsActivity extends BaseActivity implements
         mapLineAdapter.selectStop(index);
         PhysicalStopMapEntity mapEntity = mapLineAdapter.getPhysicalStop(stringIndex);
         if (mapEntity != null) {
-            mapWrapper.moveCamera(positionFactory.a(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.NONE);
+            mapWrapper.moveCamera(positionFactory.create(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.EMPTY);
             mapWrapper.hide();
         }
     }

@@ -79,7 +79,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         // Any non-zero integer turns the option on. The provider drawer is then removed and
         // settings are disabled.
         transitOptionActivated = getResources().getInteger(R.integer.generated__use_transit_option_activated) != 0;
-        webRequestVisualController.attachTo(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
 
         setupToolbar(toolbar);
@@ -93,7 +93,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         textToolbar.setVisibility(View.VISIBLE);
 
         if (!transitOptionActivated) {
-            drawerLayout.a(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.UNLOCK_MODE, presenter, providersSettingsView, accessibilityController));
+            drawerLayout.addDrawerListener(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.UNLOCK_MODE, presenter, providersSettingsView, accessibilityController));
             setupPlanTripOption();
         } else {
             drawerLayout.removeView(providersSettingsView);
@@ -178,7 +178,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
             finish();
             return true;
         } else if (item.getItemId() == R.id.action_settings && !transitOptionActivated) {
-            drawerLayout.h(providersSettingsView);
+            drawerLayout.openDrawer(providersSettingsView);
         }
 
         return super.onOptionsItemSelected(item);
@@ -198,7 +198,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void refreshUpdates() {
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -220,25 +220,25 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
             majorDisruptionAdapter.setItems(majorDisruptionItemViewModelList);
             if (majorDisruptionItemViewModelList.size() > 1) {
                 // shift the first item so that the next one peeks in
-                ((LinearLayoutManager) majorDisruptionList.getLayoutManager()).b(0, -75);
+                ((LinearLayoutManager) majorDisruptionList.getLayoutManager()).scrollToPositionWithOffset(0, -75);
             }
         } else {
             majorDisruptionList.setVisibility(View.GONE);
         }
 
-        webRequestVisualController.showContent();
+        webRequestVisualController.hideAll();
     }
 
     @Override
     public void setLoading(boolean isLoading) {
         if (settingsMenuItem != null) {
-            drawablePainter.paint(settingsMenuItem.getIcon(), isLoading);
+            drawablePainter.tintDrawableWithColor(settingsMenuItem.getIcon(), isLoading);
         }
     }
 
     @Override
     public void showUpdatesEmpty() {
-        webRequestVisualController.showEmpty();
+        webRequestVisualController.showNoResult();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void showFilters() {
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
     }
 
     @Override
@@ -278,6 +278,6 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         };
 
         copySpannable.setSpan(clickableSpan, clickIndexStart, clickIndexEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        webRequestVisualController.showMessage(copySpannable);
+        webRequestVisualController.showNoSolutionMessage(copySpannable);
     }
 }

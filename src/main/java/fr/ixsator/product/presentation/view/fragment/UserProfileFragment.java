@@ -244,21 +244,21 @@ public class UserProfileFragment extends BaseFragment
     }
 
     private void tintIcons() {
-        drawablePainter.paint(emailEditIcon.getDrawable(), R.color.generated__user_profile_fragment__email_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(emailCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__email_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(emailIcon.getDrawable(), R.color.generated__user_profile_fragment__email_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(passwordEditIcon.getDrawable(), R.color.generated__user_profile_fragment__password_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(passwordCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__password_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(passwordIcon.getDrawable(), R.color.generated__user_profile_fragment__password_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(homeAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__home_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(homeIcon.getDrawable(), R.color.generated__user_profile_fragment__home_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(workAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__work_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        drawablePainter.paint(workIcon.getDrawable(), R.color.generated__user_profile_fragment__work_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(emailEditIcon.getDrawable(), R.color.generated__user_profile_fragment__email_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(emailCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__email_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(emailIcon.getDrawable(), R.color.generated__user_profile_fragment__email_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(passwordEditIcon.getDrawable(), R.color.generated__user_profile_fragment__password_edit_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(passwordCheckIcon.getDrawable(), R.color.generated__user_profile_fragment__password_check_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(passwordIcon.getDrawable(), R.color.generated__user_profile_fragment__password_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(homeAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__home_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(homeIcon.getDrawable(), R.color.generated__user_profile_fragment__home_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(workAddressEditIcon.getDrawable(), R.color.generated__user_profile_fragment__work_address_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
+        drawablePainter.tintDrawableWithColor(workIcon.getDrawable(), R.color.generated__user_profile_fragment__work_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
     }
 
     private void resetRequestState() {
         requestContainer.setVisibility(View.GONE);
-        webRequestVisualController.reset();
+        webRequestVisualController.hideAll();
     }
 
     /**
@@ -309,7 +309,7 @@ public class UserProfileFragment extends BaseFragment
                             .show();
                     break;
                 case NETWORK_ISSUE:
-                    webRequestVisualController.showNetworkIssue();
+                    webRequestVisualController.showNoConnection();
                     return;
                 case NO_SOLUTION:
                     webRequestVisualController.showNoSolution();
@@ -318,7 +318,7 @@ public class UserProfileFragment extends BaseFragment
                     break;
             }
         }
-        webRequestVisualController.showError();
+        webRequestVisualController.showServerError();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class UserProfileFragment extends BaseFragment
     @Override
     public void showRequestLoading() {
         requestContainer.setVisibility(View.VISIBLE);
-        webRequestVisualController.showLoading();
+        webRequestVisualController.showProgress();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class UserProfileFragment extends BaseFragment
 
         getComponent(ActivityComponent.class).inject(this);
 
-        webRequestVisualController.bindView(getView());
+        webRequestVisualController.bindViews(getView());
         webRequestVisualController.setCallback(this);
         presenter.attachView(this);
 
@@ -415,7 +415,7 @@ public class UserProfileFragment extends BaseFragment
         // On the first creation injection has not run yet, so this is null and binding is left to
         // onActivityCreated. It is non-null only if injection already happened on this instance.
         if (webRequestVisualController != null) {
-            webRequestVisualController.bindView(view);
+            webRequestVisualController.bindViews(view);
         }
 
         return view;
