@@ -165,7 +165,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     @Override
-    public void onMapInitialized() {
+    public void onMapReady() {
     }
 
     /**
@@ -415,7 +415,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Subscribe
     public void onLineDetailsReceived(GetLineDetailsAnswer answer) {
         Line line = answer.getLine();
-        lineDetails = lineModelMapper.translate(line, answer.getDirections());
+        lineDetails = lineModelMapper.translate(line, line.getDirections());
         view.showLineDetails(lineDetails);
         view.hideLoading();
 
@@ -524,7 +524,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     @Override
-    public void onCameraMoved(float zoom, PositionBounds bounds) {
+    public void onMapLoaded(float zoom, PositionBounds bounds) {
         view.adjustMapOffset(167);
     }
 

@@ -401,7 +401,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             // Each bind clears the section views and resets the accessibility icon first. The
             // holder is recycled and addSections only appends.
             transportModeContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            circularIconProvider.applySmallIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+            circularIconProvider.paintAccessibilityIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
             // Without this, a recycled row would keep the previous trip's sections in front of the
             // new ones.
             transportModeContainer.removeAllViews();
@@ -447,18 +447,18 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
 
         if (fragment != null) {
             // Reuse the existing fragment in the recycled container
-            this.fragmentManager.beginTransaction().detach(fragment).commit();
+            this.fragmentManager.a().d(fragment).b();
             // The recycled layout takes the id of the fragment's container, so the fragment and
             // the layout stay paired.
             holder.nextDepartureFragmentLayout.setId(fragment.getContainerId());
-            transaction = this.fragmentManager.beginTransaction().attach(fragment);
+            transaction = this.fragmentManager.a().e(fragment);
         } else {
             // A fragment still registered under this recycled layout's id is handled first, before
             // the layout gets a new id.
             int previousId = holder.nextDepartureFragmentLayout.getId();
             Fragment previousFragment = this.fragmentManager.findFragmentById(previousId);
             if (previousFragment != null) {
-                this.fragmentManager.beginTransaction().remove(previousFragment).commit();
+                this.fragmentManager.a().a(previousFragment).b();
             }
             int newId = (int) SystemClock.currentThreadTimeMillis();
             holder.nextDepartureFragmentLayout.setId(newId);
@@ -469,10 +469,10 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
                     publicSection.getDirection(),
                     publicSection.getDepartureDate(),
                     publicSection.getArrivalDate(), false);
-            transaction = this.fragmentManager.beginTransaction().replace(newId, fragment, fragmentTag);
+            transaction = this.fragmentManager.a().b(newId, fragment, fragmentTag);
         }
 
-        transaction.commit();
+        transaction.b();
 
         if (this.context.getResources().getBoolean(R.bool.generated__direct_schedules_enable)) {
             TripPointViewModel fromStop = publicSection.getDeparture();
@@ -659,7 +659,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
      */
     private void bindSectionView(AllTransportViewHolder holder, SectionResultEntity sectionResultEntity, View container, LinearLayout transportMode, ImageView icon, ImageView viaIcon, String modeKey, View layoutDisruption) {
         if (sectionResultEntity.isPublicTransport()) {
-            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
+            this.drawableBuilder.buildPublicTransportIcon(icon, container, modeKey);
             if (this.useLineColorFromWebService) {
                 this.drawablePainter.tintDrawableWithColor(container.getBackground(),
                         this.colorProvider.parseColor(sectionResultEntity.getLineColor()),
@@ -669,7 +669,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             viaIcon.setVisibility(View.VISIBLE);
             icon.setVisibility(View.GONE);
         } else {
-            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
+            this.drawableBuilder.buildModeIcon(icon, container, modeKey);
         }
         if (sectionResultEntity.isDisruption()) {
             layoutDisruption.setVisibility(View.VISIBLE);
