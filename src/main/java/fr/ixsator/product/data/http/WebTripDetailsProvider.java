@@ -190,7 +190,7 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
                         final Date arrival = toDate(trip.arrivalTime);
                         directTrips.add(new DirectTrip((int) trip.journeyId, departure, arrival, departure, arrival,
                                 trip.departureStopName, trip.arrivalStopName, trip.lineName,
-                                TransportModeType.fromValue(trip.transportMode), trip.duration, trip.lineNumber,
+                                TransportModeType.fromCode(trip.transportMode), trip.duration, trip.lineNumber,
                                 trip.lastSchedule, rank++, trip.operatorName));
                     }
                 }

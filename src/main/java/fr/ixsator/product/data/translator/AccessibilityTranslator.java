@@ -17,13 +17,21 @@ public class AccessibilityTranslator {
     public AccessibilityType toAccessibilityType(final AccessibilityResponse accessibility) {
         if (accessibility == null) {
             return AccessibilityType.UNKNOWN;
-        } else if (accessibility.disabledAccess > 0) {
+        }
+        return toAccessibilityType(accessibility.disabledAccess > 0, accessibility.blindAccess > 0,
+                accessibility.deafAccess > 0, accessibility.mentalIllnessAccess > 0);
+    }
+
+    /** The flags as a stored line keeps them. */
+    public AccessibilityType toAccessibilityType(final boolean wheelChairAccess, final boolean blindAccess,
+                                                 final boolean deafAccess, final boolean mentalIllnessAccess) {
+        if (wheelChairAccess) {
             return AccessibilityType.WHEEL_CHAIR_ACCESS;
-        } else if (accessibility.blindAccess > 0) {
+        } else if (blindAccess) {
             return AccessibilityType.BLIND_ACCESS;
-        } else if (accessibility.deafAccess > 0) {
+        } else if (deafAccess) {
             return AccessibilityType.DEAF_ACCESS;
-        } else if (accessibility.mentalIllnessAccess > 0) {
+        } else if (mentalIllnessAccess) {
             return AccessibilityType.MENTAL_ILLNESS_ACCESS;
         }
         return AccessibilityType.NO_ACCESSIBILITY;

@@ -152,12 +152,12 @@ public class ApplicationSettingsTranslator {
      */
     private HashMap<String, String> toCommonUrlMap(CommonUrlListResponseData commonUrlListResponseData) {
         HashMap<String, String> urlMap = new HashMap<>();
-        urlMap.put(CommonUrlType.FEEDBACK.getValue(), commonUrlListResponseData.feedback);
-        urlMap.put(CommonUrlType.HELP.getValue(), commonUrlListResponseData.help);
-        urlMap.put(CommonUrlType.FORGOTTEN_PASSWORD.getValue(), commonUrlListResponseData.forgottenPassword);
-        urlMap.put(CommonUrlType.PRIVACY_AND_TERMS.getValue(), commonUrlListResponseData.privacyAndTerms);
-        urlMap.put(CommonUrlType.LINE_DISRUPTION.getValue(), commonUrlListResponseData.lineDisruption);
-        urlMap.put(CommonUrlType.DISRUPTION.getValue(), commonUrlListResponseData.disruption);
+        urlMap.put(CommonUrlType.FEEDBACK.getKey(), commonUrlListResponseData.feedback);
+        urlMap.put(CommonUrlType.HELP.getKey(), commonUrlListResponseData.help);
+        urlMap.put(CommonUrlType.FORGOTTEN_PASSWORD.getKey(), commonUrlListResponseData.forgottenPassword);
+        urlMap.put(CommonUrlType.PRIVACY_AND_TERMS.getKey(), commonUrlListResponseData.privacyAndTerms);
+        urlMap.put(CommonUrlType.LINE_DISRUPTION.getKey(), commonUrlListResponseData.lineDisruption);
+        urlMap.put(CommonUrlType.DISRUPTION.getKey(), commonUrlListResponseData.disruption);
         return urlMap;
     }
 

@@ -69,7 +69,7 @@ public class DisruptionTranslator {
         String contentHtml = rawDisruption.description == null ? "" : rawDisruption.description.replaceAll("\\r\\n", "<br/>");
 
         return new Disruption(
-                rawDisruption.id,
+                String.valueOf(rawDisruption.id),
                 rawDisruption.title,
                 contentHtml,
                 disruptionType,
@@ -84,7 +84,7 @@ public class DisruptionTranslator {
      * passed through without the <br/> conversion.
      */
     private Disruption toUniqueDisruption(DisruptionUniqueDataResponse rawDisruption) {
-        return new Disruption(rawDisruption.internalId,
+        return new Disruption(String.valueOf(rawDisruption.internalId),
                 rawDisruption.title,
                 rawDisruption.description,
                 DisruptionType.fromValue(rawDisruption.typeId),

@@ -367,8 +367,8 @@ public class FavoriteTranslator
                // of its own.
                publicTransportPoint = new PublicTransportPointImpl(
                   TransportModeType.fromValue(favoriteSerializableObject.transportMode),
-                  PublicTransportPoint.EMPTY.getLines(),
-                  PublicTransportPoint.EMPTY.getStopPoints());
+                  PublicTransportPoint.EMPTY.getAccessibilityTypes(),
+                  PublicTransportPoint.EMPTY.getCode());
             }
             else
             {
@@ -516,8 +516,8 @@ public class FavoriteTranslator
             favoriteTripPointType = TripPointType.LOGICAL_STOP;
             PublicTransportPoint publicTransportPoint = new PublicTransportPointImpl(
                transportModeType == null ? TransportModeType.UNKNOWN : transportModeType,
-               PublicTransportPoint.EMPTY.getLines(),
-               PublicTransportPoint.EMPTY.getStopPoints());
+               PublicTransportPoint.EMPTY.getAccessibilityTypes(),
+               PublicTransportPoint.EMPTY.getCode());
             tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).favorite(favorite)
                .geoLocalizablePoint(geoLocalizablePoint)
                .publicTransportPoint(publicTransportPoint);

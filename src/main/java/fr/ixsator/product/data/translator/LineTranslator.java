@@ -196,8 +196,8 @@ public class LineTranslator
 			final String operatorCode = dbObject.operatorCode;
 
 			final TransportModeType transportModeType = TransportModeType.fromValue(dbObject.transportModeTypeId);
-			final AccessibilityType accessibilityType = new AccessibilityType(dbObject.hasBlindAccess, dbObject.hasDeafAccess, dbObject.hasMentalIllnessAccess,
-					dbObject.hasWheelChairAccess);
+			final AccessibilityType accessibilityType = accessibilityTranslator.toAccessibilityType(dbObject.hasWheelChairAccess, dbObject.hasBlindAccess,
+					dbObject.hasDeafAccess, dbObject.hasMentalIllnessAccess);
 
 			line = new Line.LineBuilder(lineId, lineNumber, lineName, lineColor, operatorId, operatorName, operatorCode, transportModeType, "")//
 					.setAccessibility(accessibilityType) //

@@ -544,6 +544,11 @@ public class TripPointTranslator {
     }
 
     public TripPoint fromResponseWithType(TripPointResponse tripPointResponse, TripPointType tripPointType) {
+        return fromResponseWithType(tripPointResponse, tripPointType, null);
+    }
+
+    /** The same, with the place of the point along a line. */
+    private TripPoint fromResponseWithType(TripPointResponse tripPointResponse, TripPointType tripPointType, Integer order) {
         String number = "";
         // A null or "0" street number becomes "". For example, "0" becomes "", "7A" stays "7A",
         // and null becomes "".
@@ -573,13 +578,18 @@ public class TripPointTranslator {
             tripPointBuilder.publicTransportPoint(new PublicTransportPointImpl(TransportModeType.fromValue(tripPointResponse.transportMode), PublicTransportPoint.EMPTY.getAccessibilityTypes(), PublicTransportPoint.EMPTY.getCode()));
         }
         tripPointBuilder.publicAttributes(tripPointResponse.publicAttributes);
-        return tripPointBuilder.build();
+        return tripPointBuilder.order(order).build();
     }
 
     /**
      * Point type is parsed from a code here, not from a level as in fromResponse.
      */
     public TripPoint fromGeoPointResponse(TripResultSectionGeoPointResponse tripResultSectionGeoPointResponse) {
+        return fromGeoPointResponse(tripResultSectionGeoPointResponse, null);
+    }
+
+    /** The same, with the time a trip passes at the point. */
+    public TripPoint fromGeoPointResponse(TripResultSectionGeoPointResponse tripResultSectionGeoPointResponse, Date passingTime) {
         PointType pointType = PointType.fromCode(tripResultSectionGeoPointResponse.pointType);
         String number = "";
         // Only "0" is blanked. A null street number passes through as null, unlike in
@@ -603,6 +613,7 @@ public class TripPointTranslator {
         final TripPoint tripPoint = new TripPoint.TripPointBuilder(TripPointType.fromPointType(pointType))
                 .geoLocalizablePoint(geoLocalizablePoint)
                 .stop(stop)
+                .passingTime(passingTime)
                 .build();
         return tripPoint;
     }
@@ -884,10 +895,11 @@ public class TripPointTranslator {
      */
     public List<TripPoint> timeTableToTripPoints(TimeTableResponse timeTableResponse, TripPointType type) {
         final List<TripPoint> timetableTripPoints = new ArrayList<>();
+        final SortedMap<Integer, Integer> stopOrderMap = stopOrderMap(timeTableResponse.lineStops);
         for (TripPointResponse tripPointResponse : timeTableResponse.tripPoints) {
-            timetableTripPoints.add(fromResponseWithType(tripPointResponse, type));
+            timetableTripPoints.add(fromResponseWithType(tripPointResponse, type, stopOrderMap.get(tripPointResponse.id)));
         }
-        sortAndFilterByStopOrder(timetableTripPoints, stopOrderMap(timeTableResponse.lineStops));
+        sortAndFilterByStopOrder(timetableTripPoints, stopOrderMap);
 
         return timetableTripPoints;
     }

@@ -175,11 +175,8 @@ public class TripResultTranslator {
         serializableObject.arrivalTime = section.getArrivalTime();
         serializableObject.departure = toSerializableTripPoint(section.getDepartureTripPoint());
         serializableObject.arrival = toSerializableTripPoint(section.getArrivalTripPoint());
-        serializableObject.lineNumber = section.getLineNumber();
-        serializableObject.lineColor = section.getLineColor();
         serializableObject.sectionGeometry = toSerializableGeometry(section.getGeometry());
         serializableObject.steps = toSerializableSteps((Collection<Step>) section.getSteps());
-        serializableObject.disruption = section.isDisrupted();
         if (isPersonalSection) {
             TripDetailsSectionPersonal personalSection = (TripDetailsSectionPersonal) section;
             serializableObject.carpoolingProviderName = personalSection.getCarpoolingProviderName();
@@ -191,6 +188,9 @@ public class TripResultTranslator {
             TripDetailsSectionPublic publicSection = (TripDetailsSectionPublic) section;
             serializableObject.lineId = publicSection.getLineId();
             serializableObject.lineName = publicSection.getLineName();
+            serializableObject.lineNumber = publicSection.getLineNumber();
+            serializableObject.lineColor = publicSection.getLineColor();
+            serializableObject.disruption = publicSection.isDisrupted();
             serializableObject.lineOperatorName = publicSection.getLineOperatorName();
             serializableObject.lineOperatorId = publicSection.getLineOperatorId();
             serializableObject.journeyId = publicSection.getJourneyId();
@@ -645,8 +645,10 @@ public class TripResultTranslator {
     private List<Step> parseSectionSteps(List<TripResultSectionStepResponse> stepResponses) {
         List<Step> steps = new ArrayList<>();
         for (TripResultSectionStepResponse stepResponse : stepResponses) {
-            TripPoint departurePoint = tripPointTranslator.fromGeoPointResponse(stepResponse.departure.geoPoint);
-            TripPoint arrivalPoint = tripPointTranslator.fromGeoPointResponse(stepResponse.arrival.geoPoint);
+            TripPoint departurePoint = tripPointTranslator.fromGeoPointResponse(stepResponse.departure.geoPoint,
+                    dateTimeManager.parseDate(stepResponse.departure.dateTime));
+            TripPoint arrivalPoint = tripPointTranslator.fromGeoPointResponse(stepResponse.arrival.geoPoint,
+                    dateTimeManager.parseDate(stepResponse.arrival.dateTime));
 
             Step step = new Step(
                     departurePoint,

@@ -18,6 +18,7 @@ import fr.ixsator.product.domain.model.StationSchedulesDetail;
 import fr.ixsator.product.domain.model.StopSchedules;
 import fr.ixsator.product.domain.model.StructuringLine;
 import fr.ixsator.product.domain.model.TaxiInformation;
+import fr.ixsator.product.domain.model.TrafficDisruption;
 import fr.ixsator.product.domain.model.TripDetails;
 import fr.ixsator.product.domain.model.TripResult;
 import fr.ixsator.product.domain.model.User;
@@ -340,7 +341,7 @@ public class AnswerFactory {
         return new GetPlaceInformationErrorAnswer(statusCode);
     }
 
-    public TrafficDisruptionSuccessAnswer createTrafficDisruptionAnswer(List<Disruption> disruptions) {
+    public TrafficDisruptionSuccessAnswer createTrafficDisruptionAnswer(List<TrafficDisruption> disruptions) {
         return new TrafficDisruptionSuccessAnswer(disruptions);
     }
 

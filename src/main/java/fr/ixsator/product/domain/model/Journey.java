@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class Journey {
 
-    private final int id;
+    private final long id;
 
     private final LineDirection direction;
 
@@ -27,7 +27,7 @@ public class Journey {
 
     private final boolean accessible;
 
-    public Journey(int id, LineDirection direction, List<JourneyStopHour> stopHours, String variantName, int schematicDisruption, int geographicDisruption, String name, int sortOrder, boolean withAmenity, boolean accessible) {
+    public Journey(long id, LineDirection direction, List<JourneyStopHour> stopHours, String variantName, int schematicDisruption, int geographicDisruption, String name, int sortOrder, boolean withAmenity, boolean accessible) {
         this.id = id;
         this.direction = direction;
         this.stopHours = stopHours;
@@ -40,7 +40,7 @@ public class Journey {
         this.accessible = accessible;
     }
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 

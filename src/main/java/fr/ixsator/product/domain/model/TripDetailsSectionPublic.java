@@ -20,9 +20,9 @@ public class TripDetailsSectionPublic extends TripDetailsSection {
     private final String lineNumber;
     private final String lineColor;
     private final String lineOperatorName;
-    private final String lineOperatorId;
+    private final int lineOperatorId;
     private final String lineOperatorCode;
-    private final int journeyId;
+    private final String journeyId;
     private final int direction;
     private final boolean disabledFriendly;
     private final boolean bikeFriendly;
@@ -34,7 +34,7 @@ public class TripDetailsSectionPublic extends TripDetailsSection {
     public TripDetailsSectionPublic(SectionType sectionType, TransportModeType transportModeType, int distance, int duration,
                                     Date departureTime, Date arrivalTime, boolean departureRealTime, boolean arrivalRealTime,
                                     int lineId, String lineName, String lineNumber, String lineColor,
-                                    String lineOperatorName, String lineOperatorId, String lineOperatorCode, int journeyId,
+                                    String lineOperatorName, int lineOperatorId, String lineOperatorCode, String journeyId,
                                     int direction, TripPoint departureTripPoint, TripPoint arrivalTripPoint,
                                     List<List<Coordinate>> geometry, List<Step> steps, boolean disabledFriendly,
                                     boolean bikeFriendly, List<Message> messages, String destinationName,
@@ -93,7 +93,7 @@ public class TripDetailsSectionPublic extends TripDetailsSection {
         return lineOperatorName;
     }
 
-    public String getLineOperatorId() {
+    public int getLineOperatorId() {
         return lineOperatorId;
     }
 
@@ -101,7 +101,7 @@ public class TripDetailsSectionPublic extends TripDetailsSection {
         return lineOperatorCode;
     }
 
-    public int getJourneyId() {
+    public String getJourneyId() {
         return journeyId;
     }
 

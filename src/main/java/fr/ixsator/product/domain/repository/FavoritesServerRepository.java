@@ -23,10 +23,10 @@ public interface FavoritesServerRepository {
     void saveTripPointFavorite(TripPoint tripPoint, int favoriteServerId);
 
     /** Keeps the user's home or work place. */
-    void saveSpecificFavorite(TripPoint tripPoint, int favoriteServerId, SpecificFavoriteType specificFavoriteType);
+    void saveSpecificTripPointFavorite(TripPoint tripPoint, int favoriteServerId, SpecificFavoriteType specificFavoriteType);
 
     /** The home or work place (by the value of its SpecificFavoriteType), or TripPoint.EMPTY. */
-    TripPoint getSpecificFavorite(int specificFavoriteType);
+    TripPoint getTripPointBySpecificType(int specificFavoriteType);
 
     void saveAll(List<Trip> trips, List<Line> lines, List<TripPoint> tripPoints);
 

@@ -37,7 +37,7 @@ public class GetSpecificFavoritesUseCase implements UseCase {
     }
 
     private TripPoint findFavoriteTripPoint(SpecificFavoriteType specificFavoriteType) {
-        return favoritesServerRepository.getSpecificFavorite(specificFavoriteType.getValue());
+        return favoritesServerRepository.getTripPointBySpecificType(specificFavoriteType.getValue());
     }
 
     /**
@@ -77,11 +77,11 @@ public class GetSpecificFavoritesUseCase implements UseCase {
 
                 // Points of type DEFAULT are not saved, but they are still sent in the answer.
                 if (home.getType() != TripPointType.DEFAULT) {
-                    this.favoritesServerRepository.saveSpecificFavorite(home, home.getFavorite().getServerId(),
+                    this.favoritesServerRepository.saveSpecificTripPointFavorite(home, home.getFavorite().getServerId(),
                             SpecificFavoriteType.HOME);
                 }
                 if (work.getType() != TripPointType.DEFAULT) {
-                    this.favoritesServerRepository.saveSpecificFavorite(work, work.getFavorite().getServerId(),
+                    this.favoritesServerRepository.saveSpecificTripPointFavorite(work, work.getFavorite().getServerId(),
                             SpecificFavoriteType.WORK);
                 }
             } else {

@@ -84,7 +84,7 @@ public class SelectPersonalTripPointUseCase implements ConcurrentUseCase {
         StatusCodeType statusCode = reply.getStatus();
 
         if (statusCode.isSuccessful()) {
-            favoritesServerRepository.saveSpecificFavorite(tripPoint, reply.getServerId(), this.favoriteType);
+            favoritesServerRepository.saveSpecificTripPointFavorite(tripPoint, reply.getServerId(), this.favoriteType);
             sendSuccessAnswer();
         } else {
             sendFailureAnswer();

@@ -18,7 +18,7 @@ public class DirectTripDetailResponse {
     public boolean lastSchedule;
 
     @SerializedName("TransportMode")
-    public int transportMode;
+    public String transportMode;
 
     @SerializedName("Disruption")
     public boolean disruption;

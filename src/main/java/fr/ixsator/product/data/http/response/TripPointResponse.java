@@ -35,7 +35,7 @@ public class TripPointResponse {
     public StopResponse stop;
 
     @SerializedName("TransportMode")
-    public String transportMode;
+    public Integer transportMode;
 
     @SerializedName("PublicAttributes")
     public Map<String, PlacePublicAttributesObject> publicAttributes;

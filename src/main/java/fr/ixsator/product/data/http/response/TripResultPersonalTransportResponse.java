@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 public class TripResultPersonalTransportResponse {
 
     @SerializedName("TransportMode")
-    public int transportMode;
+    public String transportMode;
 
     @SerializedName("Duration")
     public String duration;

@@ -38,7 +38,7 @@ public class TripResultPublicTransportResponse {
     public boolean lastSchedule;
 
     @SerializedName("TransportMode")
-    public int transportMode;
+    public String transportMode;
 
     @SerializedName("Departure")
     public TripResultPointResponse departure;

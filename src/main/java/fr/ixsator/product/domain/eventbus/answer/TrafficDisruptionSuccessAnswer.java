@@ -1,6 +1,6 @@
 package fr.ixsator.product.domain.eventbus.answer;
 
-import fr.ixsator.product.domain.model.Disruption;
+import fr.ixsator.product.domain.model.TrafficDisruption;
 import java.util.List;
 
 /**
@@ -8,13 +8,13 @@ import java.util.List;
  */
 public class TrafficDisruptionSuccessAnswer {
 
-    private final List<Disruption> disruptions;
+    private final List<TrafficDisruption> disruptions;
 
-    public TrafficDisruptionSuccessAnswer(List<Disruption> disruptions) {
+    public TrafficDisruptionSuccessAnswer(List<TrafficDisruption> disruptions) {
         this.disruptions = disruptions;
     }
 
-    public List<Disruption> getDisruptions() {
+    public List<TrafficDisruption> getDisruptions() {
         return disruptions;
     }
 }

@@ -10,4 +10,7 @@ public interface AuthenticationController {
     AuthenticationReply authenticate(String login, String password);
 
     void refreshToken();
+
+    /** Signs in again with the stored credentials; true when that succeeded. */
+    boolean reauthenticate();
 }

@@ -32,9 +32,14 @@ public class AuthenticationControllerImpl implements AuthenticationController {
     /** Does nothing when no user is signed in. */
     @Override
     public void refreshToken() {
+        reauthenticate();
+    }
+
+    /** False when no user is signed in. */
+    @Override
+    public boolean reauthenticate() {
         final User user = userRepository.getUser();
-        if (user != UserRepository.DEFAULT_USER) {
-            authenticate(user.getLogin(), user.getPassword());
-        }
+        return user != UserRepository.DEFAULT_USER
+                && authenticate(user.getLogin(), user.getPassword()).getStatus().isSuccessful();
     }
 }

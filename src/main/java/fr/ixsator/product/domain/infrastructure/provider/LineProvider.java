@@ -65,11 +65,4 @@ public interface LineProvider
                                            final String date,
                                            final String stopId,
                                            final int pathId);
-
-    /** The passing times of one journey of a line, between its departure and arrival stops. */
-    GetLineHoursReply fetchJourneyHours(final int lineId,
-                                        final int journeyId,
-                                        final String arrival,
-                                        final String departure,
-                                        final String cdata);
 }

@@ -5,6 +5,7 @@ import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import fr.ixsator.product.domain.type.TripPointType;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,6 +26,8 @@ public class TripPoint implements Favorizable {
     private final LinesHours linesHours;
     private final Dockable dockable;
     private final Map<String, PlacePublicAttributesObject> publicAttributes;
+    private final Integer order;
+    private final Date passingTime;
 
     private TripPoint(TripPointBuilder builder) {
         this.type = builder.type;
@@ -35,6 +38,8 @@ public class TripPoint implements Favorizable {
         this.linesHours = builder.linesHours;
         this.dockable = builder.dockable;
         this.publicAttributes = builder.publicAttributes;
+        this.order = builder.order;
+        this.passingTime = builder.passingTime;
     }
 
     public TripPointType getType() {
@@ -69,6 +74,16 @@ public class TripPoint implements Favorizable {
         return publicAttributes;
     }
 
+    /** The place of a stop along a line, or null. */
+    public Integer getOrder() {
+        return order;
+    }
+
+    /** When a trip passes at this point, or null. */
+    public Date getPassingTime() {
+        return passingTime;
+    }
+
     public static class TripPointBuilder {
 
         private final TripPointType type;
@@ -79,6 +94,8 @@ public class TripPoint implements Favorizable {
         private LinesHours linesHours = LinesHours.EMPTY;
         private Dockable dockable;
         private Map<String, PlacePublicAttributesObject> publicAttributes = new HashMap<>();
+        private Integer order;
+        private Date passingTime;
 
         public TripPointBuilder(TripPointType type) {
             this.type = type;
@@ -116,6 +133,16 @@ public class TripPoint implements Favorizable {
 
         public TripPointBuilder publicAttributes(Map<String, PlacePublicAttributesObject> publicAttributes) {
             this.publicAttributes = publicAttributes;
+            return this;
+        }
+
+        public TripPointBuilder order(Integer order) {
+            this.order = order;
+            return this;
+        }
+
+        public TripPointBuilder passingTime(Date passingTime) {
+            this.passingTime = passingTime;
             return this;
         }
 

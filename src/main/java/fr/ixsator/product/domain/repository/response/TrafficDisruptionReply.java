@@ -1,6 +1,6 @@
 package fr.ixsator.product.domain.repository.response;
 
-import fr.ixsator.product.domain.model.Disruption;
+import fr.ixsator.product.domain.model.TrafficDisruption;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +12,13 @@ public class TrafficDisruptionReply {
 
     private final StatusCodeType status;
 
-    private final List<Disruption> disruptions;
+    private final List<TrafficDisruption> disruptions;
 
     public TrafficDisruptionReply(StatusCodeType status) {
-        this(new ArrayList<Disruption>(), status);
+        this(new ArrayList<TrafficDisruption>(), status);
     }
 
-    public TrafficDisruptionReply(List<Disruption> disruptions, StatusCodeType status) {
+    public TrafficDisruptionReply(List<TrafficDisruption> disruptions, StatusCodeType status) {
         this.status = status;
         this.disruptions = disruptions;
     }
@@ -27,7 +27,7 @@ public class TrafficDisruptionReply {
         return status;
     }
 
-    public List<Disruption> getDisruptions() {
+    public List<TrafficDisruption> getDisruptions() {
         return disruptions;
     }
 }

@@ -77,14 +77,14 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
     @Override
     public TripPoint getHomeTripPoint() {
         // When the server has no home point, the last known one is returned instead.
-        homeTripPoint = serverRepository.getSpecificFavorite(SpecificFavoriteType.HOME.getValue()) ==null? homeTripPoint :serverRepository.getSpecificFavorite(SpecificFavoriteType.HOME.getValue());
+        homeTripPoint = serverRepository.getTripPointBySpecificType(SpecificFavoriteType.HOME.getValue()) ==null? homeTripPoint :serverRepository.getTripPointBySpecificType(SpecificFavoriteType.HOME.getValue());
         return homeTripPoint;
     }
 
     @Override
     public TripPoint getWorkTripPoint() {
         // Same rule as home: a null server answer keeps the previous work point.
-        workTripPoint = serverRepository.getSpecificFavorite(SpecificFavoriteType.WORK.getValue()) ==null? workTripPoint :serverRepository.getSpecificFavorite(SpecificFavoriteType.WORK.getValue());
+        workTripPoint = serverRepository.getTripPointBySpecificType(SpecificFavoriteType.WORK.getValue()) ==null? workTripPoint :serverRepository.getTripPointBySpecificType(SpecificFavoriteType.WORK.getValue());
         return workTripPoint;
     }
 
