@@ -11,6 +11,7 @@ import fr.ixsator.product.data.database.model.FaresDataObject;
 import fr.ixsator.product.data.database.model.LineDataBaseObject;
 import fr.ixsator.product.data.database.model.LineDirectionDataBaseObject;
 import fr.ixsator.product.data.database.model.LocalFavoritesDataBaseObject;
+import fr.ixsator.product.data.database.model.MessagingIdDataBaseObject;
 import fr.ixsator.product.data.database.model.PlannedTripDataBaseObject;
 import fr.ixsator.product.data.database.model.ScheduledWatchdogDataBaseObject;
 import fr.ixsator.product.data.database.model.ServerFavoritesDataBaseObject;
@@ -42,7 +43,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             LineDataBaseObject.class, LineDirectionDataBaseObject.class, LocalFavoritesDataBaseObject.class,
             ServerFavoritesDataBaseObject.class, TripDetailsDataBaseObject.class, WatchdogDataBaseObject.class,
             ScheduledWatchdogDataBaseObject.class, PlannedTripDataBaseObject.class, FaresDataObject.class,
-            TimeReferenceDataBaseObject.class);
+            TimeReferenceDataBaseObject.class, MessagingIdDataBaseObject.class);
 
     private final TableOperations tableOperations;
     private final String secretKey;
