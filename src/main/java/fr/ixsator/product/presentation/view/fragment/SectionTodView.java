@@ -488,7 +488,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
             lineNumber.setBackgroundColor(Color.parseColor(color));
         }
 
-        this.colorController.applyLineColor(color, lineNumber);
+        this.colorController.applyTextColor(color, lineNumber);
         this.lineNumberMacaron.getBackground().setColorFilter(this.colorProvider.parseColor(color),
                 PorterDuff.Mode.SRC_ATOP);
         // The macaron is tinted and then hidden, so the tint only matters if it is shown
@@ -509,7 +509,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         // Uses the line view model, not the TOD provider data.
         initStepAdapter(stepList, sectionModel.getLineViewModel());
 
-        String transportIconName = sectionModel.getTransportModeType().getIconName();
+        String transportIconName = sectionModel.getTransportModeType().getCode();
         // The provider colour, not a line colour from the section, drives every transport tint
         // below and the section-type layouts.
         applyTransportStyle(transportIconName, color);
