@@ -1,0 +1,24 @@
+package fr.ixsator.product.presentation.presenter;
+
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+
+/**
+ * Keeps the user's tracking consent. UserPreferences holds it under the key
+ * PREFS__DATA_COLLECT_AUTHORIZED, written by setShowFavorites and read by isExpertMode.
+ */
+public class PrivacySettingsPresenter {
+
+    private final UserPreferences userPreferences;
+
+    public PrivacySettingsPresenter(UserPreferences userPreferences) {
+        this.userPreferences = userPreferences;
+    }
+
+    public boolean isTrackingEnabled() {
+        return userPreferences.isExpertMode();
+    }
+
+    public void setTrackingEnabled(boolean enabled) {
+        userPreferences.setShowFavorites(enabled);
+    }
+}
