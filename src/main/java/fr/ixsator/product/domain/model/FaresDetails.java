@@ -1,9 +1,11 @@
 package fr.ixsator.product.domain.model;
 
+import java.io.Serializable;
+
 /**
  * The fare of one section of a trip, as the fares server computes it.
  */
-public class FaresDetails {
+public class FaresDetails implements Serializable {
 
     private final String fareId;
 

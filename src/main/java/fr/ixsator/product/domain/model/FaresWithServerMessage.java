@@ -1,9 +1,11 @@
 package fr.ixsator.product.domain.model;
 
+import java.io.Serializable;
+
 /**
  * The fares of a trip with the message that the fares server sent along.
  */
-public class FaresWithServerMessage {
+public class FaresWithServerMessage implements Serializable {
 
     private final String serverMessage;
 
