@@ -378,7 +378,7 @@ public class ActivityModule {
 
     @Provides
     MapOptionFilterFragmentPresenter provideMapOptionFilterFragmentPresenter(ExpandableCheckableItemProvider expandableCheckableItem, MapOptionFilterPreference mapOptionFilterPreference, MapOptionFilterModelBuilder mapOptionFilterModelBuilder) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new MapOptionFilterFragmentPresenter(expandableCheckableItem, mapOptionFilterPreference, mapOptionFilterModelBuilder);
     }
 
     @Provides
@@ -483,7 +483,7 @@ public class ActivityModule {
 
     @Provides
     PrivacySettingsPresenter providePrivacySettingsPresenter(UserPreferences userPreferences) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new PrivacySettingsPresenter(userPreferences);
     }
 
     @Provides
@@ -498,7 +498,7 @@ public class ActivityModule {
 
     @Provides
     SearchFragmentPresenter provideSearchFragmentPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new SearchFragmentPresenter(useCaseRunner, useCaseFactory, eventBus);
     }
 
     @Provides
@@ -558,7 +558,7 @@ public class ActivityModule {
 
     @Provides
     StopOverDurationPresenter provideStopOverDurationPresenter(UserPreferences userPreferences, StopOverDurationModelBuilder stopOverDurationModelBuilder, EventBus eventBus) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new StopOverDurationPresenter(userPreferences, stopOverDurationModelBuilder, eventBus);
     }
 
     @Provides

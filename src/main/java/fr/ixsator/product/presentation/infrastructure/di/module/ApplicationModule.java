@@ -105,6 +105,7 @@ import fr.ixsator.product.data.parser.WKTParser;
 import fr.ixsator.product.data.repository.ApplicationSettingsRepositoryImpl;
 import fr.ixsator.product.data.repository.FavoritesLocalRepositoryImpl;
 import fr.ixsator.product.data.repository.FavoritesServerRepositoryImpl;
+import fr.ixsator.product.data.repository.MessagingRegistrationRepositoryImpl;
 import fr.ixsator.product.data.repository.UserDataRepository;
 import fr.ixsator.product.data.repository.history.LineSearchHistoryRepository;
 import fr.ixsator.product.data.repository.history.TripPointSearchHistoryRepository;
@@ -652,22 +653,22 @@ public class ApplicationModule {
 
     @Provides
     MessagingIdDataReader provideMessagingIdDataReader(DaoFactory daoFactory) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new MessagingIdDataReader(daoFactory);
     }
 
     @Provides
     MessagingIdDataWriter provideMessagingIdDataWriter(DaoFactory daoFactory) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new MessagingIdDataWriter(daoFactory);
     }
 
     @Provides
     MessagingIdTranslator provideMessagingIdTranslator() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new MessagingIdTranslator();
     }
 
     @Provides
     MessagingRegistrationRepository provideMessagingRegistrationRepository(MessagingIdDataReader messagingIdDataReader, MessagingIdDataWriter messagingIdDataWriter, MessagingIdTranslator translator) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new MessagingRegistrationRepositoryImpl(messagingIdDataReader, messagingIdDataWriter, translator);
     }
 
     @Provides

@@ -39,6 +39,6 @@ public class ServiceModule {
 
     @Provides
     NotificationTranslator provideNotificationTranslator(JsonParser jsonParser, TripPointTranslator tripPointTranslator, DateTimeManager dateTimeManager) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new NotificationTranslator(jsonParser, tripPointTranslator, dateTimeManager);
     }
 }
