@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dagger.Module;
 import dagger.Provides;
-import fr.ixsator.mapwrapperlib.R;
+import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.controller.SpecFactoryStrategy;
 import fr.ixsator.product.data.database.DaoFactory;
 import fr.ixsator.product.data.database.DatabaseHelper;
