@@ -1289,13 +1289,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * component instead.
      */
     private TripDetailsModelMapper createTripDetailsModelMapper() {
-        return new TripDetailsModelMapper(
-                contentDescriptionProvider(),
-                Preconditions.checkNotNull(applicationComponent.context(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(applicationComponent.timeUnitConverter(), "Cannot return null from a non-@Nullable component method"),
-                Preconditions.checkNotNull(applicationComponent.stringFormatter(), "Cannot return null from a non-@Nullable component method"),
-                createSectionDetailsModelMapper(),
-                createTripDetailMapModelMapper());
+        return new TripDetailsModelMapper(contentDescriptionProvider.get(), contextProvider.get(), timeUnitConverterProvider.get(), dateTimeManagerProvider.get(), sectionDetailsModelMapperProvider.get(), tripDetailMapModelMapperProvider.get());
     }
 
     private ClipboardManagerWrapper createClipboardManagerWrapper() {
@@ -1364,7 +1358,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         return ActivityModule_ProvideTripPointInfoPresenterFactory.provideTripPointInfoPresenter(
                 activityModule,
                 useCaseFactory(),
-                Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"),
+                eventBusProvider.get(),
                 createMainActivityModelMapper(),
                 provideFavoriteControllerProvider.get(),
                 tripPointModelMapper(),
@@ -1429,8 +1423,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * configuration. Both are checked for null first.
    */
   private AlertEditorPresenter getAlertEditorPresenter() {
-    return new AlertEditorPresenter(Preconditions.checkNotNull(applicationComponent.structuringLinesRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(applicationComponent.appSettingsConfiguration(), "Cannot return null from a non-@Nullable component method")
-);
+      return new AlertEditorPresenter(dateTimeManagerProvider.get(), Preconditions.checkNotNull(applicationComponent.dateConfig(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -2921,12 +2914,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
     private ClickListenerFactory clickListenerFactory() {
-        // Each Preconditions.checkNotNull throws NullPointerException with the given message when
-        // the application component returns null. A missing dependency therefore fails while this
-        // object is being built, not later at first use. The dialog box factory is created anew
-        // from activityModule here and again in activityVisualStateController().
-        return new ClickListenerFactory(getNavigator(), createShareOptionIntentFactory(),
-                Preconditions.checkNotNull(applicationComponent.dateTimeManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.locationManagerWrapper(), "Cannot return null from a non-@Nullable component method"), ActivityModule_ProvideDialogBoxFactoryFactory.provideDialogBoxFactory(activityModule), Preconditions.checkNotNull(applicationComponent.tripPointsProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.alertController(), "Cannot return null from a non-@Nullable component method"));
+        return new ClickListenerFactory(getNavigator(), createShareOptionIntentFactory(), Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ActivityVisualStateController activityVisualStateController() {

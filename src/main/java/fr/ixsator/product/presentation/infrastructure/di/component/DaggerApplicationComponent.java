@@ -1532,10 +1532,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         )
                 );
         favoriteDataServerWriterProvider =
-                FavoriteDataServerWriter_Factory.create(
-                        provideDaoFactoryProvider,
-                        provideFavoritesBroadcastSenderProvider
-                );
+                FavoriteDataServerWriter_Factory.create(provideDaoFactoryProvider);
         provideFavoritesServerRepositoryProvider =
                 DoubleCheck.provider(
                         ApplicationModule_ProvideFavoritesServerRepositoryFactory.create(
@@ -1609,10 +1606,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 );
         favoriteLocalDataReaderProvider = FavoriteLocalDataReader_Factory.create(provideDaoFactoryProvider);
         favoriteDataLocalWriterProvider =
-                FavoriteDataLocalWriter_Factory.create(
-                        provideDaoFactoryProvider,
-                        provideFavoritesBroadcastSenderProvider
-                );
+                FavoriteDataLocalWriter_Factory.create(provideDaoFactoryProvider);
         provideFavoritesLocalRepositoryProvider =
                 DoubleCheck.provider(
                         ApplicationModule_ProvideFavoritesLocalRepositoryFactory.create(

@@ -368,7 +368,7 @@ public class ActivityModule {
 
     @Provides
     MainActivityPresenter provideMainActivityPresenter(UseCaseRunner runner, UseCaseFactory useCaseFactory, EventBus bus, CommonLocationPreference commonLocationPreference, AnswerFactory answerFactory, LineModelMapper lineModelMapper, MainActivityViewModelFactory viewModelFactory, TripPointModelMapper tripPointModelMapper, ViewModelStackManager viewModelStackManager, CancellableRequestController cancellableRequestController, PlanTripPreference planTripPreference, PositionManager positionManager, FavoriteController favoriteController, SyncTaskFactory syncTaskFactory, SyncController syncController, ZoomLevelTypeManager zoomLevelTypeManager, LocationManagerWrapper locationManagerWrapper, PositionFactory positionFactory, TripPointSelectionAddressInterpolator interpolator, MapFilterController mapFilterController, MapOptionFilterPreference mapOptionFilterPreference, DisruptionMapper disruptionMapper, StationImageProvider stationImageProvider, UserPreferences userPreferences, MessagingController messagingController) {
-        return new MainActivityPresenter(runner, useCaseFactory, bus, commonLocationPreference, answerFactory, lineModelMapper, viewModelFactory, tripPointModelMapper, viewModelStackManager, cancellableRequestController, planTripPreference, positionManager, favoriteController, syncTaskFactory, syncController, zoomLevelTypeManager, locationManagerWrapper, positionFactory, interpolator, mapFilterController, mapOptionFilterPreference, disruptionMapper, stationImageProvider, userPreferences, messagingController); // CHECK: the constructor takes other arguments
+        return new MainActivityPresenter(runner, useCaseFactory, bus, commonLocationPreference, lineModelMapper, answerFactory, viewModelFactory, tripPointModelMapper, viewModelStackManager, planTripPreference, favoriteController, mapFilterController, cancellableRequestController, positionManager, syncTaskFactory, syncController, locationManagerWrapper, disruptionMapper, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, mapOptionFilterPreference, zoomLevelTypeManager, positionFactory, interpolator, false, stationImageProvider, userPreferences, messagingController);
     }
 
     @Provides
@@ -513,7 +513,7 @@ public class ActivityModule {
 
     @Provides
     SelectTripPointFragmentPresenter provideSelectTripPointFragmentPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, TripPointModelMapper tripPointModelMapper, TripPointFavoriteComparator tripPointFavoriteComparator, LocationManagerWrapper locationManagerWrapper, PermissionsController permissionsController, LocationServicesController locationServicesController) {
-        return new SelectTripPointFragmentPresenter(useCaseRunner, useCaseFactory, eventBus, tripPointModelMapper, tripPointFavoriteComparator, locationManagerWrapper, permissionsController, locationServicesController); // CHECK: the constructor takes other arguments
+        return new SelectTripPointFragmentPresenter(useCaseRunner, useCaseFactory, eventBus, tripPointModelMapper, tripPointFavoriteComparator, locationManagerWrapper, permissionsController, locationServicesController, 0, false);
     }
 
     @Provides
@@ -602,8 +602,8 @@ public class ActivityModule {
     }
 
     @Provides
-    TripPointInfoPresenter provideTripPointInfoPresenter(UseCaseFactory useCaseFactory, DateTimeManager dateTimeManager, MainActivityModelMapper mainActivityModelMapper, FavoriteController favoriteController, TripPointModelMapper tripPointModelMapper, SyncTaskFactory syncTaskFactory, SyncController syncController, UseCaseRunner useCaseRunner, AroundMeItemComparator aroundMeItemComparator) {
-        return new TripPointInfoPresenter(useCaseFactory, dateTimeManager, mainActivityModelMapper, favoriteController, tripPointModelMapper, syncTaskFactory, syncController, useCaseRunner, aroundMeItemComparator); // CHECK: the constructor takes other arguments
+    TripPointInfoPresenter provideTripPointInfoPresenter(UseCaseFactory useCaseFactory, EventBus eventBus, MainActivityModelMapper mainActivityModelMapper, FavoriteController favoriteController, TripPointModelMapper tripPointModelMapper, SyncTaskFactory syncTaskFactory, SyncController syncController, UseCaseRunner useCaseRunner, AroundMeItemComparator aroundMeItemComparator) {
+        return new TripPointInfoPresenter(useCaseFactory, mainActivityModelMapper, eventBus, favoriteController, tripPointModelMapper, syncTaskFactory, syncController, SYNC_PERIOD_IN_SECONDS, TimeUnit.SECONDS, useCaseRunner, aroundMeItemComparator);
     }
 
     @Provides

@@ -2,9 +2,9 @@ package fr.ixsator.product.presentation.infrastructure.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
-import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.presentation.controller.FavoriteController;
 import fr.ixsator.product.presentation.controller.syncing.SyncController;
 import fr.ixsator.product.presentation.model.mapper.MainActivityModelMapper;
@@ -18,7 +18,7 @@ public final class ActivityModule_ProvideTripPointInfoPresenterFactory implement
 
   private final Provider<UseCaseFactory> useCaseFactoryProvider;
 
-  private final Provider<DateTimeManager> dateTimeManagerProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<MainActivityModelMapper> mainActivityModelMapperProvider;
 
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideTripPointInfoPresenterFactory implement
 
   public ActivityModule_ProvideTripPointInfoPresenterFactory(ActivityModule module,
       Provider<UseCaseFactory> useCaseFactoryProvider,
-      Provider<DateTimeManager> dateTimeManagerProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<MainActivityModelMapper> mainActivityModelMapperProvider,
       Provider<FavoriteController> favoriteControllerProvider,
       Provider<TripPointModelMapper> tripPointModelMapperProvider,
@@ -46,7 +46,7 @@ public final class ActivityModule_ProvideTripPointInfoPresenterFactory implement
       Provider<AroundMeItemComparator> aroundMeItemComparatorProvider) {
     this.module = module;
     this.useCaseFactoryProvider = useCaseFactoryProvider;
-    this.dateTimeManagerProvider = dateTimeManagerProvider;
+    this.eventBusProvider = eventBusProvider;
     this.mainActivityModelMapperProvider = mainActivityModelMapperProvider;
     this.favoriteControllerProvider = favoriteControllerProvider;
     this.tripPointModelMapperProvider = tripPointModelMapperProvider;
@@ -58,7 +58,7 @@ public final class ActivityModule_ProvideTripPointInfoPresenterFactory implement
 
   public static ActivityModule_ProvideTripPointInfoPresenterFactory create(ActivityModule module,
       Provider<UseCaseFactory> useCaseFactoryProvider,
-      Provider<DateTimeManager> dateTimeManagerProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<MainActivityModelMapper> mainActivityModelMapperProvider,
       Provider<FavoriteController> favoriteControllerProvider,
       Provider<TripPointModelMapper> tripPointModelMapperProvider,
@@ -66,15 +66,15 @@ public final class ActivityModule_ProvideTripPointInfoPresenterFactory implement
       Provider<SyncController> syncControllerProvider,
       Provider<UseCaseRunner> useCaseRunnerProvider,
       Provider<AroundMeItemComparator> aroundMeItemComparatorProvider) {
-    return new ActivityModule_ProvideTripPointInfoPresenterFactory(module, useCaseFactoryProvider, dateTimeManagerProvider, mainActivityModelMapperProvider, favoriteControllerProvider, tripPointModelMapperProvider, syncTaskFactoryProvider, syncControllerProvider, useCaseRunnerProvider, aroundMeItemComparatorProvider);
+    return new ActivityModule_ProvideTripPointInfoPresenterFactory(module, useCaseFactoryProvider, eventBusProvider, mainActivityModelMapperProvider, favoriteControllerProvider, tripPointModelMapperProvider, syncTaskFactoryProvider, syncControllerProvider, useCaseRunnerProvider, aroundMeItemComparatorProvider);
   }
 
-  public static TripPointInfoPresenter provideTripPointInfoPresenter(ActivityModule instance, UseCaseFactory useCaseFactory, DateTimeManager dateTimeManager, MainActivityModelMapper mainActivityModelMapper, FavoriteController favoriteController, TripPointModelMapper tripPointModelMapper, SyncTaskFactory syncTaskFactory, SyncController syncController, UseCaseRunner useCaseRunner, AroundMeItemComparator aroundMeItemComparator) {
-    return Preconditions.checkNotNull(instance.provideTripPointInfoPresenter(useCaseFactory, dateTimeManager, mainActivityModelMapper, favoriteController, tripPointModelMapper, syncTaskFactory, syncController, useCaseRunner, aroundMeItemComparator), "Cannot return null from a non-@Nullable @Provides method");
+  public static TripPointInfoPresenter provideTripPointInfoPresenter(ActivityModule instance, UseCaseFactory useCaseFactory, EventBus eventBus, MainActivityModelMapper mainActivityModelMapper, FavoriteController favoriteController, TripPointModelMapper tripPointModelMapper, SyncTaskFactory syncTaskFactory, SyncController syncController, UseCaseRunner useCaseRunner, AroundMeItemComparator aroundMeItemComparator) {
+    return Preconditions.checkNotNull(instance.provideTripPointInfoPresenter(useCaseFactory, eventBus, mainActivityModelMapper, favoriteController, tripPointModelMapper, syncTaskFactory, syncController, useCaseRunner, aroundMeItemComparator), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public TripPointInfoPresenter get() {
-    return provideTripPointInfoPresenter(module, this.useCaseFactoryProvider.get(), this.dateTimeManagerProvider.get(), this.mainActivityModelMapperProvider.get(), this.favoriteControllerProvider.get(), this.tripPointModelMapperProvider.get(), this.syncTaskFactoryProvider.get(), this.syncControllerProvider.get(), this.useCaseRunnerProvider.get(), this.aroundMeItemComparatorProvider.get());
+    return provideTripPointInfoPresenter(module, this.useCaseFactoryProvider.get(), this.eventBusProvider.get(), this.mainActivityModelMapperProvider.get(), this.favoriteControllerProvider.get(), this.tripPointModelMapperProvider.get(), this.syncTaskFactoryProvider.get(), this.syncControllerProvider.get(), this.useCaseRunnerProvider.get(), this.aroundMeItemComparatorProvider.get());
   }
 }
