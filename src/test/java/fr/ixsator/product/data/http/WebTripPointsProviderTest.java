@@ -1,0 +1,70 @@
+package fr.ixsator.product.data.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import fr.ixsator.product.data.http.response.GetRealTimeResponse;
+import fr.ixsator.product.data.http.retrofit.RetrofitHttpCallback;
+import fr.ixsator.product.data.translator.TripPointTranslator;
+import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
+import fr.ixsator.product.domain.model.trippoint.Dockable;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.repository.response.GetTripPointsReply;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Response;
+
+/**
+ * The bike stations and car parks around a place, read from the server's answer through the trip
+ * point translator.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WebTripPointsProviderTest {
+
+    @SuppressWarnings("unchecked")
+    private static <T> T answering(final Class<T> type, final String method, final Object value) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, called, args) -> called.getName().equals(method) ? value : null);
+    }
+
+    @Test
+    public void bikeStationsAndCarParksKeepTheirCounts() {
+        final GetRealTimeResponse response = new Gson().fromJson("{\"StatusCode\":200,\"TripPoints\":["
+                + "{\"Id\":1,\"Name\":\"Vélos Gare\",\"Latitude\":49.43,\"Longitude\":2.08,\"CategoryId\":23,"
+                + "\"BikeStation\":{\"AvailableBikes\":3,\"AvailableDocks\":5,\"Status\":\"OPEN\"}},"
+                + "{\"Id\":2,\"Name\":\"Parking Mairie\",\"Latitude\":49.432,\"Longitude\":2.085,\"CategoryId\":50,"
+                + "\"Parking\":{\"AvailablePlaces\":40,\"Status\":\"OPEN\"}}]}", GetRealTimeResponse.class);
+        final Context context = RuntimeEnvironment.getApplication();
+        final TripPointTranslator translator = new TripPointTranslator(context,
+                answering(DistanceCalculator.class, "distanceBetween", 120), null, null, null, null, null);
+        final WebTripPointsProvider provider = new WebTripPointsProvider(
+                answering(HttpRequestMaker.class, "getRealTime", new RetrofitHttpCallback<>(Response.success(response))),
+                translator, null, null, context);
+
+        final GetTripPointsReply reply = provider.fetchTripPointsAround(49.43, 2.08);
+
+        assertTrue(reply.getStatus().isSuccessful());
+        final List<TripPoint> points = reply.getTripPoints();
+        assertEquals(2, points.size());
+        final Dockable bikes = points.get(0).getDockable();
+        assertEquals(3, bikes.getAvailableCount());
+        assertEquals(5, bikes.getTotalCount());
+        assertEquals(120, points.get(0).getGeoLocalizablePoint().getDistance());
+        final Dockable parking = points.get(1).getDockable();
+        assertEquals(40, parking.getAvailableCount());
+        assertEquals(-1, parking.getTotalCount());
+    }
+}
