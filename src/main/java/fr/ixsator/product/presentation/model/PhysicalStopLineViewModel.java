@@ -55,9 +55,8 @@ public class PhysicalStopLineViewModel implements Parcelable, PhysicalStopViewMo
         // Rebuilds the typed list written by writeTypedList. A null list written there comes back
         // as null, and an empty one comes back empty.
         passingTimeEntityList = in.createTypedArrayList(NextPassingTimeEntity.CREATOR);
-        // Uses the code mapping, unlike the value mapping in the other stop models. It must stay
-        // paired with toCode in writeToParcel.
-        transportModeType = TransportModeType.fromCode(in.readInt());
+        // Paired with getValue in writeToParcel.
+        transportModeType = TransportModeType.fromValue(in.readInt());
         networkName = in.readString();
     }
 

@@ -520,7 +520,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private void updateSearchViewForItinerary(ItineraryPanelState itineraryPanelState) {
         switch (itineraryPanelState) {
             case WITH_ARRIVAL_ONLY:
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
                 break;
             case WITH_DEPARTURE_ONLY:
                 // Nothing changes when no location is available. The departure counts as the
@@ -530,9 +530,9 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                     TripPointViewModel departureTripPoint = itineraryPanelFragment.getItineraryViewModel().getDepartureTripPoint();
                     String userLocationText = getString(R.string.itinerary_panel_user_location_default_text);
                     if (departureTripPoint.getLocalityName().equals(userLocationText)) {
-                        mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                        mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
                     } else {
-                        mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
+                        mainPresenter.setSearchState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
                     }
                 }
                 break;
@@ -544,10 +544,10 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 mapWrapper.moveCameraToBounds(new PositionBounds(new Position(bounds.southwest.latitude, bounds.southwest.longitude),
                         new Position(bounds.northeast.latitude, bounds.northeast.longitude)), true);
                 mapWrapper.clear();
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
                 break;
             default:
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
         }
     }
 
@@ -595,7 +595,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void updateMapTileLayers() {
         Set<MapTileAdapter> mapTileAdapters = new HashSet<>();
-        for (final MapLayerType mapLayerType : mainPresenter.getMapLayers()) {
+        for (final MapLayerType mapLayerType : mainPresenter.getVisibleMapLayers()) {
             mapTileAdapters.add(new MapTileAdapter() {
                 @Override
                 public String getId() {
@@ -660,7 +660,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void launchTutorial() {
         // Starts on whichever itinerary panel the current search state shows.
-        tutorialManager.start(this, mainPresenter.getSearchViewUiState().isLightPanelMode() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
+        tutorialManager.start(this, mainPresenter.getSearchViewState().isLightPanelMode() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
     }
 
     private void setupTransportModeFilter() {
@@ -715,7 +715,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private boolean isDefaultHomeState() {
         // True only on the home tab with the DEFAULT search state. It is passed to hideOverlay
         // throughout.
-        return bottomNavigationView.getSelectedItemId() == R.id.action_home && mainPresenter.getSearchViewUiState() == SearchViewUiState.DEFAULT;
+        return bottomNavigationView.getSelectedItemId() == R.id.action_home && mainPresenter.getSearchViewState() == SearchViewUiState.DEFAULT;
     }
 
     private void customizeMyLocationButton() {
@@ -780,7 +780,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private void setupMap() {
         mapInteractionListener = clickListenerFactory.createMainMapInteractionListener(this);
         InitParams.Builder params = new InitParams.Builder();
-        params.setMapPresenter(this.mainPresenter);
+        params.setMapListener(this.mainPresenter);
         params.setDefaultZoom(this.appSettingsConfiguration.getValue(AppConfigurationType.MAP_CAMERA_ZOOM.getKey()));
         // Map padding is 20 dp converted to pixels for the current screen.
         params.setPadding(this.deviceIndependentConverter.dpToPx(20));
@@ -832,7 +832,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     private void setupNavigationDrawer() {
-        navigationLeftView.b(R.layout.drawer_layout__header);
+        navigationLeftView.inflateHeaderView(R.layout.drawer_layout__header);
         if (hasMenuBottomNavItem()) {
             // When the menu lives in the bottom navigation, the left drawer is hidden, disabled
             // and locked closed.
@@ -894,7 +894,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // pager exists.
         viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
-        slidingTabs.a(clickListenerFactory.createTabSelectedListener(this));
+        slidingTabs.addOnTabSelectedListener(clickListenerFactory.createTabSelectedListener(this));
         slidingTabs.setupWithViewPager(viewPager);
         slidingTabs.setSmoothScrollingEnabled(true);
         viewPager.setCurrentItem(currentItem);
@@ -902,7 +902,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void setupBottomSheets() {
         //Drawers
-        drawerLayout.a(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.LOCK_WHEN_CLOSED, mainPresenter, navigationSettingsView, accessibilityController));
+        drawerLayout.addDrawerListener(clickListenerFactory.createDrawerListener(drawerLayout, DrawerLayoutType.LOCK_WHEN_CLOSED, mainPresenter, navigationSettingsView, accessibilityController));
         // The right-hand drawer is locked closed against user swipes.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
 
@@ -977,7 +977,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     protected void hideBottomNavigation() {
         // Acts only when the search state allows it. Hiding drops the search container's bottom
         // padding, and showBottomNavigation restores it.
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewUiState().canHideBottomNavigation()) {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().canHideBottomNavigation()) {
             bottomNavigationView.setVisibility(View.GONE);
             searchContainer.setPadding(0, 0, 0, 0);
         }
@@ -985,7 +985,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     protected void showBottomNavigation() {
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewUiState().canHideBottomNavigation()) {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().canHideBottomNavigation()) {
             bottomNavigationView.setVisibility(View.VISIBLE);
             searchContainer.setPadding(0, 0, 0, searchContainerPaddingBottom);
         }
@@ -1070,13 +1070,13 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onMenuOpenRequested() {
-        drawerLayout.i(navigationLeftView);
+        drawerLayout.closeDrawer(navigationLeftView);
         openMenuSearch();
     }
 
     @Override
     public void onSchedulesRequested() {
-        drawerLayout.i(navigationLeftView);
+        drawerLayout.closeDrawer(navigationLeftView);
         selectScheduleTab();
     }
 
@@ -1092,7 +1092,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void openSettingsDrawer() {
-        drawerLayout.h(navigationSettingsView);
+        drawerLayout.openDrawer(navigationSettingsView);
     }
 
     @Override
@@ -1123,7 +1123,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onMapReady() {
         progressBarLayout.setVisibility(View.GONE);
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         // All map listeners are registered only once the map reports ready, and one listener
         // handles every event type.
         mapWrapper.setOnCameraMoveStartedListener(mapInteractionListener);
@@ -1217,11 +1217,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             // The loading snackbar and overlay are hidden first. A CANCELLED status then shows
             // nothing else, and every status other than NO_SOLUTION and CANCELLED gets the generic
             // error message.
-            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_no_solution), 0, SnackBarType.INFO_UNDISMISSABLE).f();
+            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_no_solution), 0, SnackBarType.INFO_UNDISMISSABLE).show();
         } else if (statusCodeType.equals(StatusCodeType.CANCELLED)) {
             return;
         } else {
-            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_error), 0, SnackBarType.INFO_UNDISMISSABLE).f();
+            snackBarFactory.makeSnackbarWithText(mainContent, getString(R.string.main_activity__get_address_error), 0, SnackBarType.INFO_UNDISMISSABLE).show();
         }
     }
 
@@ -1303,7 +1303,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // Visible only when the switch is on, the TRAFFIC_COLOR layer is present, the search state
         // allows it and nothing has suppressed it. This is the same rule as in
         // setTrafficColorSuppressed.
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewUiState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
 
         // Tile adapters are rebuilt on every render, so the tile layers follow the presenter's
@@ -1409,7 +1409,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             // Without that point, or for an invisible line, nothing happens.
             Point point = touchableMapWrapper.getLastPointClicked();
             if (point != null) {
-                Position position = mapWrapper.screenToPosition(point);
+                Position position = mapWrapper.getPositionFromScreenLocation(point);
                 mainActivityVisualStateController.hideSearchPanel();
                 mapWrapper.refresh();
                 mapWrapper.hide();
@@ -1423,7 +1423,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void showAroundMeMessage(AroundMeMessage message) {
         mainActivityVisualStateController.hideSnackbar(snackBar);
         if (!isUsingBottomNavigationView) {
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         }
         if (message.hasToDisplayMessage()) {
             snackBarFactory.makeSnackbar(mainContent, R.string.main_activity__internet_connection_error, 0, SnackBarType.INFO_DISMISSABLE);
@@ -1438,7 +1438,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     public void showIdenticalTripPointMessage(IdenticalTripPointType identicalTripPointType) {
         snackBarFactory.makeSnackbarWithText(mainContent, String.format(messageIdenticalDepartureAndArrival, getString(((Integer) identicalTripPointType.getLabels().first).intValue()), getString(((Integer) identicalTripPointType.getLabels().second).intValue())),
-                0, SnackBarType.INFO_DISMISSABLE).f();
+                0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
     @Override
@@ -1473,7 +1473,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         searchViewUiState.applyToAppBar(appBarLayout);
         searchViewUiState.applyTo((View) searchContainer);
         // The traffic colour layout is styled only when the TRAFFIC_COLOR layer is configured.
-        if (mainPresenter.getMapLayers().contains(MapLayerType.TRAFFIC_COLOR)) {
+        if (mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR)) {
             searchViewUiState.applyToTrafficColorLayout(trafficColorSideLayout);
         }
         // settingsMenuItem is null until onCreateOptionsMenu runs. Its visibility follows the
@@ -1594,7 +1594,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 mainActivityVisualStateController.hideContentFocus();
                 // Requires the itinerary panel fragment to exist.
                 ItineraryPanelState itineraryPanelState = itineraryPanelFragment.getItineraryViewModel().getItineraryPanelState();
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
                 updateSearchViewForItinerary(itineraryPanelState);
                 navigator.navigateToHome(this);
                 mainActivityVisualStateController.showSearchLayout();
@@ -1648,7 +1648,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             case SCHEDULES:
                 fragmentVisualStateController.clearFragments();
                 mainActivityVisualStateController.hideContentFocus();
-                mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
+                mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
                 setActionBarMode(false);
                 openMenuSearch();
                 bottomNavigationView.setVisibility(View.VISIBLE);
@@ -1719,7 +1719,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mapInteractionListener.clearLineSelection();
         mainPresenter.resetSelection();
         mainActivityVisualStateController.showSearchPanel();
-        SearchViewUiState uiState = mainPresenter.getSearchViewUiState();
+        SearchViewUiState uiState = mainPresenter.getSearchViewState();
         mainActivityVisualStateController.setSearchState(uiState);
         mapWrapper.hide();
         aroundMeTextButton.setVisibility(View.VISIBLE);
@@ -1730,12 +1730,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         View.OnClickListener listener = clickListenerFactory.createUserAccountClickListener(this);
 
         snackBarFactory.makeSnackbarWithAction(mainContent, R.string.main_activity_login_successfully, 0, SnackBarType.INFO_DISMISSABLE,
-                listener, R.string.snack_bar_user_account_button).f();
+                listener, R.string.snack_bar_user_account_button).show();
     }
 
     @Override
     public void showTutorialDialog() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         DialogInterface.OnClickListener confirmationListener = clickListenerFactory.createLaunchTutorialClickListener(this);
         DismissClickListener dismissClickListener = clickListenerFactory.createDismissClickListener();
 
@@ -1761,7 +1761,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onTutorialFinished() {
         launchTutorial();
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         if (isUsingBottomNavigationView) {
             bottomNavigationView.setSelectedItemId(R.id.action_home);
         }
@@ -1774,7 +1774,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         CustomSnackbar customSnackbar = snackBarFactory.makeCustomSnackbar(mainContent, stringRestIdentifier, 7000);
         customSnackbar.setBackgroundColorRes(R.color.generated__main_activity__custom_snackbar__background_color);
         customSnackbar.setMessageColor(R.color.generated__main_activity__custom_snackbar__text_color);
-        customSnackbar.f();
+        customSnackbar.show();
     }
 
     @Override
@@ -1784,7 +1784,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 (bottomNavigationView != null && bottomNavigationView.getVisibility() == View.GONE)) {
             // With the around-me sheet at its anchor state or the bottom navigation hidden, the
             // search panel is restored. Otherwise the view is reset.
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
             mainActivityVisualStateController.showSearchPanel();
             mainPresenter.clearPendingState();
             aroundMeTextButton.setVisibility(View.VISIBLE);
@@ -1811,7 +1811,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainPresenter.onItineraryUpdated(itineraryViewModel);
         // Skipped while the map filter options are open; otherwise the search state is refreshed
         // only in the default home state.
-        if (mainPresenter.getSearchViewUiState() != SearchViewUiState.MAP_OPTION_FILTER) {
+        if (mainPresenter.getSearchViewState() != SearchViewUiState.MAP_OPTION_FILTER) {
             if (isDefaultHomeState()) {
                 mainPresenter.updateSearchState();
             }
@@ -1888,11 +1888,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             iconSize = deviceIndependentConverter.dpToPx(iconSize);
             Drawable logoGimmick = drawableProvider.getDrawable(R.drawable.generated__logo_gimmick, iconSize, iconSize);
             drawablePainter.tintDrawableWithColor(logoGimmick, R.color.app__primary_color, PorterDuff.Mode.SRC_OVER);
-            actionBar.a(logoGimmick);
+            actionBar.setLogo(logoGimmick);
             shouldShowHomeAsUp = false;
         }
-        actionBar.a(shouldShowHomeAsUp);
-        actionBar.b(shouldShowHomeAsUp);
+        actionBar.setHomeButtonEnabled(shouldShowHomeAsUp);
+        actionBar.setDisplayHomeAsUpEnabled(shouldShowHomeAsUp);
     }
 
     @Override
@@ -1950,7 +1950,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void setTrafficColorSuppressed(boolean isSuppressed) {
         this.isTrafficColorSuppressed = isSuppressed;
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewUiState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
     }
 
@@ -1974,7 +1974,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void refreshMapAfterBack() {
         mainActivityVisualStateController.hideSnackbar(snackBar);
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
     }
 
     @Override
@@ -2003,12 +2003,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             mainActivityVisualStateController.handleBack(getSupportFragmentManager(), mainPresenter);
         }
         if (isUsingBottomNavigationView) {
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
             bottomNavigationView.setSelectedItemId(R.id.action_favourites);
             mainActivityVisualStateController.showSearchPanel();
             bottomNavigationView.setVisibility(View.VISIBLE);
         } else {
-            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+            mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
             bottomNavigationView.setSelectedItemId(R.id.action_favourites);
         }
     }
@@ -2029,20 +2029,20 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void showAccountDeletedSnackbar() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account_activity__accound_deleted, 0,
-                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3).f();
+                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3).show();
     }
 
     @Override
     public void showPasswordModifiedSnackbar() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account__password_modified_message, 0,
-                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3).f();
+                SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3).show();
     }
 
     @Override
     public void onSearchDrawerClosed() {
-        mainPresenter.setSearchViewUiState(SearchViewUiState.DEFAULT);
-        drawerLayout.b();
+        mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
+        drawerLayout.closeDrawers();
     }
 
     @Override
@@ -2053,7 +2053,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // it through that container.
         fragmentVisualStateController.addFragment(R.id.stopover_duration_fragment, mapOptionFilterFragment, FragmentType.MAP_FILTER_OPTION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.VISIBLE);
-        mainPresenter.setSearchViewUiState(SearchViewUiState.MAP_OPTION_FILTER);
+        mainPresenter.setSearchState(SearchViewUiState.MAP_OPTION_FILTER);
     }
 
     @Override
@@ -2091,15 +2091,15 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 if (hasToUseMapFilterOptions) {
                     showMapFilterOptions();
                 }
-            } else if (tutorialManager != null && tutorialManager.isShowing()) {
-                tutorialManager.dismiss();
+            } else if (tutorialManager != null && tutorialManager.isCurrentStepShowing()) {
+                tutorialManager.dismissCurrentStep();
             } else if (!mainActivityVisualStateController.handleBack(getSupportFragmentManager(), mainPresenter)) {
                 super.onBackPressed();
             }
             // After any step of that chain, including the super call, the long-press pin is
             // removed and the overlay hidden.
             attachDynamicMarkerAdapter();
-            dynamicMarkerAdapter.removePinMarker();
+            dynamicMarkerAdapter.removePinMarkers();
             mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
         }
     }
@@ -2126,7 +2126,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @OnClick(R.id.home_map_back_button)
     public void onClickMapBackButton() {
-        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewUiState());
+        mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
     }
 
     @OnClick(R.id.home_map_type_setting)
@@ -2138,7 +2138,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @OnClick(R.id.map_activity__long_press_set_departure)
     public void onClickOnSetAsDeparture() {
         attachDynamicMarkerAdapter();
-        dynamicMarkerAdapter.removePinMarker();
+        dynamicMarkerAdapter.removePinMarkers();
         mainPresenter.showDepartureSearch();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
     }
@@ -2146,7 +2146,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @OnClick(R.id.map_activity__long_press_set_destination)
     public void onClickOnSetAsDestination() {
         attachDynamicMarkerAdapter();
-        dynamicMarkerAdapter.removePinMarker();
+        dynamicMarkerAdapter.removePinMarkers();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
         mainPresenter.showArrivalSearch();
     }
@@ -2154,7 +2154,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @OnClick(R.id.main_activity__map_long_press_overlay)
     public void onClickOutsideOfLongPressControls() {
         attachDynamicMarkerAdapter();
-        dynamicMarkerAdapter.removePinMarker();
+        dynamicMarkerAdapter.removePinMarkers();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
     }
 
@@ -2208,8 +2208,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         boolean hasToReselectTutorialStep = false;
         // A showing tutorial is dismissed on configuration change. scheduleTutorialLaunch
         // relaunches it 500 ms later, only if it was showing and tutorials are enabled.
-        if (tutorialManager.isShowing()) {
-            tutorialManager.dismiss();
+        if (tutorialManager.isCurrentStepShowing()) {
+            tutorialManager.dismissCurrentStep();
             hasToReselectTutorialStep = true;
         }
         scheduleTutorialLaunch(hasToReselectTutorialStep);
@@ -2288,7 +2288,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             resetMapState();
             openMapSearch();
         } else if (item.getItemId() == R.id.action_settings) {
-            drawerLayout.h(navigationSettingsView);
+            drawerLayout.openDrawer(navigationSettingsView);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -2393,8 +2393,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void updateWidgets() {
-        widgetSynchronizer.synchronize(this, FavoriteWidget.class, true);
-        widgetSynchronizer.synchronize(this, WhereDoYouGoWidget.class, false);
+        widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
+        widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
     }
 
     @Override

@@ -182,7 +182,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
     private void initViews() {
         ButterKnife.bind(this);
         activityComponent.inject(this);
-        webRequestVisualController.setRootView(findViewById(android.R.id.content));
+        webRequestVisualController.bindViews(findViewById(android.R.id.content));
         webRequestVisualController.setCallback(this);
     }
 
@@ -211,9 +211,9 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
      */
     private void initMap() {
         InitParams.Builder b = new InitParams.Builder();
-        b.setListener(presenter);
+        b.setMapListener(presenter);
         b.setCenter(new Position(latitude, longitude));
-        b.setZoom(17.5f);
+        b.setDefaultZoom(17.5f);
         b.setPadding(deviceIndependentConverter.dpToPx(20));
         mapWrapper.init(this, R.id.map, b.build(), BoundingBoxType.WGS_84);
     }
@@ -229,7 +229,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
      */
     @Override
     public void showStationOnSatelliteMap() {
-        mapWrapper.moveCamera(new Position(latitude, longitude), OnCameraMoveAnimationListener.NONE);
+        mapWrapper.moveCamera(new Position(latitude, longitude), OnCameraMoveAnimationListener.EMPTY);
         mapWrapper.setMapType(MapType.SATELLITE.getFlag());
     }
 
@@ -258,14 +258,14 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
         stationDirectionViewPager.setVisibility(View.GONE);
         switch (statusCodeType) {
             case NETWORK_ISSUE:
-                webRequestVisualController.showNetworkError();
+                webRequestVisualController.showNoConnection();
                 break;
             case NO_SOLUTION:
                 noSoluTionTitleToDisplayTextView.setText(R.string.web_request_no_solution_title_airport);
                 webRequestVisualController.showNoSolution();
                 break;
             default:
-                webRequestVisualController.showError();
+                webRequestVisualController.showServerError();
                 break;
         }
     }
@@ -281,7 +281,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
             // The favourite lookup is keyed by the trip point's marker id as a string.
             updateFavouriteState(String.valueOf(presenter.getTripPoint().getMarkerId()));
             stationDirectionViewPager.setVisibility(View.VISIBLE);
-            webRequestVisualController.showContent();
+            webRequestVisualController.hideAll();
             // Tabs are linked before the adapter is set, so they follow the adapter the pager
             // receives next.
             tabLayout.setupWithViewPager(stationDirectionViewPager);
@@ -303,7 +303,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
 
     @Override
     public void syncFavouriteWidget() {
-        widgetSynchronizer.synchronize(this, FavoriteWidget.class, true);
+        widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
     }
 
     @Override
@@ -311,8 +311,8 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(true);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -64,12 +64,12 @@ public class CircularIconAdapter extends RecyclerView.Adapter {
         // TransportModeDrawableType. Another implementation would throw ClassCastException.
         if (iconable instanceof AccessibilityDrawableType) {
             AccessibilityDrawableType accessibilityDrawableType = (AccessibilityDrawableType) iconable;
-            iconProvider.applyAccessibilityIcon(viewHolder.icon, viewHolder.iconContainer, accessibilityDrawableType, PorterDuff.Mode.SRC_ATOP);
+            iconProvider.applySmallIcon(viewHolder.icon, viewHolder.iconContainer, accessibilityDrawableType, PorterDuff.Mode.SRC_ATOP);
             viewHolder.icon.setContentDescription(context.getString(accessibilityDrawableType.getLabelRes()));
         } else {
             TransportModeDrawableType transportModeDrawableType = (TransportModeDrawableType) iconable;
             // The transport mode label both selects the icon and serves as its spoken description.
-            drawableBuilder.applyTransportModeIcon(viewHolder.icon, viewHolder.iconContainer, transportModeDrawableType.getTransportModeType().getLabel());
+            drawableBuilder.applyModeIcon(viewHolder.icon, viewHolder.iconContainer, transportModeDrawableType.getTransportModeType().getLabel());
             viewHolder.icon.setContentDescription(transportModeDrawableType.getTransportModeType().getLabel());
         }
     }

@@ -61,7 +61,7 @@ public class LinesNumberAdapter extends RecyclerView.Adapter {
         }
 
         String transportModeReference = line.getTransportModeType().getCode();
-        int backgroundRes = drawableBuilder.getColorRes(transportModeReference);
+        int backgroundRes = drawableBuilder.getModeColor(transportModeReference);
 
         // With no transport mode reference, the default icon background colour is used instead,
         // looked up by its resource name.
@@ -79,7 +79,7 @@ public class LinesNumberAdapter extends RecyclerView.Adapter {
         if (context.getResources().getBoolean(R.bool.generated__display_line_color_in_line_number_background))
             holder.lineNumberText.setBackgroundColor(Color.parseColor(color));
 
-        colorController.applyColor(color, holder.lineNumberText);
+        colorController.applyTextColor(color, holder.lineNumberText);
 
         holder.lineNumberText.setContentDescription(context.getString(R.string.my_trip__route) + line.getLineNumber());
 

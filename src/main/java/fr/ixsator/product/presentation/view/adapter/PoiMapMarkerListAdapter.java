@@ -143,8 +143,8 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 		
 		// Index 0 is the plain resource, used when unselected; index 1 is the same icon drawn
 		// inside the selected-bike-station layout.
-		parkRideIcons[0] = (BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, CategoryIcon.PARK_RIDE.getIconResource())));
-		bikeView.setImageResource(CategoryIcon.PARK_RIDE.getIconResource());
+		parkRideIcons[0] = (BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, CategoryIcon.PARK_RIDE.getIconResId())));
+		bikeView.setImageResource(CategoryIcon.PARK_RIDE.getIconResId());
 		parkRideIcons[1] = (BitmapDescriptorFactory.fromBitmap(bitmapManager.getBitmapFromView(context, bikeStationView)));
 		
 		
@@ -171,7 +171,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 	 */
 	private BitmapDescriptor getStopIcon(Map<String, BitmapDescriptor> iconsMap, StopMapMarkerEntity stopMarker, boolean selected)
 	{
-		final String icon = stopMarker.getTransportModeType().getIconName();
+		final String icon = stopMarker.getTransportModeType().getCode();
 		if (iconsMap.containsKey(icon))
 		{
 			return iconsMap.get(icon);
@@ -185,7 +185,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 				// previous image is replaced.
 				final ImageView stopView = (ImageView) this.stopView.findViewById(R.id.around_me_selected_stop);
 				final Drawable stopDrawable = drawableProvider.getDrawable(R.drawable.generated__ic_stop_18dp);
-				drawablePainter.tintDrawableWithColor(stopDrawable, transportModeDrawableBuilder.getTransportModeColor(icon), PorterDuff.Mode.SRC_IN);
+				drawablePainter.tintDrawableWithColor(stopDrawable, transportModeDrawableBuilder.getModeColor(icon), PorterDuff.Mode.SRC_IN);
 				stopView.setImageDrawable(stopDrawable);
 				markerBitmap = bitmapManager.getBitmapFromView(context, this.stopView);
 			}
@@ -367,7 +367,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 	}
 
 	@Override
-	public int getCount()
+	public int getItemCount()
 	{
 		return entities.size();
 	}

@@ -89,7 +89,7 @@ public class TripVehicleOnMapAdapter implements MapDynamicItemAdapter {
     private BitmapDescriptor getModeIcon(TransportModeType mode) {
         BitmapDescriptor icon = iconByMode.get(mode);
         if (icon == null) {
-            icon = BitmapDescriptorFactory.fromBitmap(markerProvider.getVehicleMarker(mode.getCode()));
+            icon = BitmapDescriptorFactory.fromBitmap(markerProvider.getTransportModeMarker(mode.getCode()));
             iconByMode.put(mode, icon);
         }
         return icon;
@@ -104,7 +104,7 @@ public class TripVehicleOnMapAdapter implements MapDynamicItemAdapter {
         iconMarkerItemModelBuilder.setAnimated(true);
 
         MarkerItemModel.Builder rotatedMarkerItemModelBuilder = new MarkerItemModel.Builder(vehicle.getId(), createRotatedOptions(vehicle));
-        rotatedMarkerItemModelBuilder.setRotation(vehicle.getBearing());
+        rotatedMarkerItemModelBuilder.setBearing(vehicle.getBearing());
         rotatedMarkerItemModelBuilder.setAnimated(true);
         rotatedMarkerItemModelBuilder.setRotationAnimated(true);
 

@@ -44,7 +44,7 @@ public class VehicleOnMapAdapter implements MapDynamicItemAdapter {
     public VehicleOnMapAdapter(TransportModeType modeType, BitmapMarkerProvider markerbuilder) {
         vehicles = new LinkedList<>();
         indexById = new HashMap<>();
-        Bitmap circleBitmap = markerbuilder.getModeBitmap(modeType.getCode());
+        Bitmap circleBitmap = markerbuilder.getTransportModeMarkerBitmap(modeType.getCode());
         typeIcon = BitmapDescriptorFactory.fromBitmap(circleBitmap);
         pinIcon = BitmapDescriptorFactory.fromResource(R.drawable.pin);
         selectedIcon = BitmapDescriptorFactory.fromBitmap(markerbuilder.getDefaultBitmap());
@@ -109,17 +109,17 @@ public class VehicleOnMapAdapter implements MapDynamicItemAdapter {
     }
 
     @Override
-    public int size() {
+    public int getItemCount() {
         return vehicles.size();
     }
 
     @Override
-    public MapItemModel getItemModel(int position) {
+    public MapItemModel getItem(int position) {
         return createItemModel(vehicles.get(position));
     }
 
     @Override
-    public MapItemModel getItemModelById(String id) {
+    public MapItemModel getItemById(String id) {
         // Returns null for an id that is not present.
         Integer position = indexById.get(id);
         if (position != null) return createItemModel(vehicles.get(position));
