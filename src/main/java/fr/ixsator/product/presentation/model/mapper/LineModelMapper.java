@@ -60,7 +60,7 @@ public class LineModelMapper {
 
     /** The line a public section of a trip rides, in the section's direction. */
     public LineViewModel translate(TripDetailsSectionPublic section) {
-        int providerId = providerIdOf(section.getLineOperatorId());
+        int providerId = section.getLineOperatorId();
         return new LineViewModel(providerId, section.getLineOperatorName(), section.getLineId(), section.getLineNumber(),
                 section.getLineName(), section.isBikeFriendly(), section.isDisabledFriendly(), section.getLineColor(),
                 section.getTransportModeType(), null, section.getDirection());
