@@ -363,8 +363,8 @@ public class FavoriteTranslator
             if(favoriteSerializableObject.transportMode == 16
                || favoriteSerializableObject.transportMode == 2)
             {
-               // Lines and stop points come from DEFAULT, so a reloaded stop carries no line data
-               // of its own.
+               // Accessibility and code come from EMPTY, so a reloaded stop carries no data of its
+               // own beyond its mode.
                publicTransportPoint = new PublicTransportPointImpl(
                   TransportModeType.fromValue(favoriteSerializableObject.transportMode),
                   PublicTransportPoint.EMPTY.getAccessibilityTypes(),

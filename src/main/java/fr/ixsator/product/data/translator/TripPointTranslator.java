@@ -229,8 +229,8 @@ public class TripPointTranslator {
     }
 
     /**
-     * Sorts by each TripPoint's own getOrder(), with null orders first. The map is used only to
-     * decide membership. Its values, the line-stop orders, do not affect the sort.
+     * Sorts by each TripPoint's own getOrder() (its line-stop order, set from the map), with null
+     * orders first. Points whose id is not in the map are then dropped.
      */
     private void sortAndFilterByStopOrder(List<TripPoint> tripPoints, final SortedMap<Integer, Integer> stopOrderMap) {
         Collections.sort(tripPoints, new Comparator<TripPoint>() {
