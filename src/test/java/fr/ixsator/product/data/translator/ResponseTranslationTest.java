@@ -8,11 +8,14 @@ import com.google.gson.Gson;
 import fr.ixsator.product.data.http.response.FaresResponse;
 import fr.ixsator.product.data.http.response.GetLinesShapesResponse;
 import fr.ixsator.product.data.http.response.PasswordPoliciesResponse;
+import fr.ixsator.product.data.http.response.TimeTableResponse;
 import fr.ixsator.product.data.parser.JTSWKTParser;
 import fr.ixsator.product.domain.model.Coordinate;
 import fr.ixsator.product.domain.model.Fares;
 import fr.ixsator.product.domain.model.FaresWithServerMessage;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.type.PasswordPoliciesType;
+import fr.ixsator.product.domain.type.TripPointType;
 
 import java.util.List;
 import java.util.Map;
@@ -20,6 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -80,5 +84,19 @@ public class ResponseTranslationTest {
         assertEquals("8", policies.get(PasswordPoliciesType.MIN_PASSWORD_LENGTH));
         assertEquals("1", policies.get(PasswordPoliciesType.MIN_NO_OF_UPPER_CASE_CHARS));
         assertEquals("true", policies.get(PasswordPoliciesType.PWD_NOT_CONTAINS_LOGIN));
+    }
+
+    @Test
+    public void timetableStopsFollowTheLineOrderAndOnlyTheLineStopsStay() {
+        final TimeTableResponse response = gson.fromJson("{\"TripPoints\":[{\"Id\":3,\"Name\":\"Musée\"},"
+                + "{\"Id\":9,\"Name\":\"Dépôt\"},{\"Id\":1,\"Name\":\"Gare\"}],"
+                + "\"LineStops\":[{\"StopId\":1,\"Order\":1},{\"StopId\":3,\"Order\":2}]}", TimeTableResponse.class);
+
+        final List<TripPoint> stops = new TripPointTranslator(RuntimeEnvironment.getApplication(), null, null, null,
+                null, null, null).timeTableToTripPoints(response, TripPointType.PHYSICAL_STOP);
+
+        assertEquals(2, stops.size());
+        assertEquals("Gare", stops.get(0).getGeoLocalizablePoint().getName());
+        assertEquals(Integer.valueOf(2), stops.get(1).getOrder());
     }
 }
