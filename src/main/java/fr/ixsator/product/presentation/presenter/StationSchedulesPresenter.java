@@ -144,7 +144,8 @@ public class StationSchedulesPresenter implements ViewPagerSimpleChangeCallBack,
 
     @Subscribe
     public void onStationSchedulesAnswer(GetStationSchedulesAnswer answer) {
-        model = stationSchedulesModelMapper.translate(answer.getSchedules(), tripPoint, pagerPosition);
+        model = stationSchedulesModelMapper.translate(answer.getSchedules(),
+                tripPoint == null ? null : tripPointModelMapper.transform(tripPoint), pagerPosition);
         view.bindModel(model);
     }
 
