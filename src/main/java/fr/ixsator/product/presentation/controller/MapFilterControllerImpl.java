@@ -70,7 +70,7 @@ public class MapFilterControllerImpl implements MapFilterController {
 
         // Both the ALL_TRANSPORTS item and the stored preference flag must be on.
         return activeFilterItemTypes.contains(MapFilterItemType.ALL_TRANSPORTS) &&
-                mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.TRANSIT_MAP_LAYER_ACTIVATED,
+                mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRANSIT_MAP_LAYER_ACTIVATED,
                         Boolean.class);
     }
 
@@ -88,7 +88,7 @@ public class MapFilterControllerImpl implements MapFilterController {
         Set<CategoryType> categoryTypes = Sets.newHashSet();
 
         // Categories currently selected in the filter preferences
-        Set settingsActiveCategoryTypeIds = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.CATEGORIES_SELECTED, HashSet.class);
+        Set settingsActiveCategoryTypeIds = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.CATEGORIES_SELECTED, HashSet.class);
         Set<CategoryType> settingsActiveCategoryTypes = Sets.newHashSet();
         for(Object categoryTypeIdObj : settingsActiveCategoryTypeIds){
             // Throws NumberFormatException if a stored id is not numeric. Unlike transport modes,
@@ -157,7 +157,7 @@ public class MapFilterControllerImpl implements MapFilterController {
      */
     private boolean isNotFilteredByProvider(List<Integer> providerIds) {
         // A provider matches only when its id, as a string, is in the stored set.
-        Set providerFilterSet = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.TRANSPORT_PROVIDERS_SELECTED, HashSet.class);
+        Set providerFilterSet = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRANSPORT_PROVIDERS_SELECTED, HashSet.class);
 
         if (providerIds != null && !providerIds.isEmpty()) {
             for (Integer providerId : providerIds) {
@@ -174,7 +174,7 @@ public class MapFilterControllerImpl implements MapFilterController {
 
     private Set<TransportModeType> getSelectedTransportModes() {
         Set<TransportModeType> transportModesPresent = Sets.newHashSet();
-        Set selectedTransportMode = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, HashSet.class);
+        Set selectedTransportMode = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, HashSet.class);
         for(String modeTypeIntegerObject : (Set<String>) selectedTransportMode) {
             TransportModeType transportModeType;
             try {
@@ -259,7 +259,7 @@ public class MapFilterControllerImpl implements MapFilterController {
 
         // Disruptions are shown only when the PRIVATE_VEHICLE item is active.
         if (activeFilterItemTypes.contains(MapFilterItemType.PRIVATE_VEHICLE)) {
-            Set trafficDisruptionTypes = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.TRAFFIC_DISRUPTION_SELECTED, HashSet.class);
+            Set trafficDisruptionTypes = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRAFFIC_DISRUPTION_SELECTED, HashSet.class);
 
             for (MapMarkerEntity mapMarkerEntity : markerEntities) {
                 MapMarkerEntity disruptionMapMarkerEntity = mapMarkerEntity;
@@ -349,16 +349,16 @@ public class MapFilterControllerImpl implements MapFilterController {
         TransportModeType transportModeTypeFilter = mapFilterEntity.getTransportModeFilter();
 
         if (categoryTypeFilter != CategoryType.UNKNOWN) {
-            Set categoriesSelected = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.CATEGORIES_SELECTED, HashSet.class);
+            Set categoriesSelected = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.CATEGORIES_SELECTED, HashSet.class);
             // Ids are stored as strings to match the parsing in getCategoryTypesForFilters.
             categoriesSelected.add(String.valueOf(categoryTypeFilter.getValue()));
-            mapOptionFilterPreference.save(MapOptionFilterTypePreferenceType.CATEGORIES_SELECTED, (Object)categoriesSelected);
+            mapOptionFilterPreference.setOption(MapOptionFilterTypePreferenceType.CATEGORIES_SELECTED, (Object)categoriesSelected);
         }
 
         if (transportModeTypeFilter != TransportModeType.UNKNOWN) {
-            Set selectedTransportModes = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, HashSet.class);
+            Set selectedTransportModes = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, HashSet.class);
             selectedTransportModes.add(String.valueOf(transportModeTypeFilter.getValue()));
-            mapOptionFilterPreference.save(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, (Object)selectedTransportModes);
+            mapOptionFilterPreference.setOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, (Object)selectedTransportModes);
         }
     }
 
@@ -379,8 +379,8 @@ public class MapFilterControllerImpl implements MapFilterController {
         // A null list or an inactive transit layer gives an empty list, never null.
         if(structuringLines != null && isTransitMapLayerActive()){
 
-            Set providerFilterIds = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.TRANSPORT_PROVIDERS_SELECTED, HashSet.class);
-            Set transportModeIds = mapOptionFilterPreference.get(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, HashSet.class);
+            Set providerFilterIds = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRANSPORT_PROVIDERS_SELECTED, HashSet.class);
+            Set transportModeIds = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, HashSet.class);
 
             for(StructuringLine structuringLine : structuringLines){
 
