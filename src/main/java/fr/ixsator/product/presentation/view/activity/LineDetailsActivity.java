@@ -726,7 +726,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void updateTimeSelection(TripTimeSelectorViewModel viewModel) {
+    public void onTripTimeSelected(TripTimeSelectorViewModel viewModel) {
         Date date = viewModel.getDate();
         presenter.setDate(date);
         updateDirectionFragments(viewModel.getCompleteDateOfJourney());
@@ -739,7 +739,7 @@ public class LineDetailsActivity extends BaseActivity implements
             calendarButton.setContentDescription(viewModel.getTextualDateContentDescription());
             drawablePainter.tintButtonDrawables(calendarButton, R.color.generated__line_details_activity__calendar_icon__tint_color);
         }
-        hideTimeSelector();
+        onTripTimeSelectorClosed();
     }
 
     @Override
@@ -963,7 +963,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideTimeSelector() {
+    public void onTripTimeSelectorClosed() {
         fragmentVisualStateController.hideFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
         contentLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         contentLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
@@ -993,7 +993,7 @@ public class LineDetailsActivity extends BaseActivity implements
                 mapWrapper.refresh();
             }
         } else if (timeSelectorFragment != null && timeSelectorFragment.isVisible()) {
-            hideTimeSelector();
+            onTripTimeSelectorClosed();
         } else {
             super.onBackPressed();
         }

@@ -302,13 +302,13 @@ extends BaseActivity
     }
 
     @Override
-    public void applyTimeSelection(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
+    public void onTripTimeSelected(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
 			odSchedulePresenter.setDate(tripTimeSelectorViewModel.getCompleteDateOfJourney(), tripTimeSelectorViewModel.isNowMode());
-			hideTimeSelector();
+			onTripTimeSelectorClosed();
     }
 
 		@Override
-		public void hideTimeSelector() {
+		public void onTripTimeSelectorClosed() {
 				fragmentVisualStateController.removeFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
 				getSupportFragmentManager().popBackStack();
 				containerLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);

@@ -325,6 +325,18 @@ public class UserAccountActivity extends SearchActivity implements
   public void renderTripPoint(TripPointViewModel viewModel) {}
 
   @Override
+  public void onTripPointSelectedFromSearch(TripPointViewModel viewModel) {
+    renderTripPoint(viewModel);
+    onSearchDismissed();
+  }
+
+  @Override
+  public void onSearchDismissed() {
+    fragmentVisualStateController.popFragment();
+    showAccountHeader();
+  }
+
+  @Override
   public void showWebsite3() {
     fragmentVisualStateController.popFragment();
     showAccountHeader();

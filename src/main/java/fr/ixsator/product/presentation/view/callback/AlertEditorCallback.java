@@ -1,7 +1,10 @@
 package fr.ixsator.product.presentation.view.callback;
 
+import fr.ixsator.product.presentation.model.AlertEditorViewModel;
 
 public interface AlertEditorCallback {
 
     void closeAlertEditor();
+
+    void onAlertEdited(AlertEditorViewModel alertEditorViewModel);
 }

@@ -1,0 +1,6 @@
+package fr.ixsator.product.presentation.view.callback;
+
+public interface ItineraryPanelLightCallback {
+
+    void onArrivalSearchRequested();
+}
