@@ -964,7 +964,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onTripTimeSelectorClosed() {
-        fragmentVisualStateController.hideFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
+        fragmentVisualStateController.hideFragmentByType(FragmentType.TIME_SELECTOR_FRAGMENT);
         contentLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         contentLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // Clearing focus first and then requesting it again moves accessibility focus back to the

@@ -555,7 +555,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainActivityVisualStateController.hideSearchLayout();
         mainActivityVisualStateController.hideSideLayout();
         mainActivityVisualStateController.showContentFocus();
-        fragmentVisualStateController.pushFragment(R.id.main_activity__bottom_controlled_fragment_container, baseFragment, fragmentType);
+        fragmentVisualStateController.showFragment(R.id.main_activity__bottom_controlled_fragment_container, baseFragment, fragmentType);
     }
 
     private void showMarkersAndSelect(List<MapMarkerEntity> entities, MapMarkerEntity selectedEntity) {
@@ -861,7 +861,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     private void hideStopOverDuration() {
-        fragmentVisualStateController.removeFragment(FragmentType.STOPOVER_DURATION_FRAGMENT);
+        fragmentVisualStateController.detachFragment(FragmentType.STOPOVER_DURATION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.GONE);
         mainPresenter.updateSearchState();
     }
@@ -1058,7 +1058,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onSearchDismissed() {
-        fragmentVisualStateController.clearFragments();
+        fragmentVisualStateController.clearBackStack();
         mainPresenter.updateSearchState();
 
         // For every search type except MAP, the itinerary panel gets the current location for the
@@ -1315,7 +1315,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void showStructuringLineInfo(StructuringLineViewModel structuringLineViewModel) {
         setTrafficColorSuppressed(trafficColorEnabled);
         StructuringLineInfoFragment structuringLineInfoFragment = StructuringLineInfoFragment.newInstance(structuringLineViewModel);
-        fragmentVisualStateController.replaceFragment(R.id.main_activity__stop_info_bottom_sheet_container, structuringLineInfoFragment, FragmentType.STOP_INFO);
+        fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, structuringLineInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
         stopInfoSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         stopInfoSheetBehavior.setPeekHeight((int) getResources().getDimension(R.dimen.main_activity__peek_bottom_sheet_poi));
@@ -1328,7 +1328,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void showTrafficDisruptionInfo(TrafficDisruptionViewModel trafficDisruptionViewModel) {
         DisruptionInfoFragment disruptionInfoFragment = DisruptionInfoFragment.newInstance(trafficDisruptionViewModel);
         bottomSheetSlidingCallback = disruptionInfoFragment;
-        fragmentVisualStateController.replaceFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
+        fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
         stopInfoSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         stopInfoSheetBehavior.setPeekHeight((int) getResources().getDimension(R.dimen.main_activity__peek_bottom_sheet_poi));
@@ -1340,7 +1340,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         clearSearchListener();
         SelectTripPointFragment searchFragment = fragmentFactory.createSelectTripPointFragment(tripPointSearchContext);
         searchView.setOnQueryTextListener(searchFragment);
-        fragmentVisualStateController.pushFragment(R.id.main_activity_search_container, searchFragment, FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
+        fragmentVisualStateController.showFragment(R.id.main_activity_search_container, searchFragment, FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
     }
 
     @Override
@@ -1590,7 +1590,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // through findFragment before a new one is created.
         switch (BottomNavigationItemType.fromActionId(item.getItemId())) {
             case HOME:
-                fragmentVisualStateController.clearFragments();
+                fragmentVisualStateController.clearBackStack();
                 mainActivityVisualStateController.hideContentFocus();
                 // Requires the itinerary panel fragment to exist.
                 ItineraryPanelState itineraryPanelState = itineraryPanelFragment.getItineraryViewModel().getItineraryPanelState();
@@ -1646,7 +1646,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 return true;
 
             case SCHEDULES:
-                fragmentVisualStateController.clearFragments();
+                fragmentVisualStateController.clearBackStack();
                 mainActivityVisualStateController.hideContentFocus();
                 mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
                 setActionBarMode(false);
@@ -1668,7 +1668,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         bottomSheetSlidingCallback = disruptionInfoFragment;
         // The peek height is set before the fragment swap and the collapse below.
         updatePeekHeight(viewModel);
-        fragmentVisualStateController.replaceFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
+        fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
         stopInfoSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         showStopInfoSheetState();
@@ -1752,7 +1752,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void showMapFilterOptions() {
         setTrafficColorSuppressed(false);
-        fragmentVisualStateController.removeFragment(FragmentType.MAP_FILTER_OPTION_FRAGMENT);
+        fragmentVisualStateController.detachFragment(FragmentType.MAP_FILTER_OPTION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.GONE);
         mainPresenter.updateSearchState();
         mainPresenter.refreshMapData();
@@ -1839,7 +1839,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onSearchTypeStarted(SearchTypeAdapter searchTypeAdapter) {
         if (isUsingBottomNavigationView) {
-            fragmentVisualStateController.clearFragments();
+            fragmentVisualStateController.clearBackStack();
             mainActivityVisualStateController.hideContentFocus();
         } else {
             // bottomSheetBehavior exists only in this mode.
@@ -1930,7 +1930,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void onTripPointSelectedFromSearch(TripPointViewModel viewModel) {
         resetSearchState();
         setTrafficColorSuppressed(false);
-        fragmentVisualStateController.clearFragments();
+        fragmentVisualStateController.clearBackStack();
         mainActivityVisualStateController.setFragmentState(fragmentVisualStateController);
         // MAP searches select the point on the map, and ARRIVAL and DEPARTURE fill the itinerary
         // panel. Any other adapter sets the stop-over point.
@@ -1982,7 +1982,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         clearSearchListener();
         SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(resTitle);
         searchView.setOnQueryTextListener(selectMapPointFragment);
-        fragmentVisualStateController.pushFragment(R.id.main_activity_search_container, selectMapPointFragment, FragmentType.SELECT_MAP_POINT_FRAGMENT);
+        fragmentVisualStateController.showFragment(R.id.main_activity_search_container, selectMapPointFragment, FragmentType.SELECT_MAP_POINT_FRAGMENT);
     }
 
     @Override

@@ -309,7 +309,7 @@ extends BaseActivity
 
 		@Override
 		public void onTripTimeSelectorClosed() {
-				fragmentVisualStateController.removeFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
+				fragmentVisualStateController.detachFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
 				getSupportFragmentManager().popBackStack();
 				containerLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 				actionBarLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
@@ -344,7 +344,7 @@ extends BaseActivity
         if (itineraryPanelFragment == null) {
             ItineraryPanelFragment panelFragment = ItineraryPanelFragment.newInstance(itinerary,
 	                ItineraryPanelType.ACTION_FOR_OD_SCHEDULE_ACTIVITY, TripTimeSelectorViewModel.DEFAULT);
-            fragmentVisualStateController.replaceFragment(R.id.od_schedule_activity__itinerary_container, panelFragment, FragmentType.ITINERARY_FRAGMENT);
+            fragmentVisualStateController.attachFragment(R.id.od_schedule_activity__itinerary_container, panelFragment, FragmentType.ITINERARY_FRAGMENT);
         }
     }
 

@@ -175,7 +175,7 @@ public class StopSchedulesActivity extends BaseActivity implements StopSchedules
     }
 
     private void hideTimeSelector() {
-        fragmentVisualStateController.removeFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
+        fragmentVisualStateController.detachFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
     }
 
     /**

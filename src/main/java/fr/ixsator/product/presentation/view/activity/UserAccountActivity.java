@@ -102,7 +102,7 @@ public class UserAccountActivity extends SearchActivity implements
    * made, with the presenter's search context id, only when none exists.
    */
   private SelectTripPointFragment getSelectTripPointFragment() {
-    Fragment fragment = fragmentVisualStateController.getFragment(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
+    Fragment fragment = fragmentVisualStateController.findFragment(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
     if (fragment == null) {
       int tabId = presenter.getSearchContextId();
       fragment = SelectTripPointFragment.newInstance(ItineraryPanelType.ACTION_FOR_USER_ACCOUNT_ACTIVITY.getValue(), tabId);
@@ -332,13 +332,13 @@ public class UserAccountActivity extends SearchActivity implements
 
   @Override
   public void onSearchDismissed() {
-    fragmentVisualStateController.popFragment();
+    getSupportFragmentManager().popBackStack();
     showAccountHeader();
   }
 
   @Override
   public void showWebsite3() {
-    fragmentVisualStateController.popFragment();
+    getSupportFragmentManager().popBackStack();
     showAccountHeader();
   }
 
@@ -347,7 +347,7 @@ public class UserAccountActivity extends SearchActivity implements
     // With fragments on the back stack, back pops one and restores the account header. Otherwise
     // the default back runs.
     if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-      fragmentVisualStateController.popFragment();
+      getSupportFragmentManager().popBackStack();
       showAccountHeader();
     } else {
       super.onBackPressed();
