@@ -374,7 +374,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             PublicTransportPoint publicTransportPoint = tripPointEntity.getTripPoint().getPublicTransportPoint();
             // Without a public transport point, the mode is UNKNOWN and the category icon is kept.
             TransportModeType transportModeType = publicTransportPoint != null ? publicTransportPoint.getTransportModeType() : TransportModeType.UNKNOWN;
-            int iconId = tripPointEntity.getCategoryIcon().getIconResource(IconSizeType.MEDIUM);
+            int iconId = tripPointEntity.getCategoryIcon().getIconRes(IconSizeType.MEDIUM);
 
             // Train and air stops get station and airport icons. This replaces the icon
             // PlaceViewHolder.bind set during super.bind.
@@ -455,7 +455,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             // A point that is itself a favorite uses the favorite drawable. Any other point uses
             // its category icon.
             int iconId = !favoriteVisualController.isFavoritePoint(entity.getTripPoint())
-                    ? entity.getCategoryIcon().getIconResource(IconSizeType.MEDIUM)
+                    ? entity.getCategoryIcon().getIconRes(IconSizeType.MEDIUM)
                     : favoriteVisualController.getFavoriteDrawableResource(entity.getTripPoint(), IconSizeType.MEDIUM);
 
             placeIcon.setImageResource(iconId);
@@ -683,7 +683,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             distance.setText(unitProvider.formatDistance(model.getDistance()));
 
             int iconId = !favoriteVisualController.isFavoritePoint(model.getTripPoint())
-                    ? model.getCategoryIcon().getIconResource(IconSizeType.MEDIUM)
+                    ? model.getCategoryIcon().getIconRes(IconSizeType.MEDIUM)
                     : favoriteVisualController.getFavoriteDrawableResource(model.getTripPoint(), IconSizeType.MEDIUM);
             parkingIcon.setImageResource(iconId);
             this.realTimeContainer.setVisibility(model.hasRealTime() ? View.VISIBLE : View.GONE);
@@ -777,7 +777,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
             distance.setText(unitProvider.formatDistance(model.getDistance()));
 
-            int iconId = !favoriteVisualController.isFavoritePoint(model.getTripPoint()) ? model.getCategoryIcon().getIconResource(IconSizeType.MEDIUM) : favoriteVisualController.getFavoriteDrawableResource(model.getTripPoint(), IconSizeType.MEDIUM);
+            int iconId = !favoriteVisualController.isFavoritePoint(model.getTripPoint()) ? model.getCategoryIcon().getIconRes(IconSizeType.MEDIUM) : favoriteVisualController.getFavoriteDrawableResource(model.getTripPoint(), IconSizeType.MEDIUM);
             bikeStationIcon.setImageResource(iconId);
             realTimeContainer.setVisibility(model.hasRealTime() ? View.VISIBLE : View.GONE);
             favoriteVisualController.setFavoriteImageState(favoriteIcon, favoriteVisualController.isFavoriteItem(FavoriteType.POI, item.getIdFavorite()));

@@ -2,11 +2,13 @@ package fr.ixsator.product.presentation.view.controller;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.type.CategoryType;
+import fr.ixsator.product.presentation.view.custom.IconSizeType;
+import fr.ixsator.product.presentation.view.custom.Iconable;
 
 /**
  * Icon, map marker and label of a point category. Categories without their own icon show DEFAULT.
  */
-public enum CategoryIcon {
+public enum CategoryIcon implements Iconable {
     DEFAULT(null, R.drawable.category_icon__default, R.drawable.category_marker__default, R.string.category_icon__default),
     PARKING(CategoryType.PARKING, R.drawable.category_icon__parking, R.drawable.category_marker__parking, R.string.category_icon__parking),
     PARK_RIDE(CategoryType.PARK_RIDE, R.drawable.category_icon__park_ride, R.drawable.category_marker__park_ride, R.string.category_icon__park_ride),
@@ -28,6 +30,19 @@ public enum CategoryIcon {
     }
 
     public int getIconResId() {
+        return iconResId;
+    }
+
+    /**
+     * Categories share the transport modes' default circle colour.
+     */
+    @Override
+    public int getBackgroundColorRes() {
+        return R.color.generated__transport_mode_drawable_type__default_color;
+    }
+
+    @Override
+    public int getIconRes(IconSizeType sizeType) {
         return iconResId;
     }
 

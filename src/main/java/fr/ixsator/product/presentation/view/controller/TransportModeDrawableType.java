@@ -157,14 +157,14 @@ public enum TransportModeDrawableType implements Parcelable, Iconable {
 
     @ColorRes
     @Override
-    public int getDefaultColor() {
+    public int getBackgroundColorRes() {
         // Every mode shares the same default colour.
         return R.color.generated__transport_mode_drawable_type__default_color;
     }
 
     @DrawableRes
     @Override
-    public int getIcon(IconSizeType sizeType) {
+    public int getIconRes(IconSizeType sizeType) {
         return iconRes;
     }
 

@@ -270,7 +270,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
             } else {
                 categoryLabel.setVisibility(View.VISIBLE);
                 categoryLabelSeparator.setVisibility(View.VISIBLE);
-                categoryLabel.setText(getString(tripPointViewModel.getCategoryIcon().getLabelRes()));
+                categoryLabel.setText(getString(tripPointViewModel.getCategoryIcon().getTextResId()));
             }
         }
     }
