@@ -627,13 +627,13 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void showJourneyOnMap(int sortIndex, JourneyViewModel journeyViewModel, LineDetailsMapEntity mapEntity) {
-        presenter.onJourneySelected(journeyViewModel);
-        presenter.onMapEntityReceived(sortIndex, mapEntity);
+        presenter.onJourneyLoaded(journeyViewModel);
+        presenter.onMapEntityLoaded(sortIndex, mapEntity);
     }
 
     @Override
     public void onJourneysLoaded(int sortIndex, List<JourneyViewModel> journeysToLoad) {
-        presenter.onJourneysReceived(sortIndex, journeysToLoad);
+        presenter.onJourneysLoaded(sortIndex, journeysToLoad);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onStopDirectionSelected(MapItemView mapItemView, int position, int directionId) {
-        presenter.showStopCardAt(position, directionId);
+        presenter.selectStopInDirection(directionId, position);
     }
 
     @Override
@@ -674,7 +674,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onJourneySelected(JourneyViewModel journeyViewModel) {
-        presenter.onJourneySelected(journeyViewModel);
+        presenter.onJourneyLoaded(journeyViewModel);
     }
 
     @Override
