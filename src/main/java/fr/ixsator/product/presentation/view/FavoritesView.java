@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.FavoritesViewModel;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 
 public interface FavoritesView {
@@ -9,4 +10,6 @@ public interface FavoritesView {
     void refreshFavorites();
 
     void showItinerary(ItineraryViewModel itineraryViewModel);
+
+    void showFavorites(FavoritesViewModel favoritesViewModel);
 }

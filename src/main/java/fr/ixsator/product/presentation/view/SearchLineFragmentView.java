@@ -23,4 +23,6 @@ public interface SearchLineFragmentView extends AppView<LineSearchViewModel> {
     }
 
     void showLines(LineSearchViewModel lineSearchViewModel);
+
+    void showLine(int lineId);
 }

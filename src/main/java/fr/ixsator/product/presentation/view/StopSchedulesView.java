@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.StopScheduleViewModel;
 import fr.ixsator.product.presentation.model.StopHourErrorModel;
 import fr.ixsator.product.presentation.model.LineDetailsViewModel;
 
@@ -12,4 +13,6 @@ public interface StopSchedulesView {
     void showError(StopHourErrorModel stopHourErrorModel);
 
     void updateLineDetails(LineDetailsViewModel lineDetailsViewModel);
+
+    void showSchedules(StopScheduleViewModel scheduleModel);
 }

@@ -714,7 +714,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStopHourSelected(StopHourViewModel stopHour) {
+    public void onStopSelected(StopHourViewModel stopHour) {
         if (stopHour != null) {
             presenter.setSelectedStop(stopHour.getStopId());
         }
