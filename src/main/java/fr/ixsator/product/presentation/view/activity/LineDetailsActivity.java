@@ -627,13 +627,13 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void showJourneyOnMap(int sortIndex, JourneyViewModel journeyViewModel, LineDetailsMapEntity mapEntity) {
-        presenter.onJourneySelected(journeyViewModel);
-        presenter.onMapEntityReceived(sortIndex, mapEntity);
+        presenter.onJourneyLoaded(journeyViewModel);
+        presenter.onMapEntityLoaded(sortIndex, mapEntity);
     }
 
     @Override
     public void onJourneysLoaded(int sortIndex, List<JourneyViewModel> journeysToLoad) {
-        presenter.onJourneysReceived(sortIndex, journeysToLoad);
+        presenter.onJourneysLoaded(sortIndex, journeysToLoad);
     }
 
     @Override
@@ -649,7 +649,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onStopDirectionSelected(MapItemView mapItemView, int position, int directionId) {
-        presenter.showStopCardAt(position, directionId);
+        presenter.selectStopInDirection(directionId, position);
     }
 
     @Override
@@ -674,7 +674,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onJourneySelected(JourneyViewModel journeyViewModel) {
-        presenter.onJourneySelected(journeyViewModel);
+        presenter.onJourneyLoaded(journeyViewModel);
     }
 
     @Override
@@ -714,7 +714,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStopHourSelected(StopHourViewModel stopHour) {
+    public void onStopSelected(StopHourViewModel stopHour) {
         if (stopHour != null) {
             presenter.setSelectedStop(stopHour.getStopId());
         }
@@ -726,7 +726,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void updateTimeSelection(TripTimeSelectorViewModel viewModel) {
+    public void onTripTimeSelected(TripTimeSelectorViewModel viewModel) {
         Date date = viewModel.getDate();
         presenter.setDate(date);
         updateDirectionFragments(viewModel.getCompleteDateOfJourney());
@@ -739,7 +739,7 @@ public class LineDetailsActivity extends BaseActivity implements
             calendarButton.setContentDescription(viewModel.getTextualDateContentDescription());
             drawablePainter.tintButtonDrawables(calendarButton, R.color.generated__line_details_activity__calendar_icon__tint_color);
         }
-        hideTimeSelector();
+        onTripTimeSelectorClosed();
     }
 
     @Override
@@ -963,8 +963,8 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideTimeSelector() {
-        fragmentVisualStateController.hideFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
+    public void onTripTimeSelectorClosed() {
+        fragmentVisualStateController.hideFragmentByType(FragmentType.TIME_SELECTOR_FRAGMENT);
         contentLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         contentLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // Clearing focus first and then requesting it again moves accessibility focus back to the
@@ -993,7 +993,7 @@ public class LineDetailsActivity extends BaseActivity implements
                 mapWrapper.refresh();
             }
         } else if (timeSelectorFragment != null && timeSelectorFragment.isVisible()) {
-            hideTimeSelector();
+            onTripTimeSelectorClosed();
         } else {
             super.onBackPressed();
         }

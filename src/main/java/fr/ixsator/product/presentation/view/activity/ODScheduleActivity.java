@@ -302,14 +302,14 @@ extends BaseActivity
     }
 
     @Override
-    public void applyTimeSelection(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
+    public void onTripTimeSelected(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
 			odSchedulePresenter.setDate(tripTimeSelectorViewModel.getCompleteDateOfJourney(), tripTimeSelectorViewModel.isNowMode());
-			hideTimeSelector();
+			onTripTimeSelectorClosed();
     }
 
 		@Override
-		public void hideTimeSelector() {
-				fragmentVisualStateController.removeFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
+		public void onTripTimeSelectorClosed() {
+				fragmentVisualStateController.detachFragment(FragmentType.TIME_SELECTOR_FRAGMENT);
 				getSupportFragmentManager().popBackStack();
 				containerLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 				actionBarLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
@@ -344,7 +344,7 @@ extends BaseActivity
         if (itineraryPanelFragment == null) {
             ItineraryPanelFragment panelFragment = ItineraryPanelFragment.newInstance(itinerary,
 	                ItineraryPanelType.ACTION_FOR_OD_SCHEDULE_ACTIVITY, TripTimeSelectorViewModel.DEFAULT);
-            fragmentVisualStateController.replaceFragment(R.id.od_schedule_activity__itinerary_container, panelFragment, FragmentType.ITINERARY_FRAGMENT);
+            fragmentVisualStateController.attachFragment(R.id.od_schedule_activity__itinerary_container, panelFragment, FragmentType.ITINERARY_FRAGMENT);
         }
     }
 

@@ -102,7 +102,7 @@ public class UserAccountActivity extends SearchActivity implements
    * made, with the presenter's search context id, only when none exists.
    */
   private SelectTripPointFragment getSelectTripPointFragment() {
-    Fragment fragment = fragmentVisualStateController.getFragment(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
+    Fragment fragment = fragmentVisualStateController.findFragment(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
     if (fragment == null) {
       int tabId = presenter.getSearchContextId();
       fragment = SelectTripPointFragment.newInstance(ItineraryPanelType.ACTION_FOR_USER_ACCOUNT_ACTIVITY.getValue(), tabId);
@@ -325,8 +325,20 @@ public class UserAccountActivity extends SearchActivity implements
   public void renderTripPoint(TripPointViewModel viewModel) {}
 
   @Override
+  public void onTripPointSelectedFromSearch(TripPointViewModel viewModel) {
+    renderTripPoint(viewModel);
+    onSearchDismissed();
+  }
+
+  @Override
+  public void onSearchDismissed() {
+    getSupportFragmentManager().popBackStack();
+    showAccountHeader();
+  }
+
+  @Override
   public void showWebsite3() {
-    fragmentVisualStateController.popFragment();
+    getSupportFragmentManager().popBackStack();
     showAccountHeader();
   }
 
@@ -335,7 +347,7 @@ public class UserAccountActivity extends SearchActivity implements
     // With fragments on the back stack, back pops one and restores the account header. Otherwise
     // the default back runs.
     if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-      fragmentVisualStateController.popFragment();
+      getSupportFragmentManager().popBackStack();
       showAccountHeader();
     } else {
       super.onBackPressed();
