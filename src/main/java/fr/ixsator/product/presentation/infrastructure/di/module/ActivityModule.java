@@ -333,7 +333,7 @@ public class ActivityModule {
 
     @Provides
     ItineraryPanelFragmentPresenter provideItineraryPanelFragmentPresenter(EventBus eventBus, ItineraryViewModelBuilder itineraryViewModelBuilder, PlanTripPreference planTripPreference, UserPreferences userPreferences) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new ItineraryPanelFragmentPresenter(eventBus, itineraryViewModelBuilder, planTripPreference, userPreferences);
     }
 
     @Provides
