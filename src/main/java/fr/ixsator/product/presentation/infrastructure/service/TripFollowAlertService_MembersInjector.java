@@ -1,7 +1,7 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
 import dagger.MembersInjector;
-import fr.ixsator.product.domain.BackgroundUseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.eventbus.AlertFactory;
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.alert.data.AlertDataFactory;
