@@ -21,6 +21,7 @@ import fr.ixsator.product.presentation.controller.WebRequestVisualController;
 import fr.ixsator.product.presentation.infrastructure.di.component.ActivityComponent;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.AllStationsSchedulesViewModel;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.SingleStationSchedulesItemViewModel;
 import fr.ixsator.product.presentation.presenter.AllStationsSchedulesPresenter;
 import fr.ixsator.product.presentation.view.AllStationsSchedulesFragmentButtonCallback;
@@ -89,9 +90,27 @@ public class AllStationsSchedulesFragment extends BaseFragment
         // NOOP
     }
 
+    /**
+     * A model handed as Bindable is shown as the schedules.
+     */
     @Override
-    public void showEmpty() {
+    public void bindModel(Bindable model) {
+        showSchedules((AllStationsSchedulesViewModel) model);
+    }
+
+    @Override
+    public void showNoSolution() {
         webRequestVisualController.showNoResult();
+    }
+
+    @Override
+    public void showNetworkError() {
+        webRequestVisualController.showNoConnection();
+    }
+
+    @Override
+    public void showError() {
+        webRequestVisualController.showServerError();
     }
 
     @Override
@@ -106,7 +125,6 @@ public class AllStationsSchedulesFragment extends BaseFragment
         schedulesAdapter.setItems(viewModelList);
     }
 
-    @Override
     public void showLoading() {
         webRequestVisualController.showProgress();
     }
@@ -116,7 +134,7 @@ public class AllStationsSchedulesFragment extends BaseFragment
      * only after onActivityCreated.
      */
     @Override
-    public void refreshContent() {
+    public void showCancelled() {
         if (schedulesAdapter != null ) {
             webRequestVisualController.hideAll();
         } else {
@@ -124,7 +142,6 @@ public class AllStationsSchedulesFragment extends BaseFragment
         }
     }
 
-    @Override
     public void showProgress() {
         webRequestVisualController.showProgress();
     }
