@@ -182,8 +182,13 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     }
 
     @Override
-    public void openAccount() {
+    public void showAccount() {
         navigator.navigateToAccount(getContext());
+    }
+
+    @Override
+    public void showLogin() {
+        navigator.navigateToSignIn(getContext());
     }
 
     /**
@@ -192,7 +197,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
      * user, since its email is read unconditionally.
      */
     @Override
-    public void render(MenuViewModel model) {
+    public void displayMenu(MenuViewModel model) {
         if (model.isDisplayUser()) {
             headerImage.setImageResource(R.drawable.generated__menu_account_connected);
             userConnectedContainer.setVisibility(View.VISIBLE);
@@ -231,7 +236,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     }
 
     @Override
-    public void showTutorial() {
+    public void openTutorial() {
         callback.onShowTutorial();
     }
 
