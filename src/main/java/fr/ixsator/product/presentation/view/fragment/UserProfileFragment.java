@@ -280,7 +280,7 @@ public class UserProfileFragment extends BaseFragment
      * and that field takes focus.
      */
     @Override
-    public void showPasswordErrors(final int errorRes, final Map<PasswordPoliciesType, String> infos) {
+    public void showPasswordPoliciesError(final int errorRes, final Map<PasswordPoliciesType, String> infos) {
         hideKeyboard();
         final String error = PasswordPoliciesEntitiesType.describePolicies(infos, getActivity());
         newPassword.setError(error);
@@ -322,7 +322,7 @@ public class UserProfileFragment extends BaseFragment
     }
 
     @Override
-    public void showProfile(final UserProfileFragmentViewModel model) {
+    public void showViewModel(final UserProfileFragmentViewModel model) {
         // The loading or error panel is hidden before the profile is drawn.
         resetRequestState();
 
@@ -333,13 +333,18 @@ public class UserProfileFragment extends BaseFragment
     }
 
     @Override
-    public void showRequestLoading() {
+    public void showLoading() {
         requestContainer.setVisibility(View.VISIBLE);
         webRequestVisualController.showProgress();
     }
 
     @Override
-    public void clearPasswords() {
+    public void hideLoading() {
+        resetRequestState();
+    }
+
+    @Override
+    public void showPasswordUpdated() {
         // The existing Editable is emptied rather than replaced, so the same text buffer stays in
         // place.
         oldPassword.getText().clear();
@@ -347,12 +352,12 @@ public class UserProfileFragment extends BaseFragment
     }
 
     @Override
-    public void clearEmail() {
+    public void showEmailUpdated() {
         emailEdit.getText().clear();
     }
 
     @Override
-    public void updateWhereDoYouGoWidget() {
+    public void showFavoriteUpdated() {
         widgetSynchronizer.synchronizeWidget(getActivity(), WhereDoYouGoWidget.class, false);
     }
 
