@@ -363,12 +363,12 @@ public class FavoriteTranslator
             if(favoriteSerializableObject.transportMode == 16
                || favoriteSerializableObject.transportMode == 2)
             {
-               // Lines and stop points come from DEFAULT, so a reloaded stop carries no line data
-               // of its own.
+               // Accessibility and code come from EMPTY, so a reloaded stop carries no data of its
+               // own beyond its mode.
                publicTransportPoint = new PublicTransportPointImpl(
                   TransportModeType.fromValue(favoriteSerializableObject.transportMode),
-                  PublicTransportPoint.EMPTY.getLines(),
-                  PublicTransportPoint.EMPTY.getStopPoints());
+                  PublicTransportPoint.EMPTY.getAccessibilityTypes(),
+                  PublicTransportPoint.EMPTY.getCode());
             }
             else
             {
@@ -516,8 +516,8 @@ public class FavoriteTranslator
             favoriteTripPointType = TripPointType.LOGICAL_STOP;
             PublicTransportPoint publicTransportPoint = new PublicTransportPointImpl(
                transportModeType == null ? TransportModeType.UNKNOWN : transportModeType,
-               PublicTransportPoint.EMPTY.getLines(),
-               PublicTransportPoint.EMPTY.getStopPoints());
+               PublicTransportPoint.EMPTY.getAccessibilityTypes(),
+               PublicTransportPoint.EMPTY.getCode());
             tripPointBuilder = new TripPoint.TripPointBuilder(favoriteTripPointType).favorite(favorite)
                .geoLocalizablePoint(geoLocalizablePoint)
                .publicTransportPoint(publicTransportPoint);
