@@ -127,7 +127,7 @@ public class ScheduleFragmentPresenter {
         // Errors for other directions are ignored; direction must be set before any error event
         // arrives.
         if (stopHourErrorModel.getCurrentDirection() == direction.getDirection()) {
-            view.showError(stopHourErrorModel);
+            view.showStopHourError(stopHourErrorModel);
         }
     }
 

@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view;
 
 import java.util.UUID;
+import fr.ixsator.product.domain.model.ServerTripId;
 import fr.ixsator.product.presentation.model.entity.PlannedTripEntity;
 import fr.ixsator.product.presentation.model.MyTripsViewModel;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;

@@ -1,0 +1,14 @@
+package fr.ixsator.product.presentation.view;
+
+import fr.ixsator.product.presentation.model.StopHourErrorModel;
+import fr.ixsator.product.presentation.model.StopLineViewModel;
+
+/**
+ * The timetable of one line at a stop, in one direction.
+ */
+public interface ScheduleFragmentView {
+
+    void showStopLine(StopLineViewModel stopLineViewModel);
+
+    void showStopHourError(StopHourErrorModel stopHourErrorModel);
+}
