@@ -79,6 +79,11 @@ def categories():
                 for m in re.finditer(r'name="category_id__([a-z_]+)">(\d+)<', f.read())}
 
 
+
+def mode_code(name):
+    """TransportModeType code of a mode name, as trip sections and direct trips carry it: CAR_POOL -> CarPool."""
+    return ''.join(w.capitalize() for w in name.split('_'))
+
 class Network:
     def __init__(self, data_dir=os.path.join(HERE, 'data')):
         with open(os.path.join(data_dir, 'network.json'), encoding='utf-8') as f:
@@ -91,7 +96,7 @@ class Network:
         self.operators = {o['id']: o for o in net['operators']}
         self.stops = {s['id']: dict(s, kind='stop', type=STOP_PLACE, categoryId=0) for s in net['stops']}
         self.modes = net['transportModes']            # TransportModeType codes
-        self.lines = {l['id']: dict(l, modeId=self.modes[l['mode']]) for l in net['lines']}
+        self.lines = {l['id']: dict(l, modeId=self.modes[l['mode']], modeCode=mode_code(l['mode'])) for l in net['lines']}
         self.journeys = []                     # one day's vehicle journeys, minutes after midnight
         for line in self.lines.values():
             for direction in (1, 2):
@@ -193,7 +198,7 @@ class Network:
                'CategoryId': p['categoryId'], 'PublicAttributes': self.attribute_map(p)}
         if p['kind'] == 'stop':
             lines = self.lines_at(p['id'])
-            out.update({'Stop': {'Id': p['id'], 'Name': p['name']}, 'TransportMode': str(lines[0]['modeId']) if lines else '',
+            out.update({'Stop': {'Id': p['id'], 'Name': p['name']}, 'TransportMode': str(lines[0]['modeId']) if lines else None,
                         'Amenities': [amenities(lines)], 'Accessibility': accessibility(all(l['accessible'] for l in lines))})
         elif p.get('stop'):
             out['Stop'] = {'Id': p['stop'], 'Name': self.stops[p['stop']]['name']}

@@ -3,7 +3,7 @@ import datetime
 import uuid
 
 import network
-from network import ADDRESS, distance, fmt_date, iso_duration
+from network import ADDRESS, distance, fmt_date, iso_duration, mode_code
 
 TRANSFER_METRES = 500
 
@@ -216,7 +216,7 @@ class Planner:
                 total += d
                 point = lambda p, m: {'GeoPoint': self.geo_point(p), 'DateTime': when(m)}
                 sections.append({'PersonalTransport': {
-                    'TransportMode': self.net.modes['WALK'], 'Duration': iso_duration((t2 - t1) * 60),
+                    'TransportMode': mode_code('WALK'), 'Duration': iso_duration((t2 - t1) * 60),
                     'Departure': point(a, t1), 'Arrival': point(b, t2),
                     'PathLinks': {'Links': [{'Distance': round(d), 'Geometry': '', 'RelativeDirection': 'START',
                                              'Departure': {'GeoPoint': {'Position': {'Latitude': a['lat'], 'Longitude': a['lon']}}},
@@ -236,7 +236,7 @@ class Planner:
                 'Disruption': any(line['id'] in dis['lines'] for dis in self.net.places['disruptions']),
                 'Amenities': network.amenities([line]), 'Accessibility': network.accessibility(line['accessible']),
                 'StayInVehicle': False, 'PreliminarySchedule': False, 'LastSchedule': j is self.last_journey(j),
-                'TransportMode': line['modeId'],
+                'TransportMode': line['modeCode'],
                 'Departure': point(a), 'Arrival': point(b),
                 'Steps': {'Items': [{'Departure': point(k), 'Arrival': point(k + 1), 'Distance': round(hop(k)), 'Geometry': ''}
                                     for k in range(a, b)]},

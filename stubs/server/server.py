@@ -373,7 +373,7 @@ def direct_trip_json(req, j, a, b, midnight):
     return {'Duration': (j['times'][b] - j['times'][a]) * 60,
             'DepartureTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][a])),
             'ArrivalTime': ms_date(midnight + datetime.timedelta(minutes=j['times'][b])),
-            'LastSchedule': j is req.state.planner.last_journey(j), 'TransportMode': line['modeId'],
+            'LastSchedule': j is req.state.planner.last_journey(j), 'TransportMode': line['modeCode'],
             'Disruption': any(line['id'] in d['lines'] for d in net.places['disruptions']), 'LineId': line['id'],
             'LineName': line['name'], 'LineNumber': line['number'], 'LineColor': line['color'],
             'OperatorName': net.operators[line['operator']]['name'], 'JourneyId': j['id'],
