@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.controller;
 
+import fr.ixsator.android_v2.oisemobilite.R;
 import android.app.Activity;
 import android.net.Uri;
 
@@ -35,7 +36,7 @@ public class DynamicLinkManager {
      */
     public Uri createShareLink(Uri link){
         return FirebaseDynamicLinks.getInstance().createDynamicLink()
-                .setDynamicLinkDomain("links.example/")
+                .setDynamicLinkDomain(activity.getString(R.string.server_base_url).replaceFirst("^https?://", "") + "links/")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setLink(link)
                 .buildDynamicLink()

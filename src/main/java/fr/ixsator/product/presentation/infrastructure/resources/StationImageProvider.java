@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.resources;
 
+import fr.ixsator.android_v2.oisemobilite.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -68,9 +69,9 @@ public class StationImageProvider {
     
     public String buildImageUrl(String nameCompany, String path,boolean mediaUrl) {
         if(mediaUrl){
-            return "https://static.images.example/" +findImageKey(nameCompany);
+            return context.getString(R.string.server_base_url) + "images/" +findImageKey(nameCompany);
         }else{
-            return "https://www.network.example/" + path + formatter.toUnderscoredName(nameCompany) + ".png";
+            return context.getString(R.string.server_base_url) + "images/" + path + formatter.toUnderscoredName(nameCompany) + ".png";
         }
     }
 

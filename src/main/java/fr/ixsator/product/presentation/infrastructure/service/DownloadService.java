@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.service;
 
+import fr.ixsator.android_v2.oisemobilite.R;
 import android.app.IntentService;
 import android.content.Intent;
 import android.util.Log;
@@ -80,8 +81,8 @@ public class DownloadService extends IntentService {
     }
 
     private void startDownload() {
-        // The received url is relative and is appended to a fixed base address.
-        DownloadPlanReply reply = plansProvider.downloadPlan("https://www.plans-service.example/"+url);
+        // The received url is relative and is appended to the server's base address.
+        DownloadPlanReply reply = plansProvider.downloadPlan(getString(R.string.server_base_url)+url);
 
         try {
             writeStreamToFile(reply.getInputStream());

@@ -492,7 +492,7 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
 
         String url  = appSettingsConfiguration.getForgotPasswordUrl();
 
-        navigator.openUrl(this , "https://www.transit-portal.example/"  + url);
+        navigator.openUrl(this , getString(R.string.server_base_url)  + url);
     }
 
     @OnTextChanged(R.id.sign_in_password)
@@ -522,7 +522,7 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
 
         String url  = appSettingsConfiguration.getRgpdPoliciesUrl();
 
-        navigator.openUrl(this , "https://www.transit-portal.example/"  + url);
+        navigator.openUrl(this , getString(R.string.server_base_url)  + url);
     }
 
     @Override
