@@ -18,6 +18,6 @@ public class UserRequestRefProvider {
     }
 
     public String getUserRequestRef() {
-        return uniquePhoneIDProvider.getUniquePhoneId() + "-" + dateTimeManager.getNow().getTime();
+        return uniquePhoneIDProvider.getDeviceId() + "-" + dateTimeManager.getNow().getTime();
     }
 }

@@ -3,7 +3,7 @@ package fr.ixsator.product.presentation.infrastructure.service;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import fr.ixsator.mapwrapperlib.infrastructure.log.Logger;
-import fr.ixsator.product.domain.BackgroundUseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
 import fr.ixsator.product.domain.infrastructure.controller.MessagingIdController;
 import fr.ixsator.product.domain.usecase.UseCase;

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import fr.ixsator.mapwrapperlib.infrastructure.log.Logger;
 import fr.ixsator.product.data.translator.NotificationTranslator;
-import fr.ixsator.product.domain.BackgroundUseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.eventbus.AlertFactory;
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.alert.Alert;

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import com.google.common.eventbus.Subscribe;
 
 import fr.ixsator.android_v2.oisemobilite.R;
-import fr.ixsator.product.domain.BackgroundUseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.eventbus.AlertFactory;
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.alert.IncomingTripSectionArrivalAlert;

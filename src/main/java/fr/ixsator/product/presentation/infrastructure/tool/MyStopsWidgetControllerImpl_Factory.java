@@ -14,7 +14,7 @@ public final class MyStopsWidgetControllerImpl_Factory implements Factory<MyStop
     return createInstance();
   }
 
-  public static MyStopsWidgetControllerImpl_Factory getInstance() {
+  public static MyStopsWidgetControllerImpl_Factory create() {
     return INSTANCE;
   }
 

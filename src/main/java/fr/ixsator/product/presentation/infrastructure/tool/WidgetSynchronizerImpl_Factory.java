@@ -13,7 +13,7 @@ public final class WidgetSynchronizerImpl_Factory implements Factory<WidgetSynch
     return createInstance();
   }
 
-  public static WidgetSynchronizerImpl_Factory getInstance() {
+  public static WidgetSynchronizerImpl_Factory create() {
     return INSTANCE;
   }
 

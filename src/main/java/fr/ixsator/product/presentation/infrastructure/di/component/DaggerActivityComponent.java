@@ -1070,7 +1070,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         stopDetailModelMapper = StopDetailModelMapper_Factory.create(dateTimeManagerProvider, stringFormatter, unitProvider, distanceCalculatorProvider, timeUnitConverterProvider, contextProvider);
         // Also unscoped. stopDetailsPresenter, serviceUpdatePresenter and lineDisruptionsPresenter
         // each receive a separate DisruptionMapper.
-        disruptionMapper = DisruptionMapper_Factory.create(contextProvider, dateTimeManagerProvider, favoriteVisualControllerProvider, lineModelMapperProvider, provideOperatorDrawableProvider, distanceCalculatorProvider, unitProvider);
+        disruptionMapper = DisruptionMapper_Factory.create(contextProvider, dateTimeManagerProvider, lineModelMapperProvider, provideOperatorDrawableProvider, commonLocationPreferenceProvider);
         // Comes through applicationComponent, not activityModule. It is assigned here because most
         // presenter factories below take it.
         syncController = new fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_syncController(applicationComponent);

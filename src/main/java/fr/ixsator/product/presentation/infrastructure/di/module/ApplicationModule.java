@@ -474,7 +474,7 @@ public class ApplicationModule {
 
     @Provides
     DeviceIdProvider provideDeviceIdProvider() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new UniquePhoneIDProvider();
     }
 
     @Provides
