@@ -158,6 +158,8 @@ import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.domain.infrastructure.provider.AirportCompanyProvider;
 import fr.ixsator.product.domain.infrastructure.provider.AuthenticationProvider;
 import fr.ixsator.product.domain.infrastructure.provider.DeviceIdProvider;
+import fr.ixsator.product.data.http.retrofit.interceptor.ServerDateInterceptor;
+import fr.ixsator.product.data.repository.TimeReferenceRepositoryImpl;
 import fr.ixsator.product.domain.infrastructure.provider.DisruptionProvider;
 import fr.ixsator.product.domain.infrastructure.provider.FavoriteProvider;
 import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
@@ -772,7 +774,7 @@ public class ApplicationModule {
 
     @Provides
     Interceptor provideServerDateInterceptor(DateTimeManager dateTimeManager, TimeReferenceRepository timeReferenceRepository, UserPreferences userPreferences) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new ServerDateInterceptor(timeReferenceRepository, userPreferences);
     }
 
     @Provides
@@ -872,7 +874,7 @@ public class ApplicationModule {
 
     @Provides
     TimeReferenceRepository provideTimeReferenceRepository(TimeReferenceDataWriter timeReferenceDataWriter) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new TimeReferenceRepositoryImpl(timeReferenceDataWriter);
     }
 
     @Provides
