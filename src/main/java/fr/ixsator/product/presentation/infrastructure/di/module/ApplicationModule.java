@@ -159,7 +159,9 @@ import fr.ixsator.product.domain.infrastructure.provider.AirportCompanyProvider;
 import fr.ixsator.product.domain.infrastructure.provider.AuthenticationProvider;
 import fr.ixsator.product.domain.infrastructure.provider.DeviceIdProvider;
 import fr.ixsator.product.data.http.retrofit.interceptor.ServerDateInterceptor;
+import fr.ixsator.product.data.repository.StructuringLinesRepositoryImpl;
 import fr.ixsator.product.data.repository.TimeReferenceRepositoryImpl;
+import fr.ixsator.product.data.repository.TripPointsRepositoryImpl;
 import fr.ixsator.product.domain.infrastructure.provider.DisruptionProvider;
 import fr.ixsator.product.domain.infrastructure.provider.FavoriteProvider;
 import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
@@ -829,7 +831,7 @@ public class ApplicationModule {
 
     @Provides
     StructuringLinesRepository provideStructuringLinesRepository() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new StructuringLinesRepositoryImpl();
     }
 
     @Provides
@@ -919,7 +921,7 @@ public class ApplicationModule {
 
     @Provides
     TripPointsRepository provideTripPointsRepository() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new TripPointsRepositoryImpl();
     }
 
     @Provides
