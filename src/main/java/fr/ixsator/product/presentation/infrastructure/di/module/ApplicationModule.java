@@ -159,6 +159,7 @@ import fr.ixsator.product.domain.infrastructure.provider.AirportCompanyProvider;
 import fr.ixsator.product.domain.infrastructure.provider.AuthenticationProvider;
 import fr.ixsator.product.domain.infrastructure.provider.DeviceIdProvider;
 import fr.ixsator.product.data.http.retrofit.interceptor.ServerDateInterceptor;
+import fr.ixsator.product.data.infrastructure.date.TimeUnitConverterImpl;
 import fr.ixsator.product.data.repository.StructuringLinesRepositoryImpl;
 import fr.ixsator.product.data.repository.TimeReferenceRepositoryImpl;
 import fr.ixsator.product.data.repository.TripPointsRepositoryImpl;
@@ -881,7 +882,7 @@ public class ApplicationModule {
 
     @Provides
     TimeUnitConverter provideTimeUnitConverter() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new TimeUnitConverterImpl();
     }
 
     @Provides
