@@ -233,7 +233,7 @@ public class FavoritesPresenter {
                     itineraryViewModel.getArrivalTripPoint(),
                     itineraryViewModel.getStopOverTripPoint(),
                     itineraryViewModel.isHasAStopOver(),
-                    userPreferences.getStopOverDuration());
+                    userPreferences.getMaxTransfers());
             favoritesView.showItinerary(newItineraryViewModel);
         }
     }

@@ -124,7 +124,7 @@ public class MainActivityModelMapper {
         final AroundMeItemViewModel bikeStationItem = new BikeStationAroundItemViewModel(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(), dockable.getLastUpdate(),
                 dockable.getAvailableCount(), dockable.getTotalCount(), geoLocalizablePoint.getDistance(),
-                CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), bikeStation);
+                CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()), bikeStation);
         return bikeStationItem;
     }
 
@@ -144,7 +144,7 @@ public class MainActivityModelMapper {
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                 dockable.getLastUpdate(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), distance,
-                CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()),
+                CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()),
                 bikeStation, dockable != Dockable.EMPTY);
         return bikeStationItem;
     }
@@ -202,7 +202,7 @@ public class MainActivityModelMapper {
             return new LineFavoriteItemViewModel(translateLineDirectionHours(singleLineHours.getDirections()), line.getLineId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                     geoLocalizablePoint.getId(), line.getShortName(), line.getCode(),
                     geoLocalizablePoint.getDistance(),
-                    CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), tripPoint.getPublicTransportPoint().getTransportModes(), tripPoint, line);
+                    CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()), tripPoint.getPublicTransportPoint().getTransportModes(), tripPoint, line);
         }
     }
 
@@ -235,7 +235,7 @@ public class MainActivityModelMapper {
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                 dockable.getLastUpdate(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), geoLocalizablePoint.getDistance(),
-                CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), parking);
+                CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()), parking);
         return parkingItem;
     }
 
@@ -249,7 +249,7 @@ public class MainActivityModelMapper {
                 geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                 dockable.getLastUpdate(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), geoLocalizablePoint.getDistance(),
-                CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), parking, dockable.getLastUpdate() != null);
+                CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()), parking, dockable.getLastUpdate() != null);
         return parkingItem;
     }
 
@@ -285,13 +285,13 @@ public class MainActivityModelMapper {
             //return stop with lines
             return new StopFavoriteItemViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
                     geoLocalizablePoint.getDistance(), geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude(), geoLocalizablePoint.getDescription(),
-                    CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()), FavoriteEntityType.STOP, stop, aroundMeItemViewModels.subList(0, Math.min(3, aroundMeItemViewModels.size())));
+                    CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()), FavoriteEntityType.STOP, stop, aroundMeItemViewModels.subList(0, Math.min(3, aroundMeItemViewModels.size())));
         }
 
         //POI or address
         else {
             return new PlaceFavoriteItemViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
-                    geoLocalizablePoint.getDistance(), CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()),
+                    geoLocalizablePoint.getDistance(), CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()),
                     geoLocalizablePoint.getStreetNumber(), FavoriteEntityType.PLACE, stop);
         }
     }
@@ -323,7 +323,7 @@ public class MainActivityModelMapper {
                     singleLine.getName(),
                     labelLine,
                     geoLocalizablePoint.getDistance(),
-                    CategoryIcon.fromCategory(geoLocalizablePoint.getCategory()),
+                    CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()),
                     publicTransportPoint.getTransportModes(),
                     place);
             lineHourItemList.add(splitItem);

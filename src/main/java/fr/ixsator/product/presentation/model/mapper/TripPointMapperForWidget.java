@@ -152,8 +152,8 @@ public class TripPointMapperForWidget {
      * The icon comes from the point's category at SMALL size.
      */
     public WidgetListItemViewModel translateItem(TripPoint tripPoint) {
-        CategoryIcon icon = CategoryIcon.fromCategory(tripPoint.getGeoLocalizablePoint().getCategory());
-        int iconFound = icon.getIcon(IconSizeType.SMALL);
+        CategoryIcon icon = CategoryIcon.fromCategoryType(tripPoint.getGeoLocalizablePoint().getCategory());
+        int iconFound = icon.getIconRes(IconSizeType.SMALL);
         return new WidgetListItemWhereDoYouGoViewModel(tripPoint.getGeoLocalizablePoint().getName(),
                 tripPointModelMapper.transform(tripPoint),
                 iconFound);
