@@ -9,6 +9,7 @@ import com.google.common.eventbus.Subscribe;
 import fr.ixsator.product.data.eventbus.CacheManager;
 import fr.ixsator.product.domain.eventbus.answer.CreateWatchdogAnswer;
 import fr.ixsator.product.domain.eventbus.answer.CreateWatchdogErrorAnswer;
+import fr.ixsator.product.domain.eventbus.answer.FavoriteUpdateAnswer;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 
 import java.util.ArrayList;
@@ -64,5 +65,24 @@ public class EventBusTest {
         eventBus.post(new CreateWatchdogAnswer());
         assertTrue(subscriber.received.isEmpty());
         assertTrue(eventBus.hasStickyAnswer(CreateWatchdogAnswer.class));
+    }
+
+    public static class FavoriteIconSubscriber {
+        int updates;
+
+        @Subscribe
+        public void onFavoriteUpdated(FavoriteUpdateAnswer answer) {
+            updates++;
+        }
+    }
+
+    @Test
+    public void addedAndDeletedFavouritesReachTheIconRefresh() {
+        FavoriteIconSubscriber subscriber = new FavoriteIconSubscriber();
+        eventBus.register(subscriber);
+        AnswerFactory answerFactory = new AnswerFactory();
+        eventBus.post(answerFactory.favoriteAdded());
+        eventBus.post(answerFactory.favoriteDeleted());
+        assertEquals(2, subscriber.updates);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Answer posted on the event bus: delete favorite.
  */
-public class DeleteFavoriteAnswer {
+public class DeleteFavoriteAnswer extends FavoriteUpdateAnswer {
 
     private final List<TripPoint> tripPoints;
 
