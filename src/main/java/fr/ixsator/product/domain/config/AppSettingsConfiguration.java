@@ -6,7 +6,7 @@ import java.util.Set;
  * The app settings: the stored settings from the server or, before any, the defaults in the
  * resources. Values are read by key, or by the resource id that holds a value's default.
  */
-public interface AppSettingsConfiguration {
+public interface AppSettingsConfiguration extends CommonUrlConfiguration {
 
     void load();
 

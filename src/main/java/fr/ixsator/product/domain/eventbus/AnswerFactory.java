@@ -67,11 +67,19 @@ public class AnswerFactory {
         return new GetAirportCompanyErrorAnswer(statusCode);
     }
 
-    public GetMapMarkersAnswer createAllTripPointsAnswer(List<TripPoint> tripPoints) {
+    public GetAirportsAnswer createAllTripPointsAnswer(List<TripPoint> tripPoints) {
+        return new GetAirportsAnswer(tripPoints);
+    }
+
+    public GetAirportsErrorAnswer createAllTripPointsErrorAnswer(StatusCodeType statusCode) {
+        return new GetAirportsErrorAnswer(statusCode);
+    }
+
+    public GetMapMarkersAnswer createMapMarkersAnswer(List<TripPoint> tripPoints) {
         return new GetMapMarkersAnswer(tripPoints);
     }
 
-    public GetMapMarkersErrorAnswer createAllTripPointsErrorAnswer(StatusCodeType statusCode) {
+    public GetMapMarkersErrorAnswer createMapMarkersErrorAnswer(StatusCodeType statusCode) {
         return new GetMapMarkersErrorAnswer(statusCode);
     }
 

@@ -49,7 +49,7 @@ public class GetMapMarkersUseCase implements UseCase {
                 (firstCornerLongitude + secondCornerLongitude) / 2, zoomLevelTypeManager.getPointTypes(zoomLevelType),
                 zoomLevelTypeManager.getCategories(zoomLevelType), zoomLevelTypeManager.getTransportModes(zoomLevelType));
         eventBus.post(reply.getStatus().isSuccessful()
-                ? answerFactory.createAllTripPointsAnswer(reply.getTripPoints())
-                : answerFactory.createAllTripPointsErrorAnswer(reply.getStatus()));
+                ? answerFactory.createMapMarkersAnswer(reply.getTripPoints())
+                : answerFactory.createMapMarkersErrorAnswer(reply.getStatus()));
     }
 }
