@@ -49,4 +49,33 @@ public class FaresDetails implements Serializable {
         return amount;
     }
 
+    public Boolean isReducedFare() {
+        return isCategory("REDUCED");
+    }
+
+    public Boolean isChildFare() {
+        return isCategory("CHILD");
+    }
+
+    public Boolean isStudentFare() {
+        return isCategory("STUDENT");
+    }
+
+    public Boolean isSeniorFare() {
+        return isCategory("SENIOR");
+    }
+
+    public Boolean isGroupFare() {
+        return isCategory("GROUP");
+    }
+
+    /** Whether this fare is the one paid with a Presto card. */
+    public Boolean getWithPresto() {
+        return isCategory("PRESTO");
+    }
+
+    /** Whether the fare's category is the given one; null when the server gave no category. */
+    private Boolean isCategory(String name) {
+        return category == null ? null : category.equalsIgnoreCase(name);
+    }
 }

@@ -42,6 +42,16 @@ public abstract class TripDetailsSection {
 
     public abstract boolean isPublicTransport();
 
+    /** The colour of the section's line; a walk, bike, car or car-pool section has none. */
+    public String getLineColor() {
+        return null;
+    }
+
+    /** The diverted route of the section's line; only a public ride can have one. */
+    public Diversion getDiversion() {
+        return null;
+    }
+
     public SectionType getSectionType() {
         return sectionType;
     }

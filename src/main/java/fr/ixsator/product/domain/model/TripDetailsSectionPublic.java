@@ -73,6 +73,21 @@ public class TripDetailsSectionPublic extends TripDetailsSection {
         return arrivalRealTime;
     }
 
+    /** Both the departure and the arrival time are real-time ones. */
+    public boolean isRealTime() {
+        return departureRealTime && arrivalRealTime;
+    }
+
+    /** Only one of the departure and arrival times is a real-time one. */
+    public boolean isPartial() {
+        return departureRealTime != arrivalRealTime;
+    }
+
+    /** The fare that the fares server priced this ride with: the trip planner's response names none. */
+    public String getFareId() {
+        return null;
+    }
+
     public int getLineId() {
         return lineId;
     }

@@ -1,5 +1,7 @@
 package fr.ixsator.product.domain.model;
 
+import fr.ixsator.product.domain.type.TransportModeType;
+
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import java.util.Date;
 import java.util.List;
@@ -60,4 +62,23 @@ public class TripResult {
         return sections;
     }
 
+    /** Whether a section of this trip is a car-pool ride. */
+    public boolean isCarpooling() {
+        for (TripSectionResult section : sections) {
+            if (section.getTransportMode() == TransportModeType.CAR_POOL) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The URL of the provider of the trip's first car-pool ride, or null. */
+    public String getCarpoolingRequest() {
+        for (TripSectionResult section : sections) {
+            if (section.getTransportMode() == TransportModeType.CAR_POOL) {
+                return section.getCarpoolingUrl();
+            }
+        }
+        return null;
+    }
 }

@@ -26,7 +26,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
     private static final int NO_JOURNEY = 0;
 
     /** Neither a public nor a personal section: nothing to show. */
-    public static final SectionViewModel NO_OP = new SectionViewModel(SectionType.STEP, TransportModeType.UNKNOWN, 0, null, 0,
+    public static final SectionViewModel NO_OP = new SectionViewModel(SectionType.STEP, TransportModeType.UNKNOWN, null, 0,
             null, null, new ArrayList<StepViewModel>(), View.GONE, NONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
             NONE, NONE, NONE, NONE, NONE, NONE, TodInformation.EMPTY);
 
@@ -62,7 +62,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
     private final TodInformation todInformation;
 
     /** A walk, bike, car or on-demand section. */
-    public SectionViewModel(SectionType sectionType, TransportModeType transportModeType, int sequence, FaresDetails faresDetails,
+    public SectionViewModel(SectionType sectionType, TransportModeType transportModeType, FaresDetails faresDetails,
                             int durationInSeconds, TripPointDetailsViewModel departure, TripPointDetailsViewModel arrival,
                             List<StepViewModel> stepList, int faresVisibility, String fares, int reducedFareVisibility,
                             int childFareVisibility, int seniorFareVisibility, int studentFareVisibility, int groupFareVisibility,
@@ -77,7 +77,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
 
     /** A public transport section. */
     public SectionViewModel(SectionType sectionType, LineViewModel lineViewModel, TransportModeType transportModeType,
-                            FaresDetails faresDetails, String destinationName, int sequence, int durationInSeconds,
+                            FaresDetails faresDetails, String destinationName, int durationInSeconds,
                             List<StepViewModel> stepList, TripPointDetailsViewModel departure, TripPointDetailsViewModel arrival,
                             List<Step> stops, List<Message> messageList, int journeyId, int faresVisibility, String fares,
                             int reducedFareVisibility, int childFareVisibility, int seniorFareVisibility, int studentFareVisibility,

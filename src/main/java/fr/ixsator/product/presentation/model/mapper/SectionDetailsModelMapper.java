@@ -57,8 +57,6 @@ public class SectionDetailsModelMapper {
 
         int duration = section.getDuration();
 
-        int sequence = section.getSequence();
-
         // Steps are mapped before the branch because the public case counts them for the passing
         // stops description.
         List<StepViewModel> steps = stepModelMapper.translate(section.getSteps());
@@ -144,7 +142,7 @@ public class SectionDetailsModelMapper {
             // Personal sections have no passing stops or line accessibility, so those slots get
             // empty strings and the green P text takes the last slot.
             String fullSectionDescription = contentDescriptionProvider.getPublicTransportSectionDescription(departureAccessibilityDescription, arrivalAccessibilityDescription, faresDescription, transportSectionDescription, "", "", greenPDescription);
-            sectionViewModel = new SectionViewModel(sectionType, transportMode, sequence, fares, duration,
+            sectionViewModel = new SectionViewModel(sectionType, transportMode, fares, duration,
                     departureTripPoint, arrivalTripPoint, steps,
                     faresVisibility, faresLabel, reducedFareVisibility, childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility,
                     // Accessibility
@@ -173,7 +171,7 @@ public class SectionDetailsModelMapper {
             if (arrivalTripPoint != null) {
                 arrivalAccessibilityDescription = contentDescriptionProvider.getArrivalDescription(arrivalTripPoint.getTime(), arrivalTripPoint.getTimeSuffix(), arrivalTripPoint.isRealTime(), arrivalTripPoint.getName());
             }
-            String transportSectionDescription = contentDescriptionProvider.getTransportSectionDescription(transportMode.getLabel(), line.getLineNumber(), sectionPublic.getDirectionName(), duration);
+            String transportSectionDescription = contentDescriptionProvider.getTransportSectionDescription(transportMode.getLabel(), line.getLineNumber(), sectionPublic.getDestinationName(), duration);
             String lineDescription = contentDescriptionProvider.getAccessibilityDescription(line.isDisabledFriendly(), line.isBikeFriendly());
 
             // getMessages() must be non-null. Each message flag and each shown fare type becomes
@@ -185,9 +183,9 @@ public class SectionDetailsModelMapper {
             String fullSectionDescription = contentDescriptionProvider.getPublicTransportSectionDescription(departureAccessibilityDescription, arrivalAccessibilityDescription, faresDescription, transportSectionDescription, passingStopsDescription, lineDescription, itemDescription);
 
             // Public sections carry no TOD information, so EMPTY is passed instead of null.
-            sectionViewModel = new SectionViewModel(section.getSectionType(), line, transportMode, fares, sectionPublic.getDirectionName(),
-                    sequence, duration, steps, departureTripPoint, arrivalTripPoint,
-                    sectionPublic.getStops(), sectionPublic.getMessages(), sectionPublic.getVehicleInfo(),
+            sectionViewModel = new SectionViewModel(section.getSectionType(), line, transportMode, fares, sectionPublic.getDestinationName(),
+                    duration, steps, departureTripPoint, arrivalTripPoint,
+                    sectionPublic.getSteps(), sectionPublic.getMessages(), Integer.parseInt(sectionPublic.getJourneyId()),
                     faresVisibility, faresLabel, reducedFareVisibility, childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility,
                     // Accessibility
                     departureAccessibilityDescription, arrivalAccessibilityDescription,

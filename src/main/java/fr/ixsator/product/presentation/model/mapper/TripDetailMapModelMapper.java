@@ -63,7 +63,7 @@ public class TripDetailMapModelMapper {
                 // Diversion polylines carry the diversion line id rather than the section's.
                 GeometrySectionEntity geometrySectionEntity = new GeometrySectionEntity(
                         createIdFromSection(tripDetailsSection, diversionPosition), latLngList,
-                        tripDetailsSection.getTransportModeType(), diversion.getLineId());
+                        tripDetailsSection.getTransportModeType(), diversion.getColor());
                 geometrySectionEntities.add(geometrySectionEntity);
                 diversionPosition++;
             }
@@ -77,7 +77,7 @@ public class TripDetailMapModelMapper {
             // count is added to it to keep ids distinct.
             GeometrySectionEntity geometrySectionEntity = new GeometrySectionEntity(
                     createIdFromSection(tripDetailsSection, coordinateListIterator.previousIndex() + diversionPosition), latLngList,
-                    tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId());
+                    tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor());
             geometrySectionEntities.add(geometrySectionEntity);
         }
 
@@ -99,7 +99,7 @@ public class TripDetailMapModelMapper {
         }
         for (int i = start; i < end; i++) {
             intermediateStepList.add(transform(stepList.get(i).getOrigin(), GeoPointType.INTERMEDIATE,
-                    tripDetailsPublic.getTransportModeType(), tripDetailsPublic.getLineId()));
+                    tripDetailsPublic.getTransportModeType(), tripDetailsPublic.getLineColor()));
         }
         return intermediateStepList;
     }
@@ -121,32 +121,32 @@ public class TripDetailMapModelMapper {
             switch (tripDetailsSection.getSectionType()) {
                 case DEPARTURE:
                     mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.TRIP_DEPARTURE,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.SECTION_ARRIVAL,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     break;
                 case ARRIVAL:
                     mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.SECTION_DEPARTURE,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.TRIP_ARRIVAL,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     break;
                 case DEPARTURE_AND_ARRIVAL:
                     mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.TRIP_DEPARTURE,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.TRIP_ARRIVAL,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     break;
                 case STEP:
                     mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.SECTION_DEPARTURE,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     mapTripPointList.add(transform(tripDetailsSection.getArrivalTripPoint(), GeoPointType.SECTION_ARRIVAL,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     break;
                 // A stopover adds only its departure point as a marker.
                 case STOPOVER:
                     mapTripPointList.add(transform(tripDetailsSection.getDepartureTripPoint(), GeoPointType.STOPOVER,
-                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineId()));
+                            tripDetailsSection.getTransportModeType(), tripDetailsSection.getLineColor()));
                     break;
                 default:
                     break;

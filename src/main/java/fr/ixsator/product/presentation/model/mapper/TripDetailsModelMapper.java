@@ -131,7 +131,7 @@ public class TripDetailsModelMapper {
                 // getPresto() can be null; null counts as not Presto.
                 isPresto = f.getPresto() != null ? f.getPresto() : false;
                 faresString = context.getString(R.string.display_fares_text, f.getPrice());
-                faresContentDescription = contentDescriptionProvider.getFaresDescription(f.getPrice(), isPresto);
+                faresContentDescription = contentDescriptionProvider.getTotalFaresDescription(f.getPrice(), isPresto);
             }
         }
         // Set once any section matches a fare detail; after that the check is skipped so a later
@@ -190,7 +190,7 @@ public class TripDetailsModelMapper {
         Date endTime = tripDetails.getEndTime();
         GeoLocalizablePoint geoLocalizablePoint = originTripPoint.getGeoLocalizablePoint();
         String startPointName = geoLocalizablePoint.getName();
-        String startPointDescription = geoLocalizablePoint.getDescription();
+        String startPointDescription = geoLocalizablePoint.getAddress();
         String timeZoneId = dateTimeManager.getTimeZoneId();
         String clipId = tripDetails.getServerTripCode();
         // The server trip index is passed on as text, e.g. 2 becomes "2".

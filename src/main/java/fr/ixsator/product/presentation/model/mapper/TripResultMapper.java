@@ -102,7 +102,7 @@ public class TripResultMapper {
                     atLeastOneSectionIsPublic = true;
                 }
                 Line line = tripSectionResult.getLine();
-                String lineName = line.getCode();
+                String lineColor = line.getColor();
                 boolean isRealTime = tripSectionResult.isRealTime();
                 destinationOfCarpooling = tripSectionResult.getDestinationName();
                 int sectionDuration = tripSectionResult.getDuration();
@@ -111,17 +111,17 @@ public class TripResultMapper {
                 Date sectionArrivalTime = tripSectionResult.getEndTime();
 
                 sectionResultModelList.add(new SectionResultEntity(
-                        tripSectionResult.getSectionId(),
+                        sectionDuration,
                         transportModeType,
                         line.getShortName(),
-                        lineName,
+                        lineColor,
                         line.getLongName(),
                         String.valueOf(line.getLineId()),
                         tripPointModelDeparture,
                         tripPointModelArrival,
                         isPublicSection,
                         isRealTime,
-                        sectionDuration,
+                        tripSectionResult.getDirection(),
                         sectionStartTime,
                         sectionArrivalTime));
 
@@ -129,7 +129,7 @@ public class TripResultMapper {
                 operatorList.add(
                         tripSectionResult.getTransportMode() == TransportModeType.CAR_POOL
                                 ? tripSectionResult.getCarpoolingInfo()
-                                : operatorProvider.getOperatorName(context, line.getSortOrder(), line.getColor()));
+                                : operatorProvider.getOperatorName(context, line.getSortOrder(), line.getOperator()));
             }
 
 
@@ -151,8 +151,6 @@ public class TripResultMapper {
                 iteratorOverCarpooling++;
 
                 tripResultEntityList.add(new TripResultCarpoolingEntity(tripResult.getId(),
-                        tripResult.getName(),
-                        tripResult.getTitle(),
                         tripPointModelDeparture,
                         tripPointModelArrival,
                         departureTime,
@@ -161,17 +159,12 @@ public class TripResultMapper {
                         arrivalDateDescriptionWithDay,
                         unitProvider.formatDuration(tripDuration),
                         operatorList,
-                        tripResult.getDriverName(),
                         tripResult.getDepartureDate(),
-                        tripResult.getArrivalDate(),
-                        destinationOfCarpooling));
+                        tripResult.getArrivalDate()));
             } else {
                 TripResultEntity model;
                 model = new TripResultAllTransportEntity(
                         tripResult.getId(),
-                        tripResult.getName(),
-                        tripResult.getTitle(),
-                        tripResult.getTransportMode(),
                         sectionResultModelList,
                         departureTime,
                         arrivalTime,
@@ -181,10 +174,8 @@ public class TripResultMapper {
                         areAllSectionValidAndSectionIsPublic,
                         operatorList,
                         tripResult.getCarpoolingRequest(),
-                        tripResult.getDriverName(),
                         tripResult.getDepartureDate(),
-                        tripResult.getArrivalDate(),
-                        tripResult.getCreationDate());
+                        tripResult.getArrivalDate());
 
                 tripResultEntityList.add(model);
             }

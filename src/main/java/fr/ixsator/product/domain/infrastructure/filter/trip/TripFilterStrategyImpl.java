@@ -83,11 +83,13 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
                             null,
                             public1.getTransportModeType(),
                             public1.getLineOperatorName()).build();
-                    sectionResult = new TripSectionResult(i, public1.getTransportModeType(), line, public1.getDirection(), null, public1.getDepartureTime(), public1.getArrivalTime(), public1.getSteps().size(), public1.getSteps(), public1.getDepartureTripPoint(), public1.getArrivalTripPoint());
+                    sectionResult = new TripSectionResult(i, public1.getTransportModeType(), line, public1.getDirection(), null, public1.getDepartureTime(), public1.getArrivalTime(), public1.getSteps().size(), public1.getSteps(), public1.getDepartureTripPoint(), public1.getArrivalTripPoint(),
+                            public1.isDepartureRealTime() || public1.isArrivalRealTime(), public1.isDisabledFriendly(), public1.getDestinationName());
                 } else if (detailsSection.getTransportModeType() == TransportModeType.CAR_POOL){
                     TripDetailsSectionPersonal personal = (TripDetailsSectionPersonal) detailsSection;
                     sectionResult = new TripSectionResult(i, personal.getTransportModeType(), personal.getDistance(),
-                            personal.getDuration(), personal.getDepartureTime(), personal.getArrivalTime(), personal.getDepartureTripPoint(), detailsSection.getArrivalTripPoint());
+                            personal.getDuration(), personal.getDepartureTime(), personal.getArrivalTime(), personal.getDepartureTripPoint(), detailsSection.getArrivalTripPoint(),
+                            personal.getCarpoolingProviderName(), personal.getCarpoolingProviderUrl());
                 } else {
                     TripDetailsSectionPersonal personal = (TripDetailsSectionPersonal) detailsSection;
                     sectionResult = new TripSectionResult(i, personal.getTransportModeType(), personal.getDistance(), personal.getDuration());
