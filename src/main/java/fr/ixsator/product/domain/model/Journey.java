@@ -52,4 +52,24 @@ public class Journey {
         return stopHours;
     }
 
+
+    public String getVariantName() {
+        return variantName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    public boolean isWithAmenity() {
+        return withAmenity;
+    }
+
+    public boolean isAccessible() {
+        return accessible;
+    }
 }

@@ -13,9 +13,7 @@ import java.util.List;
 public class StopHourViewModel implements Parcelable, ViewModel {
 
     private final int stopId;
-    private final int lineId;
     private final String stopName;
-    private final String lineName;
     private final String stopAddress;
     private final double stopLatitude;
     private final double stopLongitude;
@@ -23,13 +21,11 @@ public class StopHourViewModel implements Parcelable, ViewModel {
     private final TripPointViewModel tripPoint;
     private final int order;
 
-    public StopHourViewModel(int stopId, int lineId, String stopName, String lineName, String stopAddress,
+    public StopHourViewModel(int stopId, String stopName, String stopAddress,
                              double stopLatitude, double stopLongitude, List<NextPassingTimeEntity> nextPassingTimeList,
                              TripPointViewModel tripPoint, int order) {
         this.stopId = stopId;
-        this.lineId = lineId;
         this.stopName = stopName;
-        this.lineName = lineName;
         this.stopAddress = stopAddress;
         this.stopLatitude = stopLatitude;
         this.stopLongitude = stopLongitude;
@@ -40,9 +36,7 @@ public class StopHourViewModel implements Parcelable, ViewModel {
 
     protected StopHourViewModel(Parcel in) {
         this.stopId = in.readInt();
-        this.lineId = in.readInt();
         this.stopName = in.readString();
-        this.lineName = in.readString();
         this.stopAddress = in.readString();
         this.stopLatitude = in.readDouble();
         this.stopLongitude = in.readDouble();
@@ -94,9 +88,7 @@ public class StopHourViewModel implements Parcelable, ViewModel {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(stopId);
-        dest.writeInt(lineId);
         dest.writeString(stopName);
-        dest.writeString(lineName);
         dest.writeString(stopAddress);
         dest.writeDouble(stopLatitude);
         dest.writeDouble(stopLongitude);

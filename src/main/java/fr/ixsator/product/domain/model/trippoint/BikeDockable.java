@@ -2,7 +2,6 @@ package fr.ixsator.product.domain.model.trippoint;
 
 import fr.ixsator.product.domain.type.BikeStationStatusType;
 
-import java.util.Date;
 
 /**
  * A bike station: the bikes it has free and the docks left to return one; the server gives no time
@@ -33,11 +32,22 @@ public class BikeDockable implements Dockable {
     }
 
     @Override
-    public Date getLastUpdate() {
+    public String getLastUpdate() {
         return null;
     }
 
-    public BikeStationStatusType getStatus() {
-        return status;
+    @Override
+    public int getAvailablePlaces() {
+        return availableDocks;
+    }
+
+    @Override
+    public int getAvailableBikes() {
+        return availableBikes;
+    }
+
+    @Override
+    public String getStatus() {
+        return status.getLabel();
     }
 }

@@ -2,7 +2,6 @@ package fr.ixsator.product.domain.model.trippoint;
 
 import fr.ixsator.product.domain.model.ParkingStatusType;
 
-import java.util.Date;
 
 /**
  * A car park: its free places out of all its places (-1 when unknown); the server gives no time of
@@ -33,11 +32,22 @@ public class ParkingDockable implements Dockable {
     }
 
     @Override
-    public Date getLastUpdate() {
+    public String getLastUpdate() {
         return null;
     }
 
-    public ParkingStatusType getStatus() {
-        return status;
+    @Override
+    public int getAvailablePlaces() {
+        return availablePlaces;
+    }
+
+    @Override
+    public int getAvailableBikes() {
+        return 0;
+    }
+
+    @Override
+    public String getStatus() {
+        return status.getLabel();
     }
 }

@@ -19,6 +19,9 @@ public interface PublicTransportPoint {
 
     String getCode();
 
+    /** The transport modes served at the stop. */
+    List<TransportModeType> getTransportModes();
+
     /** The physical stops of a logical stop; merging favourites adds to it. */
     List<TripPoint> getStopPoints();
 }

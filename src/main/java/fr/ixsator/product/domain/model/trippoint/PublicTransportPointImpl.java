@@ -3,6 +3,7 @@ package fr.ixsator.product.domain.model.trippoint;
 import fr.ixsator.product.domain.type.AccessibilityType;
 import fr.ixsator.product.domain.type.TransportModeType;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,6 +23,11 @@ public class PublicTransportPointImpl implements PublicTransportPoint {
         this.transportModeType = transportModeType;
         this.accessibilityTypes = accessibilityTypes;
         this.code = code;
+    }
+
+    @Override
+    public List<TransportModeType> getTransportModes() {
+        return Collections.singletonList(transportModeType);
     }
 
     @Override

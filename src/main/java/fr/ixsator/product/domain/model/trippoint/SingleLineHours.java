@@ -62,6 +62,10 @@ public class SingleLineHours {
         return directions;
     }
 
+    public String getNetwork() {
+        return network;
+    }
+
     public String getNumber() {
         return number;
     }

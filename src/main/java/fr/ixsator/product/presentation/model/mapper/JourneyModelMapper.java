@@ -130,10 +130,8 @@ public class JourneyModelMapper {
             for (TripPoint tripPoint : tripPoints) {
                 int order = tripPoint.getOrder();
                 int stopCode = tripPoint.getStop().getId();
-                int lineCode = tripPoint.getLine().getId();
                 String stopName = tripPoint.getStop().getName();
-                String lineName = tripPoint.getLine().getName();
-                String stopAddress = tripPoint.getStop().getAddress();
+                String stopAddress = tripPoint.getGeoLocalizablePoint().getAddress();
                 double stopLatitude = tripPoint.getStop().getLatitude();
                 double stopLongitude = tripPoint.getStop().getLongitude();
 
@@ -141,8 +139,8 @@ public class JourneyModelMapper {
                 // already taken.
                 List<NextPassingTimeEntity> nextPassingTimes = translate(tripPoint, journeys, computeArrivalTime, stopHours);
 
-                StopHourViewModel sh = new StopHourViewModel(stopCode, lineCode,
-                        stopName, lineName, stopAddress,
+                StopHourViewModel sh = new StopHourViewModel(stopCode,
+                        stopName, stopAddress,
                         stopLatitude, stopLongitude,
                         nextPassingTimes, tripPointModelMapper.transform(tripPoint), order);
 
@@ -158,17 +156,15 @@ public class JourneyModelMapper {
                 // the branch above.
                 Integer order = journeyStopHour.getPosition();
                 int stopCode = tripPoint.getStop().getId();
-                int lineCode = tripPoint.getLine().getId();
                 String stopName = tripPoint.getStop().getName();
-                String lineName = tripPoint.getLine().getName();
-                String stopAddress = tripPoint.getStop().getAddress();
+                String stopAddress = tripPoint.getGeoLocalizablePoint().getAddress();
                 double stopLatitude = tripPoint.getStop().getLatitude();
                 double stopLongitude = tripPoint.getStop().getLongitude();
 
                 List<NextPassingTimeEntity> nextPassingTimes = translate(tripPoint, journeys, computeArrivalTime, stopHours);
 
-                StopHourViewModel sh = new StopHourViewModel(stopCode, lineCode,
-                        stopName, lineName, stopAddress,
+                StopHourViewModel sh = new StopHourViewModel(stopCode,
+                        stopName, stopAddress,
                         stopLatitude, stopLongitude,
                         nextPassingTimes, tripPointModelMapper.transform(tripPoint), order);
 
@@ -203,18 +199,18 @@ public class JourneyModelMapper {
 
         return new JourneyViewModel(
                 String.valueOf(journey.getId()),
-                journey.getDirection() == null ? LineDirectionType.FIRST_DIRECTION.getValue() : journey.getDirection().getValue(),
-                journey.getLineId(),
-                journey.getLineNumber(),
-                journey.getLineName(),
-                journey.getDestination(),
+                journey.getDirection() == null ? LineDirectionType.FIRST_DIRECTION.getValue() : journey.getDirection().getDirection(),
+                journey.getVariantName(),
+                journey.getName(),
+                journey.getSortOrder(),
+                journeys.size(),
                 stopHours,
                 departureTime,
                 arrivalTime,
                 nextDepartureIndex,
-                journey.getOperatorId(),
-                journey.getTransportModeId(),
-                journey.getVehicleJourneyId(),
+                (int) journey.getId(),
+                journey.isAccessible(),
+                journey.isWithAmenity(),
                 nextPassingTime,
                 geometry,
                 departureTimeOrder,

@@ -15,6 +15,7 @@ import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.SingleLineDirectionHours;
 import fr.ixsator.product.domain.model.Trip;
 import fr.ixsator.product.domain.model.UserLocation;
+import fr.ixsator.product.domain.model.trippoint.BikeDockable;
 import fr.ixsator.product.domain.model.trippoint.Dockable;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.model.trippoint.LinesHours;
@@ -145,7 +146,7 @@ public class MainActivityModelMapper {
                 dockable.getLastUpdate(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), distance,
                 CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()),
-                bikeStation, dockable != Dockable.EMPTY);
+                bikeStation, dockable != BikeDockable.EMPTY);
         return bikeStationItem;
     }
 
@@ -172,13 +173,13 @@ public class MainActivityModelMapper {
 
                 //We must ignore empty line direction view (no next passing or no matching information)
                 if (singleHour.getNextPassingTimes() != null && !singleHour.getNextPassingTimes().isEmpty()) {
-                    lineDirectionHourEntityList.add(new LineDirectionHourEntity(singleHour.getDirectionType(), nextPassingTimeMapper.translateNextPassingTime(singleHour.getNextPassingTimes(), true), singleHour.getDirectionDetails()));
+                    lineDirectionHourEntityList.add(new LineDirectionHourEntity(singleHour.getDirectionType(), nextPassingTimeMapper.translateNextPassingTime(singleHour.getNextPassingTimes(), true), singleHour.getName()));
                 }
             }
             Collections.sort(lineDirectionHourEntityList, new Comparator<LineDirectionHourEntity>() {
                 @Override
                 public int compare(LineDirectionHourEntity lhs, LineDirectionHourEntity rhs) {
-                    return lhs.getLineDirection().getId() - rhs.getLineDirection().getId();
+                    return lhs.getLineDirection().getValue() - rhs.getLineDirection().getValue();
                 }
             });
         }
@@ -284,7 +285,7 @@ public class MainActivityModelMapper {
 
             //return stop with lines
             return new StopFavoriteItemViewModel(geoLocalizablePoint.getId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
-                    geoLocalizablePoint.getDistance(), geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude(), geoLocalizablePoint.getDescription(),
+                    geoLocalizablePoint.getDistance(), geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude(), geoLocalizablePoint.getAddress(),
                     CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()), FavoriteEntityType.STOP, stop, aroundMeItemViewModels.subList(0, Math.min(3, aroundMeItemViewModels.size())));
         }
 
@@ -300,7 +301,7 @@ public class MainActivityModelMapper {
         final GeoLocalizablePoint geoLocalizablePoint = place.getGeoLocalizablePoint();
         final LatLng latLng = new LatLng(geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
         final PlaceMapMarkerEntity placeMarker = new PlaceMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), latLng, geoLocalizablePoint.getDescription(), geoLocalizablePoint.getCategory());
+                geoLocalizablePoint.getName(), latLng, geoLocalizablePoint.getAddress(), geoLocalizablePoint.getCategory());
         return placeMarker;
     }
 
@@ -314,7 +315,7 @@ public class MainActivityModelMapper {
         for (SingleLineHours singleLine : linesHours.getSingleLineHours()) {
             final GeoLocalizablePoint geoLocalizablePoint = place.getGeoLocalizablePoint();
             final PublicTransportPoint publicTransportPoint = place.getPublicTransportPoint();
-            final String labelLine = singleLine.getLineLabel();
+            final String labelLine = singleLine.getNumber();
             final StopLineHourAroundItemViewModel splitItem = new StopLineHourAroundItemViewModel(translateLineDirectionHours(singleLine.getDirections()),
                     String.valueOf(geoLocalizablePoint.getId()),
                     geoLocalizablePoint.getName(),
@@ -336,7 +337,7 @@ public class MainActivityModelMapper {
         final PublicTransportPoint publicTransportPoint = place.getPublicTransportPoint();
         final LatLng latLng = new LatLng(geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
         final MapMarkerEntity stopMarker = new StopMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
-                geoLocalizablePoint.getName(), latLng, publicTransportPoint.getTransportModes());
+                geoLocalizablePoint.getName(), latLng, publicTransportPoint.getTransportModeType());
         return stopMarker;
     }
 

@@ -99,11 +99,11 @@ public class PoiDetailModelMapper {
         // both results are passed on.
         PoiDetailsViewModel poiDetailsViewModel = new PoiDetailsViewModel(
                 tripPointViewModel,
-                tripPoint.getPoiInformation().getDescription(),
-                String.valueOf(tripPoint.getRealTimeData().getAvailablePlaces()),
-                String.valueOf(tripPoint.getRealTimeData().getAvailableBikes()),
-                BikeStationStatusType.fromString(tripPoint.getRealTimeData().getStatus()),
-                ParkingStatusType.fromLabel(tripPoint.getRealTimeData().getStatus()),
+                tripPoint.getGeoLocalizablePoint().getAddress(),
+                String.valueOf(tripPoint.getDockable().getAvailablePlaces()),
+                String.valueOf(tripPoint.getDockable().getAvailableBikes()),
+                BikeStationStatusType.fromString(tripPoint.getDockable().getStatus()),
+                ParkingStatusType.fromLabel(tripPoint.getDockable().getStatus()),
                 Lists.newArrayList(),
                 false,
                 NO_DISTANCE_TO_USER,
@@ -127,14 +127,14 @@ public class PoiDetailModelMapper {
 
         PoiDetailsViewModel poiDetailsViewModel = new PoiDetailsViewModel(
                 tripPointViewModel,
-                tripPoint.getPoiInformation().getDescription(),
-                String.valueOf(tripPoint.getRealTimeData().getAvailablePlaces()),
-                String.valueOf(tripPoint.getRealTimeData().getAvailableBikes()),
-                BikeStationStatusType.fromString(tripPoint.getRealTimeData().getStatus()),
-                ParkingStatusType.fromLabel(tripPoint.getRealTimeData().getStatus()),
+                tripPoint.getGeoLocalizablePoint().getAddress(),
+                String.valueOf(tripPoint.getDockable().getAvailablePlaces()),
+                String.valueOf(tripPoint.getDockable().getAvailableBikes()),
+                BikeStationStatusType.fromString(tripPoint.getDockable().getStatus()),
+                ParkingStatusType.fromLabel(tripPoint.getDockable().getStatus()),
                 mapMarkerEntities,
                 true,
-                tripPointGeoLocalizable.getDistanceToUser(),
+                tripPointGeoLocalizable.getDistance(),
                 determineVisualStateType(tripPointGeoLocalizable),
                 concatenateAddressAndCityName(addressFromLatLng, tripPoint));
         return poiDetailsViewModel;
@@ -155,14 +155,14 @@ public class PoiDetailModelMapper {
 
         PoiDetailsViewModel poiDetailsViewModel = new PoiDetailsViewModel(
                 tripPointViewModel,
-                fromLatLng.getPoiInformation().getDescription(),
-                String.valueOf(fromLatLng.getRealTimeData().getAvailablePlaces()),
-                String.valueOf(fromLatLng.getRealTimeData().getAvailableBikes()),
-                BikeStationStatusType.fromString(fromLatLng.getRealTimeData().getStatus()),
-                ParkingStatusType.fromLabel(fromLatLng.getRealTimeData().getStatus()),
+                fromLatLng.getGeoLocalizablePoint().getAddress(),
+                String.valueOf(fromLatLng.getDockable().getAvailablePlaces()),
+                String.valueOf(fromLatLng.getDockable().getAvailableBikes()),
+                BikeStationStatusType.fromString(fromLatLng.getDockable().getStatus()),
+                ParkingStatusType.fromLabel(fromLatLng.getDockable().getStatus()),
                 mapMarkerEntities,
                 true,
-                tripPointGeoLocalizable.getDistanceToUser(),
+                tripPointGeoLocalizable.getDistance(),
                 determineVisualStateType(tripPointGeoLocalizable),
                 concatenateAddressAndCityName(addressFromLatLng, fromLatLng));
 

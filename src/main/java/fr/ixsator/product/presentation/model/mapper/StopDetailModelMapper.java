@@ -288,8 +288,8 @@ public class StopDetailModelMapper {
             lineName = singleLineHours.getName();
             lineDirection = singleLineHours.getNumber();
             lineColor = singleLineHours.getColor();
-            lineIcon = singleLineHours.getIcon();
-            transportModeCode = singleLineHours.getTransportModeCode();
+            lineIcon = singleLineHours.getNetwork();
+            transportModeCode = TransportModeType.fromValue(singleLineHours.getTransportMode()).getCode();
             singleLineDirectionHoursList = singleLineHours.getDirections();
 
             if (singleLineDirectionHoursList != null && !singleLineDirectionHoursList.isEmpty()) {
@@ -406,7 +406,6 @@ public class StopDetailModelMapper {
             final String formatDate;
             final String formatTime;
             final String formatTimeLabel;
-            final int tripId;
             final int position;
             final boolean isToday;
             // Entities built here are always marked as not real time.
@@ -417,12 +416,11 @@ public class StopDetailModelMapper {
             formatDate = unitProvider.formatDate(date, time, true);
             formatTime = unitProvider.formatTime(date, time, true);
             formatTimeLabel = unitProvider.formatTimeLabel(date, time, true);
-            tripId = nextPassingTimeHours.getTripId();
             position = nextPassingTimeHours.getPosition();
             isToday = dateTimeManager.isToday(date);
             restrictionType = nextPassingTimeHours.getRestrictionType();
 
-            final NextPassingTimeEntity nextPassingTimeEntity = new NextPassingTimeEntity(date, formatDate, formatTime, formatTimeLabel, tripId, position, isToday, isOnRealTime, restrictionType);
+            final NextPassingTimeEntity nextPassingTimeEntity = new NextPassingTimeEntity(date, formatDate, formatTime, formatTimeLabel, "", isOnRealTime, time < 0, false, restrictionType);
 
             nextPassingTimeEntityList.add(nextPassingTimeEntity);
         }
@@ -600,7 +598,7 @@ public class StopDetailModelMapper {
             logicalStopName = geoLocalizablePoint.getName();
             // toLowerCase uses the default locale before stringFormatter runs. This lowercase form
             // is also the name passed to the line rows.
-            logicalStopNameLowerCase = stringFormatter.format(logicalStopName.toLowerCase());
+            logicalStopNameLowerCase = stringFormatter.capitalizeWords(logicalStopName.toLowerCase());
             transportModeType = publicTransportPoint.getTransportModeType();
             final TransportModeDrawableType transportModeDrawableType = TransportModeDrawableType.fromTransportModeType(transportModeType);
             accessibilityDrawableTypes = createAmenitiesList(publicTransportPoint.getAccessibilityTypes());
@@ -699,7 +697,7 @@ public class StopDetailModelMapper {
     public StopScheduleViewModel translateForStopSchedule(final TripPoint tripPoint, final LineDetailsViewModel lineDetailsViewModel, final int index, final List<StopLineViewModel> stopLineViewModels) {
         final StopScheduleViewModel stopScheduleViewModel;
 
-        stopScheduleViewModel = tripPoint != null ? new StopScheduleViewModel(tripPoint.getGeoLocalizablePoint().getId(), tripPoint.getStop().getId(), tripPoint.getStop().getCode(), tripPoint.getGeoLocalizablePoint().getCityName(), createIconableListWithoutTransPortMode(createAmenitiesList(tripPoint.getPublicTransportPoint().getAccessibilityTypes())), lineDetailsViewModel, index, stopLineViewModels, TransportModeDrawableType.fromTransportModeType(tripPoint.getPublicTransportPoint().getTransportModeType())) : StopScheduleViewModel.DEFAULT;
+        stopScheduleViewModel = tripPoint != null ? new StopScheduleViewModel(tripPoint.getGeoLocalizablePoint().getId(), tripPoint.getStop().getId(), tripPoint.getPublicTransportPoint().getCode(), tripPoint.getGeoLocalizablePoint().getCityName(), createIconableListWithoutTransPortMode(createAmenitiesList(tripPoint.getPublicTransportPoint().getAccessibilityTypes())), lineDetailsViewModel, index, stopLineViewModels, TransportModeDrawableType.fromTransportModeType(tripPoint.getPublicTransportPoint().getTransportModeType())) : StopScheduleViewModel.DEFAULT;
         return stopScheduleViewModel;
     }
 

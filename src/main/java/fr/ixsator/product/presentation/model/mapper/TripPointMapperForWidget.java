@@ -49,7 +49,7 @@ public class TripPointMapperForWidget {
      * The current location is read only when location is available, so it may be null otherwise.
      */
     private String getDistanceAsString(TripPoint tripPoint, UserLocation currentLocation) {
-        if (locationManagerWrapper.isAvailable())
+        if (locationManagerWrapper.isGpsOrNetworkEnabled())
             return unitProvider.formatDistance(
                     distanceCalculator.distanceBetween(
                             currentLocation.getLatitude(),
@@ -85,7 +85,7 @@ public class TripPointMapperForWidget {
             case LOGICAL_STOP:
                 widgetListItemViewModel = new WidgetListItemFavoriteStopViewModel(
                         tripPoint.getGeoLocalizablePoint().getName(),
-                        tripPoint.getGeoLocalizablePoint().getDescription(),
+                        tripPoint.getGeoLocalizablePoint().getAddress(),
                         getDistanceAsString(tripPoint, currentLocation),
                         tripPoint.getGeoLocalizablePoint().getId(),
                         null);
@@ -102,7 +102,7 @@ public class TripPointMapperForWidget {
     private WidgetListItemViewModel translate(TripPoint tripPoint, UserLocation currentLocation, TripPoint tripPointRt) {
         return new WidgetListItemFavoriteStopViewModel(
                 tripPoint.getGeoLocalizablePoint().getName(),
-                tripPoint.getGeoLocalizablePoint().getDescription(),
+                tripPoint.getGeoLocalizablePoint().getAddress(),
                 getDistanceAsString(tripPoint, currentLocation),
                 tripPoint.getGeoLocalizablePoint().getId(),
                 tripPointRt);
@@ -137,7 +137,7 @@ public class TripPointMapperForWidget {
         WidgetListItemViewModel translatedTripPoint;
         for (TripPoint tripPoint : tripPoints) {
             TripPoint tripPointRt = getRealTimeForTripPoint(tripPoint, tripPointsRt);
-            if (tripPointRt == null || tripPointRt.getRealTime().getValue().isEmpty()) {
+            if (tripPointRt == null || tripPointRt.getLinesHours().getSingleLineHours().isEmpty()) {
                 translatedTripPoint = translate(tripPoint, currentLocation);
             } else {
                 translatedTripPoint = translate(tripPoint, currentLocation, tripPointRt);
@@ -166,7 +166,7 @@ public class TripPointMapperForWidget {
         List<WidgetListItemViewModel> translatedTripPoints = Lists.newArrayList();
         WidgetListItemViewModel tripPointTranslated;
         for (TripPoint tripPoint : tripPoints) {
-            if (tripPoint.getFavorite().getFavoriteType() == SpecificFavoriteType.NONE) {
+            if (tripPoint.getFavorite().getSpecificFavoriteType() == SpecificFavoriteType.NONE) {
                 tripPointTranslated = translateItem(tripPoint);
                 if (tripPointTranslated != null)
                     translatedTripPoints.add(tripPointTranslated);
