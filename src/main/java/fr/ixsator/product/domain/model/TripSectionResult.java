@@ -12,6 +12,9 @@ import java.util.List;
  */
 public class TripSectionResult {
 
+    /** The line of a section that rides none: no number, colour or operator. */
+    private static final Line NO_LINE = new Line.LineBuilder(-1, "", "", null, -1, null, null, TransportModeType.UNKNOWN, null).build();
+
     private final int sectionId;
     private final TransportModeType transportMode;
     private final Line line;
@@ -80,7 +83,7 @@ public class TripSectionResult {
     }
 
     public Line getLine() {
-        return line;
+        return line != null ? line : NO_LINE;
     }
 
     public int getDistance() {

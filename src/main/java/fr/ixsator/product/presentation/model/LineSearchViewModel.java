@@ -25,6 +25,24 @@ public class LineSearchViewModel implements Bindable, ViewModel {
         }
     }
 
+    /** The lines shown before any query: recent, favourite and nearby ones, each non-empty list under its header. */
+    public LineSearchViewModel(List<Line> recentLines, List<Line> favoriteLines, List<Line> nearbyLines) {
+        this.searchQuery = "";
+        addSection(LineSearchItemType.RECENT_SECTION, recentLines);
+        addSection(LineSearchItemType.FAVORITE_SECTION, favoriteLines);
+        addSection(LineSearchItemType.NEAR_BY_SECTION, nearbyLines);
+    }
+
+    private void addSection(LineSearchItemType section, List<Line> lines) {
+        if (lines == null || lines.isEmpty()) {
+            return;
+        }
+        add(new LineSearchItemViewModel(null, section, section));
+        for (Line line : lines) {
+            add(new LineSearchItemViewModel(line, LineSearchItemType.LINE, section));
+        }
+    }
+
     private void add(LineSearchItemViewModel item) {
         lineSearchItemViewModelList.add(item);
         List<LineSearchItemViewModel> section = lineMapByType.get(item.getSection());

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class SearchTripPointsViewModel implements Bindable, ViewModel {
 
-    private final List<SearchItemViewModel> tripPoints = new ArrayList<>();
+    private final List<TripPointSearchItemViewModel> tripPoints = new ArrayList<>();
 
     public SearchTripPointsViewModel(List<TripPoint> recentTripPoints, List<TripPoint> favoriteTripPoints,
                                      List<TripPoint> nearbyTripPoints, TripPointSearchContext searchContext) {
@@ -41,7 +41,7 @@ public class SearchTripPointsViewModel implements Bindable, ViewModel {
         }
     }
 
-    public List<SearchItemViewModel> getTripPoints() {
+    public List<TripPointSearchItemViewModel> getTripPoints() {
         return tripPoints;
     }
 }

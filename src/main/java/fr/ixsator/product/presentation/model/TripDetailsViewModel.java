@@ -17,6 +17,10 @@ public class TripDetailsViewModel implements Bindable {
     private final TripDetailMapModel tripDetailMapModel;
     private final List<Message> messageList;
     private final int disclaimerVisibility;
+    private final int faresVisibility;
+    private final int prestoVisibility;
+    private final String fares;
+    private final String contentDescription;
 
     public TripDetailsViewModel(int totalDurationInSeconds, int totalWalkingDurationInSeconds, List<SectionViewModel> sectionViewModelList,
                                 TripDetailMapModel tripDetailMapModel, List<Message> messageList, int faresLabelVisibility,
@@ -27,6 +31,10 @@ public class TripDetailsViewModel implements Bindable {
         this.tripDetailMapModel = tripDetailMapModel;
         this.messageList = messageList;
         this.disclaimerVisibility = disclaimerVisibility;
+        this.faresVisibility = faresLabelVisibility;
+        this.prestoVisibility = prestoVisibility;
+        this.fares = fares;
+        this.contentDescription = faresContentDescription;
     }
 
     public int getTotalDurationInSeconds() {
@@ -51,5 +59,21 @@ public class TripDetailsViewModel implements Bindable {
 
     public int getDisclaimerVisibility() {
         return disclaimerVisibility;
+    }
+
+    public int getFaresVisibility() {
+        return faresVisibility;
+    }
+
+    public int getPrestoVisibility() {
+        return prestoVisibility;
+    }
+
+    public String getFares() {
+        return fares;
+    }
+
+    public String getContentDescription() {
+        return contentDescription;
     }
 }

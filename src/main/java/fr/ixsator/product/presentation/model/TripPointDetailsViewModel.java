@@ -7,6 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import fr.ixsator.product.domain.type.CategoryType;
 
+import java.util.Date;
+
 /**
  * The start or end point of a trip section: its name, city, time (with its suffix), position and
  * category, and for a park-and-ride its public fare and capacity.
@@ -25,10 +27,11 @@ public class TripPointDetailsViewModel implements Parcelable, ViewModel {
     private final CategoryType categoryType;
     private final PublicAttributesViewModel publicFare;
     private final PublicAttributesViewModel publicCapacity;
+    private final Date date;
 
     public TripPointDetailsViewModel(String name, String cityName, String time, String timeSuffix, boolean realTime,
                                      int logicalStopId, LatLng latLng, CategoryType categoryType,
-                                     PublicAttributesViewModel publicFare, PublicAttributesViewModel publicCapacity) {
+                                     PublicAttributesViewModel publicFare, PublicAttributesViewModel publicCapacity, Date date) {
         this.name = name;
         this.cityName = cityName;
         this.time = time;
@@ -39,6 +42,7 @@ public class TripPointDetailsViewModel implements Parcelable, ViewModel {
         this.categoryType = categoryType;
         this.publicFare = publicFare;
         this.publicCapacity = publicCapacity;
+        this.date = date;
     }
 
     protected TripPointDetailsViewModel(Parcel in) {
@@ -52,6 +56,7 @@ public class TripPointDetailsViewModel implements Parcelable, ViewModel {
         this.categoryType = (CategoryType) in.readSerializable();
         this.publicFare = in.readParcelable(PublicAttributesViewModel.class.getClassLoader());
         this.publicCapacity = in.readParcelable(PublicAttributesViewModel.class.getClassLoader());
+        this.date = (Date) in.readSerializable();
     }
 
     public String getName() {
@@ -90,6 +95,11 @@ public class TripPointDetailsViewModel implements Parcelable, ViewModel {
         return publicFare;
     }
 
+    /** The time of passing at the point. */
+    public Date getDate() {
+        return date;
+    }
+
     public PublicAttributesViewModel getPublicCapacity() {
         return publicCapacity;
     }
@@ -126,6 +136,7 @@ public class TripPointDetailsViewModel implements Parcelable, ViewModel {
         dest.writeSerializable(categoryType);
         dest.writeParcelable(publicFare, flags);
         dest.writeParcelable(publicCapacity, flags);
+        dest.writeSerializable(date);
     }
 
     public static final Creator<TripPointDetailsViewModel> CREATOR = new Creator<TripPointDetailsViewModel>() {

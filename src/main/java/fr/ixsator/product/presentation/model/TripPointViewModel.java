@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import fr.ixsator.mapwrapperlib.model.Position;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
+import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.presentation.view.controller.CategoryIcon;
+import fr.ixsator.product.presentation.view.controller.TransportModeDrawableType;
 
 import java.util.Objects;
 
@@ -35,11 +37,12 @@ public class TripPointViewModel implements Parcelable, ViewModel {
     private final int roadLength;
     private final int vehiculeCapacity;
     private final int vehiculeFreePlace;
+    private final TransportModeType transportModeType;
 
     public TripPointViewModel(int id, int markerId, int physicalId, int physicalStopId, String name, String localityName,
                               double tripPointLatitude, double tripPointLongitude, CategoryType categoryType, PointType type,
                               String formattedDistance, String streetNumber, int roadStartNumber, int roadEndNumber,
-                              int roadLength, int vehiculeCapacity, int vehiculeFreePlace) {
+                              int roadLength, int vehiculeCapacity, int vehiculeFreePlace, TransportModeType transportModeType) {
         this.id = id;
         this.markerId = markerId;
         this.physicalId = physicalId;
@@ -57,6 +60,7 @@ public class TripPointViewModel implements Parcelable, ViewModel {
         this.roadLength = roadLength;
         this.vehiculeCapacity = vehiculeCapacity;
         this.vehiculeFreePlace = vehiculeFreePlace;
+        this.transportModeType = transportModeType;
     }
 
     protected TripPointViewModel(Parcel in) {
@@ -77,6 +81,7 @@ public class TripPointViewModel implements Parcelable, ViewModel {
         this.roadLength = in.readInt();
         this.vehiculeCapacity = in.readInt();
         this.vehiculeFreePlace = in.readInt();
+        this.transportModeType = (TransportModeType) in.readSerializable();
     }
 
     public int getId() {
@@ -155,6 +160,11 @@ public class TripPointViewModel implements Parcelable, ViewModel {
         return vehiculeFreePlace;
     }
 
+    /** The drawables of the transport mode of a stop (UNKNOWN for any other place). */
+    public TransportModeDrawableType getTransportModeDrawableType() {
+        return TransportModeDrawableType.fromTransportModeType(transportModeType);
+    }
+
     /** A car park's capacity, as shown. */
     public String getGreenPPlaces() {
         return String.valueOf(vehiculeCapacity);
@@ -208,6 +218,7 @@ public class TripPointViewModel implements Parcelable, ViewModel {
         dest.writeInt(roadLength);
         dest.writeInt(vehiculeCapacity);
         dest.writeInt(vehiculeFreePlace);
+        dest.writeSerializable(transportModeType);
     }
 
     public static final Creator<TripPointViewModel> CREATOR = new Creator<TripPointViewModel>() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
+import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
 
 /**
@@ -39,6 +40,7 @@ public class TripPointViewModelBuilder {
     private int roadLength;
     private int vehiculeCapacity;
     private int vehiculeFreePlace;
+    private TransportModeType transportModeType;
 
     public TripPointViewModelBuilder(Context context, UnitProvider unitProvider) {
         this.context = context;
@@ -64,6 +66,7 @@ public class TripPointViewModelBuilder {
         roadLength = 0;
         vehiculeCapacity = 0;
         vehiculeFreePlace = 0;
+        transportModeType = TransportModeType.UNKNOWN;
     }
 
     public TripPointViewModelBuilder withId(int id) {
@@ -142,6 +145,11 @@ public class TripPointViewModelBuilder {
         return this;
     }
 
+    public TripPointViewModelBuilder withTransportModeType(TransportModeType transportModeType) {
+        this.transportModeType = transportModeType;
+        return this;
+    }
+
     /**
      * The user's own position: named, and placed in a town, after it.
      */
@@ -155,7 +163,7 @@ public class TripPointViewModelBuilder {
     public TripPointViewModel build() {
         TripPointViewModel tripPointViewModel = new TripPointViewModel(id, markerId, physicalId, physicalStopId, name,
                 localityName, tripPointLatitude, tripPointLongitude, categoryType, tripPointType, formattedDistance,
-                streetNumber, roadStartNumber, roadEndNumber, roadLength, vehiculeCapacity, vehiculeFreePlace);
+                streetNumber, roadStartNumber, roadEndNumber, roadLength, vehiculeCapacity, vehiculeFreePlace, transportModeType);
         reset();
         return tripPointViewModel;
     }

@@ -2,6 +2,8 @@ package fr.ixsator.product.presentation.model.mapper;
 
 import android.content.Context;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -15,6 +17,8 @@ import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
 import fr.ixsator.product.domain.model.Disruption;
 import fr.ixsator.product.domain.model.Line;
+import fr.ixsator.product.domain.model.LineDirection;
+import fr.ixsator.product.domain.model.TrafficDisruption;
 import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.type.TemporalStatusType;
 import fr.ixsator.product.presentation.model.DisruptionItemViewModel;
@@ -25,6 +29,7 @@ import fr.ixsator.product.presentation.model.TrafficDisruptionViewModel;
 import fr.ixsator.product.presentation.model.entity.DisruptionMapMarkerEntity;
 import fr.ixsator.product.presentation.model.entity.MapMarkerEntity;
 import fr.ixsator.product.presentation.view.custom.OperatorProvider;
+import fr.ixsator.product.presentation.view.type.TrafficDisruptionSpecificTypeIcon;
 
 /**
  * Builds the disruption rows: dates as text, whether the disruption is past, current or to come, the names
@@ -32,6 +37,7 @@ import fr.ixsator.product.presentation.view.custom.OperatorProvider;
  */
 public class DisruptionMapper {
     private static final String PROVIDER_SEPARATOR = ", ";
+    private static final int WHOLE_LINE = 0;
 
     private final Context context;
     private final DateTimeManager dateTimeManager;
@@ -54,12 +60,53 @@ public class DisruptionMapper {
     public Map<Integer, List<DisruptionItemViewModel>> translate(Map<Integer, List<Disruption>> disruptionsByDirection) {
         Map<Integer, List<DisruptionItemViewModel>> viewModels = new LinkedHashMap<>();
         for (Map.Entry<Integer, List<Disruption>> entry : disruptionsByDirection.entrySet()) {
-            viewModels.put(entry.getKey(), translate(entry.getValue()));
+            viewModels.put(entry.getKey(), translateList(entry.getValue()));
         }
         return viewModels;
     }
 
-    public List<DisruptionItemViewModel> translate(List<Disruption> disruptions) {
+    /**
+     * Groups a line's disruptions by the direction that their disrupted lines name (0 for the whole line),
+     * in the order met; a disruption naming several directions is listed under each of them once.
+     */
+    public Map<Integer, List<DisruptionItemViewModel>> translate(List<Disruption> disruptions) {
+        Map<Integer, List<Disruption>> disruptionsByDirection = new LinkedHashMap<>();
+        for (Disruption disruption : disruptions) {
+            Set<Integer> directions = new LinkedHashSet<>();
+            if (disruption.getLines() != null) {
+                for (Line line : disruption.getLines()) {
+                    for (LineDirection direction : line.getDirections()) {
+                        directions.add(direction.getDirection());
+                    }
+                }
+            }
+            if (directions.isEmpty()) {
+                directions.add(WHOLE_LINE);
+            }
+            for (Integer direction : directions) {
+                List<Disruption> ofDirection = disruptionsByDirection.get(direction);
+                if (ofDirection == null) {
+                    ofDirection = new ArrayList<>();
+                    disruptionsByDirection.put(direction, ofDirection);
+                }
+                ofDirection.add(disruption);
+            }
+        }
+        return translate(disruptionsByDirection);
+    }
+
+    /** The markers of the road traffic disruptions, placed at their positions with their type's icon. */
+    public List<MapMarkerEntity> translateTrafficDisruption(List<TrafficDisruption> trafficDisruptions) {
+        List<MapMarkerEntity> markers = new ArrayList<>();
+        for (TrafficDisruption disruption : trafficDisruptions) {
+            markers.add(new DisruptionMapMarkerEntity(disruption.getId(), disruption.getTitle(), disruption.getDescription(),
+                    new LatLng(disruption.getLatitude(), disruption.getLongitude()),
+                    TrafficDisruptionSpecificTypeIcon.fromType(disruption.getType())));
+        }
+        return markers;
+    }
+
+    public List<DisruptionItemViewModel> translateList(List<Disruption> disruptions) {
         List<DisruptionItemViewModel> viewModels = new ArrayList<>();
         Date now = new Date();
         for (Disruption disruption : disruptions) {
@@ -74,7 +121,7 @@ public class DisruptionMapper {
     public List<StopDetailInfoItemViewModel> translateForStopDetail(List<Disruption> disruptions) {
         List<StopDetailInfoItemViewModel> items = new ArrayList<>();
         items.add(new StopDetailInfoHeaderItemViewModel(context.getString(R.string.stop_detail__infos_disruptions_header)));
-        items.addAll(translate(disruptions));
+        items.addAll(translateList(disruptions));
         return items;
     }
 

@@ -5,16 +5,24 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import fr.ixsator.product.domain.model.Coordinate;
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.LineDirection;
 import fr.ixsator.product.domain.model.StructuringLine;
 import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
+import fr.ixsator.product.domain.model.Vehicle;
 import fr.ixsator.product.domain.type.AccessibilityType;
+import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.presentation.infrastructure.map.PositionFactory;
 import fr.ixsator.product.presentation.infrastructure.tool.MapPositionCalculator;
+import fr.ixsator.product.presentation.model.LineDetailsMapEntity;
+import fr.ixsator.product.presentation.model.LineDetailsViewModel;
 import fr.ixsator.product.presentation.model.LineDirectionViewModel;
+import fr.ixsator.product.presentation.model.LineShapeViewModel;
 import fr.ixsator.product.presentation.model.LineViewModel;
 import fr.ixsator.product.presentation.model.StructuringLineViewModel;
+import fr.ixsator.product.presentation.model.VehicleViewModel;
+import fr.ixsator.product.presentation.model.entity.GeometrySectionEntity;
 import fr.ixsator.product.presentation.model.entity.StructuringLineEntity;
 import fr.ixsator.product.presentation.model.type.ZoomLevelStructuringLineEntityType;
 import fr.ixsator.product.presentation.view.custom.OperatorProvider;
@@ -56,6 +64,28 @@ public class LineModelMapper {
         boolean disabledFriendly = line.getAccessibility() == AccessibilityType.WHEEL_CHAIR_ACCESS;
         return new LineViewModel(providerId, providerName, line.getLineId(), line.getShortName(), line.getLongName(),
                 bikeFriendly, disabledFriendly, line.getColor(), line.getTransportMode(), line, NO_DIRECTION);
+    }
+
+    /** The line details: the line and its directions; the line details name no disruption. */
+    public LineDetailsViewModel translate(Line line, List<LineDirection> directions) {
+        return new LineDetailsViewModel(translate(line), translate(directions), false);
+    }
+
+    /** A real-time vehicle of the line, placed at its reported position. */
+    public VehicleViewModel translate(Vehicle vehicle, LineDetailsMapEntity mapEntity) {
+        Coordinate position = vehicle.getPosition();
+        return new VehicleViewModel(String.valueOf(vehicle.getId()), vehicle.getLineId(), vehicle.getDirection(),
+                positionFactory.create(position.getLatitude(), position.getLongitude()), vehicle.getBearing());
+    }
+
+    /** The shapes of one direction of a line, each drawn as one geometry section of the line's transport mode. */
+    public List<LineShapeViewModel> translateLineShapes(int direction, List<LineDirection> shapes, TransportModeType transportModeType) {
+        List<LineShapeViewModel> viewModels = new ArrayList<>();
+        for (int i = 0; i < shapes.size(); i++) {
+            viewModels.add(new LineShapeViewModel(new GeometrySectionEntity(direction + "_" + i,
+                    geometryMapper.convertCoordinateToLatLngAsList(shapes.get(i).getShape()), transportModeType, null)));
+        }
+        return viewModels;
     }
 
     /** The line a public section of a trip rides, in the section's direction. */

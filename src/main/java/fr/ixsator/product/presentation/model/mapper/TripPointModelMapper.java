@@ -58,6 +58,14 @@ public class TripPointModelMapper {
         return withPoint(tripPoint, point.getId()).withDistance(point.getDistance()).build();
     }
 
+    /** The address found at the user's position, kept as the user's own position (its marker id). */
+    public TripPointViewModel transformWithMyLocation(TripPoint tripPoint) {
+        if (tripPoint == null || tripPoint.getGeoLocalizablePoint() == null) {
+            return tripPointViewModelBuilder.buildDefault();
+        }
+        return withPoint(tripPoint, USER_LOCATION_MARKER_ID).build();
+    }
+
     /** A point found on the map under another marker id (a station's). */
     public TripPointViewModel transformForMapMarker(TripPoint tripPoint, int markerId) {
         if (tripPoint == null || tripPoint.getGeoLocalizablePoint() == null) {
@@ -121,13 +129,9 @@ public class TripPointModelMapper {
         int order = 0;
         for (TripPoint tripPoint : nextStopHours) {
             GeoLocalizablePoint point = tripPoint.getGeoLocalizablePoint();
-            int lineId = NO_ID;
-            String lineName = "";
             List<NextPassingTimeEntity> passingTimes = new ArrayList<>();
             if (tripPoint.getLinesHours() != null && !tripPoint.getLinesHours().getSingleLineHours().isEmpty()) {
                 SingleLineHours line = tripPoint.getLinesHours().getSingleLineHours().get(0);
-                lineId = line.getLineId();
-                lineName = line.getName();
                 if (line.getDirections() != null && !line.getDirections().isEmpty()) {
                     SingleLineDirectionHours direction = line.getDirections().get(0);
                     passingTimes = nextPassingTimeMapper.translateNextPassingTime(direction.getNextPassingTimes(), HIDE_LEADING_ZERO);
@@ -135,7 +139,7 @@ public class TripPointModelMapper {
             }
             Stop stop = tripPoint.getStop();
             int stopId = stop != null ? stop.getId() : point.getId();
-            stopHours.add(new StopHourViewModel(stopId, lineId, point.getName(), lineName, point.getAddress(),
+            stopHours.add(new StopHourViewModel(stopId, point.getName(), point.getAddress(),
                     point.getLatitude(), point.getLongitude(), passingTimes, transform(tripPoint), order++));
         }
         return new TripPointNextStopHoursEntity(stopHours);
@@ -170,6 +174,9 @@ public class TripPointModelMapper {
                 .withRoad(point.getRoadStartNumber(), point.getRoadEndNumber(), point.getRoadLength());
         if (tripPoint.getStop() != null) {
             tripPointViewModelBuilder.withPhysicalStopId(tripPoint.getStop().getId());
+        }
+        if (tripPoint.getPublicTransportPoint() != null) {
+            tripPointViewModelBuilder.withTransportModeType(tripPoint.getPublicTransportPoint().getTransportModeType());
         }
         Dockable dockable = tripPoint.getDockable();
         if (dockable != null) {

@@ -45,13 +45,13 @@ public class TripPointsDetailsModelMapper {
         String formattedTime = time != null ? dateTimeManager.formatHourMinute(time) : EMPTY;
         GeoLocalizablePoint point = tripPoint != null ? tripPoint.getGeoLocalizablePoint() : null;
         if (point == null) {
-            return new TripPointDetailsViewModel(EMPTY, EMPTY, formattedTime, EMPTY, false, NO_STOP, null, null, null, null);
+            return new TripPointDetailsViewModel(EMPTY, EMPTY, formattedTime, EMPTY, false, NO_STOP, null, null, null, null, time);
         }
         int logicalStopId = tripPoint.getStop() != null ? tripPoint.getStop().getId() : point.getId();
         Map<String, PlacePublicAttributesObject> attributes = tripPoint.getPublicAttributes();
         return new TripPointDetailsViewModel(point.getName(), point.getCityName(), formattedTime, EMPTY, false, logicalStopId,
                 new LatLng(point.getLatitude(), point.getLongitude()), point.getCategory(),
-                attribute(attributes, PublicAttributesEnum.GREEN_P_FARE), attribute(attributes, PublicAttributesEnum.GREEN_P_CAPACITY));
+                attribute(attributes, PublicAttributesEnum.GREEN_P_FARE), attribute(attributes, PublicAttributesEnum.GREEN_P_CAPACITY), time);
     }
 
     private static PublicAttributesViewModel attribute(Map<String, PlacePublicAttributesObject> attributes, PublicAttributesEnum name) {

@@ -12,15 +12,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import fr.ixsator.product.domain.model.Disruption;
 import fr.ixsator.product.domain.model.Line;
+import fr.ixsator.product.domain.model.LineDirection;
 import fr.ixsator.product.domain.type.DisruptionType;
 import fr.ixsator.product.domain.type.TemporalStatusType;
 import fr.ixsator.product.domain.type.TransportModeType;
@@ -41,28 +42,33 @@ public class DisruptionMapperTest {
                 (proxy, method, args) -> (int) args[1] == 1 ? "Réseau urbain" : (int) args[1] == 2 ? "Cars" : args[2]);
     }
 
-    private static Line line(int id, String operator) {
-        return new Line.LineBuilder(id, String.valueOf(id), "Ligne " + id, "L" + id, id, "0055AA", "FFFFFF", TransportModeType.BUS, operator).build();
+    private static Line line(int id, String operator, Integer... directions) {
+        List<LineDirection> lineDirections = new ArrayList<>();
+        for (int direction : directions) {
+            lineDirections.add(new LineDirection(direction, ""));
+        }
+        return new Line.LineBuilder(id, String.valueOf(id), "Ligne " + id, "L" + id, id, "0055AA", "FFFFFF", TransportModeType.BUS, operator)
+                .setDirections(lineDirections).build();
     }
 
     @Test
-    public void disruptionsStayGroupedByDirectionWithTheirPeriodAndTheNamesOfTheirLinesProviders() {
+    public void disruptionsAreGroupedByTheDirectionsTheirLinesNameWithTheirPeriodAndTheNamesOfTheirLinesProviders() {
         Context context = RuntimeEnvironment.getApplication();
         DisruptionMapper mapper = new DisruptionMapper(context, NextPassingTimeMapperTest.clock(),
                 new LineModelMapper(context, new GeometryMapper(), new MapPositionCalculator(null, new PositionFactoryImpl()), operators(),
                         new PositionFactoryImpl()), operators(), null);
         long now = System.currentTimeMillis();
-        Map<Integer, List<Disruption>> byDirection = new LinkedHashMap<>();
-        byDirection.put(2, Collections.singletonList(new Disruption("7", "Travaux", "Arrêt déplacé", DisruptionType.DISRUPTION,
-                Arrays.asList(line(1, "1"), line(3, "1"), line(5, "2")), new Date(now + DAY), null, true)));
-        byDirection.put(0, Arrays.asList(
-                new Disruption("8", "Grève", "", DisruptionType.INFORMATION, Collections.singletonList(line(9, "Autre")),
+        Map<Integer, List<DisruptionItemViewModel>> items = mapper.translate(Arrays.asList(
+                new Disruption("7", "Travaux", "Arrêt déplacé", DisruptionType.DISRUPTION,
+                        Arrays.asList(line(1, "1", 2), line(3, "1", 2), line(5, "2", 1)), new Date(now + DAY), null, true),
+                new Disruption("8", "Grève", "", DisruptionType.INFORMATION, Collections.singletonList(line(9, "Autre", 0)),
                         new Date(now - 2 * DAY), new Date(now - DAY), false),
                 new Disruption("9", "Neige", "", DisruptionType.INFORMATION, Collections.<Line>emptyList(), new Date(now - DAY), null, false)));
 
-        Map<Integer, List<DisruptionItemViewModel>> items = mapper.translate(byDirection);
-
-        assertEquals(Arrays.asList(2, 0), Arrays.asList(items.keySet().toArray()));
+        // Listed once under each direction its lines name; one naming no line concerns the whole line (0).
+        assertEquals(Arrays.asList(2, 1, 0), Arrays.asList(items.keySet().toArray()));
+        assertEquals(1, items.get(2).size());
+        assertEquals(7L, items.get(1).get(0).getId());
         DisruptionItemViewModel works = items.get(2).get(0);
         assertEquals(TemporalStatusType.FUTURE, works.getTemporalStatusType());
         assertEquals("Réseau urbain, Cars", works.getProvidersNameList());
