@@ -29,6 +29,7 @@ import dagger.android.HasServiceInjector;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.database.UnrecoverableDbException;
+import fr.ixsator.product.domain.config.AppConfiguration;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.presentation.infrastructure.debug.CrashReporterWrapper;
 import fr.ixsator.product.presentation.infrastructure.debug.DebugBridgeWrapper;
@@ -48,7 +49,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
 
 public class ProductApplication extends MultiDexApplication
-        implements ServiceConnection, HasBroadcastReceiverInjector, HasServiceInjector {
+        implements ServiceConnection, HasBroadcastReceiverInjector, HasServiceInjector, AppConfiguration {
 
     private ApplicationComponent applicationComponent;
 
@@ -203,7 +204,7 @@ public class ProductApplication extends MultiDexApplication
 
         // The request code comes from the current time. FLAG_CANCEL_CURRENT replaces any pending
         // intent that matches it.
-        int requestCode = Ints.b(System.currentTimeMillis());
+        int requestCode = Ints.saturatedCast(System.currentTimeMillis());
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 getApplicationContext(),
                 requestCode,

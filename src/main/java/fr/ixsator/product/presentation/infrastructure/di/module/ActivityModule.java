@@ -34,6 +34,7 @@ import fr.ixsator.product.domain.infrastructure.filter.ZoomLevelTypeManager;
 import fr.ixsator.product.domain.infrastructure.filter.trip.TripFilterStrategy;
 import fr.ixsator.product.domain.infrastructure.filter.trip.TripFilterStrategyImpl;
 import fr.ixsator.product.domain.infrastructure.filter.trip.TripSpecificationProvider;
+import fr.ixsator.product.domain.infrastructure.filter.trip.TripSpecificationProviderImpl;
 import fr.ixsator.product.domain.infrastructure.location.PositionManager;
 import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
@@ -91,6 +92,7 @@ import fr.ixsator.product.presentation.controller.WebRequestVisualControllerImpl
 import fr.ixsator.product.presentation.controller.syncing.SyncController;
 import fr.ixsator.product.presentation.infrastructure.animation.AnimationManager;
 import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapManager;
+import fr.ixsator.product.presentation.infrastructure.comparator.AroundMeItemComparator;
 import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapManagerImpl;
 import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapMarkerProvider;
 import fr.ixsator.product.presentation.infrastructure.dialog.DialogBoxFactory;
@@ -268,7 +270,7 @@ public class ActivityModule {
 
     @Provides
     CalculateUserPositionStrategyFactory provideCalculateUserPositionStrategyFactory() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new CalculateUserPositionStrategyFactory();
     }
 
     @Provides
@@ -418,7 +420,7 @@ public class ActivityModule {
 
     @Provides
     NextDeparturePresenter provideNextPositionPresenter(UseCaseFactory useCaseFactory, EventBus bus, SyncController syncController, SyncTaskFactory syncTaskFactory, NextPassingTimeMapper mapper, DateTimeManager dateTimeManager) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new NextDeparturePresenter(useCaseFactory, bus, syncController, syncTaskFactory, mapper, dateTimeManager);
     }
 
     @Provides
@@ -453,7 +455,7 @@ public class ActivityModule {
 
     @Provides
     PlanTripOptionPresenter providePlanTripOptionPresenter(TransportModeMapper transportModeMapper, PlanTripOptionModelBuildStrategy strategy, TransitProvidersMapper transitProvidersMapper, PlanTripPreference preference, AppSettingsConfiguration configuration, UnitProvider unitProvider) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new PlanTripOptionPresenter(transportModeMapper, strategy, transitProvidersMapper, preference, configuration, unitProvider);
     }
 
     @Provides
@@ -478,7 +480,7 @@ public class ActivityModule {
 
     @Provides
     PositionSharingPresenter providePositionSharingPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, DateTimeManager dateTimeManager, UrlParser urlParser) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new PositionSharingPresenter(useCaseRunner, useCaseFactory, eventBus, dateTimeManager, urlParser);
     }
 
     @Provides
@@ -508,7 +510,7 @@ public class ActivityModule {
 
     @Provides
     SelectMapPointFragmentPresenter provideSelectMapPointFragmentPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new SelectMapPointFragmentPresenter(useCaseRunner, useCaseFactory);
     }
 
     @Provides
@@ -608,7 +610,7 @@ public class ActivityModule {
 
     @Provides
     TripSpecificationProvider provideTripSpecificationProvider() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new TripSpecificationProviderImpl();
     }
 
     @Provides

@@ -9,6 +9,7 @@ import fr.ixsator.product.presentation.controller.FavoriteController;
 import fr.ixsator.product.presentation.controller.syncing.SyncController;
 import fr.ixsator.product.presentation.model.mapper.MainActivityModelMapper;
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
+import fr.ixsator.product.presentation.infrastructure.comparator.AroundMeItemComparator;
 import fr.ixsator.product.presentation.model.syncing.SyncTaskFactory;
 import fr.ixsator.product.presentation.presenter.TripPointInfoPresenter;
 import javax.inject.Provider;

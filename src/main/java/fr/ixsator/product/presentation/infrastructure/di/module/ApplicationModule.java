@@ -27,6 +27,8 @@ import fr.ixsator.product.data.database.accessor.PlannedTripDataReader;
 import fr.ixsator.product.data.database.accessor.PlannedTripDataWriter;
 import fr.ixsator.product.data.database.accessor.ScheduledWatchdogDataReader;
 import fr.ixsator.product.data.database.accessor.ScheduledWatchdogDataWriter;
+import fr.ixsator.product.data.database.accessor.StationsIdsMapDataReader;
+import fr.ixsator.product.data.database.accessor.StationsIdsMapDataWriter;
 import fr.ixsator.product.data.database.accessor.TimeReferenceDataReader;
 import fr.ixsator.product.data.database.accessor.TimeReferenceDataWriter;
 import fr.ixsator.product.data.database.accessor.TripPointDataReader;
@@ -54,6 +56,7 @@ import fr.ixsator.product.data.http.WebLineProvider;
 import fr.ixsator.product.data.http.WebPlanProvider;
 import fr.ixsator.product.data.http.WebServiceConfig;
 import fr.ixsator.product.data.http.WebStationScheduleDetailsProvider;
+import fr.ixsator.product.data.http.WebTimeReferenceProvider;
 import fr.ixsator.product.data.http.WebTripDetailsProvider;
 import fr.ixsator.product.data.http.WebTripPointsProvider;
 import fr.ixsator.product.data.http.WebUserProvider;
@@ -106,12 +109,14 @@ import fr.ixsator.product.data.repository.ApplicationSettingsRepositoryImpl;
 import fr.ixsator.product.data.repository.FavoritesLocalRepositoryImpl;
 import fr.ixsator.product.data.repository.FavoritesServerRepositoryImpl;
 import fr.ixsator.product.data.repository.MessagingRegistrationRepositoryImpl;
+import fr.ixsator.product.data.repository.StationsIdsMapRepositoryImpl;
 import fr.ixsator.product.data.repository.UserDataRepository;
 import fr.ixsator.product.data.repository.history.LineSearchHistoryRepository;
 import fr.ixsator.product.data.repository.history.TripPointSearchHistoryRepository;
 import fr.ixsator.product.data.repository.trip.InMemoryTripDetailsCacheRepository;
 import fr.ixsator.product.data.repository.trip.UserPlannedTripRepository;
 import fr.ixsator.product.data.translator.AirportCompanyTranslator;
+import fr.ixsator.product.data.translator.StationsIdsMapTranslator;
 import fr.ixsator.product.data.translator.AmenitiesTranslator;
 import fr.ixsator.product.data.translator.ApplicationSettingsTranslator;
 import fr.ixsator.product.data.translator.DisruptionTranslator;
@@ -145,6 +150,7 @@ import fr.ixsator.product.domain.infrastructure.controller.AlertController;
 import fr.ixsator.product.domain.infrastructure.controller.AuthenticationController;
 import fr.ixsator.product.domain.infrastructure.controller.AuthenticationControllerImpl;
 import fr.ixsator.product.domain.infrastructure.controller.MessagingController;
+import fr.ixsator.product.domain.infrastructure.controller.MessagingControllerImpl;
 import fr.ixsator.product.domain.infrastructure.controller.MessagingIdController;
 import fr.ixsator.product.domain.infrastructure.controller.WatchdogController;
 import fr.ixsator.product.domain.infrastructure.controller.WatchdogControllerImpl;
@@ -158,6 +164,7 @@ import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.domain.infrastructure.provider.AirportCompanyProvider;
 import fr.ixsator.product.domain.infrastructure.provider.AuthenticationProvider;
 import fr.ixsator.product.domain.infrastructure.provider.DeviceIdProvider;
+import fr.ixsator.product.data.http.retrofit.interceptor.HeaderInterceptor;
 import fr.ixsator.product.data.http.retrofit.interceptor.ServerDateInterceptor;
 import fr.ixsator.product.data.infrastructure.date.TimeUnitConverterImpl;
 import fr.ixsator.product.data.repository.StructuringLinesRepositoryImpl;
@@ -179,6 +186,7 @@ import fr.ixsator.product.domain.infrastructure.telephony.LocationManagerWrapper
 import fr.ixsator.product.domain.json.JsonParser;
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.repository.StationsIdsMapRepository;
 import fr.ixsator.product.domain.repository.ApplicationSettingsRepository;
 import fr.ixsator.product.domain.repository.FavoritesLocalRepository;
 import fr.ixsator.product.domain.repository.FavoritesServerRepository;
@@ -313,7 +321,7 @@ public class ApplicationModule {
 
     @Provides
     AlertFactory provideAlertFactory(EventBus eventBus, DateTimeManager dateTimeManager) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new AlertFactory(eventBus, dateTimeManager);
     }
 
     @Provides
@@ -343,7 +351,7 @@ public class ApplicationModule {
 
     @Provides
     AppConfiguration provideAppConfiguration(ProductApplication productApplication) {
-        return null; // CHECK: no class of the tree implements it yet
+        return productApplication;
     }
 
     @Provides
@@ -574,7 +582,7 @@ public class ApplicationModule {
 
     @Provides
     Interceptor provideHeaderInterceptor(AppVersionChecker checker, UserRequestRefProvider userRequestRefProvider) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new HeaderInterceptor(userRequestRefProvider);
     }
 
     @Provides
@@ -648,7 +656,7 @@ public class ApplicationModule {
 
     @Provides
     MessagingController provideMessagingController(MessagingRegistrationRepository messagingRegistrationRepository, UserRepository userRepository, UserProvider userProvider, UserPreferences userPreferences) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new MessagingControllerImpl(messagingRegistrationRepository, userRepository, userProvider);
     }
 
     @Provides
@@ -812,12 +820,22 @@ public class ApplicationModule {
 
     @Provides
     StationsIdsMapDataReader provideStationsIdsMapReader(DaoFactory daoFactory) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new StationsIdsMapDataReader(daoFactory);
     }
 
     @Provides
     StationsIdsMapDataWriter provideStationsIdsMapWriter(DaoFactory daoFactory) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new StationsIdsMapDataWriter(daoFactory);
+    }
+
+    @Provides
+    StationsIdsMapRepository provideStationsIdsMapRepository(StationsIdsMapDataReader reader, StationsIdsMapDataWriter writer, StationsIdsMapTranslator translator) {
+        return new StationsIdsMapRepositoryImpl(reader, writer, translator);
+    }
+
+    @Provides
+    StationsIdsMapTranslator provideStationsIdsMapTranslator() {
+        return new StationsIdsMapTranslator();
     }
 
     @Provides
@@ -872,7 +890,7 @@ public class ApplicationModule {
 
     @Provides
     TimeReferenceProvider provideTimeReferenceProvider() {
-        return null; // CHECK: no class of the tree implements it yet
+        return new WebTimeReferenceProvider();
     }
 
     @Provides

@@ -3,6 +3,7 @@ package fr.ixsator.product.presentation.infrastructure.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import fr.ixsator.product.data.database.DaoFactory;
+import fr.ixsator.product.data.database.accessor.StationsIdsMapDataReader;
 import javax.inject.Provider;
 
 public final class ApplicationModule_ProvideStationsIdsMapReaderFactory implements Factory<StationsIdsMapDataReader> {
