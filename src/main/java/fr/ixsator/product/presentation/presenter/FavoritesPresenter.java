@@ -154,9 +154,9 @@ public class FavoritesPresenter {
             newFavorites = favorites;
         }
         List<FavoriteItemViewModel> items = mainActivityModelMapper.translateFavorites(newFavorites.getLines(),
-                newFavorites.getStops(),
-                newFavorites.getStations(),
-                newFavorites.getItineraries());
+                newFavorites.getTrips(),
+                newFavorites.getTripPoints(),
+                newFavorites.getOtherPoints());
         // stationIdsMap stays null until a GetStationsIdsMapAnswer has arrived.
         FavoritesViewModel favoritesViewModel = new FavoritesViewModel(items,
                 stationIdsMap);
@@ -168,9 +168,9 @@ public class FavoritesPresenter {
         // This replaces the stored favorites outright, without merging.
         favorites = answer.getFavorites();
         List<FavoriteItemViewModel> items = mainActivityModelMapper.translateFavorites(favorites.getLines(),
-                favorites.getStops(),
-                favorites.getStations(),
-                favorites.getItineraries());
+                favorites.getTrips(),
+                favorites.getTripPoints(),
+                favorites.getOtherPoints());
         FavoritesViewModel favoritesViewModel = new FavoritesViewModel(items,
                 stationIdsMap);
         favoritesView.showFavorites(favoritesViewModel);

@@ -389,11 +389,11 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      * The hub is started on the first subscription.
      */
     private void subscribeToVehicle(int lineId, int directionId) {
-        if (!realTimeVehiclesHub.isStarted()) {
-            realTimeVehiclesHub.start();
+        if (!realTimeVehiclesHub.isConnected()) {
+            realTimeVehiclesHub.connect();
         }
 
-        realTimeVehiclesHub.subscribe(lineId, directionId);
+        realTimeVehiclesHub.subscribeLine(lineId, directionId);
     }
 
     /**
@@ -401,13 +401,13 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      */
     private void unsubscribeFromVehicle(int lineId, int directionId) {
         if (realTimeVehiclesHub.isConnected()) {
-            realTimeVehiclesHub.unsubscribe(lineId, directionId);
+            realTimeVehiclesHub.unsubscribeLine(lineId, directionId);
         }
     }
 
     public void disconnectVehicles() {
-        if (realTimeVehiclesHub.isStarted()) {
-            realTimeVehiclesHub.stop();
+        if (realTimeVehiclesHub.isConnected()) {
+            realTimeVehiclesHub.disconnect();
         }
     }
 
@@ -511,7 +511,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Override
     public void onTipDismissedManually(boolean chooseToNotShowAnymore) {
         if (chooseToNotShowAnymore) {
-            userPreferences.setTipDismissed();
+            userPreferences.clearCache();
         }
     }
 

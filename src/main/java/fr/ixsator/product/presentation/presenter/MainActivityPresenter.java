@@ -254,7 +254,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             MainActivityViewModel newViewModel = viewModelFactory.createPinAddress(currentViewModel, position, address);
 
             GeoLocalizablePoint selectedPoint = address.getGeoLocalizablePoint();
-            view.updateFavorite(String.valueOf(selectedPoint.getId()), selectedPoint.isFavorite());
+            view.updateFavoriteButton(String.valueOf(selectedPoint.getId()), selectedPoint.getStreetNumber());
 
             viewModelStack.push(newViewModel);
             view.render(newViewModel);
@@ -456,7 +456,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             } else {
                 // Planning may start only when the intent allows it and device location is enabled
                 // at this moment.
-                boolean mayStartPlanning = intent.getBooleanExtra("EXTRA__MAY_START_PLANNING_TRIP", false) && locationManager.isLocationEnabled();
+                boolean mayStartPlanning = intent.getBooleanExtra("EXTRA__MAY_START_PLANNING_TRIP", false) && locationManager.isGpsOrNetworkEnabled();
                 view.showTripPointDetails(tripPointViewModel, searchTypeAdapter, mayStartPlanning);
             }
             showTripPointsPanel();
@@ -507,7 +507,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         TripPoint trip = viewModelStack.peek().getSelectedAddress();
         if (trip != null) {
             GeoLocalizablePoint selectedPoint = trip.getGeoLocalizablePoint();
-            view.updateFavorite(String.valueOf(selectedPoint.getId()), selectedPoint.isFavorite());
+            view.updateFavoriteButton(String.valueOf(selectedPoint.getId()), selectedPoint.getStreetNumber());
         }
     }
 
@@ -588,7 +588,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void setMapType(MapType type) {
-        mapOptionPreference.put(MapOptionFilterTypePreferenceType.MAP_TYPE_SELECTED, type.getCode());
+        mapOptionPreference.setOption(MapOptionFilterTypePreferenceType.MAP_TYPE_SELECTED, type.getCode());
     }
 
     /**
@@ -605,11 +605,11 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (!type.equals(SearchTypeAdapter.MAP)) {
             if (type.equals(SearchTypeAdapter.MENU)) {
-                view.showBadge(SelectMapPointSearchType.LINE.getId());
+                view.showBadge(SelectMapPointSearchType.LINE.getCode());
             } else if (!type.equals(SearchTypeAdapter.STATIONS_SCHEDULES)) {
                 view.openTripPointSearch(TripPointSearchContext.ITINERARY);
             } else {
-                view.showBadge(SelectMapPointSearchType.TRIP_POINT.getId());
+                view.showBadge(SelectMapPointSearchType.TRIP_POINT.getCode());
             }
         } else
             view.openTripPointSearch(TripPointSearchContext.SEARCH_CONTEXT);
@@ -714,7 +714,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public boolean isLocationValid(UserLocation loc) {
-        return positionManager.isInside(loc, commonLocationPreference.getValidityBounds());
+        return positionManager.isLocationWithinDistance(loc, commonLocationPreference.getSearchRadius());
     }
 
     /**
@@ -864,7 +864,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      * missing fix, or one outside the validity bounds, moves to the default location.
      */
     public void onLocateMeClicked() {
-        if(locationManager.isLocationEnabled()) {
+        if(locationManager.isGpsOrNetworkEnabled()) {
             UserLocation deviceLocation = view.getUserLocation();
             boolean isLocationValid = isLocationValid(deviceLocation);
             saveLocation(deviceLocation);
@@ -969,7 +969,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     @Subscribe
     public void onGetAroundMeErrorAnswer(GetAroundMeErrorAnswer event) {
-        view.showAroundMeMessage(AroundMeMessage.fromLogOffStatusType(event.getLogOffStatusType()));
+        view.showAroundMeMessage(AroundMeMessage.fromLogOffStatusType(event.getStatusCode()));
     }
 
     /**
@@ -1023,7 +1023,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     @Subscribe
     void onGetStationsIdsMapAnswer(GetStationsIdsMapAnswer event) {
-        Map<Integer, Integer> stationIds = event.getStationIds();
+        Map<Integer, Integer> stationIds = event.getStationsIdsMap();
         if (stationIdsMap == null)
             stationIdsMap = new SparseIntArray(stationIds.size());
 
@@ -1183,7 +1183,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             MapLayerType toLayer = MapLayerType.fromDomain(layerType);
             // Only layers whose option preference is true are returned, in the order the filter
             // controller lists them.
-            if (mapOptionPreference.get(toLayer.getMapOptionFilterTypePreference(), Boolean.class)) {
+            if (mapOptionPreference.getOption(toLayer.getMapOptionFilterTypePreference(), Boolean.class)) {
 
                 layerTypes.add(toLayer);
             }

@@ -72,8 +72,8 @@ public class MenuPresenter implements NavigationHeaderCallback {
     void onGetAirportAnswer(GetAirportsAnswer answer) {
         // Only the first airport is used. A null answer or an empty list leaves the menu
         // unchanged. User and display flag are carried over from the current model.
-        if (answer != null && !answer.getAirports().isEmpty()) {
-            stationViewModel = tripPointMapper.transformForStationSchedule(answer.getAirports().get(0), StationType.AIRPORT);
+        if (answer != null && !answer.getTripPoints().isEmpty()) {
+            stationViewModel = tripPointMapper.transformForStationSchedule(answer.getTripPoints().get(0), StationType.AIRPORT);
             User viewModelUser = menuViewModel.getUser();
             boolean viewModelDisplayUser = menuViewModel.isDisplayUser();
             boolean isLogin = preferences.getMinTransfers() != LoginType.ANONYMOUS.getValue();

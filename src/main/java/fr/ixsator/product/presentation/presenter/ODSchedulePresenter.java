@@ -117,7 +117,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 	{
 		int departureMarkerId = departure.getMarkerId();
 		int arrivalMarkerId = arrival.getMarkerId();
-		String dateString = dateTimeManager.format(date);
+		String dateString = dateTimeManager.formatDate(date);
 
 		UseCase useCase = useCaseFactory.createGetDirectTripsUseCase(departureMarkerId, arrivalMarkerId, dateString, userPreferences);
 
@@ -209,7 +209,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 		// Pending requests for the previous pair are cancelled before the new pair is stored and
 		// requested.
-		requestController.cancelRequests();
+		requestController.cancelAll();
 
 		this.departure = departure;
 		this.arrival = arrival;
@@ -229,7 +229,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		// cleared it.
 		this.canNavigate = canNavigate;
 
-		Date date = dateTimeManager.parse(dateString);
+		Date date = dateTimeManager.parseDate(dateString);
 
 		if (!date.equals(this.date))
 		{

@@ -121,7 +121,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
                     // Parse fares in order to find the one that have same key as current trip result.
                     FaresWithServerMessage faresWithServerMessage = receivedFaresAnswer.get(fareIndex);
                     // When several fares share a key, the first one in list order wins.
-                    if (faresWithServerMessage.getTripFares().getTripKey().equals(tripResultEntity.getTripKey())) {
+                    if (faresWithServerMessage.getFares().getFareId().equals(tripResultEntity.getTripKey())) {
                         // Fares found, save it.
                         mergedFares.add(faresWithServerMessage);
                         faresMatched = true;

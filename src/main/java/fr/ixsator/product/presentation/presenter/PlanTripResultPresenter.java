@@ -111,7 +111,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
      */
     private void updateTripPoints() {
         // Cancel pending requests.
-        requestController.cancelPendingRequests();
+        requestController.cancelAll();
 
         // Prepare user position when requesting addresses.
         Position userPosition = new Position(locationPreference.getLastLocation().getLatitude(),
@@ -410,7 +410,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
         // again on the next opening.
         if (lastPreferenceValue != currentPreferenceValue) {
             lastPreferenceValue = currentPreferenceValue;
-            requestController.cancelPendingRequests();
+            requestController.cancelAll();
             // Show the itinerary.
             view.showAlternativeItinerary(itinerary, timeSelector);
         }

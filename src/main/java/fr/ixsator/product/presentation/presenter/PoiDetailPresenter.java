@@ -96,7 +96,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     }
 
     private void runTripPointUseCase(TripPoint tripPoint) {
-        int maxCatchment = locationPreference.getMaxCatchment();
+        int maxCatchment = locationPreference.getAroundMeDistance();
         // userLocation is set only in loadLocation; calling this earlier dereferences null.
         UseCase useCase = useCaseFactory.createGetAroundTripPointUseCase(userLocation.getLatitude(), userLocation.getLongitude(), tripPoint, maxCatchment, true);
         useCaseRunner.run(useCase);
@@ -109,7 +109,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     private void showTripPoint(TripPoint tripPoint) {
         detailsViewModel = poiDetailMapper.translate(tripPoint);
-        view.showDetails(detailsViewModel);
+        view.bindPoiDetails(detailsViewModel);
     }
 
     private void showPoi(int poiId) {
@@ -153,7 +153,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         view.refreshDetails();
 
         if (detailsViewModel != null) {
-            view.showDetails(detailsViewModel);
+            view.bindPoiDetails(detailsViewModel);
         }
     }
 
@@ -162,7 +162,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     //---------------------------------------------------------------------------------------------
 
     public void requestPoi(int poiId) {
-        int maxCatchment = locationPreference.getMaxCatchment();
+        int maxCatchment = locationPreference.getAroundMeDistance();
 
         UseCase useCase = useCaseFactory.createGetAroundPoiUseCase(userLocation.getLatitude(), userLocation.getLongitude(), poiId, maxCatchment, true);
         useCaseRunner.run(useCase);
@@ -183,7 +183,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
             GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
             // The favorite state comes from the trip point of the last answer, not from the update
             // event.
-            view.showFavoriteState(String.valueOf(geoLocalizablePoint.getId()), this.tripPoint.getFavorite().getFavoriteState(), geoLocalizablePoint.getName());
+            view.showFavoriteState(String.valueOf(geoLocalizablePoint.getId()), this.tripPoint.getFavorite().getFavoriteType(), geoLocalizablePoint.getName());
         }
     }
 
@@ -264,7 +264,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         // lookups match what is displayed.
         detailsViewModel = poiDetailMapper.translate(getAroundTripPointAnswer.getNearbyTripPoints(), tripPoint, getAroundTripPointAnswer.getOrigin());
         tripPointsById=poiDetailMapper.translate(getAroundTripPointAnswer.getNearbyTripPoints());
-        view.showDetails(detailsViewModel);
+        view.bindPoiDetails(detailsViewModel);
     }
 
     @Subscribe

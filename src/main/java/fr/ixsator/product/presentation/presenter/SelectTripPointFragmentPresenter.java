@@ -202,7 +202,7 @@ public class SelectTripPointFragmentPresenter {
 
         // A disabled location service, an enabled service without a known last location, and an
         // available location each lead to a different outcome.
-        if (locationManager.isLocationEnabled()) {
+        if (locationManager.isGpsOrNetworkEnabled()) {
             if (locationServicesController.getLastLocation() == LocationProvider.NO_LOCATION) {
                 view.showLocationUnavailable();
             } else {

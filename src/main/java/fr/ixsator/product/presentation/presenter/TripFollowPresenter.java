@@ -149,13 +149,13 @@ public class TripFollowPresenter implements CanceledTripDialogCallback, OnTipDis
     @Override
     public void onTipDismissedManually(boolean chooseToNotShowAnymore) {
         if (chooseToNotShowAnymore) {
-            userPreferences.setTipDismissed();
+            userPreferences.clearCache();
         }
     }
 
     @Override
     public void onShareMyPositionSnackbarDismissedManually() {
-        userPreferences.setShareMyPositionTipShown(true);
+        userPreferences.clearHistory();
     }
 
     @Subscribe

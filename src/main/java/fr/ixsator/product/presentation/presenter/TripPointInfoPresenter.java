@@ -88,7 +88,7 @@ public class TripPointInfoPresenter {
     public void attachView(TripPointInfoView view) {
         this.view = view;
         if (this.tripPoint != null) {
-            view.updateFavorite(String.valueOf(this.tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().isFavorite());
+            view.updateFavoriteIcon(String.valueOf(this.tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().getFavoriteType());
             if(tripPoint.getType() == TripPointType.POI) {
                 view.showPoiInformation();
             }
@@ -166,10 +166,10 @@ public class TripPointInfoPresenter {
                 final List aroundMeItemViewModels = mainActivityModelMapper.translate(tripPoints);
                 // Items are put in the injected comparator's order before display.
                 Collections.sort(aroundMeItemViewModels, comparator);
-                view.showTripInfo(new TripInfoFragmentViewModel(new AroundMeViewModel(aroundMeItemViewModels),StopInfoViewModelType.LINE_HOURS_REAL_TIME,transportModeTypes));
+                view.bindStopInfo(new TripInfoFragmentViewModel(new AroundMeViewModel(aroundMeItemViewModels),StopInfoViewModelType.LINE_HOURS_REAL_TIME,transportModeTypes));
             }
             else {
-                view.showTripInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.NO_RESULT,transportModeTypes));
+                view.bindStopInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.NO_RESULT,transportModeTypes));
             }
         }
     }
@@ -179,19 +179,19 @@ public class TripPointInfoPresenter {
         if(markerId == event.getMarkerId()) {
             // Any status other than NETWORK_ISSUE or CANCELLED is shown as a server error.
             if(event.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
-                view.showTripInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.NETWORK_ISSUE,new ArrayList<TransportModeType>()));
+                view.bindStopInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.NETWORK_ISSUE,new ArrayList<TransportModeType>()));
             }
             else if(event.getStatusCode() == StatusCodeType.CANCELLED){
-                view.showTripInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.REQUEST_CANCELLED,new ArrayList<TransportModeType>()));
+                view.bindStopInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.REQUEST_CANCELLED,new ArrayList<TransportModeType>()));
             }
             else {
-                view.showTripInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.SERVER_ERROR,new ArrayList<TransportModeType>()));
+                view.bindStopInfo(new TripInfoFragmentViewModel(null,StopInfoViewModelType.SERVER_ERROR,new ArrayList<TransportModeType>()));
             }
         }
     }
 
     public void onFavoriteUpdated(FavoriteUpdateAnswer event) {
-        view.updateFavorite(String.valueOf(tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().isFavorite());
+        view.updateFavoriteIcon(String.valueOf(tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().getFavoriteType());
     }
 
     public void setFavorite(boolean checked) {

@@ -33,6 +33,8 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showBadge(int searchOptionPosition);
 
+    void updateFavoriteButton(String id, String favoriteType);
+
     void openTripPointSearch(TripPointSearchContext tripPointSearchContext);
 
     void moveToPosition(Position position);

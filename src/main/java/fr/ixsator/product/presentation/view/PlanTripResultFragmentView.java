@@ -29,5 +29,7 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
 
     void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date, boolean arrivalTime);
 
+    void showTripResults(TripPlannerResultViewModel results);
+
     void showTripDifferences(HashSet<TripDifferenceType> differences);
 }

@@ -35,4 +35,6 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
     void hideDetailsLoading();
 
     void hideMap();
+
+    void bindPoiDetails(PoiDetailsViewModel poiDetailsViewModel);
 }

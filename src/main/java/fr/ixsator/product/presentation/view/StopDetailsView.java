@@ -67,4 +67,6 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
     void showRefreshError();
 
     void updateFavorite(String stopId);
+
+    void showStopDetails(StopHourDetailsViewModel stopHourDetailsViewModel);
 }

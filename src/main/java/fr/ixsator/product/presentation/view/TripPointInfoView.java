@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view;
 
 import fr.ixsator.product.domain.model.TaxiInformation;
+import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.model.TripInfoFragmentViewModel;
 
 public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends AppView<T> {
@@ -10,4 +11,8 @@ public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends 
     void showStopInformation();
 
     void showTaxiInformation(TaxiInformation taxiInformation);
+
+    void bindStopInfo(TripInfoFragmentViewModel tripInfoViewModel);
+
+    void updateFavoriteIcon(String label, FavoriteType favoriteType);
 }

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 
 public interface UserAccountView {
