@@ -22,6 +22,12 @@ public class DrawableProvider {
         return ContextCompat.getDrawable(context, resourceId);
     }
 
+    public Drawable getDrawable(int resourceId, int width, int height) {
+        Drawable drawable = getDrawable(resourceId);
+        drawable.setBounds(0, 0, width, height);
+        return drawable;
+    }
+
     /** Gives a list row the platform's pressed and focused feedback. */
     public void applyStyle(View view) {
         TypedArray attributes = view.getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});

@@ -205,11 +205,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
 
     RedirectToStoreClickListener redirectToStoreClickListener = clickListenerFactory.createRedirectToStoreListener(
             this, navigator, url, "fr.ixsator.android_v2.oisemobilite");
-    DismissClickListener dismissClickListener = clickListenerFactory.createDismissListener();
+    DismissClickListener dismissClickListener = clickListenerFactory.createDismissClickListener();
     // The dialog is created once and reused. When it is already showing the call returns, so
     // show() is never repeated on a visible dialog.
     if (minorUpdateDialog == null) {
-      minorUpdateDialog = dialogBoxFactory.createDialog(this, title, message, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE,
+      minorUpdateDialog = dialogBoxFactory.createDialogWithButtons(this, title, message, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE,
               redirectToStoreClickListener, dismissClickListener, positiveText, negativeText);
     } else if (minorUpdateDialog.isShowing()) {
       return;
@@ -269,7 +269,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     RedirectToStoreClickListener redirectToStoreClickListener = clickListenerFactory.createRedirectToStoreListener(
             this, navigator, url, "fr.ixsator.android_v2.oisemobilite");
     if (majorUpdateDialog == null) {
-      majorUpdateDialog = dialogBoxFactory.createDialog(this, title, message, DialogBoxType.OK_NOT_DISMISSIBLE,
+      majorUpdateDialog = dialogBoxFactory.createDialogWithButtons(this, title, message, DialogBoxType.OK_NOT_DISMISSIBLE,
               redirectToStoreClickListener, null, positiveText, null);
     } else if (majorUpdateDialog.isShowing()) {
       return;
@@ -352,7 +352,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     if(!iconTint) {
       text.setCompoundDrawablesRelative(null, null, null, null);
     } else {
-      drawablePainter.applyColorFilter(text, R.color.generated__base_activity__tinted_message__text_color);
+      drawablePainter.tintTextViewDrawables(text, R.color.generated__base_activity__tinted_message__text_color);
     }
 
     // The application context is used, so the toast does not hold a reference to this activity.
@@ -387,7 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     activityComponent.inject(this);
 
     // Cancel all pending requests.
-    cancellableRequestController.cancelPendingRequests();
+    cancellableRequestController.cancelAll();
 
     // Perform additional initialization in child classes.
     onActivityInit();

@@ -159,7 +159,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
         if(item.getItemId() == android.R.id.home) {
             // Pending requests are cancelled before finishing so no response arrives for a closed
             // screen.
-            cancellableRequestController.cancelRequests();
+            cancellableRequestController.cancelAll();
             finish();
             return true;
         }
@@ -258,7 +258,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     @Override
     public void showProgress(int progress) {
         // Expects an adapter already set by bindModel or by the restore in onCreate.
-        planListAdapter.refreshItem(progress);
+        planListAdapter.notifyItemChanged(progress);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
 
     @Override
     public void showDownloadError() {
-        planListAdapter.refreshAll();
+        planListAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -267,11 +267,11 @@ public class LineDetailsActivity extends BaseActivity implements
         // The presenter gets the view before any visual state is applied. setVisualState in this
         // activity drives bottomSheetBehavior, which setupBottomSheet created above.
         setAnchorView(contentLayout);
-        presenter.setView(this);
+        presenter.attachView(this);
         presenter.setVisualState(LineDetailsActivityVisualState.BOTTOM_SHEET);
         // With accessibility enabled, the sheet is collapsed after the initial expanded state so
         // the map stays reachable.
-        if (accessibilityController.isAccessibilityEnabled()) {
+        if (accessibilityController.isTouchExplorationActive()) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         loadLineIdFromIntent();
@@ -442,7 +442,7 @@ public class LineDetailsActivity extends BaseActivity implements
 			if (lineNumberText.isEmpty()) {
 				transportIconContainer.setVisibility(View.GONE);
 			} else {
-                String mode = lineViewModel.getTransportModeType().getValue();
+                String mode = lineViewModel.getTransportModeType().getCode();
 				String lineColorHexa = lineViewModel.getLineColor();
 
                 int drawableRes = transportModeDrawableBuilder.getModeColor(mode);
@@ -470,7 +470,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
             if (getResources().getBoolean(R.bool.generated__display_transport_mode_in_macaroon)) {
                 transportIcon.setVisibility(View.VISIBLE);
-                transportModeDrawableBuilder.setTransportIcon(transportIcon, null, lineViewModel.getTransportModeType().getValue());
+                transportModeDrawableBuilder.applyModeIcon(transportIcon, null, lineViewModel.getTransportModeType().getCode());
             }
 
 			// With no directions, the sheet is hidden and locked, and the calendar is disabled.
@@ -553,9 +553,9 @@ public class LineDetailsActivity extends BaseActivity implements
         int selectedStopId = getIntent().getIntExtra("EXTRA__STOP_ID", -1);
         int selectedDirectionId = getIntent().getIntExtra("EXTRA__DIRECTION", -1);
         if(selectedStopId != -1) {
-            presenter.onStopClicked(selectedDirectionId, selectedStopId);
+            presenter.selectStopInDirection(selectedDirectionId, selectedStopId);
         } else if (selectedDirectionId != -1) {
-            presenter.scrollToStop(selectedDirectionId);
+            presenter.selectInitialTab(selectedDirectionId);
         }
     }
 
@@ -667,7 +667,7 @@ public class LineDetailsActivity extends BaseActivity implements
                 webRequestVisualController.showNoConnection();
                 break;
             default:
-                snackBarFactory.createSnackBar(contentLayout, R.string.line_detail_activity__error_message, 0, SnackBarType.INFO_DISMISSABLE).show();
+                snackBarFactory.makeSnackbar(contentLayout, R.string.line_detail_activity__error_message, 0, SnackBarType.INFO_DISMISSABLE).show();
                 break;
         }
     }
@@ -847,7 +847,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void onJourneyClicked(JourneyViewModel journeyViewModel) {
         if (journeyViewModel != null) {
-            presenter.selectJourneyById(journeyViewModel.getJourneyId());
+            presenter.selectJourney(journeyViewModel.getJourneyId());
         }
     }
 
@@ -880,7 +880,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onDirectionPageSelected(int directionIndex) {
-        presenter.onDirectionSelected(directionIndex);
+        presenter.selectDirection(directionIndex);
     }
 
     @Override
@@ -950,8 +950,8 @@ public class LineDetailsActivity extends BaseActivity implements
     @OnClick(R.id.line_detail_activity__calendar_button)
     public void onCalendarButtonClick() {
         if (fromAroundMe) {
-            // The cast picks the Integer overload of displayJourney for a null argument.
-            presenter.displayJourney((Integer) null);
+            // The cast keeps the Integer argument type for a null argument.
+            presenter.showJourneyInCurrentDirection((Integer) null);
         } else {
             LineDetailsViewModel lineDetails = presenter.getLineDetails();
             // The time selector opens only after line details with at least one direction have
@@ -1025,7 +1025,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         // Real-time updates are stopped before the superclass teardown runs.
-        presenter.unsubscribeRealTime();
+        presenter.disconnectVehicles();
         super.onDestroy();
     }
 
@@ -1059,7 +1059,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void onPause() {
-        presenter.register();
+        presenter.stop();
         // Pending cancellable requests are dropped when the activity pauses.
         cancellableRequestController.cancelAll();
         super.onPause();
@@ -1074,7 +1074,7 @@ public class LineDetailsActivity extends BaseActivity implements
     public void onResume() {
         super.onResume();
         applyBackButtonStyle();
-        presenter.unregister();
+        presenter.start();
     }
 
     @Override

@@ -322,7 +322,7 @@ public class PoiDetailActivity extends BaseActivity
 
         circularIconProvider.applyIcon(poiDetailIconContainer,
                 poiDetailIcon,
-                CategoryIcon.forCategory(poiDetailsViewModel.getTripPoint().getCategoryType()),
+                CategoryIcon.fromCategoryType(poiDetailsViewModel.getTripPoint().getCategoryType()),
                 PorterDuff.Mode.SRC_ATOP,
                 IconSizeType.KING);
 

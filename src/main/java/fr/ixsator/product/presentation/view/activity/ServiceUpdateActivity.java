@@ -174,7 +174,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         if (item.getItemId() == android.R.id.home) {
             // Pending requests are cancelled before leaving, so none completes on a finished
             // screen.
-            cancellableRequestController.cancel();
+            cancellableRequestController.cancelAll();
             finish();
             return true;
         } else if (item.getItemId() == R.id.action_settings && !transitOptionActivated) {
@@ -212,12 +212,12 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     @Override
     public void showServiceUpdates(ServiceUpdateViewModel serviceUpdateModel) {
-        disruptionAdapter.setItems(serviceUpdateModel.getDisruptionItemViewModelList());
+        disruptionAdapter.setDisruptions(serviceUpdateModel.getDisruptionItemViewModelList());
         List<DisruptionViewModel> majorDisruptionItemViewModelList = serviceUpdateModel.getMajorDisruptionItemViewModelList();
         // An empty major list hides the strip entirely.
         if (!majorDisruptionItemViewModelList.isEmpty()) {
             majorDisruptionList.setVisibility(View.VISIBLE);
-            majorDisruptionAdapter.setItems(majorDisruptionItemViewModelList);
+            majorDisruptionAdapter.setDisruptions(majorDisruptionItemViewModelList);
             if (majorDisruptionItemViewModelList.size() > 1) {
                 // shift the first item so that the next one peeks in
                 ((LinearLayoutManager) majorDisruptionList.getLayoutManager()).scrollToPositionWithOffset(0, -75);
@@ -232,7 +232,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     @Override
     public void setLoading(boolean isLoading) {
         if (settingsMenuItem != null) {
-            drawablePainter.tintDrawableWithColor(settingsMenuItem.getIcon(), isLoading);
+            drawablePainter.tintIcon(settingsMenuItem.getIcon(), isLoading);
         }
     }
 

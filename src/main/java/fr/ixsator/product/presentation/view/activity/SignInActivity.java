@@ -361,7 +361,7 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
         // Created once and reused on later calls. hideSignInProgress is a no-op if the dialog was
         // never shown.
         if(progressDialog == null) {
-            progressDialog = dialogBoxFactory.createDialog(this, getString(R.string.signin_activity__login_in_progress_title), getString(R.string.signin_activity__login_in_progress_message), DialogBoxType.PROGRESS_NOT_DISMISSIBLE);
+            progressDialog = dialogBoxFactory.createProgressDialog(this, getString(R.string.signin_activity__login_in_progress_title), getString(R.string.signin_activity__login_in_progress_message), DialogBoxType.PROGRESS_NOT_DISMISSIBLE);
         }
         progressDialog.show();
     }
@@ -386,7 +386,7 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
     @Override
     public void showAccountCreationProgress() {
         if (accountCreationDialog == null) {
-            accountCreationDialog = dialogBoxFactory.createDialog(this, getString(R.string.signin_activity__account_creation_in_progress_title), getString(R.string.signin_activity__account_creation_in_progress_message), DialogBoxType.PROGRESS_NOT_DISMISSIBLE);
+            accountCreationDialog = dialogBoxFactory.createProgressDialog(this, getString(R.string.signin_activity__account_creation_in_progress_title), getString(R.string.signin_activity__account_creation_in_progress_message), DialogBoxType.PROGRESS_NOT_DISMISSIBLE);
         }
         accountCreationDialog.show();
     }
@@ -486,11 +486,11 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
     public void onForgotPasswordClicked() {
 
         // If the URL is not loaded yet, settings are reloaded once and the URL is read again.
-        if(appSettingsConfiguration.getForgotPasswordUrl() == null) {
-            appSettingsConfiguration.loadSettings();
+        if(appSettingsConfiguration.getForgottenPasswordUrl() == null) {
+            appSettingsConfiguration.load();
         }
 
-        String url  = appSettingsConfiguration.getForgotPasswordUrl();
+        String url  = appSettingsConfiguration.getForgottenPasswordUrl();
 
         navigator.openUrl(this , getString(R.string.server_base_url)  + url);
     }
@@ -520,7 +520,7 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
     @OnClick(R.id.sign_up_rgpd_policies_text)
     public void onRGPDPoliciesClicked() {
 
-        String url  = appSettingsConfiguration.getRgpdPoliciesUrl();
+        String url  = appSettingsConfiguration.getPrivacyUrl();
 
         navigator.openUrl(this , getString(R.string.server_base_url)  + url);
     }

@@ -149,7 +149,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
         if (pagerAdapter == emptyPagerAdapter) {
             pagerAdapter = adapterFactory.createStationDirectionPagerAdapter(this, getSupportFragmentManager(), stationSchedulesActivityViewModel.getStationDirectionList(), stationSchedulesActivityViewModel.getStationType(), presenter.getTripPoint());
         } else {
-            pagerAdapter.setStationDirections(stationSchedulesActivityViewModel.getStationDirectionList());
+            pagerAdapter.setSchedules(stationSchedulesActivityViewModel.getStationDirectionList());
             pagerAdapter.setStationType(stationSchedulesActivityViewModel.getStationType());
             pagerAdapter.notifyDataSetChanged();
         }
@@ -200,7 +200,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
         int stationId = presenter.getStationId();
         StationType stationType = presenter.getModel().getStationType();
         String stationName = String.valueOf(this.stationName.getText());
-        Intent shareOptionIntent = shareOptionIntentFactory.createShareIntent(physicalStop, stationId, stationType, stationName);
+        Intent shareOptionIntent = shareOptionIntentFactory.createStationShareIntent(physicalStop, stationId, stationType, stationName);
         startActivity(Intent.createChooser(shareOptionIntent, getResources().getString(R.string.station_schedules_share_message)));
     }
 
@@ -238,7 +238,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
      * built from a bad link. A null uri reaches the presenter as the string "null".
      */
     @Override
-    public void handleDynamicLink(Uri uri) {
+    public void onDynamicLinkReceived(Uri uri) {
         try {
             presenter.parseDynamicLink(String.valueOf(uri));
         } catch (StringIndexOutOfBoundsException exception) {
@@ -339,7 +339,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
         }
 
         logger = new LoggerFactory(false).createLogger();
-        dynamicLinkManager.handleDynamicLink(this);
+        dynamicLinkManager.retrieveDynamicLink(this);
         // The map is set up only when the intent carries a station point; its coordinates become
         // the map centre.
         if (getIntent().hasExtra("EXTRA__STATION_POINT")) {

@@ -286,7 +286,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      */
     private void openTripPoint(int mode) {
         if (mapAdapter != null && isMapReady) {
-            TripPointViewModel tripPointViewModel = presenter.getSelectedTripPoint(mapAdapter.getSelectedItem());
+            TripPointViewModel tripPointViewModel = presenter.buildTripPointViewModel(mapAdapter.getSelectedStop());
             navigator.navigateToSearch(this, tripPointViewModel, mode);
             finish();
         }
@@ -465,7 +465,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     @Override
     public void onPhysicalStopHeaderClicked(PhysicalStopHeaderViewModel item) {
-        presenter.showStopOnMap(item.getPhysicalStopId());
+        presenter.highlightPhysicalStop(item.getPhysicalStopId());
     }
 
     /**
@@ -643,7 +643,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
         // Presenter.
         presenter.setView(this);
-        setRootLayout(coordinatorLayout);
+        watchKeyboard(coordinatorLayout);
 
         // Setup view.
         setupToolbar(toolbar);
@@ -688,8 +688,8 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         // If the focused row is hidden under the header band, the list scrolls so the row's top
         // lands just below it. Example: header height 48 px and relative top 300 scroll the list
         // by 252.
-        if (!viewCollisionController.isViewVisible(focusedView, physicalStopListView, Math.round(headerHeight), 0, 0, 0)) {
-            int distanceValue = Math.round(viewCollisionController.getRelativeTop(focusedView, physicalStopListView) - headerHeight);
+        if (!viewCollisionController.isViewInsideWithMargins(focusedView, physicalStopListView, Math.round(headerHeight), 0, 0, 0)) {
+            int distanceValue = Math.round(viewCollisionController.getVerticalOffset(focusedView, physicalStopListView) - headerHeight);
             physicalStopListView.scrollBy(0, distanceValue);
         }
     }

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -192,7 +193,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
     private void showTripMap(final TripDetailMapModel tripDetailMapModel) {
         tripOnMapAdapter.setGeometrySections(tripDetailMapModel.getGeometrySections());
-        tripOnMapAdapter.setGeoPoints(tripDetailMapModel.getGeoPoints());
+        tripOnMapAdapter.setTripPoints(tripDetailMapModel.getGeoPoints());
         showShare();
     }
 
@@ -375,8 +376,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         errorContainer.setVisibility(View.GONE);
         sectionRecyclerView.setVisibility(View.VISIBLE);
         // The section type comes from the runtime class, so a subclass passes its own class.
-        Class<?> cAs = getClass();
-        PublicSectionType type = PublicSectionType.fromClass(cAs);
+        Class<? extends Activity> cAs = getClass();
+        PublicSectionType type = PublicSectionType.fromActivityClass(cAs);
         List<SectionViewModel> sectionViewModelList = tripDetailsViewModel.getSectionViewModelList();
         // The presenter is passed for two separate listener roles.
         SectionViewModelAdapter sectionViewModelAdapter = adapterFactory.createSectionViewModelAdapter(this, sectionViewModelList, type, getSupportFragmentManager(), presenter, presenter, tripDetailsViewModel.getDisclaimerVisibility());
@@ -533,7 +534,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
         // This progress dialog cannot be dismissed by the user; it stays until another call
         // dismisses currentDialog.
-        currentDialog = dialogBoxFactory.createDialog(this, getString(R.string.trip_details_activity__save_trip_dialog_title), getString(R.string.trip_details_activity__save_trip_dialog_message),
+        currentDialog = dialogBoxFactory.createProgressDialog(this, getString(R.string.trip_details_activity__save_trip_dialog_title), getString(R.string.trip_details_activity__save_trip_dialog_message),
                 DialogBoxType.PROGRESS_NOT_DISMISSIBLE_NO_BUTTON);
         currentDialog.show();
     }
@@ -548,7 +549,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
         // Confirming the dialog triggers following the trip through the presenter; cancelling only
         // dismisses it.
-        currentDialog = dialogBoxFactory.createDialogWithListeners(this, getString(R.string.trip_details_activity__follow_this_trip_title), getString(R.string.trip_details_activity__follow_this_trip_message),
+        currentDialog = dialogBoxFactory.createDialog(this, getString(R.string.trip_details_activity__follow_this_trip_title), getString(R.string.trip_details_activity__follow_this_trip_message),
                 DialogBoxType.OK_CANCEL_DISMISSIBLE, pullListener, dismissListener);
         currentDialog.show();
     }

@@ -150,7 +150,7 @@ public class UserAccountActivity extends SearchActivity implements
     pagerAdapter = adapterFactory.createUserAccountPagerAdapter(getSupportFragmentManager(), this);
     // The limit equals the page count, so every page stays alive instead of being recreated when
     // swiping.
-    viewPager.setOffscreenPageLimit(pagerAdapter.getPageCount());
+    viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
     viewPager.setAdapter(pagerAdapter);
     slidingTabs.setupWithViewPager(viewPager);
     slidingTabs.setSmoothScrollingEnabled(true);
@@ -249,7 +249,7 @@ public class UserAccountActivity extends SearchActivity implements
 
   @Override
   public void onTabSelected(TabLayout.Tab tab) {
-    if (accessibilityController.isEnabled()) {
+    if (accessibilityController.isTouchExplorationActive()) {
       // Only with accessibility on. The selected tab is combined with the "selected" string and
       // each other non-null tab with the "not selected" one.
       tab.setContentDescription(tab.getText() + getString(R.string.accessibility__tick_box_selected));

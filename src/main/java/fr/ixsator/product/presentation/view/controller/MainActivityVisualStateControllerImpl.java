@@ -218,12 +218,12 @@ public class MainActivityVisualStateControllerImpl {
     }
 
     /**
-     * Acts only when e() returns 0. It notifies the presenter; then, if results were pending, it
+     * Acts only when the back stack is empty. It notifies the presenter; then, if results were pending, it
      * shows them once. In fake mode it also re-enters the item-selected state, which hides the
      * bottom navigation.
      */
     private void handleBackStack(FragmentManager backStackListener, MainActivityPresenter backStackPresenter) {
-        if (backStackListener.e() == 0) {
+        if (backStackListener.getBackStackEntryCount() == 0) {
             backStackPresenter.onBackStackEmpty();
             if (resultsPending) {
                 resultsLayout.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public class MainActivityVisualStateControllerImpl {
      * A null snackbar is allowed; the container and animation are shown anyway.
      */
     public void showSnackbar(Snackbar currentSnackbar) {
-        if (currentSnackbar != null) currentSnackbar.f();
+        if (currentSnackbar != null) currentSnackbar.show();
         snackBarContainer.setVisibility(View.VISIBLE);
         startIconAnimation();
     }
@@ -410,13 +410,13 @@ public class MainActivityVisualStateControllerImpl {
      * view, fragment back stack, then sheet or home state.
      */
     public boolean handleBack(FragmentManager backStackListener, MainActivityPresenter backStackPresenter) {
-        if (drawerLayout.j(leftNavigationView)) {
-            drawerLayout.i(leftNavigationView);
+        if (drawerLayout.isDrawerOpen(leftNavigationView)) {
+            drawerLayout.closeDrawer(leftNavigationView);
             return true;
         }
 
-        if (drawerLayout.j(rightNavigationView)) {
-            drawerLayout.i(rightNavigationView);
+        if (drawerLayout.isDrawerOpen(rightNavigationView)) {
+            drawerLayout.closeDrawer(rightNavigationView);
             return true;
         }
 
@@ -424,8 +424,8 @@ public class MainActivityVisualStateControllerImpl {
 
         // In sheet mode this branch alone consumes the press. In fake mode it falls through with
         // backStackActionNeeded set, so the home check below cannot return false.
-        if (backStackListener.e() > 0 && !backStackListener.i()) {
-            backStackListener.d();
+        if (backStackListener.getBackStackEntryCount() > 0 && !backStackListener.isStateSaved()) {
+            backStackListener.popBackStackImmediate();
             handleBackStack(backStackListener, backStackPresenter);
             backStackActionNeeded = true;
             if (!useFakeBottomSheet) return true;
@@ -439,14 +439,14 @@ public class MainActivityVisualStateControllerImpl {
                 setSearchState(SearchViewUiState.DEFAULT);
             else bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
-            // Returns false only when nothing was done above, e() is 0, home is selected and
+            // Returns false only when nothing was done above, the back stack is empty, home is selected and
             // resetView has not set skipHomeReset.
-            if (!backStackActionNeeded && backStackListener.e() == 0 && bottomNavigation.getSelectedItemId() == R.id.action_home && !skipHomeReset) return false;
+            if (!backStackActionNeeded && backStackListener.getBackStackEntryCount() == 0 && bottomNavigation.getSelectedItemId() == R.id.action_home && !skipHomeReset) return false;
             skipHomeReset = false;
-            while (backStackListener.e() > 0) backStackListener.d();
+            while (backStackListener.getBackStackEntryCount() > 0) backStackListener.popBackStackImmediate();
         }
 
-        while (backStackListener.e() > 0) backStackListener.d();
+        while (backStackListener.getBackStackEntryCount() > 0) backStackListener.popBackStackImmediate();
 
         // Every consumed path outside the early returns ends on the home item with the search
         // panel shown.
@@ -461,7 +461,7 @@ public class MainActivityVisualStateControllerImpl {
     }
 
     public void hideSnackbar(Snackbar currentSnackbar) {
-        if (currentSnackbar != null) currentSnackbar.g();
+        if (currentSnackbar != null) currentSnackbar.dismiss();
         snackBarContainer.setVisibility(View.GONE);
     }
 
