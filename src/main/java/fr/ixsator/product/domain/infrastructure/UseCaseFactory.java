@@ -267,6 +267,10 @@ public class UseCaseFactory {
                 inclusive, radius, latitude, longitude);
     }
 
+    public UseCase createGetNextDepartureUseCase(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd) {
+        return new GetNextDepartureUseCase(eventBus, answerFactory, tripDetailsProvider, networkId, stopId, stopCode, departureCount, periodStart, periodEnd, dateTimeManager);
+    }
+
     public UseCase createGetDirectTripsUseCase(int fromId, int toId, String date, UserPreferences preferences) {
         return new GetDirectTripsUseCase(eventBus, answerFactory, tripDetailsProvider, fromId, toId, date, preferences);
     }

@@ -52,4 +52,7 @@ public class Journey {
         return stopHours;
     }
 
+    public int getSortOrder() {
+        return sortOrder;
+    }
 }

@@ -411,7 +411,7 @@ public class LineDirectionFragmentPresenter {
         // Keeps the first returned journey's index so reloadJourney resumes there. A null or empty
         // list leaves the previous index unchanged.
         if (answer.getJourneys() != null && !answer.getJourneys().isEmpty()) {
-            journeyIndex = answer.getJourneys().get(0).getJourneyIndex();
+            journeyIndex = answer.getJourneys().get(0).getSortOrder();
         }
     }
 

@@ -1133,7 +1133,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void showPlanTrip() {
-        view.showPlanTrip(planTripPreference.getPlanTrip());
+        view.updateSettingsIcon(planTripPreference.hasModifiedValues());
     }
 
     /**

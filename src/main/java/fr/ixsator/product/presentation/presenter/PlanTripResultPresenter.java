@@ -85,7 +85,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
         this.itineraryBuilder = itineraryBuilder;
         this.requestController = requestController;
         // Snapshot of the preferences, which onDrawerOpened compares against to detect a change.
-        this.lastPreferenceValue = planTripPreference.getPreferenceValue();
+        this.lastPreferenceValue = planTripPreference.getPreferencesHashCode();
         this.tripPointMapper = tripPointMapper;
         this.tripMapper = tripMapper;
         this.favoriteController = favoriteController;
@@ -350,7 +350,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
      * Updates the filter selector with preference value.
      */
     public void updateSelectorFromPreference() {
-        view.updateFilterSelector(planTripPreference.getSelectedFilters());
+        view.updateFilterSelector(planTripPreference);
     }
 
     /**
@@ -366,7 +366,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
      * Resets the filter preferences to default values and performs an action.
      */
     public void resetPreferences() {
-        planTripPreference.resetToDefault();
+        planTripPreference.clearPreferences();
 
         view.showResultsEmpty();
 
@@ -403,7 +403,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
         view.showResultsEmpty();
 
         // Cancel pending requests and show the itinerary again if the preferences changed.
-        int currentPreferenceValue = planTripPreference.getPreferenceValue();
+        int currentPreferenceValue = planTripPreference.getPreferencesHashCode();
         // The selector is refreshed on every opening, even when the preferences did not change.
         updateSelectorFromPreference();
         // The snapshot is updated before cancelling, so the same change does not cancel and redraw

@@ -278,7 +278,7 @@ public class SelectTripPointFragmentPresenter {
         view.showLoading(false);
         view.clearResults();
 
-        view.showErrorMessage(ErrorMessageAdapter.toErrorMessage(getTripPointsErrorAnswer.getError()));
+        view.showErrorMessage(ErrorMessageAdapter.fromErrorType(getTripPointsErrorAnswer.getError()));
     }
 
     @Subscribe

@@ -35,6 +35,8 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void updateFavoriteButton(String id, String favoriteType);
 
+    void updateSettingsIcon(boolean isEnabled);
+
     void openTripPointSearch(TripPointSearchContext tripPointSearchContext);
 
     void moveToPosition(Position position);

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.view.controller.ErrorMessageAdapter;
 import java.util.HashSet;
 import java.util.Date;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -32,4 +33,6 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
     void showTripResults(TripPlannerResultViewModel results);
 
     void showTripDifferences(HashSet<TripDifferenceType> differences);
+
+    void showError(ErrorMessageAdapter error);
 }

@@ -59,4 +59,6 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
     default void bindModel(Bindable model) {
         PlanTripResultView$_CC.$default$bindModel(this, model);
     }
+
+    void updateFilterSelector(Object selectedFilters);
 }

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.view.controller.ErrorMessageAdapter;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.SearchTripPointsViewModel;
@@ -36,4 +37,6 @@ public interface SelectTripPointFragmentView extends AppView<SearchTripPointsVie
     void onTripPointSelected(TripPointViewModel tripPointViewModel);
 
     void showTripPoints(SearchTripPointsViewModel searchTripPointsViewModel);
+
+    void showErrorMessage(ErrorMessageAdapter errorMessage);
 }

@@ -36,4 +36,20 @@ public class GetMonitoredStopPointsAnswer {
     public List<NextPassingTimeHours> getDepartures() {
         return departures;
     }
+
+    public int getNetworkId() {
+        return networkId;
+    }
+
+    public int getStopId() {
+        return stopId;
+    }
+
+    public String getStopCode() {
+        return stopCode;
+    }
+
+    public int getDepartureCount() {
+        return departureCount;
+    }
 }

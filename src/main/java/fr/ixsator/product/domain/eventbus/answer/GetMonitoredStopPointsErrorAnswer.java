@@ -35,4 +35,20 @@ public class GetMonitoredStopPointsErrorAnswer {
     public StatusCodeType getStatusCode() {
         return statusCode;
     }
+
+    public int getNetworkId() {
+        return networkId;
+    }
+
+    public int getStopId() {
+        return stopId;
+    }
+
+    public String getStopCode() {
+        return stopCode;
+    }
+
+    public int getDepartureCount() {
+        return departureCount;
+    }
 }
