@@ -1,0 +1,6 @@
+package fr.ixsator.product.presentation.view.callback;
+
+public interface CarDistanceSeekBarChangedCallback {
+
+    void onCarDistanceChanged(int distance);
+}
