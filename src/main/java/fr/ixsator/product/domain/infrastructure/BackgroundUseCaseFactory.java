@@ -9,11 +9,14 @@ import fr.ixsator.product.domain.infrastructure.controller.MessagingController;
 import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
 import fr.ixsator.product.domain.infrastructure.provider.TripDetailsProvider;
 import fr.ixsator.product.domain.model.ServerTripId;
+import fr.ixsator.product.domain.type.TripStateType;
 import fr.ixsator.product.domain.repository.PersistentPlannedTripRepository;
 import fr.ixsator.product.domain.repository.TripDetailsCacheRepository;
+import fr.ixsator.product.domain.usecase.GetJourneyByIdUseCase;
 import fr.ixsator.product.domain.usecase.GetPlannedTripsUseCase;
 import fr.ixsator.product.domain.usecase.PullTripDetailsUseCase;
 import fr.ixsator.product.domain.usecase.RegisterMessagingTokenUseCase;
+import fr.ixsator.product.domain.usecase.UpdateTripStateUseCase;
 import fr.ixsator.product.domain.usecase.UseCase;
 
 import java.util.UUID;
@@ -64,5 +67,18 @@ public class BackgroundUseCaseFactory {
 
     public UseCase createRegisterMessagingTokenUseCase(String token) {
         return new RegisterMessagingTokenUseCase(messagingController, token);
+    }
+
+    /** The passing times of a followed journey of a line on a day; they feed the arrival alerts. */
+    public UseCase createJourneyUseCase(int lineId, int direction, int journeyId, String date) {
+        return new GetJourneyByIdUseCase(eventBus, answerFactory, lineProvider, alertDataFactory, alertController, lineId,
+                journeyId, date, date);
+    }
+
+    /** Marks a planned trip with the state a push message announced (e.g. cancelled). */
+    public UseCase createUpdateTripStateUseCase(UUID userId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
+                                                TripStateType tripState) {
+        return new UpdateTripStateUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository,
+                tripDetailsProvider, domainObjectFactory, userId, tripId, watchdogId, scheduledWatchdogId, tripState);
     }
 }

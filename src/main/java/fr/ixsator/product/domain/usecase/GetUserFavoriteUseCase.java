@@ -179,7 +179,7 @@ public class GetUserFavoriteUseCase
 	private void sendRealTimeUpdate(final Favorites fallback)
 	{
 		final UserLocation userLocation = locationPreference.getLastLocation();
-		final int radius = locationPreference.getSearchRadius();
+		final int radius = locationPreference.getAreaRadiusDistanceInKilometer();
 
 		// Check if position is within the specified radius
 		final boolean

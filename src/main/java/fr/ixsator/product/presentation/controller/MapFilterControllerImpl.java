@@ -265,7 +265,7 @@ public class MapFilterControllerImpl implements MapFilterController {
                 MapMarkerEntity disruptionMapMarkerEntity = mapMarkerEntity;
                 // Every stored marker is cast, so only DisruptionMapMarkerEntity instances may be
                 // passed to addMapMarkers; any other type throws ClassCastException here.
-                if (trafficDisruptionTypes.contains(String.valueOf(((DisruptionMapMarkerEntity) disruptionMapMarkerEntity).getTrafficDisruptionSpecificTypeIcon().getValue()))) {
+                if (trafficDisruptionTypes.contains(String.valueOf(((DisruptionMapMarkerEntity) disruptionMapMarkerEntity).getTrafficDisruptionSpecificTypeIcon().getCode()))) {
                     disruptions.add(disruptionMapMarkerEntity);
                 }
             }

@@ -17,7 +17,8 @@ public interface CommonLocationPreference {
 
     int getMapDefaultDistance();
 
-    int getSearchRadius();
+    /** The radius (kilometres) around the default location within which the user counts as near. */
+    int getAreaRadiusDistanceInKilometer();
 
     /** The least precision (metres) that makes the user's location usable. */
     int getLocationPrecision();

@@ -14,7 +14,7 @@ public interface UserPreferences
 
     void setNightMode(boolean enabled);
 
-    void setVibrationEnabled(boolean enabled);
+    void setRememberLast(boolean enabled);
 
     void setLocationEnabled(boolean enabled);
 
@@ -30,7 +30,7 @@ public interface UserPreferences
 
     void setAccessibilityMode(boolean enabled);
 
-    void setSoundEnabled(boolean enabled);
+    void setShowTraffic(boolean enabled);
 
     void setWheelchairFriendly(boolean enabled);
 

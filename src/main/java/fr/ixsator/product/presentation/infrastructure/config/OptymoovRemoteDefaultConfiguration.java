@@ -92,24 +92,24 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
      */
     private void applySettings(ApplicationSettings value) {
 
-        frenchWebViewUrls.putAll(value.frenchWebViewUrls);
-        englishWebViewUrls.putAll(value.englishWebViewUrls);
+        frenchWebViewUrls.putAll(value.frenchUrls);
+        englishWebViewUrls.putAll(value.englishUrls);
 
         frenchCommonUrls.putAll(value.frenchCommonUrls);
         englishCommonUrls.putAll(value.englishCommonUrls);
 
-        integerValues.put(AppConfigurationType.WALKING_MIN_DISTANCE.getKey(), value.walkingMinDistance);
-        integerValues.put(AppConfigurationType.WALKING_MAX_DISTANCE.getKey(), value.walkingMaxDistance);
-        integerValues.put(AppConfigurationType.WALKING_GAP_DISTANCE.getKey(), value.walkingGapDistance);
-        integerValues.put(AppConfigurationType.BIKE_MIN_DISTANCE.getKey(), value.bikeMinDistance);
-        integerValues.put(AppConfigurationType.BIKE_MAX_DISTANCE.getKey(), value.bikeMaxDistance);
-        integerValues.put(AppConfigurationType.BIKE_GAP_DISTANCE.getKey(), value.bikeGapDistance);
-        integerValues.put(AppConfigurationType.CAR_MIN_DISTANCE.getKey(), value.carMinDistance);
-        integerValues.put(AppConfigurationType.CAR_MAX_DISTANCE.getKey(), value.carMaxDistance);
-        integerValues.put(AppConfigurationType.CAR_GAP_DISTANCE.getKey(), value.carGapDistance);
+        integerValues.put(AppConfigurationType.WALKING_MIN_DISTANCE.getKey(), value.minimumWalkingDistance);
+        integerValues.put(AppConfigurationType.WALKING_MAX_DISTANCE.getKey(), value.maximumWalkingDistance);
+        integerValues.put(AppConfigurationType.WALKING_GAP_DISTANCE.getKey(), value.gapWalkingDistance);
+        integerValues.put(AppConfigurationType.BIKE_MIN_DISTANCE.getKey(), value.minimumBikeDistance);
+        integerValues.put(AppConfigurationType.BIKE_MAX_DISTANCE.getKey(), value.maximumBikeDistance);
+        integerValues.put(AppConfigurationType.BIKE_GAP_DISTANCE.getKey(), value.gapBikeDistance);
+        integerValues.put(AppConfigurationType.CAR_MIN_DISTANCE.getKey(), value.minimumCarDistance);
+        integerValues.put(AppConfigurationType.CAR_MAX_DISTANCE.getKey(), value.maximumCarDistance);
+        integerValues.put(AppConfigurationType.CAR_GAP_DISTANCE.getKey(), value.gapCarDistance);
 
         integerValues.put(AppConfigurationType.TRAVEL_MODE_DEFAULT_VALUE.getKey(), value.travelModeDefaultValue);
-        integerValues.put(AppConfigurationType.WALKING_DISTANCE_DEFAULT_VALUE.getKey(), value.walkingDistanceDefaultValue);
+        integerValues.put(AppConfigurationType.WALKING_DISTANCE_DEFAULT_VALUE.getKey(), value.walkingMaxDistanceDefaultValue);
         integerValues.put(AppConfigurationType.WALKING_SPEED_DEFAULT_VALUE.getKey(), value.walkingSpeedDefaultValue);
 
         booleanValues.put(AppConfigurationType.TRANSPORT_MODE_ALL_DEFAULT_VALUE.getKey(), value.transportModeAllDefaultValue);
@@ -121,25 +121,25 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
         integerValues.put(AppConfigurationType.CAR_PARK_MODE_DEFAULT_VALUE.getKey(), value.carParkModeDefaultValue);
         booleanValues.put(AppConfigurationType.TAKE_BIKE_ON_TRANSIT_DEFAULT_VALUE.getKey(), value.takeBikeOnTransitDefaultValue);
         booleanValues.put(AppConfigurationType.PREFER_BIKE_ON_NETWORK_DEFAULT_VALUE.getKey(), value.preferBikeOnNetworkDefaultValue);
-        integerValues.put(AppConfigurationType.BIKE_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), value.bikeDistanceDefaultValue);
-        integerValues.put(AppConfigurationType.CAR_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), value.carDistanceDefaultValue);
+        integerValues.put(AppConfigurationType.BIKE_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), value.bikeMaxDistanceDefaultValue);
+        integerValues.put(AppConfigurationType.CAR_DISTANCE_DEFAULT_DEFAULT_VALUE.getKey(), value.carMaxDistanceDefaultValue);
         integerValues.put(AppConfigurationType.BIKE_SPEED_DEFAULT_VALUE.getKey(), value.bikeSpeedDefaultValue);
 
         booleanValues.put(AppConfigurationType.USE_TRANSIT_WITH_ACCESSIBILITY_DEFAULT_VALUE.getKey(), value.useTransitWithAccessibilityDefaultValue);
         booleanValues.put(AppConfigurationType.BIKE_PARK_MODE_DEFAULT_VALUE.getKey(), value.bikeParkModeDefaultValue);
 
-        integerValues.put(AppConfigurationType.MAP_CAMERA_ZOOM.getKey(), value.mapCameraZoom);
-        stringValues.put(AppConfigurationType.MAP_LATITUDE.getKey(), value.mapLatitude);
-        stringValues.put(AppConfigurationType.MAP_LONGITUDE.getKey(), value.mapLongitude);
-        integerValues.put(AppConfigurationType.MAP_DISTANCE_AOUND_ME.getKey(), value.mapDistanceAroundMe);
-        integerValues.put(AppConfigurationType.MAP_DISTANCE_POI_DETAILS.getKey(), value.mapDistancePoiDetails);
-        integerValues.put(AppConfigurationType.WALKING_SLOW_SPEED.getKey(), value.walkingSlowSpeed);
-        integerValues.put(AppConfigurationType.WALKING_AVERAGE_SPEED.getKey(), value.walkingAverageSpeed);
-        integerValues.put(AppConfigurationType.WALKING_FAST_SPEED.getKey(), value.walkingFastSpeed);
+        integerValues.put(AppConfigurationType.MAP_CAMERA_ZOOM.getKey(), value.mapDefaultCameraZoom);
+        stringValues.put(AppConfigurationType.MAP_LATITUDE.getKey(), value.defaultLatitude);
+        stringValues.put(AppConfigurationType.MAP_LONGITUDE.getKey(), value.defaultLongitude);
+        integerValues.put(AppConfigurationType.MAP_DISTANCE_AOUND_ME.getKey(), value.defaultDistanceAroundMeInMeters);
+        integerValues.put(AppConfigurationType.MAP_DISTANCE_POI_DETAILS.getKey(), value.defaultDistanceAroundPoiInMeters);
+        integerValues.put(AppConfigurationType.WALKING_SLOW_SPEED.getKey(), value.slowWalkSpeedValue);
+        integerValues.put(AppConfigurationType.WALKING_AVERAGE_SPEED.getKey(), value.averageWalkSpeedValue);
+        integerValues.put(AppConfigurationType.WALKING_FAST_SPEED.getKey(), value.fastWalkSpeedValue);
 
-        integerValues.put(AppConfigurationType.BIKE_SLOW_SPEED.getKey(), value.bikeSlowSpeed);
-        integerValues.put(AppConfigurationType.BIKE_AVERAGE_SPEED.getKey(), value.bikeAverageSpeed);
-        integerValues.put(AppConfigurationType.BIKE_FAST_SPEED.getKey(), value.bikeFastSpeed);
+        integerValues.put(AppConfigurationType.BIKE_SLOW_SPEED.getKey(), value.slowBikeSpeedValue);
+        integerValues.put(AppConfigurationType.BIKE_AVERAGE_SPEED.getKey(), value.averageBikeSpeedValue);
+        integerValues.put(AppConfigurationType.BIKE_FAST_SPEED.getKey(), value.fastBikeSpeedValue);
     }
 
     /**
@@ -338,5 +338,48 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     @Override
     public float getFloat(String key) {
         return floatValues.get(key);
+    }
+
+    /**
+     * The getters by resource id read the value of the setting whose default that resource holds,
+     * and the resource itself when the loaded settings have none.
+     */
+    @Override
+    public boolean getBoolean(int resId) {
+        Boolean value = booleanValues.get(keyOf(resId));
+        return value != null ? value : context.getResources().getBoolean(resId);
+    }
+
+    @Override
+    public int getInt(int resId) {
+        Integer value = integerValues.get(keyOf(resId));
+        return value != null ? value : context.getResources().getInteger(resId);
+    }
+
+    @Override
+    public String getString(int resId) {
+        String value = stringValues.get(keyOf(resId));
+        return value != null ? value : context.getResources().getString(resId);
+    }
+
+    @Override
+    public Set<String> getStringSet(int resId) {
+        Set<String> value = stringSetValues.get(keyOf(resId));
+        return value != null ? value : Sets.newHashSet(context.getResources().getStringArray(resId));
+    }
+
+    @Override
+    public float getFloat(int resId) {
+        Float value = floatValues.get(keyOf(resId));
+        return value != null ? value : typedValueWrapper.getFloat(resId);
+    }
+
+    private String keyOf(int resId) {
+        for (AppConfigurationType type : AppConfigurationType.values()) {
+            if (type.getResId() == resId) {
+                return type.getKey();
+            }
+        }
+        return "";
     }
 }

@@ -30,12 +30,12 @@ public class LineDetailsMapInteractionListener implements MapInteractionListener
     }
 
     @Override
-    public void onMapMoved(float zoom, PositionBounds bounds) {
+    public void onCameraIdle(float zoom, PositionBounds bounds) {
         // No implementation needed but required from interface
     }
 
     @Override
-    public void onZoomChanged(int zoomLevel) {
+    public void onCameraMoveStarted(int zoomLevel) {
         // No implementation needed but required from interface
     }
 
@@ -45,7 +45,7 @@ public class LineDetailsMapInteractionListener implements MapInteractionListener
     }
 
     @Override
-    public void onItemClick(MapItemView item) {
+    public void onInfoWindowClick(MapItemView item) {
         // If no line adapter is set, or the marker id matches no stop, the click does nothing.
         if (lineAdapter != null) {
             PhysicalStopMapEntity physicalStop = lineAdapter.findPhysicalStopByMarkerId(item.getId());
@@ -59,7 +59,7 @@ public class LineDetailsMapInteractionListener implements MapInteractionListener
     }
 
     @Override
-    public void onShapeClick(MapShapeView shape, MapShapeModelType modelType) {
+    public void onMapShapeClick(MapShapeView shape, MapShapeModelType modelType) {
         // No implementation needed but required from interface
     }
 
@@ -68,7 +68,7 @@ public class LineDetailsMapInteractionListener implements MapInteractionListener
      * Both adapters must be set before touches arrive. Returns true only for a stop or a vehicle.
      */
     @Override
-    public boolean onItemTouch(MapItemView view, MapItemModelType modelType) {
+    public boolean onMapItemClick(MapItemView view, MapItemModelType modelType) {
         PhysicalStopMapEntity physicalStop = lineAdapter.findPhysicalStopByMarkerId(view.getId());
         if (physicalStop != null) {
             callback.onPhysicalStopClicked(view, physicalStop.getPhysicalStopId());

@@ -58,7 +58,7 @@ public class LineDirectionPageChangeListener implements ViewPager.OnPageChangeLi
                 LineDetailsMapEntity lineDetailsMapEntity = currentFragment.getLineDetailsMapEntity();
                 if (journey != null) {
                     // The journey is pushed even when the direction is unchanged.
-                    detailsCallback.updateJourney(currentDirection, journey, lineDetailsMapEntity);
+                    detailsCallback.openJourney(currentDirection, journey, lineDetailsMapEntity);
                 }
                 List<JourneyViewModel> journeys = currentFragment.getJourneys();
                 if (journeys != null) {

@@ -50,13 +50,13 @@ public class MainMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public void onMapMoved(float zoom, PositionBounds bounds) {
+    public void onCameraIdle(float zoom, PositionBounds bounds) {
         // Zoom and bounds are forwarded to onMapZoomChanged.
         callback.onMapZoomChanged(zoom, bounds);
     }
 
     @Override
-    public void onZoomChanged(int zoomLevel) {
+    public void onCameraMoveStarted(int zoomLevel) {
         // The zoom level is not passed on; only onMapMoved is signalled.
         callback.onMapMoved();
     }
@@ -68,7 +68,7 @@ public class MainMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public void onItemClick(MapItemView item) {
+    public void onInfoWindowClick(MapItemView item) {
         if (markerListAdapter != null) {
             // Stop, bike station and place ids must be decimal integer strings, or Integer.valueOf
             // throws NumberFormatException. Other marker types, or no match, do nothing.
@@ -84,7 +84,7 @@ public class MainMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public void onShapeClick(MapShapeView shape, MapShapeModelType modelType) {
+    public void onMapShapeClick(MapShapeView shape, MapShapeModelType modelType) {
         // Only polylines are handled, and the cast requires them to be PolylineShapeView. The line
         // is looked up by the first point, so the polyline needs at least one point.
         if (modelType.equals(MapShapeModelType.POLYLINE) && structuringLineAdapter != null) {
@@ -132,7 +132,7 @@ public class MainMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public boolean onItemTouch(MapItemView mapItemView, MapItemModelType modelType) {
+    public boolean onMapItemClick(MapItemView mapItemView, MapItemModelType modelType) {
         // Non-marker items are consumed without action. Every path returns true, so marker touches
         // never fall through to the map.
         if (!modelType.equals(MapItemModelType.MARKER)) {

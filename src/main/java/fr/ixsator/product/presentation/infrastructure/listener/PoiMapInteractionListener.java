@@ -28,12 +28,12 @@ public class PoiMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public void onBoundsChanged(float zoomLevel, PositionBounds bounds) {
+    public void onCameraIdle(float zoomLevel, PositionBounds bounds) {
 
     }
 
     @Override
-    public void onZoomChanged(int zoomLevel) {
+    public void onCameraMoveStarted(int zoomLevel) {
 
     }
 
@@ -49,7 +49,7 @@ public class PoiMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public void onItemInfoClick(MapItemView view) {
+    public void onInfoWindowClick(MapItemView view) {
         // Without an adapter, info clicks are dropped silently.
         if (adapter != null) {
             MapMarkerEntity entity = adapter.findEntity(view.getId());
@@ -62,7 +62,7 @@ public class PoiMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public void onShapeClick(MapShapeView shape, MapShapeModelType type) {
+    public void onMapShapeClick(MapShapeView shape, MapShapeModelType type) {
 
     }
 
@@ -91,7 +91,7 @@ public class PoiMapInteractionListener implements MapInteractionListener {
     }
 
     @Override
-    public boolean onItemClick(MapItemView item, MapItemModelType type) {
+    public boolean onMapItemClick(MapItemView item, MapItemModelType type) {
         // Precondition: type is non-null, and MARKER items are MarkerItemView, or the cast throws.
         if (type.equals(MapItemModelType.MARKER)) {
             MarkerItemView marker = (MarkerItemView) item;

@@ -46,7 +46,7 @@ public class StopDetailScrollListener extends RecyclerView.OnScrollListener {
         // Precondition: the list uses a LinearLayoutManager, or this cast throws.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        int position = linearLayoutManager.o();
+        int position = linearLayoutManager.findFirstVisibleItemPosition();
 
         // A negative result skips the update.
         if (position > -1) {

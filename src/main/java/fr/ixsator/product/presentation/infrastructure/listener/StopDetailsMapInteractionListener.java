@@ -6,6 +6,7 @@ import fr.ixsator.mapwrapperlib.model.Position;
 import fr.ixsator.mapwrapperlib.model.PositionBounds;
 import fr.ixsator.mapwrapperlib.view.MapItemView;
 import fr.ixsator.mapwrapperlib.view.MapShapeView;
+import fr.ixsator.mapwrapperlib.view.listener.OnCameraMoveStartedListener;
 import fr.ixsator.product.presentation.model.entity.PhysicalStopMapEntity;
 import fr.ixsator.product.presentation.view.adapter.StopDetailMapAdapter;
 import fr.ixsator.product.presentation.view.callback.MapInteractionCallback;
@@ -24,13 +25,13 @@ public class StopDetailsMapInteractionListener implements MapInteractionListener
     }
 
     @Override
-    public void onBoundsChanged(float zoomLevel, PositionBounds bounds) {
+    public void onCameraIdle(float zoomLevel, PositionBounds bounds) {
 
     }
 
     @Override
-    public void onZoomChanged(int zoomLevel) {
-        ZOOM_LISTENER.onZoomChanged(zoomLevel);
+    public void onCameraMoveStarted(int zoomLevel) {
+        OnCameraMoveStartedListener.EMPTY.onCameraMoveStarted(zoomLevel);
     }
 
     @Override
@@ -40,7 +41,7 @@ public class StopDetailsMapInteractionListener implements MapInteractionListener
     }
 
     @Override
-    public void onItemInfoClick(MapItemView view) {
+    public void onInfoWindowClick(MapItemView view) {
         // Info clicks need the adapter to resolve both stop ids; they are dropped without one or
         // for an unknown id.
         if (adapter != null) {
@@ -56,7 +57,7 @@ public class StopDetailsMapInteractionListener implements MapInteractionListener
     }
 
     @Override
-    public void onShapeClick(MapShapeView shape, MapShapeModelType shapeType) {
+    public void onMapShapeClick(MapShapeView shape, MapShapeModelType shapeType) {
 
     }
 
@@ -65,7 +66,7 @@ public class StopDetailsMapInteractionListener implements MapInteractionListener
     }
 
     @Override
-    public boolean onItemClick(MapItemView item, MapItemModelType itemType) {
+    public boolean onMapItemClick(MapItemView item, MapItemModelType itemType) {
         // Unlike info clicks, this does not use the adapter. It takes the id straight from the
         // item and consumes every item click.
         callback.onStopItemClick(item, Integer.valueOf(item.getId()));

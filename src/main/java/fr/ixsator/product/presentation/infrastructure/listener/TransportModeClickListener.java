@@ -27,7 +27,7 @@ public class TransportModeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The entity changes before the refresh, so the redrawn rows show the new state.
         entity.setChecked(!entity.isChecked());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         callback.onTransportModeSelected();
 

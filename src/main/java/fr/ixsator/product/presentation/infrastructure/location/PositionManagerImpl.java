@@ -40,4 +40,18 @@ public class PositionManagerImpl implements PositionManager {
         // With distance 5, a computed 4000 gives true but 5000 gives false.
         return distance - distanceCalculator.distanceBetween(location.getLatitude(), location.getLongitude(), defaultPosition.getLatitude(), defaultPosition.getLongitude()) / 1000 > 0;
     }
+
+    /**
+     * A UserLocation holds neither accuracy nor fix time, so a position counts as precise and recent
+     * when one is known at all.
+     */
+    @Override
+    public boolean hasValidLocation(UserLocation location, int leastPrecision) {
+        return location != null && location != LocationProvider.NO_LOCATION;
+    }
+
+    @Override
+    public boolean isLocationRecent(UserLocation location, int validity) {
+        return hasValidLocation(location, 0);
+    }
 }

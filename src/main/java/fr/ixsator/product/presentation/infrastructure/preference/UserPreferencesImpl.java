@@ -285,6 +285,18 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
+	public int getLocationPrecision()
+	{
+		return context.getResources().getInteger(R.integer.location__least_precision_in_meters);
+	}
+
+	@Override
+	public int getLocationValidation()
+	{
+		return context.getResources().getInteger(R.integer.location__validity_in_seconds);
+	}
+
+	@Override
 	public int getMapDefaultDistance()
 	{
 		return context.getResources().getInteger(R.integer.map__default_distance_around_me_in_meters);
@@ -511,7 +523,7 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public String getTheme()
+	public String getLanguage()
 	{
 		return preferences.getString("PREFS__SHARED_USER_ID", "");
 	}

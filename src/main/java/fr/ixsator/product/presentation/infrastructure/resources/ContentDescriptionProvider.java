@@ -64,13 +64,9 @@ public class ContentDescriptionProvider {
 
    public String getFaresDescription(FaresDetails faresDetails){
         if(faresDetails != null && faresDetails.getAmount() != null){
-            // A null Presto flag counts as false. A null details object or a null amount yields
-            // "".
-            if(faresDetails.getWithPresto() != null && faresDetails.getWithPresto()) {
-                return context.getResources().getString(R.string.fares_context_description_trip_fares_with_presto, faresDetails.getAmount());
-            }else{
-                return context.getResources().getString(R.string.fares_context_description_trip_fares, faresDetails.getAmount());
-            }
+            // A null details object or a null amount yields "". A section's fare carries no Presto
+            // flag (only the whole trip's Fares does, see getTotalFaresDescription).
+            return context.getResources().getString(R.string.fares_context_description_trip_fares, faresDetails.getAmount());
         } else {
             return "";
         }
@@ -147,8 +143,8 @@ public class ContentDescriptionProvider {
      */
     public final String getAccessibilityDescription(boolean isHandicapCandidate, boolean isBikeCandidate){
         return context.getResources().getString(R.string.public_transport_section_accessible_and_bke_on_board,
-                isHandicapCandidate ? context.getResources().getString(AccessibilityDrawableType.DISABLED.getDescriptionRes()): "",
-                isBikeCandidate ? context.getResources().getString(AccessibilityDrawableType.BIKE.getDescriptionRes()): ""
+                isHandicapCandidate ? context.getResources().getString(AccessibilityDrawableType.DISABLED.getLabelRes()): "",
+                isBikeCandidate ? context.getResources().getString(AccessibilityDrawableType.BIKE.getLabelRes()): ""
         );
     }
 

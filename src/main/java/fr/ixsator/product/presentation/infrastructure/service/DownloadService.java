@@ -96,13 +96,13 @@ public class DownloadService extends IntentService {
         Intent intent = new Intent("DOWNLOAD_COMPLETE");
         intent.putExtra("EXTRA_DOWNLOAD_COMPLETE_INDEX", indexOfItem );
         intent.putExtra("EXTRA_DOWNLOAD_COMPLETE_POSITION", positionOfItem );
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void broadcastDownloadError() {
         Intent intent = new Intent("DOWNLOAD_ERROR");
         intent.putExtra("EXTRA_DOWNLOAD_ERROR_PLAN_NAME", planName);
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void broadcastServiceDestroy() {
@@ -110,7 +110,7 @@ public class DownloadService extends IntentService {
         intent.putExtra("EXTRA_SERVICE_DESTROY_ID", downloadId);
         intent.putExtra("EXTRA_SERVICE_DESTROY_PLAN_NAME", planName);
         intent.putExtra("EXTRA_SERVICE_DESTROY_OPEN", openAfterDownload);
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     protected ApplicationComponent getApplicationComponent() {

@@ -48,7 +48,7 @@ public class FirebaseInstanceIDListenerService extends FirebaseMessagingService 
 
     // Called with the refreshed messaging token
     @Override
-    public void b(String refreshedToken) {
+    public void onNewToken(String refreshedToken) {
         // The current messaging id is read only for the log line.
         String firebaseId = messagingIdController.getMessagingId();
 

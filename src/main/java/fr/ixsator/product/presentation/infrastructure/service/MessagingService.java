@@ -122,7 +122,7 @@ public class MessagingService extends FirebaseMessagingService {
                 // Other alert types in the controller are ignored.
                 if( alert instanceof IncomingTripSectionArrivalAlert ) {
                     IncomingTripSectionArrivalAlert incomingTripSectionArrivalAlert = (IncomingTripSectionArrivalAlert ) alert;
-                    UseCase useCaseAlert = backgroundUseCaseFactory.createRefreshTripUseCase(incomingTripSectionArrivalAlert.getPointIndex(), incomingTripSectionArrivalAlert.getSectionIndex(), incomingTripSectionArrivalAlert.getKey(), incomingTripSectionArrivalAlert.getLabel());
+                    UseCase useCaseAlert = backgroundUseCaseFactory.createJourneyUseCase(incomingTripSectionArrivalAlert.getPointIndex(), incomingTripSectionArrivalAlert.getSectionIndex(), Integer.parseInt(incomingTripSectionArrivalAlert.getKey()), incomingTripSectionArrivalAlert.getLabel());
                     useCaseRunner.run(useCaseAlert);
                 }
             }
@@ -153,7 +153,7 @@ public class MessagingService extends FirebaseMessagingService {
                     notificationViewModelType.getTripEventType());
 
             // The alert is added before its data; both are keyed by the same plugin UUID.
-            alertController.addAlert(alert);
+            alertController.registerAlert(alert);
             alertController.updateAlertData(alertData);
         }
     }
@@ -181,7 +181,7 @@ public class MessagingService extends FirebaseMessagingService {
             // Placeholder label used when there is no reference point or it has no location.
             tripPointLabel = "N/A";
         } else {
-            tripPointLabel = referenceTripPoint.getGeoLocalizablePoint().getLabel();
+            tripPointLabel = referenceTripPoint.getGeoLocalizablePoint().getName();
         }
 
         // The array length comes from the event type, but only the one-argument case is filled.
@@ -320,9 +320,9 @@ public class MessagingService extends FirebaseMessagingService {
             // Only the exact type "DISRUPTION" opens a disruption by id; any other type opens the
             // default screen.
             if(disruptionNotificationBodyReply.getType().equals("DISRUPTION")) {
-                pendingIntent = intentFactory.createDisruptionPendingIntent(this, disruptionNotificationBodyReply.getId());
+                pendingIntent = intentFactory.createServiceUpdatePendingIntent(this, disruptionNotificationBodyReply.getId());
             } else {
-                pendingIntent = intentFactory.createDefaultPendingIntent(this);
+                pendingIntent = intentFactory.createSplashScreenPendingIntent(this);
             }
 
             notification = notificationModelMapper.transform(
@@ -341,9 +341,9 @@ public class MessagingService extends FirebaseMessagingService {
 
             final PendingIntent pendingIntent;
             if(disruptionNotificationBodyReply.getType().equals("DISRUPTION")) {
-                pendingIntent = intentFactory.createDisruptionDetailsPendingIntent(this, disruptionNotificationBodyReply.getId());
+                pendingIntent = intentFactory.createServiceUpdateBackStackPendingIntent(this, disruptionNotificationBodyReply.getId());
             } else {
-                pendingIntent = intentFactory.createDefaultPendingIntent(this);
+                pendingIntent = intentFactory.createSplashScreenPendingIntent(this);
             }
 
             notification = notificationModelMapper.transform(

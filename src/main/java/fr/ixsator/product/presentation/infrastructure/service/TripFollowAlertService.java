@@ -169,7 +169,7 @@ public class TripFollowAlertService extends Service {
     public boolean onUnbind(Intent intent) {
         // Sync tasks only run while a client is bound.
         if (!pendingSyncUuids.isEmpty()) {
-            syncController.cancelSyncTasks(pendingSyncUuids);
+            syncController.cancelAll(pendingSyncUuids);
             pendingSyncUuids.clear();
         }
 
@@ -223,7 +223,7 @@ public class TripFollowAlertService extends Service {
      */
     private void scheduleSyncTasks(List<SectionViewModel> sections, long initialDelay, long delay, TimeUnit timeUnit) {
         if (!pendingSyncUuids.isEmpty()) {
-            syncController.cancelSyncTasks(pendingSyncUuids);
+            syncController.cancelAll(pendingSyncUuids);
             pendingSyncUuids.clear();
         }
         for (SectionViewModel section : sections) {
@@ -236,7 +236,7 @@ public class TripFollowAlertService extends Service {
                 UUID syncUuid = UUID.randomUUID();
                 SyncTask syncTask = syncTaskFactory.createSyncTask(syncUuid, useCase, initialDelay, delay,
                         timeUnit);
-                syncController.startSyncTask(syncTask);
+                syncController.schedule(syncTask);
                 pendingSyncUuids.add(syncUuid);
             }
         }

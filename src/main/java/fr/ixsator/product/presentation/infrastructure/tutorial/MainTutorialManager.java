@@ -103,7 +103,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         View.OnClickListener clickListener = clickListenerFactory.createClickListener(this);
 
         // stepCount is read here, so start must set it before it builds any step.
-        ShowcaseView showcaseView = showcaseViewFactory.create(activity, target, String.format(activity.getString(step.getTitleRes()), steps.indexOf(step) + 1, stepCount), step.getMessageRes(), R.style.MainTutorialNextStepTheme, listener, clickListener, createNextButton(step));
+        ShowcaseView showcaseView = showcaseViewFactory.createShowcaseView(activity, target, String.format(activity.getString(step.getTitleRes()), steps.indexOf(step) + 1, stepCount), step.getMessageRes(), R.style.MainTutorialNextStepTheme, listener, clickListener, createNextButton(step));
         showcaseView.setButtonPosition(createButtonLayoutParams());
         return showcaseView;
     }

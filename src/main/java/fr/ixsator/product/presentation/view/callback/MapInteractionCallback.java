@@ -10,6 +10,8 @@ public interface MapInteractionCallback {
 
     void onPhysicalStopSelected(MapItemView mapItemView, int iValue, int iValue2);
 
+    void onPhysicalStopClicked(MapItemView mapItemView, int physicalStopId);
+
     void onStopInfoClick(MapItemView mapItemView, int iValue, int iValue2);
 
     void onStopItemClick(MapItemView mapItemView, Integer integer);

@@ -44,7 +44,7 @@ public class StopDetailsBottomSheetCallback extends BottomSheetBehavior.BottomSh
          */
         private int applyTabLayoutHeight(){
             int tabLayoutHeight = tabLayout.getHeight();
-            bottomSheetBehavior.a(tabLayoutHeight);
+            bottomSheetBehavior.setPeekHeight(tabLayoutHeight);
             return tabLayoutHeight;
         }
         /**

@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.callback;
 
 import fr.ixsator.product.presentation.model.JourneyViewModel;
+import fr.ixsator.product.presentation.model.LineDetailsMapEntity;
 import java.util.List;
 
 public interface UpdateLineDetailsCallback {
@@ -14,6 +15,9 @@ public interface UpdateLineDetailsCallback {
     void onRequestStarted();
 
     void onStopsRequested();
+
+    /** Shows the journey of the direction on the map. */
+    void openJourney(int direction, JourneyViewModel journey, LineDetailsMapEntity mapEntity);
 
     void openJourneys(int iValue, List<JourneyViewModel> list);
 

@@ -124,7 +124,7 @@ public class RatingDialog implements RatingDialogCallback {
         disableRating();
         // The feedback URL is the constructor's marketUrl string followed by the configured form
         // path.
-        navigator.openUrl(context, marketUrl + appSettings.getFeedbackFormPath());
+        navigator.openUrl(context, marketUrl + appSettings.getFeedbackUrl());
     }
 
     public void start() {
