@@ -491,14 +491,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                     TripPointViewModel arrivalTripPoint = itineraryViewModel.getArrivalTripPoint();
                     itineraryEntity = mainActivityModelMapper.translateItineraryMap(arrivalTripPoint, MapItineraryType.ARRIVAL, commonLocationPreference);
                     if (visualState.equals(MainActivityVisualState.ITINERARY_PANEL_UPDATED) ) {
-                        centerMapOn(positionFactory.create(arrivalTripPoint.getTripPointLatitude(), arrivalTripPoint.getTripPointLongitude()), false);
+                        centerOnPosition(positionFactory.create(arrivalTripPoint.getTripPointLatitude(), arrivalTripPoint.getTripPointLongitude()), false);
                     }
                     entities.add(itineraryEntity);
                 } else if (state.equals(ItineraryPanelState.WITH_DEPARTURE_ONLY)) {
                     TripPointViewModel departureTripPoint = itineraryViewModel.getDepartureTripPoint();
                     itineraryEntity = mainActivityModelMapper.translateItineraryMap(departureTripPoint, MapItineraryType.DEPARTURE, commonLocationPreference);
                     if (visualState.equals(MainActivityVisualState.ITINERARY_PANEL_UPDATED)) {
-                        centerMapOn(positionFactory.create(departureTripPoint.getTripPointLatitude(), departureTripPoint.getTripPointLongitude()), false);
+                        centerOnPosition(positionFactory.create(departureTripPoint.getTripPointLatitude(), departureTripPoint.getTripPointLongitude()), false);
                     }
                     entities.add(itineraryEntity);
                 }
@@ -526,7 +526,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 // Nothing changes when no location is available. The departure counts as the
                 // user's location when its locality name equals the default user-location text,
                 // and then the plain DEFAULT state is used.
-                if (getCurrentLocation() != LocationProvider.UNAVAILABLE_LOCATION) {
+                if (getUserLocation() != LocationProvider.UNAVAILABLE_LOCATION) {
                     TripPointViewModel departureTripPoint = itineraryPanelFragment.getItineraryViewModel().getDepartureTripPoint();
                     String userLocationText = getString(R.string.itinerary_panel_user_location_default_text);
                     if (departureTripPoint.getLocalityName().equals(userLocationText)) {
@@ -569,7 +569,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void setupDrawerToggle() {
         drawerToggle = drawerLayoutFactory.createDrawerToggle(this, drawerLayout);
-        setActionBarMode(true);
+        setDrawerOpen(true);
     }
 
     private void setupSearchView() {
@@ -660,7 +660,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void launchTutorial() {
         // Starts on whichever itinerary panel the current search state shows.
-        tutorialManager.start(this, mainPresenter.getSearchViewState().isLightPanelMode() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
+        tutorialManager.start(this, mainPresenter.getSearchViewState().isSecondFrameShown() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
     }
 
     private void setupTransportModeFilter() {
@@ -668,7 +668,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             transportModePanelFilterOptions.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             // The filter starts with only ALL_TRANSPORTS.
             List<MapFilterItemType> mapFilterItemTypes = Lists.newArrayList(MapFilterItemType.ALL_TRANSPORTS);
-            showTransportModeFilter(mapFilterItemTypes);
+            showMapFilters(mapFilterItemTypes);
         }
     }
 
@@ -998,7 +998,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onDepartureSearchRequested() {
         hideStopInfoSheetIfShown();
-        setActionBarMode(true);
+        setDrawerOpen(true);
         mainActivityVisualStateController.hideSearchLayout();
         resetMapState();
         mainPresenter.startSearch(SearchTypeAdapter.DEPARTURE);
@@ -1008,7 +1008,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onArrivalSearchRequested() {
         hideStopInfoSheetIfShown();
-        setActionBarMode(true);
+        setDrawerOpen(true);
         mainActivityVisualStateController.hideSearchLayout();
         resetMapState();
         mainPresenter.startSearch(SearchTypeAdapter.ARRIVAL);
@@ -1018,7 +1018,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onArrivalPointSearchRequested() {
         hideStopInfoSheetIfShown();
-        setActionBarMode(true);
+        setDrawerOpen(true);
         mainActivityVisualStateController.hideSearchLayout();
         resetMapState();
         mainPresenter.startSearch(SearchTypeAdapter.ARRIVAL);
@@ -1064,7 +1064,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // For every search type except MAP, the itinerary panel gets the current location for the
         // searched slot.
         if (mainPresenter.getSearchAdapter() != SearchTypeAdapter.MAP) {
-            itineraryPanelFragment.setTripPointFromLocation(getCurrentLocation(), mainPresenter.getSearchAdapter());
+            itineraryPanelFragment.setTripPointFromLocation(getUserLocation(), mainPresenter.getSearchAdapter());
         }
     }
 
@@ -1097,7 +1097,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void refreshOverlayIfNeeded() {
-        // Requires a prior moveCameraTo with a search flag, or a centerMapOn call that moved the
+        // Requires a prior moveToPositionAnimated with a search flag, or a centerOnPosition call that moved the
         // camera; until then the listener field is null.
         if (mapOverlayAnimationListener.hasToShowOverlay()) {
             mainActivityVisualStateController.showOverlay();
@@ -1166,12 +1166,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onZoomBoundsChanged(float zoom, PositionBounds visibleBounds) {
-        mainPresenter.updateVisibleArea(zoom, visibleBounds);
+    public void onMapZoomChanged(float zoom, PositionBounds visibleBounds) {
+        mainPresenter.onMapIdle(zoom, visibleBounds);
     }
 
     @Override
-    public void navigateToPoint(int searchType, PointType pointType) {
+    public void onPointSelected(int searchType, PointType pointType) {
         navigator.navigateToTripPoint(this, searchType, pointType);
     }
 
@@ -1189,12 +1189,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void moveCameraTo(Position position) {
+    public void moveToPosition(Position position) {
         mapWrapper.moveCamera(position, OnCameraMoveAnimationListener.EMPTY);
     }
 
     @Override
-    public void moveCameraTo(Position position, boolean shouldTriggerSearch) {
+    public void moveToPositionAnimated(Position position, boolean shouldTriggerSearch) {
         // The listener is kept in a field so refreshOverlayIfNeeded asks the latest camera move
         // whether the overlay is needed.
         mapOverlayAnimationListener = clickListenerFactory.createMapOverlayAnimationListener(this, shouldTriggerSearch);
@@ -1202,14 +1202,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onUserLocationUpdated(UserLocation userLocation) {
+    public void showUserLocation(UserLocation userLocation) {
         if (itineraryPanelFragment != null) {
             itineraryPanelFragment.updateUserLocation(userLocation);
         }
     }
 
     @Override
-    public void showCustomSnackbarForStatus(StatusCodeType statusCodeType) {
+    public void showAddressError(StatusCodeType statusCodeType) {
         mainActivityVisualStateController.hideSnackbar(snackBar);
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
 
@@ -1259,7 +1259,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void showItinerary(ItineraryViewModel itineraryViewModel) {
-        mainPresenter.displayItinerary(itineraryViewModel);
+        mainPresenter.showItineraryOnMap(itineraryViewModel);
     }
 
     @Override
@@ -1270,7 +1270,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void renderMainState(MainActivityViewModel mainActivityViewModel) {
+    public void render(MainActivityViewModel mainActivityViewModel) {
         mainActivityVisualStateController.hideSnackbar(snackBar);
         MainActivityVisualState currentState = mainActivityViewModel.getMainActivityVisualState();
         MapMarkerEntity selectedMarker = mapInteractionListener.getSelectedMarker();
@@ -1282,7 +1282,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 break;
 
             case MAP_PIN_ADDRESS_PLACED:
-                moveCameraTo(mainActivityViewModel.getPosition(), true);
+                moveToPositionAnimated(mainActivityViewModel.getPosition(), true);
                 markerInfoWindowsText.setText(mainActivityViewModel.getSelectedAddress().getGeoLocalizablePoint().getName());
                 mapWrapper.hide();
                 break;
@@ -1312,7 +1312,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showStructuringLineInfo(StructuringLineViewModel structuringLineViewModel) {
+    public void showStructuringLine(StructuringLineViewModel structuringLineViewModel) {
         setTrafficColorSuppressed(trafficColorEnabled);
         StructuringLineInfoFragment structuringLineInfoFragment = StructuringLineInfoFragment.newInstance(structuringLineViewModel);
         fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, structuringLineInfoFragment, FragmentType.STOP_INFO);
@@ -1325,7 +1325,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showTrafficDisruptionInfo(TrafficDisruptionViewModel trafficDisruptionViewModel) {
+    public void showTrafficDisruption(TrafficDisruptionViewModel trafficDisruptionViewModel) {
         DisruptionInfoFragment disruptionInfoFragment = DisruptionInfoFragment.newInstance(trafficDisruptionViewModel);
         bottomSheetSlidingCallback = disruptionInfoFragment;
         fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
@@ -1336,7 +1336,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showTripPointSearch(TripPointSearchContext tripPointSearchContext) {
+    public void openTripPointSearch(TripPointSearchContext tripPointSearchContext) {
         clearSearchListener();
         SelectTripPointFragment searchFragment = fragmentFactory.createSelectTripPointFragment(tripPointSearchContext);
         searchView.setOnQueryTextListener(searchFragment);
@@ -1346,11 +1346,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onTripPointSelected(TripPointViewModel viewModel) {
         mainActivityVisualStateController.hideContentFocus();
-        mainPresenter.selectTripPoint(viewModel);
+        mainPresenter.onTripPointSelected(viewModel);
     }
 
     @Override
-    public void showItineraryPanel(TripPointViewModel searchResultViewModel, int adapterCode, boolean useLocation) {
+    public void showTripPointDetails(TripPointViewModel searchResultViewModel, int adapterCode, boolean useLocation) {
         if (itineraryPanelFragment == null) {
             // A new panel starts with the trip point; an existing one gets it set in the slot
             // matching the adapter code.
@@ -1375,24 +1375,24 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void updateItineraryTripPoint(TripPointViewModel tripPointViewModel, SearchTypeAdapter adapter) {
+    public void showSelectedAddress(TripPointViewModel tripPointViewModel, SearchTypeAdapter adapter) {
         itineraryPanelFragment.setTripPoint(tripPointViewModel, adapter);
     }
 
     @Override
     public void onTripTimeSelected(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
         hideTripTimeSelector();
-        mainPresenter.updateTripTime(tripTimeSelectorViewModel);
+        mainPresenter.pushTripTimeSelector(tripTimeSelectorViewModel);
         itineraryPanelFragment.updateTripTime(tripTimeSelectorViewModel);
     }
 
     @Override
-    public void onMapFilterSelected(MapFilterEntity mapFilterEntity, TripPointViewModel tripPointViewModel) {
-        mainPresenter.applyMapFilter(mapFilterEntity, tripPointViewModel);
+    public void showMapFilter(MapFilterEntity mapFilterEntity, TripPointViewModel tripPointViewModel) {
+        mainPresenter.applyFilterAndShow(mapFilterEntity, tripPointViewModel);
     }
 
     @Override
-    public void onMapMarkerSelected(MapMarkerEntity marker) {
+    public void onMarkerSelected(MapMarkerEntity marker) {
         mapWrapper.refresh();
         mapWrapper.hide();
         mainPresenter.selectMapMarker(marker);
@@ -1403,7 +1403,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onStructuringLineSelected(StructuringLineEntity structuringLine) {
+    public void onLineSelected(StructuringLineEntity structuringLine) {
         if (structuringLine.isVisible()) {
             // A line selection needs the last touched screen point to find the map position.
             // Without that point, or for an invisible line, nothing happens.
@@ -1414,7 +1414,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 mapWrapper.refresh();
                 mapWrapper.hide();
                 mapWrapper.onResume();
-                mainPresenter.selectStructuringLine(structuringLine, position);
+                mainPresenter.showStructuringLine(structuringLine, position);
             }
         }
     }
@@ -1453,15 +1453,15 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void applySearchViewState(SearchViewUiState searchViewUiState) {
-        searchViewUiState.applyTo(searchView);
+    public void setSearchUiState(SearchViewUiState searchViewUiState) {
+        searchViewUiState.setPrimaryVisibility(searchView);
         searchViewUiState.applyTo(searchViewLayout);
-        searchViewUiState.applyTo(itineraryPanelContainer);
-        searchViewUiState.applyToLightPanel(itineraryLightPanelContainer);
+        searchViewUiState.applyFrameState(itineraryPanelContainer);
+        searchViewUiState.applySecondFrameState(itineraryLightPanelContainer);
         searchViewUiState.applyToBottomNavigation(bottomNavigationView);
         searchViewUiState.applyToStopInfo(stopInfoBottomSheet);
         searchViewUiState.applyTo(searchBackground);
-        searchViewUiState.applyTo(searchMenuItem);
+        searchViewUiState.setMenuItemVisible(searchMenuItem);
         searchViewUiState.applyToLogo(logoContainer);
         // In bottom-navigation mode the around-me button is left alone while the menu tab is
         // selected.
@@ -1482,7 +1482,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             settingsMenuItem.setVisible(searchViewUiState.isSettingsVisible());
         }
 
-        if (searchViewUiState.isSearchLayoutVisible()) {
+        if (searchViewUiState.isLayoutVisible()) {
             mainActivityVisualStateController.showSearchLayout();
         } else {
             mainActivityVisualStateController.hideSearchLayout();
@@ -1519,7 +1519,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void zoomToTarget(ZoomTargetType targetType) {
         Position position = positionFactory.createForZoomTarget(this, targetType);
         if (!BigDecimal.valueOf(position.getLatitude()).equals(BigDecimal.valueOf(0D)) && !BigDecimal.valueOf(position.getLatitude()).equals(BigDecimal.valueOf(0D))) {
-            centerMapOn(position, true);
+            centerOnPosition(position, true);
         }
     }
 
@@ -1649,7 +1649,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 fragmentVisualStateController.clearBackStack();
                 mainActivityVisualStateController.hideContentFocus();
                 mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
-                setActionBarMode(false);
+                setDrawerOpen(false);
                 openMenuSearch();
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 return true;
@@ -1663,7 +1663,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showTripPointInfo(TripPointViewModel viewModel) {
+    public void showOriginPoint(TripPointViewModel viewModel) {
         TripPointInfoFragment disruptionInfoFragment = TripPointInfoFragment.newInstance(viewModel);
         bottomSheetSlidingCallback = disruptionInfoFragment;
         // The peek height is set before the fragment swap and the collapse below.
@@ -1675,9 +1675,9 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showTripPointWithSearchType(TripPointViewModel viewModel, SearchTypeAdapter searchTypeAdapter) {
+    public void showTripPointSearch(TripPointViewModel viewModel, SearchTypeAdapter searchTypeAdapter) {
         mainActivityVisualStateController.setFragmentState(fragmentVisualStateController);
-        showItineraryPanel(viewModel, searchTypeAdapter.getCode(), false);
+        showTripPointDetails(viewModel, searchTypeAdapter.getCode(), false);
         mainActivityVisualStateController.showSearchPanel();
     }
 
@@ -1769,7 +1769,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showInformationSnackbar(int stringRestIdentifier) {
+    public void setSelectedTab(int stringRestIdentifier) {
         // Shown for 7000 ms.
         CustomSnackbar customSnackbar = snackBarFactory.makeCustomSnackbar(mainContent, stringRestIdentifier, 7000);
         customSnackbar.setBackgroundColorRes(R.color.generated__main_activity__custom_snackbar__background_color);
@@ -1778,7 +1778,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onMapPositionSelected(Position position) {
+    public void onMapClicked(Position position) {
         // 6 is the anchor point state of the around me bottom sheet
         if ((bottomSheetBehavior != null && bottomSheetBehavior.getState() == 6) ||
                 (bottomNavigationView != null && bottomNavigationView.getVisibility() == View.GONE)) {
@@ -1795,7 +1795,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void centerMapOn(Position position, boolean shouldTriggerSearch) {
+    public void centerOnPosition(Position position, boolean shouldTriggerSearch) {
         UserLocation userLocation = new UserLocation(position.getLatitude(), position.getLongitude());
         if(mainPresenter.isLocationValid(userLocation)) {
             // Fixed zoom of 14. Positions the presenter rejects are ignored without moving the
@@ -1808,7 +1808,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onItineraryChanged(ItineraryViewModel itineraryViewModel) {
-        mainPresenter.onItineraryUpdated(itineraryViewModel);
+        mainPresenter.setItinerary(itineraryViewModel);
         // Skipped while the map filter options are open; otherwise the search state is refreshed
         // only in the default home state.
         if (mainPresenter.getSearchViewState() != SearchViewUiState.MAP_OPTION_FILTER) {
@@ -1819,11 +1819,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onDepartureSelected(TripPointViewModel viewModel) {
+    public void showDestinationPointView(TripPointViewModel viewModel) {
         itineraryPanelFragment.setTripPoint(viewModel, SearchTypeAdapter.DEPARTURE);
         // After the departure is set, the panel's whole itinerary is handed to the presenter.
         ItineraryViewModel itineraryViewModel = itineraryPanelFragment.getItineraryViewModel();
-        mainPresenter.displayItinerary(itineraryViewModel);
+        mainPresenter.showItineraryOnMap(itineraryViewModel);
     }
 
     @Override
@@ -1837,7 +1837,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onSearchTypeStarted(SearchTypeAdapter searchTypeAdapter) {
+    public void showSearchType(SearchTypeAdapter searchTypeAdapter) {
         if (isUsingBottomNavigationView) {
             fragmentVisualStateController.clearBackStack();
             mainActivityVisualStateController.hideContentFocus();
@@ -1861,20 +1861,20 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onStopOverDurationSelected(StopOverDurationContext stopOverDurationContext) {
+    public void showStopOverDuration(StopOverDurationContext stopOverDurationContext) {
         mainActivityVisualStateController.hideContentFocus();
         hideStopInfoSheetIfShown();
         mainPresenter.showStopOverDuration(stopOverDurationContext);
     }
 
     @Override
-    public void showTransportModeFilter(List<MapFilterItemType> mapFilterItemTypes) {
+    public void showMapFilters(List<MapFilterItemType> mapFilterItemTypes) {
         MapFilterTransportModeAdapter mapFilterTransportModeAdapter = adapterFactory.createMapFilterAdapter(mainPresenter, mapFilterItemTypes);
         transportModePanelFilterOptions.setAdapter(mapFilterTransportModeAdapter);
     }
 
     @Override
-    public void setActionBarMode(boolean isSearch) {
+    public void setDrawerOpen(boolean isSearch) {
         ActionBar actionBar = getSupportActionBar();
         boolean shouldShowHomeAsUp;
 
@@ -1896,16 +1896,16 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public UserLocation getCurrentLocation() {
+    public UserLocation getUserLocation() {
         return locationServicesController.getLastLocation();
     }
 
     @Override
-    public void onLongPressPosition(Position position) {
+    public void onMapLongClicked(Position position) {
         attachDynamicMarkerAdapter();
         dynamicMarkerAdapter.addPinMarker(position);
         phoneVibrationController.vibrate();
-        mainPresenter.loadAddressAtPosition(position);
+        mainPresenter.requestAddress(position);
         mainActivityVisualStateController.resetView();
         // Order: the pin is placed, the phone vibrates, the address lookup starts, the view is
         // reset, and then the loading snackbar appears.
@@ -1913,7 +1913,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void centerMapOnNearest(Position position, boolean shouldTriggerSearch) {
+    public void addMarker(Position position, boolean shouldTriggerSearch) {
         UserLocation userLocation = new UserLocation(position.getLatitude(), position.getLongitude());
         TypedValue typedValue = new TypedValue();
         // The zoom comes from a float dimen resource, with references resolved.
@@ -1938,9 +1938,9 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             mainPresenter.updateSearchState();
             mainPresenter.onTripPointSelected(viewModel);
         } else if (mainPresenter.getSearchAdapter().equals(SearchTypeAdapter.ARRIVAL)) {
-            showItineraryPanel(viewModel, SearchTypeAdapter.ARRIVAL.getCode(), false);
+            showTripPointDetails(viewModel, SearchTypeAdapter.ARRIVAL.getCode(), false);
         } else if (mainPresenter.getSearchAdapter().equals(SearchTypeAdapter.DEPARTURE)) {
-            showItineraryPanel(viewModel, SearchTypeAdapter.DEPARTURE.getCode(), false);
+            showTripPointDetails(viewModel, SearchTypeAdapter.DEPARTURE.getCode(), false);
         } else {
             itineraryPanelFragment.setStopOverTripPoint(viewModel);
         }
@@ -1962,8 +1962,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onArrivalSelected(TripPointViewModel arrivalTripPointViewModel) {
         resetSearchState();
-        showItineraryPanel(arrivalTripPointViewModel, SearchTypeAdapter.ARRIVAL.getCode(), false);
-        UserLocation userLocation = getCurrentLocation();
+        showTripPointDetails(arrivalTripPointViewModel, SearchTypeAdapter.ARRIVAL.getCode(), false);
+        UserLocation userLocation = getUserLocation();
         // A coordinate equal to Double.MAX_VALUE is treated as no location. The departure is
         // filled only when both coordinates are below it.
         if (Double.compare(userLocation.getLongitude(), Double.MAX_VALUE) < 0 && Double.compare(userLocation.getLatitude(), Double.MAX_VALUE) < 0) {
@@ -1978,7 +1978,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showSelectMapPointSearch(int resTitle) {
+    public void showBadge(int resTitle) {
         clearSearchListener();
         SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(resTitle);
         searchView.setOnQueryTextListener(selectMapPointFragment);
@@ -2062,14 +2062,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
         // Returning from request 102 only runs the common return handling.
         if (requestCode == 102) {
-            onReturnFromActivity();
+            refreshMapAfterBack();
 
         } else if (requestCode == 101 && resultCode == 922) {
-            onReturnFromActivity();
+            refreshMapAfterBack();
             ItineraryViewModel itineraryViewModel = data.getParcelableExtra("UPDATED_ITINERARY_VIEW_MODEL");
             TripTimeSelectorViewModel tripTimeSelectorViewModel = data.getParcelableExtra("UPDATED_TRIP_TIME_SELECTOR_VIEW_MODEL");
-            mainPresenter.onItineraryUpdated(itineraryViewModel);
-            mainPresenter.updateTripTime(tripTimeSelectorViewModel);
+            mainPresenter.setItinerary(itineraryViewModel);
+            mainPresenter.pushTripTimeSelector(tripTimeSelectorViewModel);
             itineraryPanelFragment.updateTripTime(tripTimeSelectorViewModel);
         }
     }
@@ -2234,7 +2234,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         setAnchorView(mainContent);
         if (savedInstanceState != null) {
             // After recreation the fragment manager restores both panel fragments. Picking them up
-            // here keeps ensureItineraryFragments and showItineraryPanel from adding second
+            // here keeps ensureItineraryFragments and showTripPointDetails from adding second
             // copies.
             itineraryPanelFragment = (ItineraryPanelFragment) fragmentVisualStateController.findFragment(FragmentType.ITINERARY_FRAGMENT);
             itineraryPanelLightFragment = (ItineraryPanelLightFragment) fragmentVisualStateController.findFragment(FragmentType.ITINERARY_LIGHT_FRAGMENT);
@@ -2282,9 +2282,9 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // The up button acts as back, then the bar returns to its non-search look.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
-            setActionBarMode(false);
+            setDrawerOpen(false);
         } else if (item.getItemId() == R.id.action_search) {
-            setActionBarMode(true);
+            setDrawerOpen(true);
             resetMapState();
             openMapSearch();
         } else if (item.getItemId() == R.id.action_settings) {
@@ -2320,7 +2320,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void onStart() {
         super.onStart();
         locationServicesController.connect();
-        setActionBarMode(false);
+        setDrawerOpen(false);
     }
 
     @Override

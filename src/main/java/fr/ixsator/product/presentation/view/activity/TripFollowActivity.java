@@ -667,7 +667,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 			String negativeText = getString(R.string.trip_follow_trip_canceled_plan_trip);
 			String positiveText = getString(R.string.trip_follow_trip_canceled_close);
 
-			canceledDialog = dialogBoxFactory.createDialog(this, positiveTitle, positiveMessage, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE, positiveListener, negativeListener, negativeText, positiveText);
+			canceledDialog = dialogBoxFactory.createDialogWithButtons(this, positiveTitle, positiveMessage, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE, positiveListener, negativeListener, negativeText, positiveText);
 			canceledDialog.show();
 
 			showMap();
@@ -772,7 +772,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		mapWrapper.setShapeAdapter(mapItemAdapter);
 		mapWrapper.setDynamicItemAdapter(vehicleMapAdapter);
 
-		tripFollowThermometerVisualController.setContainer(thermometerContainer);
+		tripFollowThermometerVisualController.bindView(thermometerContainer);
 
 		serviceBound = false;
 		shareTripOptionManager.setupShareButton(tripFollowShareMyPositionButton);

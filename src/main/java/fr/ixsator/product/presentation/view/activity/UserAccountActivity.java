@@ -241,7 +241,7 @@ public class UserAccountActivity extends SearchActivity implements
 
 
   @Override
-  public void onClose() {
+  public void closeScreen() {
     finish();
     navigator.navigateToMainActivity((Context) this);
   }
@@ -278,7 +278,7 @@ public class UserAccountActivity extends SearchActivity implements
   }
 
   @Override
-  public void showStatusError(StatusCodeType status) {
+  public void showAddressError(StatusCodeType status) {
     // A null status throws here. NO_SOLUTION and other errors each get their own message;
     // CANCELLED gets none.
     if (status.equals(StatusCodeType.NO_SOLUTION)) {
@@ -292,12 +292,12 @@ public class UserAccountActivity extends SearchActivity implements
   }
 
   @Override
-  public void setSearchHint(SearchTypeAdapter searchType) {
+  public void setSearchType(SearchTypeAdapter searchType) {
     getSearchView().setQueryHint(getString(searchType.getTextRes()));
   }
 
   @Override
-  public void showTripPointSelection() {
+  public void showTripPointSearch() {
     // The old listener is detached before the query is cleared, so the clearing is not delivered
     // to it. Then the fragment receives query changes.
     getSearchView().setOnQueryTextListener(null);
@@ -310,13 +310,13 @@ public class UserAccountActivity extends SearchActivity implements
   }
 
   @Override
-  public void onSearchTypeSelected(SearchTypeAdapter searchType){
+  public void editFavoriteAddress(SearchTypeAdapter searchType){
     presenter.setSearchType(searchType);
   }
 
 
   @Override
-  public void refreshWidgets() {
+  public void resetUserData() {
     widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
     widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
   }

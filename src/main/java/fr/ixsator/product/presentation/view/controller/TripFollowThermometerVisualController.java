@@ -12,4 +12,6 @@ public interface TripFollowThermometerVisualController {
     void updatePosition(float percentage);
 
     void bindView(View view);
+
+    void hideThermometer();
 }

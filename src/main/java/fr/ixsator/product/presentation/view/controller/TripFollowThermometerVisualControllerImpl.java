@@ -74,4 +74,9 @@ public class TripFollowThermometerVisualControllerImpl implements TripFollowTher
         // Kept hidden, but still taking layout space, until the first updatePosition.
         thermometerContainer.setVisibility(View.INVISIBLE);
     }
+
+    @Override
+    public void hideThermometer() {
+        thermometerContainer.setVisibility(View.GONE);
+    }
 }
