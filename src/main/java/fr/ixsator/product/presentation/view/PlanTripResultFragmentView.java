@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.view.controller.ErrorMessageAdapter;
 import java.util.HashSet;
 import java.util.Date;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -29,5 +30,9 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
 
     void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date, boolean arrivalTime);
 
+    void showTripResults(TripPlannerResultViewModel results);
+
     void showTripDifferences(HashSet<TripDifferenceType> differences);
+
+    void showError(ErrorMessageAdapter error);
 }
