@@ -459,7 +459,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 showMarkersAndSelect(entities, mapMarkerEntityToSelect);
             }
 
-            mainActivityVisualStateController.showTripPointState();
+            mainActivityVisualStateController.setItemSelectedState();
             aroundMeTextButton.setVisibility(View.GONE);
             mainPresenter.showTripPointById(mapMarkerEntityToSelect.getMapMarkerId());
             if (mapMarkerEntityToSelect instanceof PlaceMapMarkerEntity && ((PlaceMapMarkerEntity) mapMarkerEntityToSelect).getCategory() == CategoryType.ROAD) {
@@ -1171,7 +1171,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onPointSelected(int searchType, PointType pointType) {
+    public void navigateToPoint(int searchType, PointType pointType) {
         navigator.navigateToTripPoint(this, searchType, pointType);
     }
 
@@ -1398,7 +1398,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainPresenter.selectMapMarker(marker);
         setTrafficColorSuppressed(trafficColorEnabled);
         mainActivityVisualStateController.hideSearchLayout();
-        mainActivityVisualStateController.showTripPointState();
+        mainActivityVisualStateController.setItemSelectedState();
         aroundMeTextButton.setVisibility(View.GONE);
     }
 
@@ -1534,7 +1534,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             mainPresenter.showTripPointById(id);
             setTrafficColorSuppressed(trafficColorEnabled);
             mainActivityVisualStateController.hideSearchLayout();
-            mainActivityVisualStateController.showTripPointState();
+            mainActivityVisualStateController.setItemSelectedState();
             aroundMeTextButton.setVisibility(View.GONE);
         }
     }
@@ -1861,7 +1861,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showStopOverDuration(StopOverDurationContext stopOverDurationContext) {
+    public void onStopOverDurationSelected(StopOverDurationContext stopOverDurationContext) {
         mainActivityVisualStateController.hideContentFocus();
         hideStopInfoSheetIfShown();
         mainPresenter.showStopOverDuration(stopOverDurationContext);
