@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.infrastructure.bitmap;
 
 import android.graphics.Bitmap;
+import fr.ixsator.product.domain.type.TransportModeType;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.type.CategoryType;
@@ -45,5 +46,7 @@ public interface BitmapMarkerProvider {
 
     int getCategoryMarkerResource(CategoryType categoryType);
 
-    Object getStopBitmap(String string);
+    Bitmap getStopBitmap(String string);
+
+    Bitmap getSelectedStopBitmap(TransportModeType transportModeType);
 }

@@ -16,4 +16,6 @@ public interface MyStopsWidgetController {
     void clearTripPoints();
 
     void setWidget(FavoriteWidget widget);
+
+    void refreshWidget();
 }

@@ -131,7 +131,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The value returned here is decoded again by FavoriteEntityType.fromCode in
         // createFavoriteViewHolder, so the two mappings must agree.
-        return items.get(position).getFavoriteType().getValue();
+        return items.get(position).getFavoriteType().getCode();
     }
 
     @Override
@@ -379,9 +379,9 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             // Train and air stops get station and airport icons. This replaces the icon
             // PlaceViewHolder.bind set during super.bind.
             if (transportModeType.equals(TransportModeType.TRAIN)) {
-                iconId = CategoryIcon.TRAIN_STATION.getIconResource(IconSizeType.MEDIUM);
+                iconId = CategoryIcon.TRAIN_STATION.getIconRes(IconSizeType.MEDIUM);
             } else if (transportModeType.equals(TransportModeType.AIR)) {
-                iconId = CategoryIcon.AIRPORT.getIconResource(IconSizeType.MEDIUM);
+                iconId = CategoryIcon.AIRPORT.getIconRes(IconSizeType.MEDIUM);
             }
             placeIcon.setImageResource(iconId);
             nextDeparturesButton.setVisibility(View.VISIBLE);
@@ -482,12 +482,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.bottom_panel_item_from_icon)
         public void onFromClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(entity.getTripPoint()), SearchTypeAdapter.DEPARTURE);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(entity.getTripPoint()), SearchTypeAdapter.DEPARTURE);
         }
 
         @OnClick(R.id.bottom_panel_item_to_icon)
         public void onToClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(entity.getTripPoint()), SearchTypeAdapter.ARRIVAL);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(entity.getTripPoint()), SearchTypeAdapter.ARRIVAL);
         }
 
         @OnClick(R.id.favorite_bottom_stop_info_stop_info)
@@ -702,12 +702,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.bottom_panel_item_from_icon)
         public void onFromClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.DEPARTURE);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.DEPARTURE);
         }
 
         @OnClick(R.id.bottom_panel_item_to_icon)
         public void onToClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.ARRIVAL);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.ARRIVAL);
         }
 
         @OnClick(R.id.bottom_panel_item_nearby_icon)
@@ -793,12 +793,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.bottom_panel_item_from_icon)
         public void onFromClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.DEPARTURE);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.DEPARTURE);
         }
 
         @OnClick(R.id.bottom_panel_item_to_icon)
         public void onToClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.ARRIVAL);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(model.getTripPoint()), SearchTypeAdapter.ARRIVAL);
         }
 
         @OnClick(R.id.bottom_panel_item_nearby_icon)
@@ -990,12 +990,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.bottom_panel_item_from_icon)
         public void onFromClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(lineModel.getTripPoint()), SearchTypeAdapter.DEPARTURE);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(lineModel.getTripPoint()), SearchTypeAdapter.DEPARTURE);
         }
 
         @OnClick(R.id.bottom_panel_item_to_icon)
         public void onToClicked() {
-            bottomPanelCallback.onSearchPointSelected(tripPointMapper.transform(lineModel.getTripPoint()), SearchTypeAdapter.ARRIVAL);
+            bottomPanelCallback.onTripPointSearched(tripPointMapper.transform(lineModel.getTripPoint()), SearchTypeAdapter.ARRIVAL);
         }
 
         @OnClick(R.id.bottom_panel_item_schedules)

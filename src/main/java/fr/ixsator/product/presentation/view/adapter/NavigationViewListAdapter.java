@@ -101,7 +101,7 @@ public class NavigationViewListAdapter extends RecyclerView.Adapter {
 
         if (type.isSection()) {
             return 0;
-        } else if (type.getSpecificActionType().getKey().split("_")[0].equals("show")) {
+        } else if (type.getSpecificActionType().getAction().split("_")[0].equals("show")) {
             return 2;
         } else {
             return 1;
@@ -208,7 +208,7 @@ public class NavigationViewListAdapter extends RecyclerView.Adapter {
 
             // Keys routed here must have a second "_"-separated part. "show_version" splits into
             // ["show", "version"] and fills the value with the app version name.
-            String specificAction = viewType.getSpecificActionType().getKey();
+            String specificAction = viewType.getSpecificActionType().getAction();
             String[] arrayViewType = specificAction.split("_");
             if ("version".equals(arrayViewType[1])) {
                 menuItemValue.setText(configManager.getVersion());
@@ -292,7 +292,7 @@ public class NavigationViewListAdapter extends RecyclerView.Adapter {
                     activity.startActivity(Intent.createChooser(requestIntent, activity.getResources().getString(R.string.contact_via)));
                     break;
                 case OPEN_SHARE:
-                    Intent shareIntent = shareIntentFactory.createShareIntent();
+                    Intent shareIntent = shareIntentFactory.createShareAppIntent();
                     activity.startActivity(Intent.createChooser(shareIntent, activity.getResources().getString(R.string.share_via)));
                     break;
                 case OPEN_HOME:

@@ -168,7 +168,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter<ItemViewHolder>
             String transportMode = line.getTransportMode().getCode();
             
             highlightText(lineName, lineLongName, searchViewModel.getSearchQuery());
-            String providerName = operatorProvider.getOperatorName(context, line.getOperatorId(), line.getOperatorName());
+            String providerName = operatorProvider.getOperatorName(context, line.getSortOrder(), line.getColor());
             // The provider is highlighted in upper case. Matching is case-insensitive, so the
             // query still matches.
             highlightText(lineProvider, providerName.toUpperCase(), searchViewModel.getSearchQuery());

@@ -77,7 +77,7 @@ public class SearchTripPointsListAdapter extends RecyclerView.Adapter {
                 this.tripPoint = item.getTripPoint();
                 // The type id passed here comes from the trip point itself, not from the row's
                 // view type. tripPoint and its type must be non-null.
-                layout.bind(mapper.transform(tripPoint), SearchTripPointsListAdapter.this.viewModel, item, tripPoint.getType().getId());
+                layout.bind(mapper.transform(tripPoint), SearchTripPointsListAdapter.this.viewModel, item, tripPoint.getType().getPointType().getCode());
             } else {
                 // Only TripPointSearchItemViewModel is accepted. Any other SearchItemViewModel
                 // fails loudly instead of showing stale data.

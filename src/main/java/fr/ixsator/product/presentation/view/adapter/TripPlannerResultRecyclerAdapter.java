@@ -216,13 +216,13 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         tripTimeInformationHolder.departureHourSuffix.setTextColor(pastHourColor);
         tripTimeInformationHolder.arrivalHourSuffix.setTextColor(pastHourColor);
         tripTimeInformationHolder.duration.setTextColor(hourColor);
-        tripTimeInformationHolder.resultItemHourContainer.setContentDescription(contentDescriptionProvider.getHoursDescription(tripResultEntity.getDepartureHour(), isRealTime, tripResultEntity.getArrivalHour(), tripResultEntity.getDuration(), tripResultEntity.getDepartureHourSuffix(), tripResultEntity.getArrivalHourSuffix()));
+        tripTimeInformationHolder.resultItemHourContainer.setContentDescription(contentDescriptionProvider.getTripResultItemDescription(tripResultEntity.getDepartureHour(), isRealTime, tripResultEntity.getArrivalHour(), tripResultEntity.getDuration(), tripResultEntity.getDepartureHourSuffix(), tripResultEntity.getArrivalHourSuffix()));
         // Fares show only with an id, a price, at least one section and no "no tariff" flag.
         if (fares != null && fares.getFareId() != null && fares.getPrice() != null && fares.getSections().size() > 0 && !fares.getNoTariffAvailable()) {
             tripTimeInformationHolder.faresContainer.setVisibility(View.VISIBLE);
             tripTimeInformationHolder.providerFares.setVisibility(fares.getPresto() ? View.VISIBLE : View.GONE);
             tripTimeInformationHolder.faresTextview.setText(context.getResources().getString(R.string.display_fares_text, fares.getPrice()));
-            tripTimeInformationHolder.faresContainer.setContentDescription(contentDescriptionProvider.getFaresDescription(fares.getPrice(), fares.getPresto()));
+            tripTimeInformationHolder.faresContainer.setContentDescription(contentDescriptionProvider.getTotalFaresDescription(fares.getPrice(), fares.getPresto()));
         } else {
             // The description is cleared, not left unset, because the header description below
             // reads it with toString(). It also stops a recycled row from announcing the previous
@@ -234,7 +234,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         // after them.
         if (tripTimeInformationHolder.planTripResultItemHeader != null) {
             tripTimeInformationHolder.planTripResultItemHeader.setContentDescription(
-                    contentDescriptionProvider.getHeaderDescription(tripTimeInformationHolder.resultItemHourContainer.getContentDescription().toString(), tripTimeInformationHolder.faresContainer.getContentDescription().toString()));
+                    contentDescriptionProvider.appendDetail(tripTimeInformationHolder.resultItemHourContainer.getContentDescription().toString(), tripTimeInformationHolder.faresContainer.getContentDescription().toString()));
         }
         tripTimeInformationHolder.duration.setContentDescription(context.getString(R.string.my_trip__trip_duration) + tripResultEntity.getDuration());
     }
@@ -401,7 +401,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             // Each bind clears the section views and resets the accessibility icon first. The
             // holder is recycled and addSections only appends.
             transportModeContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            circularIconProvider.paintAccessibilityIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
+            circularIconProvider.applySmallIcon(accessibilityIcon, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
             // Without this, a recycled row would keep the previous trip's sections in front of the
             // new ones.
             transportModeContainer.removeAllViews();
@@ -447,18 +447,18 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
 
         if (fragment != null) {
             // Reuse the existing fragment in the recycled container
-            this.fragmentManager.a().d(fragment).b();
+            this.fragmentManager.beginTransaction().detach(fragment).commitAllowingStateLoss();
             // The recycled layout takes the id of the fragment's container, so the fragment and
             // the layout stay paired.
             holder.nextDepartureFragmentLayout.setId(fragment.getContainerId());
-            transaction = this.fragmentManager.a().e(fragment);
+            transaction = this.fragmentManager.beginTransaction().attach(fragment);
         } else {
             // A fragment still registered under this recycled layout's id is handled first, before
             // the layout gets a new id.
             int previousId = holder.nextDepartureFragmentLayout.getId();
             Fragment previousFragment = this.fragmentManager.findFragmentById(previousId);
             if (previousFragment != null) {
-                this.fragmentManager.a().a(previousFragment).b();
+                this.fragmentManager.beginTransaction().remove(previousFragment).commitAllowingStateLoss();
             }
             int newId = (int) SystemClock.currentThreadTimeMillis();
             holder.nextDepartureFragmentLayout.setId(newId);
@@ -469,10 +469,10 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
                     publicSection.getDirection(),
                     publicSection.getDepartureDate(),
                     publicSection.getArrivalDate(), false);
-            transaction = this.fragmentManager.a().b(newId, fragment, fragmentTag);
+            transaction = this.fragmentManager.beginTransaction().replace(newId, fragment, fragmentTag);
         }
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
 
         if (this.context.getResources().getBoolean(R.bool.generated__direct_schedules_enable)) {
             TripPointViewModel fromStop = publicSection.getDeparture();
@@ -659,7 +659,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
      */
     private void bindSectionView(AllTransportViewHolder holder, SectionResultEntity sectionResultEntity, View container, LinearLayout transportMode, ImageView icon, ImageView viaIcon, String modeKey, View layoutDisruption) {
         if (sectionResultEntity.isPublicTransport()) {
-            this.drawableBuilder.buildPublicTransportIcon(icon, container, modeKey);
+            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
             if (this.useLineColorFromWebService) {
                 this.drawablePainter.tintDrawableWithColor(container.getBackground(),
                         this.colorProvider.parseColor(sectionResultEntity.getLineColor()),
@@ -669,7 +669,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             viaIcon.setVisibility(View.VISIBLE);
             icon.setVisibility(View.GONE);
         } else {
-            this.drawableBuilder.buildModeIcon(icon, container, modeKey);
+            this.drawableBuilder.applyModeIcon(icon, container, modeKey);
         }
         if (sectionResultEntity.isDisruption()) {
             layoutDisruption.setVisibility(View.VISIBLE);

@@ -139,13 +139,13 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         boolean canUseLineColor = context.getResources().getBoolean(R.bool.can_use_line_color_from_web_service);
         // first real time
         rv.setViewVisibility(R.id.favorite_widget_item_real_time_first, View.VISIBLE);
-        String transportMode = passingTimeViewModels.get(0).second.getTransportMode();
+        String transportMode = TransportModeType.fromValue(passingTimeViewModels.get(0).second.getTransportMode()).getCode();
         String picto = TransportModeType.fromCode(transportMode).getCode();
         // The drawable is found by a name built from the mode code, e.g. code X gives
         // "generated__mode_X_24dp". getIdentifier yields 0 when no such drawable exists.
         int resourceId = context.getResources().getIdentifier("generated__mode_" + picto + "_24dp", "drawable", context.getPackageName());
         rv.setImageViewResource(R.id.widget__macaroon_transport_icon, resourceId);
-        rv.setTextViewText(R.id.widget__macaroon_text, passingTimeViewModels.get(0).second.getLineNumber());
+        rv.setTextViewText(R.id.widget__macaroon_text, passingTimeViewModels.get(0).second.getNumber());
         rv.setTextViewText(R.id.favorite_widget_item_real_time_first_line_direction, "vers " + passingTimeViewModels.get(0).first.getDirectionName());
         int backgroundColorRes = drawableBuilder.getModeColor(transportMode);
         // A missing or empty mode falls back to the app's default icon background colour.
@@ -156,7 +156,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         int color;
         // When allowed, the line colour from the web service replaces the mode colour.
         if (canUseLineColor) {
-            color = colorProvider.getColor(passingTimeViewModels.get(0).second.getColor());
+            color = colorProvider.parseColor(passingTimeViewModels.get(0).second.getColor());
         } else {
             color = context.getResources().getColor(backgroundColorRes);
         }
@@ -170,7 +170,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         rv.setImageViewBitmap(R.id.widget__macaroon_background_end, bitmap);
         rv.setImageViewBitmap(R.id.widget__macaroon_background_bottom, bitmap);
         rv.setImageViewBitmap(R.id.widget__macaroon_transport_background, bitmap);
-        Date time = passingTimeViewModels.get(0).first.getTime();
+        Date time = passingTimeViewModels.get(0).first.getDepartureDate();
         long timestamp = dateTimeManager.getTimestamp(time);
         // The date and time texts are concatenated into a single arrival label.
         String timeText = unitProvider.formatDate(time, timestamp, true) +
@@ -184,12 +184,12 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         // second real time
         if (passingTimeViewModels.size() > 1) {
             rv.setViewVisibility(R.id.favorite_widget_item_real_time_second, View.VISIBLE);
-            time = passingTimeViewModels.get(1).first.getTime();
-            transportMode = passingTimeViewModels.get(1).second.getTransportMode();
+            time = passingTimeViewModels.get(1).first.getDepartureDate();
+            transportMode = TransportModeType.fromValue(passingTimeViewModels.get(1).second.getTransportMode()).getCode();
             picto = TransportModeType.fromCode(transportMode).getCode();
             resourceId = context.getResources().getIdentifier("generated__mode_" + picto + "_24dp", "drawable", context.getPackageName());
             rv.setImageViewResource(R.id.widget__macaroon_second_transport_icon, resourceId);
-            rv.setTextViewText(R.id.widget__macaroon_second_text, passingTimeViewModels.get(1).second.getLineNumber());
+            rv.setTextViewText(R.id.widget__macaroon_second_text, passingTimeViewModels.get(1).second.getNumber());
             rv.setTextViewText(R.id.favorite_widget_item_real_time_second_line_direction, "vers " + passingTimeViewModels.get(1).first.getDirectionName());
             backgroundColorRes = drawableBuilder.getModeColor(transportMode);
             if (transportMode == null || transportMode.isEmpty()) {
@@ -197,7 +197,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
             }
             bitmap = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
             if (canUseLineColor) {
-                color = colorProvider.getColor(passingTimeViewModels.get(1).second.getColor());
+                color = colorProvider.parseColor(passingTimeViewModels.get(1).second.getColor());
             } else {
                 color = context.getResources().getColor(backgroundColorRes);
             }
@@ -296,7 +296,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         List<TripPoint> favorites = favoriteUseCases.getFavoriteTripPoints();
         if (favorites != null && !favorites.isEmpty()) {
             if (tripPoints == null || tripPoints.isEmpty()) {
-                favoriteUseCases.refresh();
+                favoriteUseCases.requestRealTime();
             }
         }
         // Favorites are ordered by stop name using the default-locale collator.
@@ -358,7 +358,7 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
     static class RealTimeComparator implements Comparator {
         public int compareByTime(Pair<NextPassingTimeHours, SingleLineHours> o1,
                                  Pair<NextPassingTimeHours, SingleLineHours> o2) {
-            return o1.first.getTime().compareTo(o2.first.getTime());
+            return o1.first.getDepartureDate().compareTo(o2.first.getDepartureDate());
         }
 
         public int compare(Object obj, Object obj2) {

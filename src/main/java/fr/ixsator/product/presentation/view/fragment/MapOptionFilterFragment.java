@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.view.MapOptionFilterView;
 import fr.ixsator.product.presentation.infrastructure.di.component.ActivityComponent;
 import fr.ixsator.product.presentation.presenter.MapOptionFilterFragmentPresenter;
 import fr.ixsator.product.presentation.view.adapter.ExpandableMapOptionAdapter;
@@ -28,7 +29,7 @@ import fr.ixsator.product.presentation.view.callback.MapFilterOptionFragmentCall
  * What the home map shows: groups of transport modes, operators, place categories and disruptions
  * to check or uncheck. Closing hands back to the map, which shows the new choice.
  */
-public class MapOptionFilterFragment extends BaseFragment {
+public class MapOptionFilterFragment extends BaseFragment implements MapOptionFilterView {
 
     @Inject
     MapOptionFilterFragmentPresenter presenter;
@@ -66,6 +67,7 @@ public class MapOptionFilterFragment extends BaseFragment {
     /**
      * @param noIndicatorTitles titles of the groups shown without an expand indicator
      */
+    @Override
     public void showGroups(List<? extends ExpandableGroup> groups, List<String> noIndicatorTitles) {
         filterList.setAdapter(new ExpandableMapOptionAdapter(groups, getActivity(), drawablePainter, presenter, noIndicatorTitles));
     }

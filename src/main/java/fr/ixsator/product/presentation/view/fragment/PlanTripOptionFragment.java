@@ -299,23 +299,23 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
         transitProviderContainer.setVisibility((hasToShowTransitProvider && model.isHasToShowTransitProvider()) ? View.VISIBLE : View.GONE);
         transitContainer.setVisibility((!model.isHasToShowTransitMode()) ? View.GONE : View.VISIBLE);
 
-        travelModeDescription.setText(getString(travelModeOptionTypeAdapter.getDescriptionResId()));
-        travelModeDescription.setContentDescription(getString(travelModeOptionTypeAdapter.getDescriptionResId()));
+        travelModeDescription.setText(getString(travelModeOptionTypeAdapter.getLabelRes()));
+        travelModeDescription.setContentDescription(getString(travelModeOptionTypeAdapter.getLabelRes()));
 
-        walkingSpeedTypeAdapter.applySlow(walkingSpeedSlow, activity);
-        walkingSpeedTypeAdapter.applyAverage(walkingSpeedAverage, activity);
-        walkingSpeedTypeAdapter.applyFast(walkingSpeedSFast, activity);
+        walkingSpeedTypeAdapter.renderSlow(walkingSpeedSlow, activity);
+        walkingSpeedTypeAdapter.renderAverage(walkingSpeedAverage, activity);
+        walkingSpeedTypeAdapter.renderFast(walkingSpeedSFast, activity);
 
-        bikeSpeedTypeAdapter.applySlow(bikeSpeedSlow, activity);
-        bikeSpeedTypeAdapter.applyAverage(bikeSpeedAverage, activity);
-        bikeSpeedTypeAdapter.applyFast(bikeSpeedSFast, activity);
+        bikeSpeedTypeAdapter.bindSlow(bikeSpeedSlow, activity);
+        bikeSpeedTypeAdapter.bindAverage(bikeSpeedAverage, activity);
+        bikeSpeedTypeAdapter.bindFast(bikeSpeedSFast, activity);
 
         stopToPlaceCarTypeAdapter.bindParkToStop(carParkAtStop, activity);
         stopToPlaceCarTypeAdapter.bindParkToPark(carParkAtPark, activity);
-        stopToPlaceCarTypeAdapter.applyGreenP(carGreenP, activity);
+        stopToPlaceCarTypeAdapter.bindParkToGreenP(carGreenP, activity);
 
-        stopToPlaceBicycleTypeAdapter.applyParkAtStop(bicycleParkAtStop, activity);
-        stopToPlaceBicycleTypeAdapter.applyParkAtPark(bicycleParkAtPark, activity);
+        stopToPlaceBicycleTypeAdapter.bindParkToStop(bicycleParkAtStop, activity);
+        stopToPlaceBicycleTypeAdapter.bindParkToPark(bicycleParkAtPark, activity);
 
         // Both lists are rebuilt from the model on every render.
         setupTransitProviderList(model.getTransitProviderEntities());
@@ -324,7 +324,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
         // The "all" checkboxes also decide whether the single-item lists are visible.
         setAllTransportModeSelected(model.isAllTransportModeChecked());
         setAllTransitProviderSelected(model.isAllTransitProviderChecked());
-        travelModeAdapter.setTravelModeOptionTypeAdapter(model.getTravelModeOptionTypeAdapter());
+        travelModeAdapter.setSelectedOption(model.getTravelModeOptionTypeAdapter());
 
         setPreferBikeNetworkChecked(model.isPreferBikeOnNetworkClicked());
         setTakeBikeOnTransitChecked(model.isTakeBikeOnTransitClicked());
@@ -479,7 +479,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
      * Stored preferences are cleared before the presenter is told to reset.
      */
     @OnClick(R.id.plan_trip_option_reset) public void onResetPlanTripOption() {
-        planTripPreference.reset();
+        planTripPreference.clearPreferences();
         resetPresenterOptions();
     }
 

@@ -194,7 +194,7 @@ public class SectionPersonalView extends SectionViewHolder {
 
     private String formatName(TripPointDetailsViewModel tripPointDetails){
 
-        return stringFormatter.format(tripPointDetails.getName());
+        return stringFormatter.capitalizeWords(tripPointDetails.getName());
     }
 
     /**
@@ -509,11 +509,11 @@ public class SectionPersonalView extends SectionViewHolder {
         {
             // For WALK and VIA, the arrival fields and step icon follow hasArrival(), e.g. hidden
             // for DEPARTURE and STEP.
-            arrivalTime.setVisibility(sectionViewModel.getSectionType().hasArrival() ? View.VISIBLE : View.GONE );
-            arrivalTimeSuffix.setVisibility(sectionViewModel.getSectionType().hasArrival() ? View.VISIBLE : View.GONE);
-            arrivalName.setVisibility(sectionViewModel.getSectionType().hasArrival() ? View.VISIBLE : View.GONE );
-            arrivalCityName.setVisibility(sectionViewModel.getSectionType().hasArrival() ? View.VISIBLE : View.GONE );
-            stepIcon.setVisibility(sectionViewModel.getSectionType().hasArrival() ? View.VISIBLE : View.GONE );
+            arrivalTime.setVisibility(sectionViewModel.getSectionType().isTerminal() ? View.VISIBLE : View.GONE );
+            arrivalTimeSuffix.setVisibility(sectionViewModel.getSectionType().isTerminal() ? View.VISIBLE : View.GONE);
+            arrivalName.setVisibility(sectionViewModel.getSectionType().isTerminal() ? View.VISIBLE : View.GONE );
+            arrivalCityName.setVisibility(sectionViewModel.getSectionType().isTerminal() ? View.VISIBLE : View.GONE );
+            stepIcon.setVisibility(sectionViewModel.getSectionType().isTerminal() ? View.VISIBLE : View.GONE );
         }
         else
         {

@@ -367,8 +367,8 @@ public class SectionPublicView extends SectionViewHolder
         // This fixes the initial stop-list state from the section type before any bind.
         updatePassingStopsVisibility(publicSectionType);
 
-        publicSectionType.applyDottedLineStyle(verticalDottedLineTop);
-        publicSectionType.applyDottedLineStyle(verticalDottedLineBottom);
+        publicSectionType.setTopVisibility(verticalDottedLineTop);
+        publicSectionType.setBottomVisibility(verticalDottedLineBottom);
 
         this.circularIconProvider.applySmallIcon(this.bikeFriendly, null, AccessibilityDrawableType.BIKE, PorterDuff.Mode.SRC_IN);
         this.circularIconProvider.applySmallIcon(this.disabledFriendly, null, AccessibilityDrawableType.DISABLED, PorterDuff.Mode.SRC_IN);
@@ -408,8 +408,8 @@ public class SectionPublicView extends SectionViewHolder
             containerId = (int) SystemClock.currentThreadTimeMillis();
             nextDepartureLayout.setId(containerId);
 
-            NextDepartureFragment nextDepartureFragment = NextDepartureFragment.newInstance(containerId, this.sectionModel.getDeparture().getTripPoindId(),
-                    this.sectionModel.getArrival().getTripPoindId(),
+            NextDepartureFragment nextDepartureFragment = NextDepartureFragment.newInstance(containerId, this.sectionModel.getDeparture().getLogicalStopId(),
+                    this.sectionModel.getArrival().getLogicalStopId(),
                     String.valueOf(this.sectionModel.getLineViewModel().getLineId()), this.sectionModel.getLineViewModel().getDirection(),
                     sectionModel.getDeparture().getDate(), sectionModel.getArrival().getDate(), true);
             ft = fragmentManager.beginTransaction();
@@ -467,8 +467,8 @@ public class SectionPublicView extends SectionViewHolder
      */
     private String buildNextDepartureTag() {
         return String.format(Locale.getDefault(), "DEPARTURE_ID:%d ARRIVAL_ID:%d LINE_ID:%d DIRECTION:%d DEPARTURE_DATE:%s ARRIVAL_DATE:%s",
-                sectionModel.getDeparture().getTripPoindId(),
-                sectionModel.getArrival().getTripPoindId(),
+                sectionModel.getDeparture().getLogicalStopId(),
+                sectionModel.getArrival().getLogicalStopId(),
                 sectionModel.getLineViewModel().getLineId(),
                 sectionModel.getLineViewModel().getDirection(),
                 sectionModel.getDeparture().getDate().toString(),
@@ -653,7 +653,7 @@ public class SectionPublicView extends SectionViewHolder
         setRealTimeStyle(isDepartureRealTime, this.departureTime);
         this.departureTimeSuffix.setText(departure.getTimeSuffix());
 
-        this.departureName.setText(stringFormatter.formatName(departure.getName()));
+        this.departureName.setText(stringFormatter.capitalizeWords(departure.getName()));
 
         this.departureCityName.setText(departure.getCityName());
 
@@ -729,7 +729,7 @@ public class SectionPublicView extends SectionViewHolder
         setRealTimeStyle(isArrivalRealTime, this.arrivalTime);
         this.arrivalTimeSuffix.setText(arrival.getTimeSuffix());
 
-        this.arrivalName.setText(stringFormatter.formatName(arrival.getName()));
+        this.arrivalName.setText(stringFormatter.capitalizeWords(arrival.getName()));
 
         this.arrivalCityName.setText(arrival.getCityName());
 
@@ -798,7 +798,7 @@ public class SectionPublicView extends SectionViewHolder
             cardUpdateProvider.setText(String.format(providerMessage, updateProvider));
             updateCounter.start();
         } else {
-            updateCounter.restart();
+            updateCounter.restartTimer();
         }
     }
 

@@ -448,7 +448,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         departureTime.setText(departureViewModel.getTime());
         updateRealTimeStyle(departureRealTime, departureTime);
         departureTimeSuffix.setText(departureViewModel.getTimeSuffix());
-        departureName.setText(stringFormatter.format(departureViewModel.getName()));
+        departureName.setText(stringFormatter.capitalizeWords(departureViewModel.getName()));
         departureCityName.setText(departureViewModel.getCityName());
         fares.setVisibility(sectionModel.getFaresVisibility());
         fares.setText(sectionModel.getFares());
@@ -504,7 +504,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         arrivalTime.setText(arrivalViewModel.getTime());
         updateRealTimeStyle(arrivalRealTime, arrivalTime);
         arrivalTimeSuffix.setText(arrivalViewModel.getTimeSuffix());
-        arrivalName.setText(stringFormatter.format(arrivalViewModel.getName()));
+        arrivalName.setText(stringFormatter.capitalizeWords(arrivalViewModel.getName()));
         arrivalCityName.setText(arrivalViewModel.getCityName());
         // Uses the line view model, not the TOD provider data.
         initStepAdapter(stepList, sectionModel.getLineViewModel());

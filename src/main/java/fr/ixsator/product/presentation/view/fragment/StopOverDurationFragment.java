@@ -20,6 +20,7 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.infrastructure.di.component.ActivityComponent;
 import fr.ixsator.product.presentation.model.StopOverDurationItemViewModel;
 import fr.ixsator.product.presentation.presenter.StopOverDurationPresenter;
+import fr.ixsator.product.presentation.view.StopOverDurationView;
 import fr.ixsator.product.presentation.view.adapter.StopOverDurationAdapter;
 import fr.ixsator.product.presentation.view.adapter.type.StopOverDurationType;
 import fr.ixsator.product.presentation.view.callback.ItemDurationCallback;
@@ -30,7 +31,7 @@ import fr.ixsator.product.presentation.view.controller.StopOverDurationContext;
  * How long to stay at a trip's stop-over: one of the offered durations. The screen that asked
  * (StopOverDurationContext) is told once the choice is confirmed.
  */
-public class StopOverDurationFragment extends BaseFragment implements ItemDurationCallback {
+public class StopOverDurationFragment extends BaseFragment implements ItemDurationCallback, StopOverDurationView {
 
     private static final String ARGUMENT__CONTEXT = "StopOverDurationFragment.ARGUMENT__CONTEXT";
 
@@ -71,6 +72,7 @@ public class StopOverDurationFragment extends BaseFragment implements ItemDurati
         unbinder.unbind();
     }
 
+    @Override
     public void showDurations(List<StopOverDurationItemViewModel> durations) {
         durationList.setAdapter(new StopOverDurationAdapter(getActivity(), durations, this));
     }

@@ -95,6 +95,26 @@ public class TripFollowFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The section's provider follows its position in the title.
+     */
+    public void setProviderName(String providerName) {
+        Bundle arguments = getArguments();
+        if (title != null) {
+            title.setText((arguments.getInt(ARGUMENT__SECTION_INDEX) + 1) + "/" + arguments.getInt(ARGUMENT__SECTION_COUNT) + " " + providerName);
+        }
+    }
+
+    public void setJourneyNotificationEnabled(boolean enabled) {
+        getArguments().putBoolean(ARGUMENT__NOTIFICATIONS_ENABLED, enabled);
+    }
+
+    public void setPublicTransportEnabled(boolean enabled) {
+        if (stepList != null) {
+            stepList.setEnabled(enabled);
+        }
+    }
+
     public void clearHighlight() {
         View view = getView();
         if (view != null) {

@@ -6,7 +6,7 @@ public interface NavigationViewType {
 
     int getIconResId();
 
-    String getTitleResId();
+    int getTitleResId();
 
     boolean isAbsoluteUrl();
 
