@@ -1,5 +1,7 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.Bindable;
+
 import fr.ixsator.product.domain.model.TaxiInformation;
 import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.model.TripInfoFragmentViewModel;
@@ -15,4 +17,9 @@ public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends 
     void bindStopInfo(TripInfoFragmentViewModel tripInfoViewModel);
 
     void updateFavoriteIcon(String label, FavoriteType favoriteType);
+
+    @Override
+    default void bindModel(Bindable model) {
+        bindStopInfo((TripInfoFragmentViewModel) model);
+    }
 }

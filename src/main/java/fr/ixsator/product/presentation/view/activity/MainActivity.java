@@ -1162,7 +1162,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void onPanelSlide(float offset) {
         // bottomSheetSlidingCallback starts as EMPTY rather than null, so this can run before any
         // info fragment is shown.
-        bottomSheetSlidingCallback.onSlide(offset);
+        bottomSheetSlidingCallback.setArrowRotation(offset);
     }
 
     @Override

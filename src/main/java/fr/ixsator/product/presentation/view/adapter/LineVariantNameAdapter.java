@@ -122,7 +122,7 @@ public class LineVariantNameAdapter extends RecyclerView.Adapter {
                 hideSelector();
                 variant.setSelected(false);
             }
-            callback.onVariantClicked(variant);
+            callback.onLineVariantSelected(variant);
         }
     }
 }

@@ -250,6 +250,11 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Rebinds every row, so that times and real-time marks are drawn again. */
+    public void refreshItems() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return tripResults.size();

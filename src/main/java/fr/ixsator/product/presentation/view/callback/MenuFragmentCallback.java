@@ -8,4 +8,8 @@ public interface MenuFragmentCallback {
     void onShowMenuPage();
 
     void onShowTutorial();
+
+    void onSchedulesRequested();
+
+    void onMenuOpenRequested();
 }

@@ -4,5 +4,5 @@ import fr.ixsator.product.presentation.model.LineVariantViewModel;
 
 public interface ScheduleItemListCallback {
 
-    void onVariantClicked(LineVariantViewModel lineVariantViewModel);
+    void onLineVariantSelected(LineVariantViewModel lineVariantViewModel);
 }

@@ -12,12 +12,13 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.model.TrafficDisruptionViewModel;
+import fr.ixsator.product.presentation.view.callback.TripPointBottomSheetSlidingCallback;
 import fr.ixsator.product.presentation.view.callback.TripPointInfoBottomSheetCallBack;
 
 /**
  * Info sheet of a traffic disruption touched on the home map: what happens there.
  */
-public class DisruptionInfoFragment extends BaseFragment {
+public class DisruptionInfoFragment extends BaseFragment implements TripPointBottomSheetSlidingCallback {
 
     @BindView(R.id.disruption_info__title)
     TextView title;
@@ -49,6 +50,19 @@ public class DisruptionInfoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /** The disruption sheet has no arrow and nothing that follows the panel state. */
+    @Override
+    public void setArrowRotation(float arrowRotation) {
+    }
+
+    @Override
+    public void onPanelExpanded() {
+    }
+
+    @Override
+    public void onPanelCollapsed() {
     }
 
     @OnClick(R.id.disruption_info__close)

@@ -212,7 +212,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
         // change. A null point leaves the adapter's previous airport point in place.
         possibleAirportTripPoint = model.getPossibleAirportTripPointViewModel();
         if (possibleAirportTripPoint != null){
-            leftMenuAdapter.setAirportTripPoint(possibleAirportTripPoint);
+            leftMenuAdapter.setTripPoint(possibleAirportTripPoint);
         }
 
 
@@ -243,6 +243,16 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     @Override
     public void showMenuPage() {
         callback.onShowMenuPage();
+    }
+
+    @Override
+    public void openSchedules() {
+        callback.onSchedulesRequested();
+    }
+
+    @Override
+    public void openSearchView() {
+        callback.onMenuOpenRequested();
     }
 
     /**
@@ -283,7 +293,7 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     public void onClickOnHelpButton() {
         // Plain concatenation with no separator added, so the prefix and the path must already
         // join correctly.
-        String helpUrl = applicationBaseWebUrlPrefix + appSettingsConfiguration.getHelpPagePath();
+        String helpUrl = applicationBaseWebUrlPrefix + appSettingsConfiguration.getHelpUrl();
         navigator.openHelpPage(getActivity(), helpUrl);
     }
 

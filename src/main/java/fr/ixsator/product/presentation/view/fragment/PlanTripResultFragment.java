@@ -395,10 +395,10 @@ public class PlanTripResultFragment extends BaseFragment implements
 
             if (rootView instanceof ViewGroup) {
 
-                snackbar = snackBarFactory.createSnackbar((ViewGroup) rootView, R.string.plan_trip_result_alternative_trip_warning, 7000);
+                snackbar = snackBarFactory.makeCustomSnackbar((ViewGroup) rootView, R.string.plan_trip_result_alternative_trip_warning, 7000);
                 snackbar.setMessage(message);
-                snackbar.setTextColor(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__text_color);
-                snackbar.setBackgroundColor(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__background_color);
+                snackbar.setMessageColor(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__text_color);
+                snackbar.setBackgroundColor2(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__background_color);
                 // Shown now only if this page is visible; otherwise setUserVisibleHint shows it
                 // when the page becomes visible.
                 dismissSnackbar();

@@ -845,7 +845,7 @@ public class SectionPublicView extends SectionViewHolder
             if (this.alarmSwitch.isEnabled() || this.areNotificationsEnabled()) {
                 this.alarmSwitch.setChecked(!this.alarmSwitch.isChecked());
             } else {
-                this.dialogBoxFactory.createDialog(this.context, this.context.getString(R.string.trip_follow__notifications_disabled_title),
+                this.dialogBoxFactory.createDialogWithButtons(this.context, this.context.getString(R.string.trip_follow__notifications_disabled_title),
                         this.context.getString(R.string.trip_follow__notifications_disabled_message),
                         DialogBoxType.OK_CANCEL_DISMISSIBLE,
                         this.clickListenerFactory.createNotificationSettingsClickListener(v.getContext()),

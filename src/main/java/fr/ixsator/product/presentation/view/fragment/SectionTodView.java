@@ -589,11 +589,11 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
             // still off. If notifications were turned on after bind, the tap falls through and
             // toggles the switch instead.
             if (!alarmSwitch.isEnabled() && !isNotificationsEnabled()) {
-                dialogBoxFactory.createDialog(context,
+                dialogBoxFactory.createDialogWithButtons(context,
                         context.getString(R.string.trip_follow__notifications_disabled_title),
                         context.getString(R.string.trip_follow__notifications_disabled_message),
                         DialogBoxType.OK_CANCEL_DISMISSIBLE,
-                        clickListenerFactory.createOpenSettingsClickListener(v.getContext()),
+                        clickListenerFactory.createNotificationSettingsClickListener(v.getContext()),
                         null,
                         context.getString(R.string.trip_follow__notifications_disabled_goto_parameter_button_title),
                         context.getString(R.string.trip_follow__notifications_disabled_cancel_button))

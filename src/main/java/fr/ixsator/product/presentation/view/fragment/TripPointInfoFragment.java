@@ -218,7 +218,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
             }
         } else if (tripPointViewModel.getType().equals(PointType.STOP_PLACE)) {
             final TransportModeType transportModeType = transportModeDrawableType.getTransportModeType();
-            transportModeDrawableBuilder.build(modeImageView, modeIconContainer, transportModeType.getIconRes());
+            transportModeDrawableBuilder.applyModeIcon(modeImageView, modeIconContainer, transportModeType.getCode());
             bikeRealTimeInfoView.setVisibility(View.GONE);
             stopInfoNextDepartureView.setVisibility(View.VISIBLE);
             if (stopInfoPlaceAddressView != null) stopInfoPlaceAddressView.setVisibility(View.GONE);
@@ -322,6 +322,17 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
         if (nextDepartureArrowIcon != null) nextDepartureArrowIcon.setRotation((90 - arrowRotation * 180) * -1);
     }
 
+    /** As displayTripPoint does per point type: a POI shows no next departures, a stop does. */
+    @Override
+    public void showPoiInformation() {
+        if (stopInfoNextDepartureView != null) stopInfoNextDepartureView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showStopInformation() {
+        if (stopInfoNextDepartureView != null) stopInfoNextDepartureView.setVisibility(View.VISIBLE);
+    }
+
     @Override
     public void showTaxiInformation(TaxiInformation taxiInformation) {
         stopInfoButton.setText(R.string.detail_website_url);
@@ -384,7 +395,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
         // injected fields.
         getComponent(ActivityComponent.class).inject(this);
         displayTripPoint(tripPointViewModel);
-        presenter.requestTripPointInfo(tripPointViewModel);
+        presenter.showTripPoint(tripPointViewModel);
         FragmentActivity activity = getActivity();
         // Both callbacks come from the host activity. A host that lacks either interface fails
         // here with a RuntimeException instead of failing later on a click.
