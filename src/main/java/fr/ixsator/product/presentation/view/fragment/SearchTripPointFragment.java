@@ -21,7 +21,6 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.presentation.infrastructure.di.component.ActivityComponent;
 import fr.ixsator.product.presentation.model.SearchTripPointsViewModel;
 import fr.ixsator.product.presentation.model.TripPointSearchContext;
-import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
 import fr.ixsator.product.presentation.presenter.SearchFragmentPresenter;
 import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
@@ -117,9 +116,10 @@ public class SearchTripPointFragment extends BaseFragment implements SearchFragm
         presenter.selectTripPoint(tripPoint);
     }
 
-    public void onTripPointSelected(TripPointViewModel tripPoint) {
+    @Override
+    public void onTripPointSelected(TripPoint tripPoint) {
         if (getActivity() instanceof BottomPanelCallback) {
-            ((BottomPanelCallback) getActivity()).onTripPointSelected(tripPoint);
+            ((BottomPanelCallback) getActivity()).onTripPointSelected(tripPointModelMapper.transform(tripPoint));
         }
     }
 

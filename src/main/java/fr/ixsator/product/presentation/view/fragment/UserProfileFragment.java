@@ -296,7 +296,7 @@ public class UserProfileFragment extends BaseFragment
     @Override
     public void showRequestError(StatusCodeType errorType) {
         requestContainer.setVisibility(View.VISIBLE);
-        final View.OnClickListener listener = clickListenerFactory.createAccountDeletedClickListener(getActivity());
+        final View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(getActivity());
         if (errorType != null) {
             switch (errorType) {
                 case ERROR_BAD_MAIL_OR_PASSWORD:
