@@ -20,6 +20,9 @@ import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
 import fr.ixsator.product.presentation.presenter.ItineraryPanelFragmentPresenter;
+import fr.ixsator.product.presentation.view.ItineraryPanelFragmentView;
+import fr.ixsator.product.presentation.view.callback.ItineraryPanelCallback;
+import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
 import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 
@@ -28,7 +31,7 @@ import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
  * for its search; the presenter keeps the itinerary and tells the host activity (an
  * ItineraryPanelCallback) what changed.
  */
-public class ItineraryPanelFragment extends BaseFragment {
+public class ItineraryPanelFragment extends BaseFragment implements ItineraryPanelFragmentView {
 
     private static final String ARGUMENT__PANEL_TYPE = "ItineraryPanelFragment.ARGUMENT__PANEL_TYPE";
     private static final String ARGUMENT__ITINERARY = "ItineraryPanelFragment.ARGUMENT__ITINERARY";
@@ -151,12 +154,14 @@ public class ItineraryPanelFragment extends BaseFragment {
         presenter.prepareArrivalSearch();
     }
 
+    @Override
     public void setSettingsIconState(boolean enabled) {
         settingsIcon.setSelected(enabled);
     }
 
     // ---- view
 
+    @Override
     public void showItinerary(ItineraryViewModel itinerary, TripTimeSelectorViewModel timeSelector) {
         departureText.setText(nameOf(itinerary.getDepartureTripPoint()));
         arrivalText.setText(nameOf(itinerary.getArrivalTripPoint()));
@@ -195,6 +200,47 @@ public class ItineraryPanelFragment extends BaseFragment {
     @OnClick(R.id.itinerary_panel__settings)
     public void onSettingsClicked() {
         presenter.requestSettings();
+    }
+
+    // ---- what the presenter asks of the host
+
+    @Override
+    public void openSearch(SearchTypeAdapter searchType) {
+        ItineraryPanelCallback host = host();
+        if (host == null) {
+            return;
+        }
+        if (searchType == SearchTypeAdapter.ARRIVAL) {
+            host.onArrivalPointSearchRequested();
+        } else if (searchType == SearchTypeAdapter.STOPOVER) {
+            host.onStopOverSearchRequested();
+        } else {
+            host.onDepartureSearchRequested();
+        }
+    }
+
+    @Override
+    public void openTripTimeSelector() {
+        if (host() != null) host().onTripTimeSelectorRequested();
+    }
+
+    @Override
+    public void openSettings() {
+        if (host() != null) host().openSettingsDrawer();
+    }
+
+    @Override
+    public void showIdenticalTripPoints(IdenticalTripPointType type) {
+        if (host() != null) host().onIdenticalTripPoints(type);
+    }
+
+    @Override
+    public void onItineraryUpdated(ItineraryViewModel itinerary) {
+        if (host() != null) host().onItineraryChanged(itinerary);
+    }
+
+    private ItineraryPanelCallback host() {
+        return getActivity() instanceof ItineraryPanelCallback ? (ItineraryPanelCallback) getActivity() : null;
     }
 
     private static String nameOf(TripPointViewModel tripPoint) {

@@ -25,6 +25,7 @@ import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
 import fr.ixsator.product.presentation.presenter.SearchViewModelVisualState;
 import fr.ixsator.product.presentation.presenter.SelectTripPointFragmentPresenter;
+import fr.ixsator.product.presentation.view.controller.ErrorMessageAdapter;
 import fr.ixsator.product.presentation.view.SelectTripPointFragmentView;
 import fr.ixsator.product.presentation.view.adapter.SearchMainFavoriteTripPointAdapter;
 import fr.ixsator.product.presentation.view.adapter.SearchTripPointsListAdapter;
@@ -151,6 +152,7 @@ public class SelectTripPointFragment extends BaseFragment implements SelectTripP
                 getActivity(), this, drawablePainter));
     }
 
+    @Override
     public void showTripPoints(SearchTripPointsViewModel model) {
         bindModel(model);
     }
@@ -193,10 +195,12 @@ public class SelectTripPointFragment extends BaseFragment implements SelectTripP
         showMessage(R.string.no_location_message);
     }
 
+    @Override
     public void onStopSelected(TripPointViewModel tripPoint) {
         getCallback().onTripPointSelectedFromSearch(tripPoint);
     }
 
+    @Override
     public void onTripPointSelected(TripPointViewModel tripPoint) {
         getCallback().onTripPointSelectedFromSearch(tripPoint);
     }
@@ -204,6 +208,11 @@ public class SelectTripPointFragment extends BaseFragment implements SelectTripP
     @Override
     public void onUserLocationSelected() {
         getCallback().onSearchDismissed();
+    }
+
+    @Override
+    public void showErrorMessage(ErrorMessageAdapter errorMessage) {
+        showMessage(errorMessage.getMessageRes());
     }
 
     private void showMessage(int messageResId) {
