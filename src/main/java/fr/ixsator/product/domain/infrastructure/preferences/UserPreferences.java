@@ -8,13 +8,15 @@ public interface UserPreferences
 {
     void setDarkMode(boolean enabled);
 
+    void setShowTraffic(boolean value);
+
     void setFontSize(int size);
 
     void setMapZoom(int level);
 
     void setNightMode(boolean enabled);
 
-    void setVibrationEnabled(boolean enabled);
+    void setRememberLast(boolean enabled);
 
     void setLocationEnabled(boolean enabled);
 
@@ -30,7 +32,7 @@ public interface UserPreferences
 
     void setAccessibilityMode(boolean enabled);
 
-    void setSoundEnabled(boolean enabled);
+    void setShowTraffic(boolean enabled);
 
     void setWheelchairFriendly(boolean enabled);
 
