@@ -19,6 +19,7 @@ import fr.ixsator.product.presentation.model.StopHourViewModel;
 import fr.ixsator.product.presentation.model.TripPointNextStopHoursEntity;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModelBuilder;
+import fr.ixsator.product.presentation.view.adapter.type.StationType;
 import fr.ixsator.product.presentation.model.entity.NextPassingTimeEntity;
 import fr.ixsator.product.presentation.model.entity.PhysicalStopMapEntity;
 
@@ -64,6 +65,18 @@ public class TripPointModelMapper {
             return tripPointViewModelBuilder.buildDefault();
         }
         return withPoint(tripPoint, USER_LOCATION_MARKER_ID).build();
+    }
+
+    /** A station (airport or train station) to open the schedules of: the point, with its stop as physical id. */
+    public TripPointViewModel transformForStationSchedule(TripPoint tripPoint, StationType stationType) {
+        if (tripPoint == null || tripPoint.getGeoLocalizablePoint() == null) {
+            return tripPointViewModelBuilder.buildDefault();
+        }
+        TripPointViewModelBuilder builder = withPoint(tripPoint, tripPoint.getGeoLocalizablePoint().getId());
+        if (tripPoint.getStop() != null) {
+            builder.withPhysicalId(tripPoint.getStop().getId());
+        }
+        return builder.build();
     }
 
     /** A point found on the map under another marker id (a station's). */
