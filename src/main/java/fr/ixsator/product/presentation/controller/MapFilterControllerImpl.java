@@ -385,7 +385,9 @@ public class MapFilterControllerImpl implements MapFilterController {
             for(StructuringLine structuringLine : structuringLines){
 
                 // A line is kept only if both its provider id and its mode id are selected.
-                if(providerFilterIds.contains(String.valueOf(structuringLine.getTransportProvider().getId()))
+                // The line's operator (transit provider) id is held as its sort order, as the
+                // disruption filter reads it.
+                if(providerFilterIds.contains(String.valueOf(structuringLine.getLine().getSortOrder()))
                         && transportModeIds.contains(String.valueOf(structuringLine.getLine().getTransportMode().getValue()))){
                     filteredStructuringLines.add(structuringLine);
                 }
