@@ -33,6 +33,10 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showBadge(int searchOptionPosition);
 
+    void updateFavoriteButton(String id, String favoriteType);
+
+    void updateSettingsIcon(boolean isEnabled);
+
     void openTripPointSearch(TripPointSearchContext tripPointSearchContext);
 
     void moveToPosition(Position position);

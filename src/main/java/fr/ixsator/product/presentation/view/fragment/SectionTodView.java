@@ -448,7 +448,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         departureTime.setText(departureViewModel.getTime());
         updateRealTimeStyle(departureRealTime, departureTime);
         departureTimeSuffix.setText(departureViewModel.getTimeSuffix());
-        departureName.setText(stringFormatter.format(departureViewModel.getName()));
+        departureName.setText(stringFormatter.capitalizeWords(departureViewModel.getName()));
         departureCityName.setText(departureViewModel.getCityName());
         fares.setVisibility(sectionModel.getFaresVisibility());
         fares.setText(sectionModel.getFares());
@@ -504,7 +504,7 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
         arrivalTime.setText(arrivalViewModel.getTime());
         updateRealTimeStyle(arrivalRealTime, arrivalTime);
         arrivalTimeSuffix.setText(arrivalViewModel.getTimeSuffix());
-        arrivalName.setText(stringFormatter.format(arrivalViewModel.getName()));
+        arrivalName.setText(stringFormatter.capitalizeWords(arrivalViewModel.getName()));
         arrivalCityName.setText(arrivalViewModel.getCityName());
         // Uses the line view model, not the TOD provider data.
         initStepAdapter(stepList, sectionModel.getLineViewModel());
@@ -589,11 +589,11 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
             // still off. If notifications were turned on after bind, the tap falls through and
             // toggles the switch instead.
             if (!alarmSwitch.isEnabled() && !isNotificationsEnabled()) {
-                dialogBoxFactory.createDialog(context,
+                dialogBoxFactory.createDialogWithButtons(context,
                         context.getString(R.string.trip_follow__notifications_disabled_title),
                         context.getString(R.string.trip_follow__notifications_disabled_message),
                         DialogBoxType.OK_CANCEL_DISMISSIBLE,
-                        clickListenerFactory.createOpenSettingsClickListener(v.getContext()),
+                        clickListenerFactory.createNotificationSettingsClickListener(v.getContext()),
                         null,
                         context.getString(R.string.trip_follow__notifications_disabled_goto_parameter_button_title),
                         context.getString(R.string.trip_follow__notifications_disabled_cancel_button))
