@@ -47,7 +47,7 @@ public class PlanTripOptionPresenter implements TravelModeSelectedCallback, Tran
         private final int maxDistance;
         private final int gapDistance;
 
-        DistanceSeekBarSettings(int minDistance, int maxDistance, int gapDistance) {
+        public DistanceSeekBarSettings(int minDistance, int maxDistance, int gapDistance) {
             this.minDistance = minDistance;
             this.maxDistance = maxDistance;
             this.gapDistance = gapDistance;

@@ -8,8 +8,6 @@ public interface UserPreferences
 {
     void setDarkMode(boolean enabled);
 
-    void setShowTraffic(boolean value);
-
     void setFontSize(int size);
 
     void setMapZoom(int level);

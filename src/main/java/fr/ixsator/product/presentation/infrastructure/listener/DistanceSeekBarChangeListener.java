@@ -2,6 +2,8 @@ package fr.ixsator.product.presentation.infrastructure.listener;
 
 import android.widget.SeekBar;
 
+import fr.ixsator.product.presentation.presenter.PlanTripOptionPresenter.DistanceSeekBarSettings;
+
 import java.util.function.IntConsumer;
 
 /**
@@ -9,10 +11,10 @@ import java.util.function.IntConsumer;
  */
 public class DistanceSeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 
-    private final SeekBarSettings settings;
+    private final DistanceSeekBarSettings settings;
     private final IntConsumer distanceChanged;
 
-    public DistanceSeekBarChangeListener(SeekBarSettings settings, IntConsumer distanceChanged) {
+    public DistanceSeekBarChangeListener(DistanceSeekBarSettings settings, IntConsumer distanceChanged) {
         this.settings = settings;
         this.distanceChanged = distanceChanged;
     }

@@ -3,7 +3,7 @@ package fr.ixsator.product.presentation.infrastructure.listener.factory;
 import android.widget.SeekBar;
 
 import fr.ixsator.product.presentation.infrastructure.listener.DistanceSeekBarChangeListener;
-import fr.ixsator.product.presentation.infrastructure.listener.SeekBarSettings;
+import fr.ixsator.product.presentation.presenter.PlanTripOptionPresenter.DistanceSeekBarSettings;
 import fr.ixsator.product.presentation.view.callback.BikeDistanceSeekBarChangedCallback;
 import fr.ixsator.product.presentation.view.callback.CarDistanceSeekBarChangedCallback;
 import fr.ixsator.product.presentation.view.callback.WalkingDistanceSeekBarChangedCallback;
@@ -14,17 +14,17 @@ import fr.ixsator.product.presentation.view.callback.WalkingDistanceSeekBarChang
 public class SeekBarChangedListenerFactory {
 
     public SeekBar.OnSeekBarChangeListener createWalkingDistanceListener(WalkingDistanceSeekBarChangedCallback callback,
-                                                                        SeekBarSettings settings) {
+                                                                        DistanceSeekBarSettings settings) {
         return new DistanceSeekBarChangeListener(settings, callback::onWalkingDistanceChanged);
     }
 
     public SeekBar.OnSeekBarChangeListener createBikeDistanceListener(BikeDistanceSeekBarChangedCallback callback,
-                                                                     SeekBarSettings settings) {
+                                                                     DistanceSeekBarSettings settings) {
         return new DistanceSeekBarChangeListener(settings, callback::onBikeDistanceChanged);
     }
 
     public SeekBar.OnSeekBarChangeListener createCarDistanceListener(CarDistanceSeekBarChangedCallback callback,
-                                                                    SeekBarSettings settings) {
+                                                                    DistanceSeekBarSettings settings) {
         return new DistanceSeekBarChangeListener(settings, callback::onCarDistanceChanged);
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import fr.ixsator.product.presentation.infrastructure.listener.SeekBarSettings;
+import fr.ixsator.product.presentation.presenter.PlanTripOptionPresenter.DistanceSeekBarSettings;
 
 public class SeekBarChangedListenerFactoryTest {
 
@@ -17,7 +17,7 @@ public class SeekBarChangedListenerFactoryTest {
     public void theUserSetsWholeStepsAboveTheMinimumAndRenderedProgressIsNotSentBack() {
         final List<Integer> distances = new ArrayList<>();
         SeekBar.OnSeekBarChangeListener listener = new SeekBarChangedListenerFactory()
-                .createWalkingDistanceListener(distances::add, new SeekBarSettings(100, 250));
+                .createWalkingDistanceListener(distances::add, new DistanceSeekBarSettings(100, 2000, 250));
 
         listener.onProgressChanged(null, 1300, false);
         listener.onProgressChanged(null, 1300, true);
