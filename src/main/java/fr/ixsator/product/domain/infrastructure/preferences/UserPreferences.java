@@ -8,6 +8,8 @@ public interface UserPreferences
 {
     void setDarkMode(boolean enabled);
 
+    void setShowTraffic(boolean value);
+
     void setFontSize(int size);
 
     void setMapZoom(int level);
@@ -29,8 +31,6 @@ public interface UserPreferences
     void setSortOrder(int order);
 
     void setAccessibilityMode(boolean enabled);
-
-    void setShowTraffic(boolean enabled);
 
     void setWheelchairFriendly(boolean enabled);
 
