@@ -32,8 +32,6 @@ public interface UserPreferences
 
     void setAccessibilityMode(boolean enabled);
 
-    void setShowTraffic(boolean enabled);
-
     void setWheelchairFriendly(boolean enabled);
 
     void setMaxWalkDistance(int meters);

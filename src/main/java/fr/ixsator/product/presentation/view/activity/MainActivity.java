@@ -781,7 +781,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mapInteractionListener = clickListenerFactory.createMainMapInteractionListener(this);
         InitParams.Builder params = new InitParams.Builder();
         params.setMapListener(this.mainPresenter);
-        params.setDefaultZoom(this.appSettingsConfiguration.getValue(AppConfigurationType.MAP_CAMERA_ZOOM.getKey()));
+        params.setDefaultZoom(this.appSettingsConfiguration.getFloat(AppConfigurationType.MAP_CAMERA_ZOOM.getKey()));
         // Map padding is 20 dp converted to pixels for the current screen.
         params.setPadding(this.deviceIndependentConverter.dpToPx(20));
 
@@ -1185,7 +1185,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         }
         String currentSelectedTabAccessibilityLabelString = getString(R.string.accessibility__tick_box_selected) + getResources().getString(R.string.around_me__double_tap_to_open);
         String currentNotSelectedTabAccessibilityLabelString = getString(R.string.accessibility__tick_box_not_selected) + ", " + getResources().getString(R.string.around_me__double_tap_to_open);
-        accessibilityController.setTabContentDescriptions(slidingTabs, tab, currentSelectedTabAccessibilityLabelString, currentNotSelectedTabAccessibilityLabelString);
+        accessibilityController.setTabDescriptions(slidingTabs, tab, currentSelectedTabAccessibilityLabelString, currentNotSelectedTabAccessibilityLabelString);
     }
 
     @Override
@@ -1497,7 +1497,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             searchViewLayout.setVisibility(View.GONE);
         } else {
             searchViewLayout.setVisibility(View.VISIBLE);
-            getSearchView().setQueryHint(getString(selectMapPointSearchType.getHintRes()));
+            getSearchView().setQueryHint(getString(selectMapPointSearchType.getTextRes()));
         }
     }
 
@@ -1688,7 +1688,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void refreshAppSettings() {
-        appSettingsConfiguration.refresh();
+        appSettingsConfiguration.load();
     }
 
     @Override
@@ -1772,7 +1772,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void setSelectedTab(int stringRestIdentifier) {
         // Shown for 7000 ms.
         CustomSnackbar customSnackbar = snackBarFactory.makeCustomSnackbar(mainContent, stringRestIdentifier, 7000);
-        customSnackbar.setBackgroundColorRes(R.color.generated__main_activity__custom_snackbar__background_color);
+        customSnackbar.setBackgroundColor2(R.color.generated__main_activity__custom_snackbar__background_color);
         customSnackbar.setMessageColor(R.color.generated__main_activity__custom_snackbar__text_color);
         customSnackbar.show();
     }
@@ -2020,7 +2020,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             GoToLocationSettingsClickListener goToLocationSettingsClickListener = clickListenerFactory.createGoToLocationSettingsClickListener(this);
             CancelLocationClickListener cancelLocationClickListener = clickListenerFactory.createCancelLocationClickListener();
 
-            locationSettingsDialog = dialogBoxFactory.createLocationSettingsDialog(this, goToLocationSettingsClickListener, cancelLocationClickListener);
+            locationSettingsDialog = dialogBoxFactory.createNoLocationDialog(this, goToLocationSettingsClickListener, cancelLocationClickListener);
         }
         locationSettingsDialog.show();
     }
@@ -2131,7 +2131,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @OnClick(R.id.home_map_type_setting)
     public void onClickMapTypeButton() {
-        dialogBoxFactory.createListDialog(this, R.layout.map_type_choice_title,
+        dialogBoxFactory.createAdapterDialog(this, R.layout.map_type_choice_title,
                 adapterFactory.createMapTypeAdapter(R.layout.passed_trip_choice_item, Arrays.asList(MapType.values())), DialogBoxType.OK_CANCEL_DISMISSIBLE, clickListenerFactory.createMapTypeChoiceClickListener(this)).show();
     }
 
