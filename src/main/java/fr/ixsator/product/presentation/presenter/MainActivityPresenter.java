@@ -714,7 +714,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public boolean isLocationValid(UserLocation loc) {
-        return positionManager.isLocationWithinDistance(loc, commonLocationPreference.getSearchRadius());
+        return positionManager.isLocationWithinDistance(loc, commonLocationPreference.getAreaRadiusDistanceInKilometer());
     }
 
     /**

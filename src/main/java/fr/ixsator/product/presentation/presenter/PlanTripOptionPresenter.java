@@ -8,6 +8,7 @@ import fr.ixsator.product.domain.type.BikeSpeedType;
 import fr.ixsator.product.domain.type.StopToPlaceCarType;
 import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.domain.type.WalkingSpeedType;
+import fr.ixsator.product.presentation.infrastructure.listener.SeekBarSettings;
 import fr.ixsator.product.presentation.infrastructure.unit.UnitProvider;
 import fr.ixsator.product.presentation.model.PlanTripOptionModelBuildStrategy;
 import fr.ixsator.product.presentation.model.PlanTripOptionViewModel;
@@ -41,32 +42,6 @@ public class PlanTripOptionPresenter implements TravelModeSelectedCallback, Tran
         TransportModeSelectedCallback, BikeDistanceSeekBarChangedCallback, WalkingDistanceSeekBarChangedCallback,
         CarDistanceSeekBarChangedCallback {
 
-    /** The bounds of a distance seek bar, in metres. */
-    public static class DistanceSeekBarSettings {
-        private final int minDistance;
-        private final int maxDistance;
-        private final int gapDistance;
-
-        DistanceSeekBarSettings(int minDistance, int maxDistance, int gapDistance) {
-            this.minDistance = minDistance;
-            this.maxDistance = maxDistance;
-            this.gapDistance = gapDistance;
-        }
-
-        public int getMinDistance() {
-            return minDistance;
-        }
-
-        public int getMaxDistance() {
-            return maxDistance;
-        }
-
-        /** A seek bar progress as a distance: the minimum plus whole gaps. */
-        public int toDistance(int progress) {
-            return minDistance + (gapDistance > 0 ? Math.round((float) progress / gapDistance) * gapDistance : progress);
-        }
-    }
-
     private final TransportModeMapper transportModeMapper;
     private final PlanTripOptionModelBuildStrategy strategy;
     private final TransitProvidersMapper transitProvidersMapper;
@@ -75,9 +50,15 @@ public class PlanTripOptionPresenter implements TravelModeSelectedCallback, Tran
     private final UnitProvider unitProvider;
 
     private PlanTripOptionView<PlanTripOptionViewModel> view;
-    private DistanceSeekBarSettings walkingDistanceSettings;
-    private DistanceSeekBarSettings bikeDistanceSettings;
-    private DistanceSeekBarSettings carDistanceSettings;
+    private int minWalkingDistance;
+    private int maxWalkingDistance;
+    private int minBikeDistance;
+    private int maxBikeDistance;
+    private int minCarDistance;
+    private int maxCarDistance;
+    private SeekBarSettings walkingDistanceSettings;
+    private SeekBarSettings bikeDistanceSettings;
+    private SeekBarSettings carDistanceSettings;
     private List<TransitProviderEntity> transitProviders = new ArrayList<>();
     private List<TransportModeEntity> transportModes = new ArrayList<>();
 
@@ -93,12 +74,15 @@ public class PlanTripOptionPresenter implements TravelModeSelectedCallback, Tran
     }
 
     public void initialize() {
-        walkingDistanceSettings = new DistanceSeekBarSettings(configuration.getInt(R.integer.generated__config_walking_min_distance),
-                configuration.getInt(R.integer.generated__config_walking_max_distance), configuration.getInt(R.integer.generated__config_walking_gap_distance));
-        bikeDistanceSettings = new DistanceSeekBarSettings(configuration.getInt(R.integer.generated__config_bike_min_distance),
-                configuration.getInt(R.integer.generated__config_bike_max_distance), configuration.getInt(R.integer.generated__config_bike_gap_distance));
-        carDistanceSettings = new DistanceSeekBarSettings(configuration.getInt(R.integer.generated__config_car_min_distance),
-                configuration.getInt(R.integer.generated__config_car_max_distance), configuration.getInt(R.integer.generated__config_car_gap_distance));
+        minWalkingDistance = configuration.getInt(R.integer.generated__config_walking_min_distance);
+        maxWalkingDistance = configuration.getInt(R.integer.generated__config_walking_max_distance);
+        walkingDistanceSettings = new SeekBarSettings(minWalkingDistance, configuration.getInt(R.integer.generated__config_walking_gap_distance));
+        minBikeDistance = configuration.getInt(R.integer.generated__config_bike_min_distance);
+        maxBikeDistance = configuration.getInt(R.integer.generated__config_bike_max_distance);
+        bikeDistanceSettings = new SeekBarSettings(minBikeDistance, configuration.getInt(R.integer.generated__config_bike_gap_distance));
+        minCarDistance = configuration.getInt(R.integer.generated__config_car_min_distance);
+        maxCarDistance = configuration.getInt(R.integer.generated__config_car_max_distance);
+        carDistanceSettings = new SeekBarSettings(minCarDistance, configuration.getInt(R.integer.generated__config_car_gap_distance));
     }
 
     /** The provider and mode lists are built again, from the view's names, at the next render. */
@@ -130,38 +114,38 @@ public class PlanTripOptionPresenter implements TravelModeSelectedCallback, Tran
     }
 
     public int getMinWalkingDistance() {
-        return walkingDistanceSettings.getMinDistance();
+        return minWalkingDistance;
     }
 
     public int getMaxWalkingDistance() {
-        return walkingDistanceSettings.getMaxDistance();
+        return maxWalkingDistance;
     }
 
     public int getMinBikeDistance() {
-        return bikeDistanceSettings.getMinDistance();
+        return minBikeDistance;
     }
 
     public int getMaxBikeDistance() {
-        return bikeDistanceSettings.getMaxDistance();
+        return maxBikeDistance;
     }
 
     public int getMinCarDistance() {
-        return carDistanceSettings.getMinDistance();
+        return minCarDistance;
     }
 
     public int getMaxCarDistance() {
-        return carDistanceSettings.getMaxDistance();
+        return maxCarDistance;
     }
 
-    public DistanceSeekBarSettings getWalkingDistanceSeekBarSettings() {
+    public SeekBarSettings getWalkingDistanceSeekBarSettings() {
         return walkingDistanceSettings;
     }
 
-    public DistanceSeekBarSettings getBikeDistanceSeekBarSettings() {
+    public SeekBarSettings getBikeDistanceSeekBarSettings() {
         return bikeDistanceSettings;
     }
 
-    public DistanceSeekBarSettings getCarDistanceSeekBarSettings() {
+    public SeekBarSettings getCarDistanceSeekBarSettings() {
         return carDistanceSettings;
     }
 

@@ -116,7 +116,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
 
     @Subscribe
     public void onDisruptionUniqueAnswer(DisruptionUniqueAnswer answer) {
-        view.showDisruptionItem(disruptionMapper.translate(Collections.singletonList(answer.getDisruption())).get(0));
+        view.showDisruptionItem(disruptionMapper.translateList(Collections.singletonList(answer.getDisruption())).get(0));
     }
 
     @Subscribe
@@ -148,7 +148,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
         }
         List<DisruptionViewModel> major = new ArrayList<>();
         List<DisruptionViewModel> others = new ArrayList<>();
-        for (DisruptionItemViewModel item : disruptionMapper.translate(shown)) {
+        for (DisruptionItemViewModel item : disruptionMapper.translateList(shown)) {
             (item.isMajorDisruption() ? major : others).add(item);
         }
         view.bindModel(new ServiceUpdateViewModel(major, others));
