@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the Play services fused location API (see stubs/README.md): it hands on what
@@ -18,6 +20,8 @@ import java.util.List;
  * and arrive as the LocationManager sends them (read them with {@link LocationResult}).
  */
 public class FusedLocationProviderApi {
+
+    private final Map<LocationListener, android.location.LocationListener> forwards = new HashMap<>();
 
     FusedLocationProviderApi() {
     }
@@ -37,6 +41,7 @@ public class FusedLocationProviderApi {
 
     public void requestLocationUpdates(final GoogleApiClient client, LocationRequest request,
             final LocationListener listener) {
+        removeLocationUpdates(client, listener);
         final LocationManager manager = manager(client);
         android.location.LocationListener forward = new android.location.LocationListener() {
             @Override
@@ -60,8 +65,16 @@ public class FusedLocationProviderApi {
             public void onProviderDisabled(String provider) {
             }
         };
+        forwards.put(listener, forward);
         for (String provider : providers(manager)) {
             manager.requestLocationUpdates(provider, request.interval, 0f, forward, Looper.getMainLooper());
+        }
+    }
+
+    public void removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        android.location.LocationListener forward = forwards.remove(listener);
+        if (forward != null) {
+            manager(client).removeUpdates(forward);
         }
     }
 

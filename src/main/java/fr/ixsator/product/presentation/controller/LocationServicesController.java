@@ -114,6 +114,13 @@ public class LocationServicesController {
         }
     }
 
+    @SuppressLint("MissingPermission")
+    public void removeLocationUpdates(LocationListener locationListener) {
+        if(this.googleApiClient.isConnected()){
+            locationProvider.removeLocationUpdates(googleApiClient, locationListener);
+        }
+    }
+
     public void disconnect() {
         googleApiClient.disconnect();
     }

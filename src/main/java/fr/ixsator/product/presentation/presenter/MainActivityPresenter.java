@@ -848,7 +848,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         this.locationReceived = locationFixed;
     }
 
-    public void onDrawerClosed2() {
+    public void destroy() {
     }
 
     public SearchTypeAdapter getSearchAdapter() {

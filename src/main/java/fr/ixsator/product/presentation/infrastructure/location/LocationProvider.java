@@ -40,6 +40,10 @@ public class LocationProvider {
         LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request, locationListener);
     }
 
+    public void removeLocationUpdates(GoogleApiClient googleApiClient, LocationListener locationListener) {
+        LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, locationListener);
+    }
+
     /**
      * Returns NO_LOCATION when the device has no last position.
      */

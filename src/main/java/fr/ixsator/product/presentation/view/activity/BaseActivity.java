@@ -66,7 +66,7 @@ import javax.inject.Inject;
  * Base for every screen. It builds the activity component, injects shared services, and wires
  * presenter, toolbar, update dialogs, toasts and keyboard detection.
  */
-public abstract class BaseActivity extends AppCompatActivity implements HasComponent, BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements HasComponent<ActivityComponent>, BaseView {
 
   /**
    * Built from BaseActivity, not from the subclass, so every subclass logs under
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     showToast(getString(R.string.add_favorite_error), false);
   }
 
-  @Override public Object getComponent() {
+  @Override public ActivityComponent getComponent() {
     return getActivityComponent();
   }
 

@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -106,6 +107,7 @@ import fr.ixsator.product.presentation.infrastructure.screen.DeviceIndependentCo
 import fr.ixsator.product.presentation.infrastructure.tool.StringFormatter;
 import fr.ixsator.product.presentation.infrastructure.tutorial.MainTutorialManager;
 import fr.ixsator.product.presentation.infrastructure.tutorial.TutorialManagerFactory;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.MainActivityViewModel;
 import fr.ixsator.product.presentation.model.StructuringLineViewModel;
@@ -218,7 +220,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     /**
      * Compile-time switch. While it is false the traffic colour side layout is always GONE, and
-     * setTrafficColorSuppressed(trafficColorEnabled) always passes false.
+     * setMapEnabled(trafficColorEnabled) always passes false.
      */
     public static final boolean trafficColorEnabled = false;
     /**
@@ -438,13 +440,13 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private boolean isArrivalSearch = false;
     private boolean isTrafficColorSuppressed = false;
     /**
-     * Set when permission is granted and consumed once by showMenuAtStartupIfNeeded.
+     * Set when permission is granted and consumed once by showTraffic.
      */
     private boolean isLocationPermissionGranted = false;
 
     private void updateMapMarkers(MainActivityViewModel viewModel, MapMarkerEntity selectedEntity, MainActivityVisualState visualState) {
         List<MapMarkerEntity> entities = mainActivityModelMapper.translateForMap(mainPresenter.filterTripPoints(viewModel.getTripPointsToAdd(), hasToUseMapFilterOptions));
-        entities.addAll(mainPresenter.getTrafficDisruptionMarkers(hasToUseMapFilterOptions, getResources().getInteger(R.integer.generated__traffic_disruption_level_zoom)));
+        entities.addAll(mainPresenter.getMapMarkers(hasToUseMapFilterOptions, getResources().getInteger(R.integer.generated__traffic_disruption_level_zoom)));
 
         if (visualState == MainActivityVisualState.MAP_AROUND_TRIP_POINT_OVERLAY) {
             MapMarkerEntity mapMarkerEntityToSelect = mainActivityModelMapper.translateForSelectedTripPoint(viewModel.getSelectedAddress());
@@ -463,11 +465,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             aroundMeTextButton.setVisibility(View.GONE);
             mainPresenter.showTripPointById(mapMarkerEntityToSelect.getMapMarkerId());
             if (mapMarkerEntityToSelect instanceof PlaceMapMarkerEntity && ((PlaceMapMarkerEntity) mapMarkerEntityToSelect).getCategory() == CategoryType.ROAD) {
-                mainPresenter.showRoadAddress(viewModel.getSelectedAddress());
+                mainPresenter.showAddress(viewModel.getSelectedAddress());
             }
         } else {
             // A selected road marker is kept only while the dynamic layer is enabled.
-            if (selectedEntity instanceof PlaceMapMarkerEntity && ((PlaceMapMarkerEntity) selectedEntity).getCategory() == CategoryType.ROAD && mainPresenter.isDynamicLayerEnabled()) {
+            if (selectedEntity instanceof PlaceMapMarkerEntity && ((PlaceMapMarkerEntity) selectedEntity).getCategory() == CategoryType.ROAD && mainPresenter.isZoomedIn()) {
                 entities.add(selectedEntity);
             }
             showMarkersAndSelect(entities, selectedEntity);
@@ -476,7 +478,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // Itinerary markers are added after showMarkersAndSelect has run, so that loop never
         // forces them visible or selects them.
         ItineraryViewModel itineraryViewModel = viewModel.getItineraryViewModel();
-        mainPresenter.resetSelection();
+        mainPresenter.clearPendingState();
 
         if (itineraryViewModel != null) {
             ItineraryPanelState state = itineraryViewModel.getItineraryPanelState();
@@ -572,6 +574,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         setDrawerOpen(true);
     }
 
+    private void setupDrawerLayout(DrawerLayout drawerLayout) {
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+    }
+
     private void setupSearchView() {
         // Expanded but unfocused, so the field is visible without taking focus.
         searchView.setIconified(false);
@@ -612,7 +619,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 public String getUrl() {
                     // The delay is read each time a tile URL is requested, not when the adapter is
                     // built.
-                    int userDelay = userPreferences.getTrafficColorDelay();
+                    int userDelay = userPreferences.getTripCount();
                     // The {{DELAY}} placeholder gets "0" for a zero or negative delay and a
                     // two-digit zero-padded value otherwise. For example 6 gives "06" and 42 gives
                     // "42".
@@ -640,7 +647,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private void resetMapState() {
         // Acts only while the stop info sheet is not hidden.
         if (stopInfoSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
-            setTrafficColorSuppressed(false);
+            setMapEnabled(false);
             mapInteractionListener.clearSelection();
             mapInteractionListener.clearLineSelection();
             mainActivityVisualStateController.showSearchPanel();
@@ -649,8 +656,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void showRatingDialogIfNeeded() {
         // Needs both the build flag and the preference; checked on every resume.
-        if (getResources().getBoolean(R.bool.generated__show_rating_dialog) && userPreferences.shouldShowRatingDialog()) {
-            ratingDialogFactory.create(this).show();
+        if (getResources().getBoolean(R.bool.generated__show_rating_dialog) && userPreferences.isAutoLocate()) {
+            ratingDialogFactory.createDialog(this).start();
         }
     }
 
@@ -679,7 +686,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             dynamicMarkerAdapter = adapterFactory.createDynamicMarkerAdapter(this);
         }
         mapInteractionListener.setDynamicMarkerAdapter(dynamicMarkerAdapter);
-        mapWrapper.setItemAdapter(dynamicMarkerAdapter);
+        mapWrapper.setDynamicItemAdapter(dynamicMarkerAdapter);
     }
 
     private void showFragmentHeaderLogo() {
@@ -768,7 +775,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                userPreferences.setTrafficColorDelay(seekBar.getProgress());
+                userPreferences.setMaxWalkDistance(seekBar.getProgress());
                 mapWrapper.setLayer(MapLayerType.TRAFFIC_COLOR.getId());
                 // The new delay is saved first, then the tile adapters are rebuilt so their URLs
                 // use it.
@@ -967,31 +974,31 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             public void run() {
                 if (isShowing && hasToShowTutorial) {
                     launchTutorial();
-                    tutorialManager.resume();
+                    tutorialManager.startTutorial();
                 }
             }
         }, 500);
     }
 
     @Override
-    protected void hideBottomNavigation() {
+    protected void onKeyboardShown() {
         // Acts only when the search state allows it. Hiding drops the search container's bottom
         // padding, and showBottomNavigation restores it.
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().canHideBottomNavigation()) {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().isSecondaryShown()) {
             bottomNavigationView.setVisibility(View.GONE);
             searchContainer.setPadding(0, 0, 0, 0);
         }
     }
 
     @Override
-    protected void showBottomNavigation() {
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().canHideBottomNavigation()) {
+    protected void onKeyboardHidden() {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().isSecondaryShown()) {
             bottomNavigationView.setVisibility(View.VISIBLE);
             searchContainer.setPadding(0, 0, 0, searchContainerPaddingBottom);
         }
     }
 
-    public void resetMapView() {
+    public void resetMap() {
         mapWrapper.clear();
     }
 
@@ -1105,23 +1112,23 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void updateVisualStateForCenter() {
+    public void onMapMoved() {
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
     }
 
     @Override
-    public void resetMapFromSearch() {
+    public void onMapIdle() {
         mainActivityVisualStateController.showOverlay();
-        resetMapView();
+        resetMap();
     }
 
     @Override
     public void onItineraryRefresh() {
-        mainPresenter.refreshItinerary();
+        mainPresenter.showItinerary();
     }
 
     @Override
-    public void onMapReady() {
+    public void showMapView() {
         progressBarLayout.setVisibility(View.GONE);
         mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         // All map listeners are registered only once the map reports ready, and one listener
@@ -1137,11 +1144,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onSearchFinished() {
-        mainPresenter.finishSearch();
+        mainPresenter.updateSearchState();
     }
 
     @Override
-    public void ensureItineraryFragments() {
+    public void showListView() {
         if (itineraryPanelFragment == null) {
             itineraryPanelFragment = ItineraryPanelFragment.newInstance(ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY);
             // Each panel is created and added only when missing.
@@ -1154,12 +1161,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onStationsSchedulesRequested() {
+    public void onSearchButtonClicked() {
         openStationsSearch();
     }
 
     @Override
-    public void onPanelSlide(float offset) {
+    public void onSlide(float offset) {
         // bottomSheetSlidingCallback starts as EMPTY rather than null, so this can run before any
         // info fragment is shown.
         bottomSheetSlidingCallback.setArrowRotation(offset);
@@ -1171,7 +1178,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void navigateToPoint(int searchType, PointType pointType) {
+    public void onPointSelected(int searchType, PointType pointType) {
         navigator.navigateToTripPoint(this, searchType, pointType);
     }
 
@@ -1231,7 +1238,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         if (permissionType == PermissionType.LOCATION && mainPresenter != null) {
             if (isGranted) {
                 isLocationPermissionGranted = true;
-                mainPresenter.setLocationPermissionDenied(false);
+                mainPresenter.setLocationFixed(false);
                 // Resetting both adapters to their null sentinels makes the next marker and line
                 // updates build fresh adapters. Those are then attached to the map that setupMap
                 // re-initialises just below.
@@ -1263,7 +1270,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void openTripTimeSelectorForItinerary(ItineraryViewModel currentItinerary, TripTimeSelectorViewModel currentTriTimeSelectorViewModel) {
+    public void showItinerary(ItineraryViewModel currentItinerary, TripTimeSelectorViewModel currentTriTimeSelectorViewModel) {
         // Request code 101 is matched in onActivityResult, where the updated itinerary and trip
         // time come back.
         navigator.navigateToTripTimeSelector(this, currentItinerary, currentTriTimeSelectorViewModel, 101);
@@ -1302,8 +1309,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
         // Visible only when the switch is on, the TRAFFIC_COLOR layer is present, the search state
         // allows it and nothing has suppressed it. This is the same rule as in
-        // setTrafficColorSuppressed.
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
+        // setMapEnabled.
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isFiltered() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
 
         // Tile adapters are rebuilt on every render, so the tile layers follow the presenter's
@@ -1313,7 +1320,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void showStructuringLine(StructuringLineViewModel structuringLineViewModel) {
-        setTrafficColorSuppressed(trafficColorEnabled);
+        setMapEnabled(trafficColorEnabled);
         StructuringLineInfoFragment structuringLineInfoFragment = StructuringLineInfoFragment.newInstance(structuringLineViewModel);
         fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, structuringLineInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
@@ -1368,7 +1375,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 public void run() {
                     UserLocation userLocation = commonLocationPreference.getLastLocation();
                     itineraryPanelFragment.setTripPointFromLocation(userLocation, SearchTypeAdapter.DEPARTURE);
-                    mainPresenter.onDepartureLocationSet();
+                    mainPresenter.updateSearchState();
                 }
             });
         }
@@ -1395,8 +1402,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void onMarkerSelected(MapMarkerEntity marker) {
         mapWrapper.refresh();
         mapWrapper.hide();
-        mainPresenter.selectMapMarker(marker);
-        setTrafficColorSuppressed(trafficColorEnabled);
+        mainPresenter.showDisruption(marker);
+        setMapEnabled(trafficColorEnabled);
         mainActivityVisualStateController.hideSearchLayout();
         mainActivityVisualStateController.setItemSelectedState();
         aroundMeTextButton.setVisibility(View.GONE);
@@ -1426,7 +1433,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         }
         if (message.hasToDisplayMessage()) {
-            snackBarFactory.makeSnackbar(mainContent, R.string.main_activity__internet_connection_error, 0, SnackBarType.INFO_DISMISSABLE);
+            snackBarFactory.makeSnackbar(mainContent, R.string.main_activity__internet_connection_error, 0, SnackBarType.INFO_DISMISSABLE).show();
         }
     }
 
@@ -1446,7 +1453,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // Departure and arrival hints go through the string formatter; other adapters use the
         // plain string resource.
         if (adapter == SearchTypeAdapter.DEPARTURE || adapter == SearchTypeAdapter.ARRIVAL) {
-            getSearchView().setQueryHint(stringFormatter.format(adapter.getTextRes()));
+            getSearchView().setQueryHint(stringFormatter.formatBoldFirstWord(adapter.getTextRes()));
         } else {
             getSearchView().setQueryHint(getString(adapter.getTextRes()));
         }
@@ -1455,31 +1462,31 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void setSearchUiState(SearchViewUiState searchViewUiState) {
         searchViewUiState.setPrimaryVisibility(searchView);
-        searchViewUiState.applyTo(searchViewLayout);
+        searchViewUiState.setPrimaryVisibility(searchViewLayout);
         searchViewUiState.applyFrameState(itineraryPanelContainer);
         searchViewUiState.applySecondFrameState(itineraryLightPanelContainer);
-        searchViewUiState.applyToBottomNavigation(bottomNavigationView);
-        searchViewUiState.applyToStopInfo(stopInfoBottomSheet);
-        searchViewUiState.applyTo(searchBackground);
+        searchViewUiState.setQuaternaryVisibility(bottomNavigationView);
+        searchViewUiState.setSenaryVisibility(stopInfoBottomSheet);
+        searchViewUiState.setPrimaryVisibility(searchBackground);
         searchViewUiState.setMenuItemVisible(searchMenuItem);
-        searchViewUiState.applyToLogo(logoContainer);
+        searchViewUiState.setSecondaryVisibility(logoContainer);
         // In bottom-navigation mode the around-me button is left alone while the menu tab is
         // selected.
         if (!isUsingBottomNavigationView || bottomNavigationView.getSelectedItemId() != BottomNavigationItemType.MENU.getActionId()) {
-            searchViewUiState.applyToAroundMeButton(aroundMeTextButton);
+            searchViewUiState.setSeptenaryVisibility(aroundMeTextButton);
         }
         appBarLayout.setExpanded(true);
-        activityVisualStateController.updateAppBarContent(appBarContent, searchViewUiState.getAppBarContentVisibility(), 5);
-        searchViewUiState.applyToAppBar(appBarLayout);
-        searchViewUiState.applyTo((View) searchContainer);
+        activityVisualStateController.setToolbarScrollFlags(appBarContent, searchViewUiState.isLayoutVisible(), 5);
+        searchViewUiState.setTertiaryVisibility(appBarLayout);
+        searchViewUiState.setPrimaryVisibility(searchContainer);
         // The traffic colour layout is styled only when the TRAFFIC_COLOR layer is configured.
         if (mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR)) {
-            searchViewUiState.applyToTrafficColorLayout(trafficColorSideLayout);
+            searchViewUiState.setOctaryVisibility(trafficColorSideLayout);
         }
         // settingsMenuItem is null until onCreateOptionsMenu runs. Its visibility follows the
         // state only when settings are reachable from the toolbar.
         if (settingsMenuItem != null && showPlanTripButtonSettingsFromToolbar) {
-            settingsMenuItem.setVisible(searchViewUiState.isSettingsVisible());
+            settingsMenuItem.setVisible(searchViewUiState.blocksFocus());
         }
 
         if (searchViewUiState.isLayoutVisible()) {
@@ -1524,7 +1531,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onStopIdSelected(String id) {
+    public void onSearchQuery(String id) {
         // The id must parse as a decimal int, otherwise NumberFormatException is thrown. Negative
         // ids are ignored.
         if (Integer.parseInt(id) >= 0) {
@@ -1532,7 +1539,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             mapWrapper.refresh();
             mapWrapper.hide();
             mainPresenter.showTripPointById(id);
-            setTrafficColorSuppressed(trafficColorEnabled);
+            setMapEnabled(trafficColorEnabled);
             mainActivityVisualStateController.hideSearchLayout();
             mainActivityVisualStateController.setItemSelectedState();
             aroundMeTextButton.setVisibility(View.GONE);
@@ -1555,14 +1562,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // The dynamic marker adapter gets the same lines and is shown only while the dynamic layer
         // is enabled.
         attachDynamicMarkerAdapter();
-        dynamicMarkerAdapter.setVisible(mainPresenter.isDynamicLayerEnabled());
+        dynamicMarkerAdapter.setVisible(mainPresenter.isZoomedIn());
         dynamicMarkerAdapter.setLineEntities(structuringLineEntities);
 
         mapWrapper.refresh();
         mapWrapper.onResume();
         // Called on every structuring line update; the one-shot check inside keeps the menu from
         // being reselected each time.
-        showMenuAtStartupIfNeeded();
+        showTraffic();
     }
 
     @Override
@@ -1583,7 +1590,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainPresenter.setSelectedMenuItem(item.getItemId());
         // Traffic colour is suppressed on every tab except HOME, and never while
         // trafficColorEnabled is false.
-        setTrafficColorSuppressed(trafficColorEnabled && BottomNavigationItemType.fromActionId(item.getItemId()) != BottomNavigationItemType.HOME);
+        setMapEnabled(trafficColorEnabled && BottomNavigationItemType.fromActionId(item.getItemId()) != BottomNavigationItemType.HOME);
         aroundMeTextButton.setVisibility(View.GONE);
         // HOME, MENU and SCHEDULES return inside the switch. AROUND_ME, FAVORITES and MY_TRIPS
         // fall through to the shared display with a text header. An existing fragment is reused
@@ -1598,7 +1605,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 updateSearchViewForItinerary(itineraryPanelState);
                 navigator.navigateToHome(this);
                 mainActivityVisualStateController.showSearchLayout();
-                if (mainPresenter.isSideLayoutVisible()) {
+                if (mainPresenter.isPrivateVehicleFiltered()) {
                     mainActivityVisualStateController.showSideLayout();
                 }
                 aroundMeTextButton.setVisibility(View.VISIBLE);
@@ -1671,28 +1678,28 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
         stopInfoSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        showStopInfoSheetState();
+        clearDestinationPoint();
     }
 
     @Override
-    public void showTripPointSearch(TripPointViewModel viewModel, SearchTypeAdapter searchTypeAdapter) {
+    public void onTripPointSearched(TripPointViewModel viewModel, SearchTypeAdapter searchTypeAdapter) {
         mainActivityVisualStateController.setFragmentState(fragmentVisualStateController);
         showTripPointDetails(viewModel, searchTypeAdapter.getCode(), false);
         mainActivityVisualStateController.showSearchPanel();
     }
 
     @Override
-    public void hideTripPointOverlay() {
+    public void showNextDepartures() {
         mainActivityVisualStateController.toggleBottomSheet();
     }
 
     @Override
-    public void refreshAppSettings() {
+    public void showDestinationPoint() {
         appSettingsConfiguration.load();
     }
 
     @Override
-    public void disableBottomSheetTouch() {
+    public void expandPanel() {
         stopInfoSheetBehavior.setTouchEnabled(false);
     }
 
@@ -1703,21 +1710,20 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void enableBottomSheetTouch() {
+    public void collapsePanel() {
         stopInfoSheetBehavior.setTouchEnabled(true);
     }
 
-    @Override
     public void onLocationRequested() {
         mainPresenter.refreshLocation(true);
     }
 
     @Override
-    public void dismissStopInfo() {
-        setTrafficColorSuppressed(false);
+    public void closePanel() {
+        setMapEnabled(false);
         mapInteractionListener.clearSelection();
         mapInteractionListener.clearLineSelection();
-        mainPresenter.resetSelection();
+        mainPresenter.clearPendingState();
         mainActivityVisualStateController.showSearchPanel();
         SearchViewUiState uiState = mainPresenter.getSearchViewState();
         mainActivityVisualStateController.setSearchState(uiState);
@@ -1726,7 +1732,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showRoutePlanning() {
         View.OnClickListener listener = clickListenerFactory.createUserAccountClickListener(this);
 
         snackBarFactory.makeSnackbarWithAction(mainContent, R.string.main_activity_login_successfully, 0, SnackBarType.INFO_DISMISSABLE,
@@ -1734,7 +1740,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showTutorialDialog() {
+    public void onShowTutorial() {
         drawerLayout.closeDrawers();
         DialogInterface.OnClickListener confirmationListener = clickListenerFactory.createLaunchTutorialClickListener(this);
         DismissClickListener dismissClickListener = clickListenerFactory.createDismissClickListener();
@@ -1745,13 +1751,13 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void selectHomeTab() {
+    public void hideFilters() {
         bottomNavigationView.setSelectedItemId(R.id.action_home);
     }
 
     @Override
     public void showMapFilterOptions() {
-        setTrafficColorSuppressed(false);
+        setMapEnabled(false);
         fragmentVisualStateController.detachFragment(FragmentType.MAP_FILTER_OPTION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.GONE);
         mainPresenter.updateSearchState();
@@ -1929,7 +1935,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onTripPointSelectedFromSearch(TripPointViewModel viewModel) {
         resetSearchState();
-        setTrafficColorSuppressed(false);
+        setMapEnabled(false);
         fragmentVisualStateController.clearBackStack();
         mainActivityVisualStateController.setFragmentState(fragmentVisualStateController);
         // MAP searches select the point on the map, and ARRIVAL and DEPARTURE fill the itinerary
@@ -1948,14 +1954,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void setTrafficColorSuppressed(boolean isSuppressed) {
+    public void setMapEnabled(boolean isSuppressed) {
         this.isTrafficColorSuppressed = isSuppressed;
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isFiltered() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void openScreen(int screenId) {
+    public void onDirectionChanged(int screenId) {
         navigator.navigateToScreen(this, screenId);
     }
 
@@ -1972,7 +1978,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void refreshMapAfterBack() {
+    public void clearView() {
         mainActivityVisualStateController.hideSnackbar(snackBar);
         mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
     }
@@ -1986,7 +1992,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showMyTrips() {
+    public void showMenu() {
         mainActivityVisualStateController.handleBack(getSupportFragmentManager(), mainPresenter);
         if (isUsingBottomNavigationView) {
             bottomNavigationView.setVisibility(View.VISIBLE);
@@ -1995,7 +2001,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showFavorites() {
+    public void hideMenu() {
         stopInfoBottomSheet.setVisibility(View.GONE);
         // Here handleBack runs only with a non-empty back stack, whereas showMyTrips calls it
         // unconditionally.
@@ -2014,7 +2020,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showLocationSettingsDialog() {
+    public void showSearchBar() {
         // The dialog is created on first use and reused afterwards.
         if (locationSettingsDialog == null) {
             GoToLocationSettingsClickListener goToLocationSettingsClickListener = clickListenerFactory.createGoToLocationSettingsClickListener(this);
@@ -2026,28 +2032,28 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showAccountDeletedSnackbar() {
+    public void hideSearchBar() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account_activity__accound_deleted, 0,
                 SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3).show();
     }
 
     @Override
-    public void showPasswordModifiedSnackbar() {
+    public void showFilters() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account__password_modified_message, 0,
                 SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3).show();
     }
 
     @Override
-    public void onSearchDrawerClosed() {
+    public void resetTripPointDetails() {
         mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
         drawerLayout.closeDrawers();
     }
 
     @Override
-    public void showMapOptionFilter() {
-        setTrafficColorSuppressed(trafficColorEnabled);
+    public void showLocationButton() {
+        setMapEnabled(trafficColorEnabled);
         MapOptionFilterFragment mapOptionFilterFragment = MapOptionFilterFragment.newInstance();
         // Reuses the stop-over duration container, so back handling and showMapFilterOptions hide
         // it through that container.
@@ -2062,10 +2068,10 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
         // Returning from request 102 only runs the common return handling.
         if (requestCode == 102) {
-            refreshMapAfterBack();
+            clearView();
 
         } else if (requestCode == 101 && resultCode == 922) {
-            refreshMapAfterBack();
+            clearView();
             ItineraryViewModel itineraryViewModel = data.getParcelableExtra("UPDATED_ITINERARY_VIEW_MODEL");
             TripTimeSelectorViewModel tripTimeSelectorViewModel = data.getParcelableExtra("UPDATED_TRIP_TIME_SELECTOR_VIEW_MODEL");
             mainPresenter.setItinerary(itineraryViewModel);
@@ -2080,7 +2086,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // the chain: time selector, stop-over duration, tutorial, fragment back stack, and finally
         // the activity's own back.
         if (stopInfoBottomSheet.isShown()) {
-            dismissStopInfo();
+            closePanel();
         } else {
             if (tripTimeSelectorContainer.isShown()) {
                 hideTripTimeSelector();
@@ -2168,7 +2174,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainPresenter.showPlanTrip();
         setupSearchView();
         // Auto-start is offered only until the preferences record the tutorial as shown.
-        if (hasToShowTutorial && !userPreferences.isTutorialShown()) {
+        if (hasToShowTutorial && !userPreferences.isSoundOn()) {
             launchTutorial();
             tutorialManager.checkAutoStart(bottomNavigationView.getSelectedItemId(), R.id.action_home);
         }
@@ -2363,12 +2369,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showMenuAtStartupIfNeeded() {
+    public void showTraffic() {
         if (getResources().getBoolean(R.bool.generated__display_menu_at_startup)) {
             // One-shot: both triggers are cleared before the post. Repeated calls from
             // showStructuringLines therefore select the menu tab only once per trigger.
             if (userPreferences.isShowSummary() || isLocationPermissionGranted) {
-                userPreferences.setShowSummary(false);
+                userPreferences.setShowTraffic(false);
                 isLocationPermissionGranted = false;
                 // Posted so the tab change runs after the current main-thread work has finished.
                 new Handler().post(new Runnable() {
@@ -2387,12 +2393,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showStopInfoSheetState() {
+    public void clearDestinationPoint() {
         mainActivityVisualStateController.hideSearchPanel();
     }
 
     @Override
-    public void updateWidgets() {
+    public void hideBanner() {
         widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
         widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
     }
@@ -2400,5 +2406,108 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void openSettings() {
         navigator.navigateToSettings(this);
+    }
+
+    @Override
+    public void bindModel(Bindable model) {
+        render((MainActivityViewModel) model);
+    }
+
+    @Override
+    public void hideTraffic() {
+        trafficColorSideLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideLocationButton() {
+        showMapFilterOptions();
+    }
+
+    @Override
+    public void showCompass() {
+        // The map's compass is the view with id 5 beside the view with id 1, as in adjustMapControlsLayout.
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment != null && mapFragment.getView() != null && mapFragment.getView().findViewById(1) != null) {
+            View compass = ((View) mapFragment.getView().findViewById(1).getParent()).findViewById(5);
+            if (compass != null) {
+                compass.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void showDialog(String title, String message) {
+        dialogBoxFactory.createDialog(this, title, message, DialogBoxType.OK_NOT_DISMISSIBLE, clickListenerFactory.createDismissClickListener(), null).show();
+    }
+
+    @Override
+    public void showBanner() {
+        mainActivityVisualStateController.showSnackbar(snackBar);
+    }
+
+    @Override
+    public void showTripPoint(TripPointViewModel tripPointViewModel, int searchTypeCode, boolean mayStartPlanning) {
+        showTripPointDetails(tripPointViewModel, searchTypeCode, mayStartPlanning);
+    }
+
+    @Override
+    public void showStatusError(StatusCodeType status) {
+        if (status != StatusCodeType.CANCELLED) {
+            snackBarFactory.makeSnackbar(mainContent, R.string.main_activity__internet_connection_error, 0, SnackBarType.INFO_DISMISSABLE).show();
+        }
+    }
+
+    @Override
+    public void hideRoutePlanning() {
+        itineraryPanelContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        progressBarLayout.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showTripPointSearch(TripPointViewModel tripPointViewModel, SearchTypeAdapter searchTypeAdapter) {
+        onTripPointSearched(tripPointViewModel, searchTypeAdapter);
+    }
+
+    @Override
+    public void onMapDragStarted() {
+        onMapMoved();
+    }
+
+    @Override
+    public void onMapDragEnded() {
+        if (mapOverlayAnimationListener != null) {
+            refreshOverlayIfNeeded();
+        }
+    }
+
+    @Override
+    public void onMapLongPressed() {
+        phoneVibrationController.vibrate();
+    }
+
+    @Override
+    public void onPanelCollapsed() {
+        mainActivityVisualStateController.collapseBottomSheet();
+    }
+
+    @Override
+    public void onShowFeedback() {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", getString(R.string.generated__contact_us_email), null));
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onShowMenuPage() {
+        if (hasMenuBottomNavItem()) {
+            bottomNavigationView.setSelectedItemId(R.id.action_menu);
+        } else {
+            drawerLayout.openDrawer(navigationLeftView);
+        }
     }
 }

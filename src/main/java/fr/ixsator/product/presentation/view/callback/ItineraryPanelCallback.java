@@ -23,4 +23,6 @@ public interface ItineraryPanelCallback {
     void onIdenticalTripPoints(IdenticalTripPointType type);
 
     void onItineraryChanged(ItineraryViewModel itinerary);
+
+    void showItinerary(ItineraryViewModel itinerary);
 }

@@ -12,4 +12,6 @@ public interface MenuFragmentCallback {
     void onSchedulesRequested();
 
     void onMenuOpenRequested();
+
+    void openSettings();
 }

@@ -1,10 +1,7 @@
 package fr.ixsator.product.presentation.view.callback;
 
-import fr.ixsator.product.domain.type.PointType;
-
 /**
- * The screen that hosts the stop and place search: progress of a search, its end, and the point
- * to open.
+ * The screen that hosts the stop and place search: progress of a search, and its end.
  */
 public interface SearchTripPointCallback {
 
@@ -14,5 +11,5 @@ public interface SearchTripPointCallback {
 
     void onSearchFinished();
 
-    void navigateToPoint(int searchType, PointType pointType);
+    void resetSearchState();
 }

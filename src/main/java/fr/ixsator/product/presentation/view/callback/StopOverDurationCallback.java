@@ -9,4 +9,6 @@ public interface StopOverDurationCallback {
     void onStopOverDurationClosed();
 
     void onStopOverDurationDismissed();
+
+    void onStopOverDurationSelected(StopOverDurationContext stopOverDurationContext);
 }

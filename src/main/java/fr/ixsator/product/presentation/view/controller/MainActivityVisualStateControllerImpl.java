@@ -224,7 +224,7 @@ public class MainActivityVisualStateControllerImpl {
      */
     private void handleBackStack(FragmentManager backStackListener, MainActivityPresenter backStackPresenter) {
         if (backStackListener.getBackStackEntryCount() == 0) {
-            backStackPresenter.onBackStackEmpty();
+            backStackPresenter.updateSearchState();
             if (resultsPending) {
                 resultsLayout.setVisibility(View.VISIBLE);
                 resultsPending = false;
