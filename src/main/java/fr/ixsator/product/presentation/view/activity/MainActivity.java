@@ -788,7 +788,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mapInteractionListener = clickListenerFactory.createMainMapInteractionListener(this);
         InitParams.Builder params = new InitParams.Builder();
         params.setMapListener(this.mainPresenter);
-        params.setDefaultZoom(this.appSettingsConfiguration.getFloat(AppConfigurationType.MAP_CAMERA_ZOOM.getKey()));
+        params.setDefaultZoom(this.appSettingsConfiguration.getInt(AppConfigurationType.MAP_CAMERA_ZOOM.getKey()));
         // Map padding is 20 dp converted to pixels for the current screen.
         params.setPadding(this.deviceIndependentConverter.dpToPx(20));
 
