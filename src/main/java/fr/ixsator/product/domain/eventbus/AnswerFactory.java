@@ -239,12 +239,12 @@ public class AnswerFactory {
         return new UpdateVersionAvailableAnswer();
     }
 
-    public GetMonitoredStopPointsAnswer createNextDepartureAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, List<NextPassingTimeHours> departures) {
-        return new GetMonitoredStopPointsAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, departures);
+    public GetNextDepartureAnswer createNextDepartureAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, List<NextPassingTimeHours> departures) {
+        return new GetNextDepartureAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, departures);
     }
 
-    public GetMonitoredStopPointsErrorAnswer createNextDepartureErrorAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, StatusCodeType statusCode) {
-        return new GetMonitoredStopPointsErrorAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, statusCode);
+    public GetNextDepartureErrorAnswer createNextDepartureErrorAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, StatusCodeType statusCode) {
+        return new GetNextDepartureErrorAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, statusCode);
     }
 
     public GetNextStopHoursAnswer createNextStopHoursAnswer(int direction, List<TripPoint> nextStopHours) {
@@ -471,8 +471,8 @@ public class AnswerFactory {
         return new ApplicationSettingsAnswer(firstLoading);
     }
 
-    public GetTripPointsAnswer createTripPointsAnswer(List<TripPoint> tripPoints) {
-        return new GetTripPointsAnswer(tripPoints, "", null);
+    public GetMonitoredStopPointsAnswer createTripPointsAnswer(List<TripPoint> tripPoints) {
+        return new GetMonitoredStopPointsAnswer(tripPoints);
     }
 
     public LoadTripDetailsErrorAnswer createTripDetailsErrorAnswer(UUID requestId, StatusCodeType statusCode) {

@@ -96,7 +96,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         // into the section list, otherwise get throws.
         if (viewModel != null) {
             PlanSectionItemViewModel planSectionItemViewModel =
-                    viewModel.getPlanSectionViewModels().get(itemPlan);
+                    (PlanSectionItemViewModel) viewModel.getPlanSectionViewModels().get(itemPlan);
 
             // The mapper returns updated copies. The presenter keeps the returned model in place
             // of its own.

@@ -156,7 +156,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     public void onFavoriteUpdated(FavoriteUpdateAnswer message) {
         if(lineDetails != null && lineDetails.getLine() != null) {
-            view.refreshFavorite(String.valueOf(lineDetails.getLine().getLine().getLineId()));
+            view.showMessage(String.valueOf(lineDetails.getLine().getLine().getLineId()));
         }
     }
 
@@ -196,7 +196,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
             this.mapEntity = mapEntity;
             if(this.mapEntity != null) {
                 view.showMapEntity(this.mapEntity);
-                view.refreshMap();
+                view.clearView();
                 eventBus.post(mapEntity);
             }
         }
@@ -246,7 +246,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     public void setVisualState(LineDetailsActivityVisualState visualState) {
         this.visualState = visualState;
-        view.applyVisualState(visualState);
+        view.setVisualState(visualState);
     }
 
     /**
@@ -262,7 +262,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void selectJourney(String journeyId) {
         selectedJourney = findJourney(journeyId);
         currentJourney = selectedJourney;
-        view.highlightJourney(journeyId);
+        view.showTitle(journeyId);
     }
 
     public void selectDirection(int direction) {
@@ -417,7 +417,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         Line line = answer.getLine();
         lineDetails = lineModelMapper.translate(line, line.getDirections());
         view.showLineDetails(lineDetails);
-        view.hideLoading();
+        view.hideMap();
 
         // The first listed direction is selected by default once details load.
         if(!lineDetails.getLineDirections().isEmpty()) {
@@ -428,8 +428,8 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Subscribe
     public void onLineDetailsErrorReceived(GetLineDetailsErrorAnswer answer) {
-        view.showError(answer.getError());
-        view.hideLoading();
+        view.showStatusError(answer.getError());
+        view.hideMap();
     }
 
     @Subscribe
@@ -444,7 +444,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                 showNextStopHours(nextStopHours.getStopHours(), NextStopHoursCardType.LOADED);
             }
 
-            view.hideLoading();
+            view.hideMap();
         }
     }
 
@@ -455,7 +455,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                 showNextStopHours(currentJourney.getStopHours(), NextStopHoursCardType.ERROR);
             }
 
-            view.hideLoading();
+            view.hideMap();
         }
     }
 
@@ -525,7 +525,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapLoaded(float zoom, PositionBounds bounds) {
-        view.adjustMapOffset(167);
+        view.scrollToPosition(167);
     }
 
     /**
@@ -539,7 +539,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void scrollTo(int first, int second) {
-        view.scrollTo(first, second);
+        view.highlightRange(first, second);
     }
 
     private TripPointViewModel findTripPointViewModel(int idStop) {
@@ -570,13 +570,13 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         syncTask = syncTaskFactory.createSyncTask(syncTaskId, useCase, syncPeriod, initialDelay, syncPeriodUnit);
         syncController.schedule(syncTask);
 
-        view.showLoading();
+        view.showMap();
     }
 
     private void loadJourney(int indexOfJourneyInDay) {
         UseCase useCase = useCaseFactory.createGetLineDetailsUseCase(indexOfJourneyInDay, "");
         useCaseRunner.run(useCase);
-        view.showLoading();
+        view.showMap();
     }
 
     public void showDepartureAndArrival() {
@@ -602,11 +602,11 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void showJourneyInCurrentDirection(Integer totalCount) {
-        view.showJourneyAt(totalCount, currentJourney.getDirection());
+        view.showStopIndex(totalCount, currentJourney.getDirection());
     }
 
     public void requestJourney(Integer dayIndexOfJourney, int direction) {
-        view.showJourneyAt(dayIndexOfJourney, direction);
+        view.showStopIndex(dayIndexOfJourney, direction);
     }
 
     public void setDate(Date selectedDate) {

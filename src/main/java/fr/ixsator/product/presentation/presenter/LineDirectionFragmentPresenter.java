@@ -20,6 +20,7 @@ import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.domain.usecase.UseCase;
 import fr.ixsator.product.presentation.controller.syncing.SyncController;
 import fr.ixsator.product.presentation.model.DisruptionItemViewModel;
+import fr.ixsator.product.presentation.model.DisruptionViewModel;
 import fr.ixsator.product.presentation.model.JourneyViewModel;
 import fr.ixsator.product.presentation.model.LineDetailsMapEntity;
 import fr.ixsator.product.presentation.model.LineDetailsViewModel;
@@ -323,7 +324,7 @@ public class LineDirectionFragmentPresenter {
     public void onGetLineDisruptionsAnswer(LineDisruptionsAnswer answer){
         if (answer.getDisruptions().size() > 0) {
             Map<Integer, List<DisruptionItemViewModel>> disruptionsMap = disruptionMapper.translate(answer.getDisruptions());
-            List<DisruptionItemViewModel> disruptions = Lists.newArrayList();
+            List<DisruptionViewModel> disruptions = Lists.newArrayList();
             List<DisruptionItemViewModel> lineDisruption = disruptionsMap.get(0);
             if(lineDisruption != null){
               disruptions.addAll(lineDisruption);

@@ -3,8 +3,8 @@ package fr.ixsator.product.presentation.presenter;
 import com.google.common.eventbus.Subscribe;
 
 import fr.ixsator.product.domain.eventbus.EventBus;
-import fr.ixsator.product.domain.eventbus.answer.GetMonitoredStopPointsAnswer;
-import fr.ixsator.product.domain.eventbus.answer.GetMonitoredStopPointsErrorAnswer;
+import fr.ixsator.product.domain.eventbus.answer.GetNextDepartureAnswer;
+import fr.ixsator.product.domain.eventbus.answer.GetNextDepartureErrorAnswer;
 import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.presentation.controller.syncing.SyncController;
@@ -75,14 +75,14 @@ public class NextDeparturePresenter {
     }
 
     @Subscribe
-    public void onNextDepartureAnswer(GetMonitoredStopPointsAnswer answer) {
+    public void onNextDepartureAnswer(GetNextDepartureAnswer answer) {
         if (isOwnRequest(answer.getNetworkId(), answer.getStopId(), answer.getStopCode(), answer.getDepartureCount())) {
             view.showNextDepartures(mapper.translateNextPassingTime(answer.getDepartures(), false));
         }
     }
 
     @Subscribe
-    public void onNextDepartureErrorAnswer(GetMonitoredStopPointsErrorAnswer answer) {
+    public void onNextDepartureErrorAnswer(GetNextDepartureErrorAnswer answer) {
         if (isOwnRequest(answer.getNetworkId(), answer.getStopId(), answer.getStopCode(), answer.getDepartureCount())) {
             view.showNextDeparturesError();
         }

@@ -148,12 +148,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // Only the exact DEFAULT_LOCATION instance is treated as unknown, because the check
         // compares references. Only a real location is saved to preferences; the last known
         // fallback is not.
-        userLocation = view.getUserLocation();
+        userLocation = view.getOriginLocation();
         //if it's the user position is still the default one, it's not the good one. Try to get the last knowns
         if (userLocation != LocationProvider.DEFAULT_LOCATION) {
             saveLocation(userLocation);
         } else {
-            userLocation = view.getLastKnownLocation();
+            userLocation = view.getDestinationLocation();
         }
     }
 
@@ -198,12 +198,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // item, so the info list is never empty after this answer.
         if (!disruptionAnswer.getDisruptions().isEmpty()) {
             infoItems = disruptionMapper.translateForStopDetail(disruptionAnswer.getDisruptions());
-            view.setHasDisruptions(true);
+            view.setRefreshing(true);
         } else {
             infoItems = new ArrayList<>();
             StopDetailInfoItemViewModel defaultInfoItem = new StopDetailDefaultInfoItemViewMode();
             infoItems.add(defaultInfoItem);
-            view.setHasDisruptions(false);
+            view.setRefreshing(false);
         }
         //call again showStopDetails to update disruption info
         showStopDetails(stopDetailsModel);
@@ -244,19 +244,19 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         if (loading) { // Detailed error is only shown while a loading is running
             switch (stopDetailErrorAnswer.getStatusCode()) {
                 case NETWORK_ISSUE:
-                    view.showNetworkError();
+                    view.showDirections();
                     break;
                 case CANCELLED:
-                    view.showCancelled();
+                    view.showPhone();
                     break;
                 case NO_SOLUTION:
-                    view.showNoSolution();
+                    view.showStopEmpty();
                     break;
                 default:
-                    view.showDefaultError();
+                    view.showMap();
             }
         } else {
-            view.showRefreshError();
+            view.showWebsite();
         }
     }
 
@@ -267,14 +267,14 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapReady() {
-        view.initMap();
+        view.refreshStop();
     }
 
     public void highlightPhysicalStop(int physicalStopId) {
         // Ids missing from the header index are ignored, so the map is left as it is.
         if (stopPositions.containsKey(physicalStopId)) {
             List<PhysicalStopMapViewModel> mapViewModels = buildMapViewModels(physicalStopId);
-            view.showPhysicalStops(mapViewModels);
+            view.showStopMaps(mapViewModels);
         }
     }
     
@@ -290,17 +290,17 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // Any non-zero value switches the cached model to its info form before it is shown. Zero
         // shows the model as cached.
         if (tab.getPosition() != 0) {
-            view.setFirstTabSelected(false);
+            view.setLoading(false);
             stopDetailModelMapper.switchSameModelForInfo(getStopDetailsModel());
         } else {
-            view.setFirstTabSelected(true);
+            view.setLoading(true);
         }
         // Shows the cached model for both branches. The non-zero branch has already switched it.
         view.showStopDetails(getStopDetailsModel());
     }
 
     public void showFavoriteUpdate(FavoriteUpdateAnswer favoriteUpdateAnswer) {
-        view.updateFavorite(String.valueOf(currentTripPoint.getGeoLocalizablePoint().getId()));
+        view.showTitle(String.valueOf(currentTripPoint.getGeoLocalizablePoint().getId()));
     }
 
     public void setStopDetails(StopHourDetailsViewModel stopDetailsModel) {
@@ -357,9 +357,9 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         if (stopPositions.containsKey(physicalStopId)) {
             // The stored value is the list position of the stop's header, so the list scrolls to
             // that header.
-            view.scrollToPosition(stopPositions.get(physicalStopId));
+            view.showStopIndex(stopPositions.get(physicalStopId));
             List<PhysicalStopMapViewModel> outOfListViewModels = buildMapViewModels(physicalStopId);
-            view.showPhysicalStops(outOfListViewModels);
+            view.showStopMaps(outOfListViewModels);
         }
     }
     
@@ -425,7 +425,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         runStopUseCase(logicalStopId);
         // loading must be true before the sync task starts, so errors from its first run show the
         // detailed message.
-        view.showDirections();
+        view.clearView();
         this.loading = true;
         stopDetailsUseCase = useCaseFactory.createStopDetailsUseCase(logicalStopId, selectedStopId);
         // The new task replaces the field, so later start and stop calls act on this request.

@@ -219,8 +219,8 @@ public class StopSchedulesPresenter {
 
     @Subscribe
     public void onGetStopHourReceive(GetStopLineHourAnswer getStopHourAnswer) {
-        scheduleModel = stopScheduleMapper.translate(lineDetails, getStopHourAnswer.getStopHours(), getStopHourAnswer.getStopLines(), timeSelector,
-                getStopHourAnswer.getRoutes(), stopId);
+        scheduleModel = stopScheduleMapper.translate(lineDetails, getStopHourAnswer.getStopHours(), getStopHourAnswer.getTripPoint(), timeSelector,
+                getStopHourAnswer.isSpecialSchedule(), stopId);
 
         // The first answer, or the first after a time change, rebuilds the whole view and resets
         // both flags. Later answers are posted as the stop line list for the registered fragments.

@@ -2,6 +2,7 @@ package fr.ixsator.product.presentation.view;
 
 import fr.ixsator.mapwrapperlib.model.PositionBounds;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.JourneyViewModel;
 import fr.ixsator.product.presentation.model.LineDetailsMapEntity;
 import fr.ixsator.product.presentation.model.LineDetailsViewModel;
@@ -83,25 +84,10 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
      */
     void showStopIndex(Integer selectedTimeRange, int selectedHour);
 
-    void adjustMapOffset(int offset);
-
-    void applyVisualState(LineDetailsActivityVisualState lineDetailsActivityVisualState);
-
-    void hideLoading();
-
-    void highlightJourney(String journeyId);
-
-    void refreshFavorite(String lineId);
-
-    void refreshMap();
-
-    void scrollTo(int first, int second);
-
-    void showError(StatusCodeType statusCodeType);
-
-    void showJourneyAt(Integer index, int direction);
-
     void showLineDetails(LineDetailsViewModel lineDetailsViewModel);
 
-    void showLoading();
+    @Override
+    default void bindModel(Bindable model) {
+        showLineDetails((LineDetailsViewModel) model);
+    }
 }

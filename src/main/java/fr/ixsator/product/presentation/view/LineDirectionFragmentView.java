@@ -3,7 +3,8 @@ package fr.ixsator.product.presentation.view;
 import java.util.List;
 import fr.ixsator.product.presentation.model.LineDetailsMapEntity;
 import fr.ixsator.product.presentation.model.JourneyViewModel;
-import fr.ixsator.product.presentation.model.DisruptionItemViewModel;
+import fr.ixsator.product.presentation.model.Bindable;
+import fr.ixsator.product.presentation.model.DisruptionViewModel;
 import fr.ixsator.product.presentation.model.LineDirectionViewModel;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 
@@ -25,7 +26,7 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
 
     void displayDirection(LineDirectionViewModel lineDirectionViewModel);
 
-    void displayDisruptions(List<DisruptionItemViewModel> disruptions);
+    void displayDisruptions(List<DisruptionViewModel> disruptions);
 
     void displayJourney(JourneyViewModel journeyViewModel, LineDetailsMapEntity lineDetailsMapEntity, boolean first, boolean last);
 
@@ -34,4 +35,9 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
     void displayVehicleJourneys(int direction, List<JourneyViewModel> journeys);
 
     void selectStops(int first, int second);
+
+    @Override
+    default void bindModel(Bindable model) {
+        displayDirection((LineDirectionViewModel) model);
+    }
 }

@@ -2,6 +2,7 @@ package fr.ixsator.product.presentation.view;
 
 import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.PoiDetailsViewModel;
 
 public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T> {
@@ -37,4 +38,9 @@ public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T
     void hideMap();
 
     void bindPoiDetails(PoiDetailsViewModel poiDetailsViewModel);
+
+    @Override
+    default void bindModel(Bindable model) {
+        bindPoiDetails((PoiDetailsViewModel) model);
+    }
 }

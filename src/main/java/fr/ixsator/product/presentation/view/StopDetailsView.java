@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view;
 
 import fr.ixsator.product.domain.model.UserLocation;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.PhysicalStopMapViewModel;
 import fr.ixsator.product.presentation.model.StopHourDetailsViewModel;
 
@@ -42,31 +43,10 @@ public interface StopDetailsView<T extends StopHourDetailsViewModel> extends App
 
     void clearView();
 
-    UserLocation getLastKnownLocation();
-
-    UserLocation getUserLocation();
-
-    void initMap();
-
-    void scrollToPosition(Integer position);
-
-    void setFirstTabSelected(boolean firstTabSelected);
-
-    void setHasDisruptions(boolean hasDisruptions);
-
-    void showCancelled();
-
-    void showDefaultError();
-
-    void showNetworkError();
-
-    void showNoSolution();
-
-    void showPhysicalStops(List<PhysicalStopMapViewModel> physicalStops);
-
-    void showRefreshError();
-
-    void updateFavorite(String stopId);
-
     void showStopDetails(StopHourDetailsViewModel stopHourDetailsViewModel);
+
+    @Override
+    default void bindModel(Bindable model) {
+        showStopDetails((StopHourDetailsViewModel) model);
+    }
 }

@@ -1,55 +1,21 @@
 package fr.ixsator.product.domain.eventbus.answer;
 
-import fr.ixsator.product.domain.model.NextPassingTimeHours;
-import java.util.Date;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+
 import java.util.List;
 
 /**
- * Answer posted on the event bus: get monitored stop points.
+ * Answer posted on the event bus: the stops whose departures are monitored (the train stations).
  */
 public class GetMonitoredStopPointsAnswer {
 
-    private final int networkId;
+    private final List<TripPoint> tripPoints;
 
-    private final int stopId;
-
-    private final String stopCode;
-
-    private final int departureCount;
-
-    private final Date periodStart;
-
-    private final Date periodEnd;
-
-    private final List<NextPassingTimeHours> departures;
-
-    public GetMonitoredStopPointsAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, List<NextPassingTimeHours> departures) {
-        this.networkId = networkId;
-        this.stopId = stopId;
-        this.stopCode = stopCode;
-        this.departureCount = departureCount;
-        this.periodStart = periodStart;
-        this.periodEnd = periodEnd;
-        this.departures = departures;
+    public GetMonitoredStopPointsAnswer(List<TripPoint> tripPoints) {
+        this.tripPoints = tripPoints;
     }
 
-    public List<NextPassingTimeHours> getDepartures() {
-        return departures;
-    }
-
-    public int getNetworkId() {
-        return networkId;
-    }
-
-    public int getStopId() {
-        return stopId;
-    }
-
-    public String getStopCode() {
-        return stopCode;
-    }
-
-    public int getDepartureCount() {
-        return departureCount;
+    public List<TripPoint> getTripPoints() {
+        return tripPoints;
     }
 }

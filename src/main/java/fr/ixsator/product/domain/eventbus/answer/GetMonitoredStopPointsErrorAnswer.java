@@ -1,54 +1,19 @@
 package fr.ixsator.product.domain.eventbus.answer;
 
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
-import java.util.Date;
 
 /**
- * Answer posted on the event bus: get monitored stop points error.
+ * Answer posted on the event bus: the monitored stops could not be fetched.
  */
 public class GetMonitoredStopPointsErrorAnswer {
 
-    private final int networkId;
-
-    private final int stopId;
-
-    private final String stopCode;
-
-    private final int departureCount;
-
-    private final Date periodStart;
-
-    private final Date periodEnd;
-
     private final StatusCodeType statusCode;
 
-    public GetMonitoredStopPointsErrorAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, StatusCodeType statusCode) {
-        this.networkId = networkId;
-        this.stopId = stopId;
-        this.stopCode = stopCode;
-        this.departureCount = departureCount;
-        this.periodStart = periodStart;
-        this.periodEnd = periodEnd;
+    public GetMonitoredStopPointsErrorAnswer(StatusCodeType statusCode) {
         this.statusCode = statusCode;
     }
 
     public StatusCodeType getStatusCode() {
         return statusCode;
-    }
-
-    public int getNetworkId() {
-        return networkId;
-    }
-
-    public int getStopId() {
-        return stopId;
-    }
-
-    public String getStopCode() {
-        return stopCode;
-    }
-
-    public int getDepartureCount() {
-        return departureCount;
     }
 }

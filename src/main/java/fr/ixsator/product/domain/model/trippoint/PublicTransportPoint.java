@@ -24,4 +24,7 @@ public interface PublicTransportPoint {
 
     /** The physical stops of a logical stop; merging favourites adds to it. */
     List<TripPoint> getStopPoints();
+
+    /** The ids of the transit providers (operators) that serve the stop, as the map's provider filter reads them. */
+    List<Integer> getProviderIds();
 }

@@ -49,4 +49,10 @@ public class PublicTransportPointImpl implements PublicTransportPoint {
     public List<TripPoint> getStopPoints() {
         return stopPoints;
     }
+
+    /** The stop answers carry no operator: an empty list, which the map's provider filter never hides. */
+    @Override
+    public List<Integer> getProviderIds() {
+        return Collections.emptyList();
+    }
 }

@@ -142,7 +142,7 @@ public class SnackBarFactory {
                                                                String text,
                                                                int duration,
                                                                int topMarginToAddDp) {
-        // Same as the margin variant with a design margin of 0.
+        // Same as the margin variant with no content view.
         return makeAutoDismissNotificationWithMargin(coordinatorLayout, text, duration, topMarginToAddDp, 0);
     }
 
@@ -150,9 +150,9 @@ public class SnackBarFactory {
                                                                          String text,
                                                                          int duration,
                                                                          int topMarginToAddDp,
-                                                                         int topMarginForDesign) {
+                                                                         int contentViewRes) {
         AutoDismissNotification notification = AutoDismissNotification
-                .create(coordinatorLayout, text, duration, topMarginForDesign);
+                .create(coordinatorLayout, text, duration, contentViewRes);
         // Zero or negative values leave the margin from create() unchanged.
         if (topMarginToAddDp > 0) {
             addTopMargin(notification, topMarginToAddDp);

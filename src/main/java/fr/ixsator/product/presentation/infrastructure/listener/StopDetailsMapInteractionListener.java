@@ -37,7 +37,7 @@ public class StopDetailsMapInteractionListener implements MapInteractionListener
     @Override
     public void onMapClick(Position position) {
         // Forwarded even when no adapter is set.
-        callback.onBackgroundClick();
+        callback.onMapClicked();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class StopDetailsMapInteractionListener implements MapInteractionListener
                 int logicalId = entity.getLogicalStopId();
 
                 // Passes the physical id first, then the logical id.
-                callback.onStopInfoClick(view, physicalId, logicalId);
+                callback.onPhysicalStopSelected(view, physicalId, logicalId);
             }
         }
     }
@@ -69,7 +69,7 @@ public class StopDetailsMapInteractionListener implements MapInteractionListener
     public boolean onMapItemClick(MapItemView item, MapItemModelType itemType) {
         // Unlike info clicks, this does not use the adapter. It takes the id straight from the
         // item and consumes every item click.
-        callback.onStopItemClick(item, Integer.valueOf(item.getId()));
+        callback.onPhysicalStopClicked(item, Integer.valueOf(item.getId()));
         return true;
     }
 

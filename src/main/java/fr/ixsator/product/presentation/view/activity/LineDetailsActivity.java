@@ -430,7 +430,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-	public void displayLine(LineDetailsViewModel lineDetailsViewModel) {
+	public void showLineDetails(LineDetailsViewModel lineDetailsViewModel) {
 		// A null model is ignored and the screen stays as it was.
 		if (lineDetailsViewModel != null) {
             webRequestVisualController.hideAll();
@@ -542,7 +542,7 @@ public class LineDetailsActivity extends BaseActivity implements
         // Retrieves the line id from the extras and loads the line
         int selectedItemId = getIntent().getIntExtra("EXTRA__LINE_ID", 0);
         if(selectedItemId != 0) {
-            presenter.selectJourney(selectedItemId);
+            presenter.loadJourneyAt(selectedItemId);
             showMessage(String.valueOf(selectedItemId));
         }
     }
@@ -579,7 +579,7 @@ public class LineDetailsActivity extends BaseActivity implements
     	int y = toolbarsDimensionsRetriever.getToolbarsHeight();
         String message = getString(R.string.line_detail_activity_tip_legend_main_message);
         // The notification is offset vertically by the combined toolbar heights.
-        AutoDismissNotification notification = snackBarFactory.createNotification(contentLayout, message, 0, y, R.layout.notification_legend_layout);
+        AutoDismissNotification notification = snackBarFactory.makeAutoDismissNotificationWithMargin(contentLayout, message, 0, y, R.layout.notification_legend_layout);
         notification.setCallback(clickListenerFactory.createLegendClickListener(presenter, true));
         notification.enqueue();
     }
@@ -626,13 +626,13 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showJourneyOnMap(int sortIndex, JourneyViewModel journeyViewModel, LineDetailsMapEntity mapEntity) {
+    public void openJourney(int sortIndex, JourneyViewModel journeyViewModel, LineDetailsMapEntity mapEntity) {
         presenter.onJourneyLoaded(journeyViewModel);
         presenter.onMapEntityLoaded(sortIndex, mapEntity);
     }
 
     @Override
-    public void onJourneysLoaded(int sortIndex, List<JourneyViewModel> journeysToLoad) {
+    public void updateJourneys(int sortIndex, List<JourneyViewModel> journeysToLoad) {
         presenter.onJourneysLoaded(sortIndex, journeysToLoad);
     }
 
@@ -642,18 +642,18 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onMapItemSelected(final MapItemView mapItemView, int position) {
+    public void onPhysicalStopClicked(final MapItemView mapItemView, int position) {
         presenter.selectStop(position);
         mapWrapper.selectLayer(String.valueOf(position));
     }
 
     @Override
-    public void onStopDirectionSelected(MapItemView mapItemView, int position, int directionId) {
+    public void onPhysicalStopSelected(MapItemView mapItemView, int position, int directionId) {
         presenter.selectStopInDirection(directionId, position);
     }
 
     @Override
-    public void onInfoWindowSelected(MapItemView mapItemView, String journeyId) {
+    public void onVehicleClicked(MapItemView mapItemView, String journeyId) {
         presenter.showVehicleCards(journeyId);
         mapWrapper.moveCamera(mapItemView.getCentroid(), OnCameraMoveAnimationListener.EMPTY);
     }
@@ -845,7 +845,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onJourneyClicked(JourneyViewModel journeyViewModel) {
+    public void selectJourney(JourneyViewModel journeyViewModel) {
         if (journeyViewModel != null) {
             presenter.selectJourney(journeyViewModel.getJourneyId());
         }
@@ -866,20 +866,20 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLegendDisplayRequested(boolean shouldDisplayLegend) {
+    public void showRestrictionInfo(boolean shouldDisplayLegend) {
         // A legend request always shows the legend. Otherwise the tutorial is shown only while
         // attemptCount equals MAX_TOOLTIP_DISPLAY_ATTEMPTS, and the counter moves past it right
         // after.
         if (shouldDisplayLegend) {
             showSchedules();
         } else if (attemptCount == MAX_TOOLTIP_DISPLAY_ATTEMPTS) {
-            presenter.showTutorial();
+            presenter.showSchedulesIfNeeded();
             attemptCount = attemptCount + 1;
         }
     }
 
     @Override
-    public void onDirectionPageSelected(int directionIndex) {
+    public void onDirectionSelected(int directionIndex) {
         presenter.selectDirection(directionIndex);
     }
 
@@ -896,7 +896,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTripSelected(int tripSelection) {
+    public void onStopClicked(int tripSelection) {
         presenter.selectStop(tripSelection);
     }
 
@@ -926,19 +926,18 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onReloadRequested() {
+    public void clearJourneys() {
         presenter.refreshView();
     }
 
     @Override
-    public void nextDirection() {
+    public void onDirectionNameClicked() {
     	// Wraps around to the first direction. With 2 directions, page 1 goes to page 0. This
     	// needs an adapter with at least one page, because a modulo by a zero count throws
     	// ArithmeticException.
     	directionViewPager.setCurrentItem((directionViewPager.getCurrentItem() + 1) % directionViewPager.getAdapter().getCount());
     }
 
-    @Override
     public void refreshDirections() {
         // Same save and restore as in setupDirectionPager, because setAdapter moves back to page
         // 0.
@@ -1078,19 +1077,19 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoadingStart() {
+    public void onDirectionsRequested() {
         if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
             showMap();
         }
     }
 
     @Override
-    public void onLoadingFinish() {
+    public void onStopsRequested() {
         hideMap();
     }
 
     @Override
-    public void resetMapState() {
+    public void onMapClicked() {
         // Same reset as the first branch of onBackPressed, but this method never leaves the
         // activity.
         if (!presenter.getVisualState().isDisplayBottomSheet()) {

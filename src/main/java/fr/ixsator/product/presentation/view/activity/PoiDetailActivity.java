@@ -301,7 +301,7 @@ public class PoiDetailActivity extends BaseActivity
      * animation.
      */
     @Override
-    public void focusMapItem(MapItemView mapItem) {
+    public void onPoiMarkerClick(MapItemView mapItem) {
         mapWrapper.hide();
         mapWrapper.selectLayer(mapItem.getId());
         mapWrapper.moveCamera(mapItem.getCentroid(), OnCameraMoveAnimationListener.EMPTY);
@@ -372,7 +372,7 @@ public class PoiDetailActivity extends BaseActivity
      * is only logged.
      */
     @Override
-    public void onAroundMeItemSelected(AroundMeType type, String poiIdString) {
+    public void onPoiClick(AroundMeType type, String poiIdString) {
         try {
             int poiId = Integer.valueOf(poiIdString);
             if(type == AroundMeType.STOP_LINE_HOURS || type == AroundMeType.STOP_ITEM) {
@@ -471,7 +471,7 @@ public class PoiDetailActivity extends BaseActivity
      * along with the footer.
      */
     @Override
-    public void toggleBottomSheet() {
+    public void onBackgroundClick() {
         if(bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
             showBottomSheet();
         } else {
@@ -615,7 +615,7 @@ public class PoiDetailActivity extends BaseActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.onResume();
     }
 
     /**

@@ -276,7 +276,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
      */
     @Override
     public void displayStation(StationSchedulesActivityViewModel stationSchedulesActivityViewModel) {
-        stationName.setText(stringFormatter.formatTitle(stationSchedulesActivityViewModel.getStationName().toUpperCase()));
+        stationName.setText(stringFormatter.boldFirstSegment(stationSchedulesActivityViewModel.getStationName().toUpperCase()));
         if (stationSchedulesActivityViewModel.isCompleteModel()) {
             // The favourite lookup is keyed by the trip point's marker id as a string.
             updateFavouriteState(String.valueOf(presenter.getTripPoint().getMarkerId()));

@@ -451,20 +451,20 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     @Override
-    public void onMapItemCustomClicked(MapItemView mapItemView, String customId) {
+    public void onVehicleClicked(MapItemView mapItemView, String customId) {
     }
 
     @Override
-    public void onMapItemChildClicked(MapItemView mapItemView, int childIndex, int markerId) {
+    public void onPhysicalStopSelected(MapItemView mapItemView, int childIndex, int markerId) {
     }
 
     @Override
-    public void onMapItemClicked(MapItemView mapItemView, int markerId) {
+    public void onPhysicalStopClicked(MapItemView mapItemView, int markerId) {
         presenter.selectPhysicalStop(markerId);
     }
 
     @Override
-    public void onPhysicalStopHeaderClicked(PhysicalStopHeaderViewModel item) {
+    public void onStopHeaderChanged(PhysicalStopHeaderViewModel item) {
         presenter.highlightPhysicalStop(item.getPhysicalStopId());
     }
 
@@ -477,7 +477,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      */
     @Override
     public void showStopDetails(StopHourDetailsViewModel stopHourDetailsViewModel) {
-        stopName.setText(stringFormatter.formatStopName(stopHourDetailsViewModel.getLogicalStopName().toUpperCase(), stopHourDetailsViewModel.getCityName().toUpperCase()));
+        stopName.setText(stringFormatter.formatAddress(stopHourDetailsViewModel.getLogicalStopName().toUpperCase(), stopHourDetailsViewModel.getCityName().toUpperCase()));
         stopName.setVisibility(View.VISIBLE);
         if (!isDataLoaded) {
             setScrollListening(false);
@@ -601,17 +601,17 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     @Override
-    public void onShowInactiveRoutesClicked() {
+    public void displayInactiveRoutes() {
         presenter.enableInactiveRoutes();
     }
 
     @Override
-    public void onHideInactiveRoutesClicked() {
+    public void hideInactiveRoutes() {
         presenter.disableInactiveRoutes();
     }
 
     @Override
-    public void onRequestCancelled() {
+    public void onMapClicked() {
 
     }
 

@@ -156,6 +156,11 @@ public class StopSchedulesActivity extends BaseActivity implements StopSchedules
         showTimeSelector();
     }
 
+    @Override
+    public void onScheduleRequestStarted() {
+        stopSchedulesPresenter.refreshSchedules();
+    }
+
     // ---- day
 
     @Override

@@ -14,6 +14,11 @@ public interface BottomPanelCallback {
 
     void onPanelCollapsed();
 
+    /** Transit near a trip point: the map search around it, as the stop screen's nearby item opens. */
+    default void onNearbyClicked(TripPointViewModel tripPoint) {
+        onTripPointSearched(tripPoint, SearchTypeAdapter.MAP);
+    }
+
     /**
      * No-op instance to hold instead of null; every event is dropped.
      */

@@ -15,6 +15,9 @@ public interface ScheduleFragmentCallback {
 
     void onNextDay();
 
+    /** A schedule request starts again from the page (retry). */
+    void onScheduleRequestStarted();
+
     /**
      * No-op instance to hold instead of null; all events are ignored.
      */
@@ -36,6 +39,11 @@ public interface ScheduleFragmentCallback {
 
         @Override
         public void onNextDay() {
+
+        }
+
+        @Override
+        public void onScheduleRequestStarted() {
 
         }
     };

@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.callback;
 
+import android.view.View;
 import fr.ixsator.product.presentation.model.PhysicalStopHeaderViewModel;
 
 public interface StopDetailOnScrollItemCallback {
@@ -9,4 +10,8 @@ public interface StopDetailOnScrollItemCallback {
     void hideInactiveRoutes();
 
     void onStopHeaderChanged(PhysicalStopHeaderViewModel physicalStopHeaderViewModel);
+
+    void onLinkedStopClicked(int stopId, int linkedPhysicalStopId);
+
+    void onLineListItemFocused(View focusedView);
 }

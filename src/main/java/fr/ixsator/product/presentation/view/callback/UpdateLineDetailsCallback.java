@@ -19,11 +19,11 @@ public interface UpdateLineDetailsCallback {
     /** Shows the journey of the direction on the map. */
     void openJourney(int direction, JourneyViewModel journey, LineDetailsMapEntity mapEntity);
 
-    void openJourneys(int iValue, List<JourneyViewModel> list);
-
     void selectJourney(JourneyViewModel journeyViewModel);
 
     void showRestrictionInfo(boolean bValue);
 
-    void updateJourneys(int iValue, List<JourneyViewModel> list);
+    void updateJourneys(int direction, List<JourneyViewModel> journeys);
+
+    void onStopClicked(int stopId);
 }

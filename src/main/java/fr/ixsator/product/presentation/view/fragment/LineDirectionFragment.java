@@ -183,35 +183,35 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 
 
     @Override
-    public void showWebRequestLoading() {
+    public void showHoursLoading() {
         webRequestVisualController.showProgress();
     }
 
     @Override
-    public void refreshStopHour(int stopPosition, int journeyPosition) {
+    public void selectStops(int stopPosition, int journeyPosition) {
         // stopHourListAdapter stays null until setupStopHours has run.
         stopHourListAdapter.setStopIds(stopPosition, journeyPosition);
     }
 
     @Override
-    public void openJourney(int lineDirectionIndex, JourneyViewModel selectedJourney, LineDetailsMapEntity lineDetailsMapEntity) {
+    public void displayLineDetails(int lineDirectionIndex, JourneyViewModel selectedJourney, LineDetailsMapEntity lineDetailsMapEntity) {
         lineDetailsCallback.openJourney(lineDirectionIndex, selectedJourney, lineDetailsMapEntity);
     }
 
     @Override
-    public void openJourneys(int lineDirectionIndex, List<JourneyViewModel> selectedJourney) {
-        lineDetailsCallback.openJourneys(lineDirectionIndex, selectedJourney);
+    public void displayVehicleJourneys(int lineDirectionIndex, List<JourneyViewModel> selectedJourney) {
+        lineDetailsCallback.updateJourneys(lineDirectionIndex, selectedJourney);
     }
 
     @Override
-    public void onNoDataReceived() {}
+    public void onFirstDirectionLoaded() {}
 
     // endregion
 
     // region Accessor
 
     @Override
-    public void updateStatus(StatusCodeType statusCodeType) {
+    public void displayStatus(StatusCodeType statusCodeType) {
         // lineDetails is only assigned in onViewStateRestored. Before that, this dereference
         // fails.
         if (lineDetails.getLine().isDisabledFriendly()) {
@@ -240,7 +240,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
             // A null status counts as success. The error state appears only in hour mode;
             // otherwise the information view is shown whatever the status.
             if (statusCodeType != null && statusCodeType != StatusCodeType.SUCCESS) {
-                showErrorState(statusCodeType);
+                displayHoursError(statusCodeType);
             } else {
                 informationContainer.setVisibility(GONE);
                 stopHoursListView.setVisibility(VISIBLE);
@@ -270,7 +270,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     @Override
-    public void setDirection(LineDirectionViewModel lineDirection) {
+    public void displayDirection(LineDirectionViewModel lineDirection) {
         // Update label
         String directionLabel = getResources().getString(R.string.direction_prefix_toward) +
                 " " +
@@ -285,7 +285,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     @Override
-    public void setDisruptions(List<DisruptionViewModel> disruptionViewModels) {
+    public void displayDisruptions(List<DisruptionViewModel> disruptionViewModels) {
         disruptions = disruptionViewModels;
         // The adapter is created once and then reused. It is reattached on every call.
         if (disruptionsAdapter == null) {
@@ -317,12 +317,12 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     @Override
-    public void showWebRequestSuccess() {
+    public void hideHoursLoading() {
         webRequestVisualController.hideAll();
     }
 
     @Override
-    public void showErrorState(StatusCodeType statusCodeType) {
+    public void displayHoursError(StatusCodeType statusCodeType) {
         // The error view becomes the scroll target in every branch, including a null status.
         scrollTarget = errorScrollView;
         // The detail text is shown only for NO_SOLUTION and hidden otherwise. The title is made
@@ -342,7 +342,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
                     webRequestVisualController.showNoConnection();
                     break;
                 case CALENDAR_EXTENSION:
-                    webRequestVisualController.showCalendarExtension();
+                    webRequestVisualController.showNoSolutionWithText();
                     break;
                 default:
                     webRequestVisualController.showServerError();
@@ -355,12 +355,12 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     @Override
-    public void onDirectionsRequested() {
+    public void showLoading() {
         lineDetailsCallback.onDirectionsRequested();
     }
 
     @Override
-    public void onStopsRequested() {
+    public void hideLoading() {
         lineDetailsCallback.onStopsRequested();
     }
 
