@@ -2,6 +2,8 @@ package fr.ixsator.product.presentation.presenter;
 
 import com.google.common.eventbus.Subscribe;
 
+import fr.ixsator.mapwrapperlib.model.PositionBounds;
+import fr.ixsator.mapwrapperlib.view.callback.MapInitializedCallback;
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.answer.DeletePlannedTripAnswer;
 import fr.ixsator.product.domain.eventbus.answer.DeletePlannedTripErrorAnswer;
@@ -37,7 +39,7 @@ import java.util.UUID;
  * The ids the screen keeps across restarts are the trip's cache id, its server id and the ids of its
  * two alerts (userId and planId).
  */
-public class TripDetailsPresenter implements ODScheduleButtonClickedCallback, ParkAndRidesMessageClickedCallback {
+public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleButtonClickedCallback, ParkAndRidesMessageClickedCallback {
 
     private final UseCaseRunner useCaseRunner;
     private final UseCaseFactory useCaseFactory;
@@ -130,6 +132,16 @@ public class TripDetailsPresenter implements ODScheduleButtonClickedCallback, Pa
         }
     }
 
+    /** The map is shown once it is ready. */
+    @Override
+    public void onMapReady() {
+        view.refreshTrip();
+    }
+
+    @Override
+    public void onMapLoaded(float zoom, PositionBounds bounds) {
+    }
+
     @Override
     public void onScheduleButtonClicked(TripPointViewModel departure, TripPointViewModel arrival, Date date) {
         view.showTripSegment(departure, arrival, date);
@@ -155,7 +167,6 @@ public class TripDetailsPresenter implements ODScheduleButtonClickedCallback, Pa
         tripDetails = answer.getTripDetails();
         saved = answer.isPlanned();
         view.setLoading(saved);
-        view.refreshTrip();
         view.bindModel(tripDetailsModelMapper.translate(tripDetails, fares));
         view.showShare();
     }

@@ -2,6 +2,8 @@ package fr.ixsator.product.presentation.presenter;
 
 import com.google.common.eventbus.Subscribe;
 
+import fr.ixsator.mapwrapperlib.model.PositionBounds;
+import fr.ixsator.mapwrapperlib.view.callback.MapInitializedCallback;
 import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.answer.LoadTripDetailsErrorAnswer;
 import fr.ixsator.product.domain.eventbus.answer.LoadTripDetailsSuccessAnswer;
@@ -33,7 +35,7 @@ import java.util.UUID;
  * public sections to the arrival alerts, and proposes a new plan when the network has cancelled
  * the trip. Only the answers to this presenter's own requests are shown.
  */
-public class TripFollowPresenter implements CanceledTripDialogCallback, OnTipDismissedManuallyCallback,
+public class TripFollowPresenter implements MapInitializedCallback, CanceledTripDialogCallback, OnTipDismissedManuallyCallback,
         OnShareMyPositionSnackbarDismissedManuallyCallback {
 
     private final UseCaseRunner useCaseRunner;
@@ -139,6 +141,17 @@ public class TripFollowPresenter implements CanceledTripDialogCallback, OnTipDis
         view.showItinerary(new ItineraryViewModel(tripPointModelMapper.transform(trip.getOrigin()),
                 tripPointModelMapper.transform(trip.getDestination()), null,
                 ItineraryPanelState.DEPARTURE_AND_ARRIVAL, false, 0));
+    }
+
+    /** The map is shown once it is ready, and the thermometer follows its zoom. */
+    @Override
+    public void onMapReady() {
+        view.refreshFollow();
+    }
+
+    @Override
+    public void onMapLoaded(float zoom, PositionBounds bounds) {
+        view.setZoom(zoom);
     }
 
     @Override

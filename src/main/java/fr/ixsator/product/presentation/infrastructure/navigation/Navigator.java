@@ -31,6 +31,7 @@ import fr.ixsator.product.presentation.view.activity.SignInActivity;
 import fr.ixsator.product.presentation.view.activity.StationSchedulesDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.StopDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
+import fr.ixsator.product.presentation.view.activity.TripFollowActivity;
 import fr.ixsator.product.presentation.view.activity.UserAccountActivity;
 import fr.ixsator.product.presentation.view.adapter.type.StationType;
 import fr.ixsator.product.presentation.view.controller.PlanTripDateMessageType;
@@ -239,6 +240,14 @@ public class Navigator {
     public void openTripDetails(Context context, UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
         start(context, new Intent(context, TripDetailsActivity.class)
                 .putExtra(TripIntent.EXTRA_TRIP_ID, tripId)
+                .putExtra(TripIntent.EXTRA_SERVER_TRIP_ID, serverTripId)
+                .putExtra(TripIntent.EXTRA_FARES, (java.io.Serializable) fares));
+    }
+
+    /** The trip is followed under the cache key that its details were loaded with. */
+    public void openTripFollow(Context context, UUID tripId, ServerTripId serverTripId, FaresWithServerMessage fares) {
+        start(context, new Intent(context, TripFollowActivity.class)
+                .putExtra(TripIntent.EXTRA_PLAN_REQUEST_CACHE_KEY, tripId)
                 .putExtra(TripIntent.EXTRA_SERVER_TRIP_ID, serverTripId)
                 .putExtra(TripIntent.EXTRA_FARES, (java.io.Serializable) fares));
     }

@@ -440,6 +440,10 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         navigator.navigateToFares(this, userId, serverTripId, faresOnWebWithServerMessage);
     }
 
+    @Override public void openTripFollow(UUID tripUuid, ServerTripId serverTripId, FaresWithServerMessage fares) {
+        navigator.openTripFollow(this, tripUuid, serverTripId, fares);
+    }
+
     /**
      * The flag is stored so onCreateOptionsMenu can apply it if the menu does not exist yet. If
      * the menu already exists, the icon is switched here.

@@ -308,7 +308,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	private void stopSharePositionIfTripChanged(ServerTripId newTripId) {
 		// A null trip id never stops sharing. Sharing stops only when a trip other than the shared
 		// one is opened.
-		if(newTripId != null && !newTripId.equals(userTripPreferences.getSharedTripId())) {
+		if(newTripId != null && !newTripId.equals(userTripPreferences.getFollowedTripTrip())) {
 			Intent sharePositionIntent = new Intent(this, SharePositionService.class);
 			stopService(sharePositionIntent);
 		}
@@ -355,7 +355,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 */
 	private void scheduleRealTimeTip(final TripFollowViewModel tripFollowViewModel) {
 		// Handler to display the realTimeTip at a given time
-		int millisBeforeDisplay = userPreferences.shouldDelayTips() && !realTimeTipShown ? 4000 : 0;
+		int millisBeforeDisplay = userPreferences.isTicketReminder() && !realTimeTipShown ? 4000 : 0;
 
 		if(!realTimeTipShown) {
 			new Handler().postDelayed(new Runnable() {
@@ -392,7 +392,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 * Shown only while the preference says the tip has not been shown and trip sharing is enabled.
 	 */
 	private void showShareMyPositionShowcase() {
-        if(!userPreferences.isShareMyPositionTipShown() && shareTripOptionManager.isShareTripEnabled()) {
+        if(!userPreferences.isHistoryEnabled() && shareTripOptionManager.isShareTripEnabled()) {
 			OnShowcaseEventListener shareMyPositionShowcaseEventListener = clickListenerFactory.createShowcaseEventListener((OnShareMyPositionSnackbarDismissedManuallyCallback) presenter);
 			showcaseViewFactory.createShowcaseView(this,
 					new ViewTarget(tripFollowShareMyPositionButton),
@@ -434,8 +434,8 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 */
 	private void refreshNotificationState() {
 		if (sectionPagerAdapter != null) {
-			boolean showSectionNotificationIconView = userNotificationPreferences.isNotificationEnabled() && userNotificationPreferences.isSectionNotificationEnabled();
-			sectionPagerAdapter.setNotificationIconVisible(showSectionNotificationIconView);
+			boolean showSectionNotificationIconView = userNotificationPreferences.isActiveNotifications() && userNotificationPreferences.isMyTripsNotification();
+			sectionPagerAdapter.setPublicTransportEnabled(showSectionNotificationIconView);
 		}
 	}
 	

@@ -14,4 +14,6 @@ public interface TripFollowThermometerVisualController {
     void bindView(View view);
 
     void hideThermometer();
+
+    void onZoomChanged(float zoom);
 }

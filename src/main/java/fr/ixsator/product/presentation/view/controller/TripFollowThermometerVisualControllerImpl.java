@@ -3,6 +3,7 @@ package fr.ixsator.product.presentation.view.controller;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindColor;
 import butterknife.BindView;
@@ -78,5 +79,15 @@ public class TripFollowThermometerVisualControllerImpl implements TripFollowTher
     @Override
     public void hideThermometer() {
         thermometerContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * Zoomed in closer than the map's default zoom, the trip no longer fits the map: the bar shows
+     * where the user is along it. Farther out, the map shows the whole trip and the bar is hidden.
+     */
+    @Override
+    public void onZoomChanged(float zoom) {
+        float defaultZoom = ResourcesCompat.getFloat(thermometerContainer.getResources(), R.dimen.generated__default_zoom_value);
+        thermometerContainer.setVisibility(zoom > defaultZoom ? View.VISIBLE : View.GONE);
     }
 }

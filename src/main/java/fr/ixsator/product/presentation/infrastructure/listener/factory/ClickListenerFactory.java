@@ -55,6 +55,7 @@ import fr.ixsator.product.presentation.infrastructure.permissions.PermissionType
 import fr.ixsator.product.presentation.infrastructure.sharing.ShareOptionIntentFactory;
 import fr.ixsator.product.presentation.infrastructure.tracking.AnalyticsTracker;
 import fr.ixsator.product.presentation.infrastructure.tutorial.MainTutorialCallback;
+import fr.ixsator.product.presentation.infrastructure.service.SharePositionService;
 import fr.ixsator.product.presentation.model.DisruptionItemViewModel;
 import fr.ixsator.product.presentation.model.TripPointDetailsViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -100,8 +101,10 @@ import fr.ixsator.product.presentation.view.custom.CardViewPager;
 import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.ViewPagerBottomSheetBehavior;
 import fr.ixsator.product.presentation.view.type.DrawerLayoutType;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
+import java.util.Locale;
 
 /**
  * Builds the listeners that the screens hang on their views, dialogs, maps and pagers.
@@ -168,6 +171,25 @@ public class ClickListenerFactory {
 
     public DialogInterface.OnClickListener createFollowTripClickListener(final TripDetailsPresenter presenter) {
         return (dialog, which) -> presenter.followTrip();
+    }
+
+    /**
+     * Starts sharing the user's position for the trip followed (from shortly before its departure
+     * until shortly after its arrival) and sends where and when the user arrives through the
+     * system chooser.
+     */
+    public View.OnClickListener createShareMyPositionClickListener(final Date departureDate, final String arrivalName, final String arrivalCityName,
+                                                                   final String arrivalTime, final String lang, final String tripNumber,
+                                                                   final String cacheKey, final Date arrivalDate) {
+        return v -> {
+            Context context = v.getContext();
+            // The service reads both times in DateTimeManager's date format.
+            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
+            context.startService(new Intent(context, SharePositionService.class)
+                    .putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", format.format(departureDate))
+                    .putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", format.format(arrivalDate)));
+            context.startActivity(Intent.createChooser(shareOptionIntentFactory.createShareIntent(arrivalName, arrivalCityName, arrivalTime), ""));
+        };
     }
 
     public PlanTripClickListener createPlanTripClickListener(TripFollowPresenter presenter) {
