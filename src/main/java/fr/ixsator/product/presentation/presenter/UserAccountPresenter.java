@@ -83,7 +83,7 @@ public class UserAccountPresenter {
     }
 
     public void loadUserAccount() {
-        final UseCase accountUseCase = useCaseFactory.createGetUserUseCase();
+        final UseCase accountUseCase = useCaseFactory.createLogOutUseCase();
         useCaseRunner.run(accountUseCase);
     }
 

@@ -93,7 +93,7 @@ public class UserProfileFragmentPresenter {
 
     @Subscribe
     void onGetErrorUserAnswer(GetUserErrorAnswer error) {
-        view.showError(error.getError());
+        view.showRequestError(error.getStatusCode());
     }
 
     private void loadUser() {

@@ -1,6 +1,8 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.domain.type.PasswordPoliciesType;
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.UserProfileFragmentViewModel;
 
 import java.util.Map;
@@ -19,7 +21,14 @@ public interface UserProfileFragmentView<T extends UserProfileFragmentViewModel>
 
     void showViewModel(UserProfileFragmentViewModel userProfileFragmentViewModel);
 
+    @Override
+    default void bindModel(Bindable model) {
+        showViewModel((UserProfileFragmentViewModel) model);
+    }
+
     void showPasswordPoliciesError(int messageId, Map<PasswordPoliciesType, String> passwordPolicies);
 
-    void showError(int messageId);
+    void showRequestError(StatusCodeType statusCode);
+
+    void closeProfile();
 }

@@ -324,16 +324,23 @@ public class UserAccountActivity extends SearchActivity implements
   @Override
   public void renderTripPoint(TripPointViewModel viewModel) {}
 
+  /** The search fragment has saved the trip point chosen as the favorite: the search closes. */
   @Override
   public void onTripPointSelectedFromSearch(TripPointViewModel viewModel) {
     renderTripPoint(viewModel);
-    onSearchDismissed();
+    showWebsite3();
+  }
+
+  /** The user's own location was chosen: its address becomes the favorite, and the search closes. */
+  @Override
+  public void onSearchDismissed() {
+    onLocationRefreshRequested();
+    showWebsite3();
   }
 
   @Override
-  public void onSearchDismissed() {
-    getSupportFragmentManager().popBackStack();
-    showAccountHeader();
+  public void onProfileClosed() {
+    closeScreen();
   }
 
   @Override

@@ -428,11 +428,11 @@ public class UserProfileFragment extends BaseFragment
 
     /**
      * The presenter's lifecycle pairs with the fragment's: onResume calls onStart, onPause calls
-     * onStop, and onDestroy calls onPause. Each is called before super.
+     * onStop, and onDestroy calls onResume. Each is called before super.
      */
     @Override
     public void onDestroy() {
-        presenter.onPause();
+        presenter.onResume();
         super.onDestroy();
     }
 
