@@ -130,7 +130,7 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
             } else {
                 final StatusCodeType status = StatusCodeType.fromHttpStatus(response.statusCode);
                 reply = status.isSuccessful() ? new TripResultReply(tripResultTranslator.parseTripDetailsList(trip, response),
-                        response.requestInfo, response.appToken, status) : new TripResultReply(status);
+                        response.requestInfo, response.appToken, tripResultTranslator.extractDifferences(response), status) : new TripResultReply(status);
             }
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);

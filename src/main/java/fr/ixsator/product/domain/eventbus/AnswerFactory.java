@@ -30,6 +30,7 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.domain.type.AccessibilityType;
 import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
+import fr.ixsator.product.domain.type.TripDifferenceType;
 import fr.ixsator.product.domain.type.TripStateType;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -371,8 +372,8 @@ public class AnswerFactory {
         return new GetTripPointsErrorAnswer(error);
     }
 
-    public TripResultAnswer createTripResultAnswer(List<TripResult> tripResults, PlanTripAlgorithmType algorithmType, String serverMessage, UUID requestId, String appToken) {
-        return new TripResultAnswer(tripResults, algorithmType, serverMessage, requestId, appToken);
+    public TripResultAnswer createTripResultAnswer(List<TripResult> tripResults, PlanTripAlgorithmType algorithmType, String serverMessage, UUID requestId, String appToken, List<TripDifferenceType> tripDifferences) {
+        return new TripResultAnswer(tripResults, algorithmType, serverMessage, requestId, appToken, tripDifferences);
     }
 
     public TripResultErrorAnswer createTripResultErrorAnswer(StatusCodeType errorType, PlanTripAlgorithmType algorithmType, UUID requestId) {

@@ -192,7 +192,7 @@ public class PlanTripUseCase implements ConcurrentUseCase {
 
             String appToken = tripResultReply.getAppToken();
             PlanTripAlgorithmType filterType = trip.getAlgorithm();
-            TripResultAnswer tripResultAnswer = answerFactory.createTripResultAnswer(tripResultList, filterType, tripResultReply.getRequestInfo(), requestId, appToken);
+            TripResultAnswer tripResultAnswer = answerFactory.createTripResultAnswer(tripResultList, filterType, tripResultReply.getRequestInfo(), requestId, appToken, tripResultReply.getTripDifferences());
 
             // Fares are requested only when the reply holds an app token, with the number of
             // returned trips, and before the results answer is posted.

@@ -298,7 +298,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
 
     @Override
     public void onScheduleButtonClicked(TripPointViewModel departureTripPoint, TripPointViewModel arrivalTripPoint, Date date) {
-        view.openSchedule(departureTripPoint, arrivalTripPoint, date, useNow);
+        view.navigateToTrip(departureTripPoint, arrivalTripPoint, date, useNow);
     }
 
     /**
@@ -349,7 +349,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
     public void onPeriodicTick() {
         // Ticks can arrive after clearView, when view is null.
         if (view != null) {
-            view.refreshDisplay();
+            view.refreshList();
         }
     }
 
@@ -385,7 +385,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
             List<TripDifferenceType> tripDifferenceTypes = answer.getTripDifferences();
             // Differences are shown only when there is at least one.
             if (!tripDifferenceTypes.isEmpty()) {
-                view.showTripDifferences(Sets.newHashSet(tripDifferenceTypes));
+                view.showAlternativeTripWarning(Sets.newHashSet(tripDifferenceTypes));
             }
         }
     }
@@ -398,7 +398,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
 
             switch (answer.getErrorType()) {
                 case NO_SOLUTION:
-                    view.showNoSolution();
+                    view.showEmpty();
                     break;
                 // Only network errors get a specific message, through ErrorMessageAdapter. Every
                 // type not listed falls to the generic error.
@@ -406,7 +406,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
                     view.showError(ErrorMessageAdapter.fromErrorType(answer.getErrorType()));
                     break;
                 default:
-                    view.showGenericError();
+                    view.stopRefreshing();
                     break;
             }
         }

@@ -1,7 +1,7 @@
 package fr.ixsator.product.presentation.view;
 
 import fr.ixsator.product.presentation.view.controller.ErrorMessageAdapter;
-import java.util.HashSet;
+import java.util.Set;
 import java.util.Date;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.domain.type.TripDifferenceType;
@@ -10,15 +10,17 @@ import fr.ixsator.product.presentation.model.Bindable;
 
 public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel> extends AppView<T> {
 
-    void bindModel(TripPlannerResultViewModel model);
+    default void bindModel(TripPlannerResultViewModel model) {
+        showTripResults(model);
+    }
 
-    void refreshDisplay();
+    void refreshList();
 
-    void showGenericError();
+    void stopRefreshing();
 
     void showLoading();
 
-    void showNoSolution();
+    void showEmpty();
 
     /**
      * Hands a model typed as Bindable to the typed bindModel overload.
@@ -28,11 +30,11 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
         PlanTripResultFragmentView$_CC.$default$bindModel(this, model);
     }
 
-    void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date, boolean arrivalTime);
+    void navigateToTrip(TripPointViewModel departure, TripPointViewModel arrival, Date date, boolean arrivalTime);
 
     void showTripResults(TripPlannerResultViewModel results);
 
-    void showTripDifferences(HashSet<TripDifferenceType> differences);
+    void showAlternativeTripWarning(Set<TripDifferenceType> differences);
 
     void showError(ErrorMessageAdapter error);
 }

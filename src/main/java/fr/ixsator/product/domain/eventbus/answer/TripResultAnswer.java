@@ -2,6 +2,7 @@ package fr.ixsator.product.domain.eventbus.answer;
 
 import fr.ixsator.product.domain.model.TripResult;
 import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
+import fr.ixsator.product.domain.type.TripDifferenceType;
 import java.util.List;
 import java.util.UUID;
 
@@ -20,12 +21,15 @@ public class TripResultAnswer {
 
     private final String appToken;
 
-    public TripResultAnswer(List<TripResult> tripResults, PlanTripAlgorithmType algorithmType, String serverMessage, UUID requestId, String appToken) {
+    private final List<TripDifferenceType> tripDifferences;
+
+    public TripResultAnswer(List<TripResult> tripResults, PlanTripAlgorithmType algorithmType, String serverMessage, UUID requestId, String appToken, List<TripDifferenceType> tripDifferences) {
         this.tripResults = tripResults;
         this.algorithmType = algorithmType;
         this.serverMessage = serverMessage;
         this.requestId = requestId;
         this.appToken = appToken;
+        this.tripDifferences = tripDifferences;
     }
 
     public List<TripResult> getTripResults() {
@@ -42,5 +46,9 @@ public class TripResultAnswer {
 
     public UUID getRequestId() {
         return requestId;
+    }
+
+    public List<TripDifferenceType> getTripDifferences() {
+        return tripDifferences;
     }
 }

@@ -2,11 +2,12 @@ package fr.ixsator.product.domain.repository.response;
 
 import fr.ixsator.product.domain.model.TripDetails;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
+import fr.ixsator.product.domain.type.TripDifferenceType;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The trips that planning found, with the request information and the token for asking their fares. Without a payload, the reply only tells its status.
+ * The trips that planning found, with the request information, the token for asking their fares and how the trips differ from the options asked (modes, partners, accessibility...). Without a payload, the reply only tells its status.
  */
 public class TripResultReply {
 
@@ -18,15 +19,18 @@ public class TripResultReply {
 
     private final String appToken;
 
+    private final List<TripDifferenceType> tripDifferences;
+
     public TripResultReply(StatusCodeType status) {
-        this(new ArrayList<TripDetails>(), "", "", status);
+        this(new ArrayList<TripDetails>(), "", "", new ArrayList<TripDifferenceType>(), status);
     }
 
-    public TripResultReply(List<TripDetails> tripDetails, String requestInfo, String appToken, StatusCodeType status) {
+    public TripResultReply(List<TripDetails> tripDetails, String requestInfo, String appToken, List<TripDifferenceType> tripDifferences, StatusCodeType status) {
         this.status = status;
         this.tripDetails = tripDetails;
         this.requestInfo = requestInfo;
         this.appToken = appToken;
+        this.tripDifferences = tripDifferences;
     }
 
     public StatusCodeType getStatus() {
@@ -43,5 +47,9 @@ public class TripResultReply {
 
     public String getAppToken() {
         return appToken;
+    }
+
+    public List<TripDifferenceType> getTripDifferences() {
+        return tripDifferences;
     }
 }
