@@ -140,6 +140,7 @@ public class TripResultTranslator {
         serializableObject.todComment = todInformation.getComment();
         serializableObject.todUrl = todInformation.getUrl();
         serializableObject.todAreaCode = todInformation.getAreaCode();
+        serializableObject.todProviderId = todInformation.getProviderId();
         return serializableObject;
     }
 
@@ -267,11 +268,11 @@ public class TripResultTranslator {
      * section's TOD information is null.
      */
     private TodInformation fromSerializableTodInformation(TODInformationSerializableObject serializableObject) {
-        return new TodInformation(serializableObject.todUrl, serializableObject.todName, serializableObject.todComment, serializableObject.todTel, serializableObject.todMail, serializableObject.todAreaCode);
+        return new TodInformation(serializableObject.todUrl, serializableObject.todName, serializableObject.todComment, serializableObject.todTel, serializableObject.todMail, serializableObject.todAreaCode, serializableObject.todProviderId);
     }
 
     private TodInformation fromTodInformationResponse(TODInformationResponse response) {
-        return new TodInformation(response.url, response.name, response.comment, response.phone, response.mail, response.areaCode);
+        return new TodInformation(response.url, response.name, response.comment, response.phone, response.mail, response.areaCode, response.providerId);
     }
 
     /**

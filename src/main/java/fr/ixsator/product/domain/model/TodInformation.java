@@ -1,7 +1,7 @@
 package fr.ixsator.product.domain.model;
 
 /**
- * How to book an on-demand transport ride: its provider's site, name, comment, phone, mail and area code.
+ * How to book an on-demand transport ride: its provider's site, name, comment, phone, mail, area code and id.
  */
 public class TodInformation {
 
@@ -17,13 +17,16 @@ public class TodInformation {
 
     private final String areaCode;
 
-    public TodInformation(String url, String name, String comment, String phone, String mail, String areaCode) {
+    private final String providerId;
+
+    public TodInformation(String url, String name, String comment, String phone, String mail, String areaCode, String providerId) {
         this.url = url;
         this.name = name;
         this.comment = comment;
         this.phone = phone;
         this.mail = mail;
         this.areaCode = areaCode;
+        this.providerId = providerId;
     }
 
     public String getUrl() {
@@ -50,5 +53,9 @@ public class TodInformation {
         return areaCode;
     }
 
-    public static final TodInformation EMPTY = new TodInformation("", "", "", "", "", "");
+    public String getProviderId() {
+        return providerId;
+    }
+
+    public static final TodInformation EMPTY = new TodInformation("", "", "", "", "", "", "");
 }

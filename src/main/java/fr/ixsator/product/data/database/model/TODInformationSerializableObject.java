@@ -15,4 +15,6 @@ public class TODInformationSerializableObject implements Serializable {
     public String todMail;
 
     public String todAreaCode;
+
+    public String todProviderId;
 }

@@ -21,4 +21,7 @@ public class TODInformationResponse {
 
     @SerializedName("AreaCode")
     public String areaCode;
+
+    @SerializedName("ProviderId")
+    public String providerId;
 }

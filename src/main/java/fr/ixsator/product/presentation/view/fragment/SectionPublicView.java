@@ -628,7 +628,7 @@ public class SectionPublicView extends SectionViewHolder
         this.transportModeDrawableBuilder.applyModeBackground(this.lineNumberView, transportModeType, lineColor, false);
         this.transportModeDrawableBuilder.applyModeBackground(this.arrivalIconView, transportModeType, lineColor, false);
         this.transportModeDrawableBuilder.applyModeBackground(this.messageLineView, transportModeType, lineColor, false);
-        this.transportModeDrawableBuilder.applyTransportModeTextColor(this.stopsCount, transportModeType, lineColor, false);
+        this.transportModeDrawableBuilder.applyModeBackgroundReplace(this.stopsCount, transportModeType, lineColor, false);
     }
 
     /**
