@@ -30,6 +30,7 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.domain.type.AccessibilityType;
 import fr.ixsator.product.domain.type.PlanTripAlgorithmType;
+import fr.ixsator.product.domain.type.TripDifferenceType;
 import fr.ixsator.product.domain.type.TripStateType;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -239,12 +240,12 @@ public class AnswerFactory {
         return new UpdateVersionAvailableAnswer();
     }
 
-    public GetMonitoredStopPointsAnswer createNextDepartureAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, List<NextPassingTimeHours> departures) {
-        return new GetMonitoredStopPointsAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, departures);
+    public GetNextDepartureAnswer createNextDepartureAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, List<NextPassingTimeHours> departures) {
+        return new GetNextDepartureAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, departures);
     }
 
-    public GetMonitoredStopPointsErrorAnswer createNextDepartureErrorAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, StatusCodeType statusCode) {
-        return new GetMonitoredStopPointsErrorAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, statusCode);
+    public GetNextDepartureErrorAnswer createNextDepartureErrorAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, StatusCodeType statusCode) {
+        return new GetNextDepartureErrorAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, statusCode);
     }
 
     public GetNextStopHoursAnswer createNextStopHoursAnswer(int direction, List<TripPoint> nextStopHours) {
@@ -371,8 +372,8 @@ public class AnswerFactory {
         return new GetTripPointsErrorAnswer(error);
     }
 
-    public TripResultAnswer createTripResultAnswer(List<TripResult> tripResults, PlanTripAlgorithmType algorithmType, String serverMessage, UUID requestId, String appToken) {
-        return new TripResultAnswer(tripResults, algorithmType, serverMessage, requestId, appToken);
+    public TripResultAnswer createTripResultAnswer(List<TripResult> tripResults, PlanTripAlgorithmType algorithmType, String serverMessage, UUID requestId, String appToken, List<TripDifferenceType> tripDifferences) {
+        return new TripResultAnswer(tripResults, algorithmType, serverMessage, requestId, appToken, tripDifferences);
     }
 
     public TripResultErrorAnswer createTripResultErrorAnswer(StatusCodeType errorType, PlanTripAlgorithmType algorithmType, UUID requestId) {
@@ -471,8 +472,8 @@ public class AnswerFactory {
         return new ApplicationSettingsAnswer(firstLoading);
     }
 
-    public GetTripPointsAnswer createTripPointsAnswer(List<TripPoint> tripPoints) {
-        return new GetTripPointsAnswer(tripPoints, "", null);
+    public GetMonitoredStopPointsAnswer createTripPointsAnswer(List<TripPoint> tripPoints) {
+        return new GetMonitoredStopPointsAnswer(tripPoints);
     }
 
     public LoadTripDetailsErrorAnswer createTripDetailsErrorAnswer(UUID requestId, StatusCodeType statusCode) {
