@@ -16,6 +16,9 @@ public class NextPassingTimeHours {
 
     private final RestrictionType restrictionType;
 
+    /** The name of the direction the vehicle runs to, set by the direction that holds this time. */
+    private String directionName;
+
     public NextPassingTimeHours(Date date, int position, boolean realTime, RestrictionType restrictionType) {
         this.date = date;
         this.position = position;
@@ -39,4 +42,12 @@ public class NextPassingTimeHours {
         return restrictionType;
     }
 
+
+    public String getDirectionName() {
+        return directionName;
+    }
+
+    void setDirectionName(String directionName) {
+        this.directionName = directionName;
+    }
 }

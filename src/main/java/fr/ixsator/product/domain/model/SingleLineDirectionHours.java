@@ -21,6 +21,9 @@ public class SingleLineDirectionHours {
         this.name = name;
         this.nextPassingTimes = nextPassingTimes;
         this.destinationId = destinationId;
+        for (NextPassingTimeHours nextPassingTime : nextPassingTimes) {
+            nextPassingTime.setDirectionName(name);
+        }
     }
 
     public LineDirectionType getDirectionType() {

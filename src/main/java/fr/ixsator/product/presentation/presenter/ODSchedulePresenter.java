@@ -127,7 +127,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 	private void showTrips()
 	{
 		view.showTrips(viewModel);
-		view.hideLoading();
+		view.hideScheduleLoading();
 	}
 
 	/* Life cycle */
@@ -179,7 +179,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 			long milliseconds = intent.getLongExtra(ODScheduleActivity.departureTripDateKey, 4002L);
 			date = dateTimeManager.toDate(milliseconds);
 			// The view must already be attached here.
-			view.showDate(date, false, dateTimeManager.isPast(date));
+			view.showScheduleDate(date, false, dateTimeManager.isPast(date));
 		}
 		else
 		{
@@ -213,7 +213,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 		this.departure = departure;
 		this.arrival = arrival;
-		this.view.showLoading();
+		this.view.refreshSchedule();
 
 		requestTrips();
 	}
@@ -236,10 +236,10 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 			this.date = date;
 		}
 
-		view.showLoading();
+		view.refreshSchedule();
 
 		boolean isPast = dateTimeManager.isPast(this.date);
-		view.showDate(this.date, canNavigate, isPast);
+		view.showScheduleDate(this.date, canNavigate, isPast);
 
 		requestTrips();
 	}
@@ -253,7 +253,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 		boolean isPast = dateTimeManager.isPast(this.date);
 
-		view.showDate(this.date, canNavigate, isPast);
+		view.showScheduleDate(this.date, canNavigate, isPast);
 		setViewModel(viewModel);
 	}
 
@@ -264,7 +264,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 	public void refresh()
 	{
-		view.showLoading();
+		view.refreshSchedule();
 		requestTrips();
 	}
 
@@ -272,14 +272,14 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 	{
 		date = date != null ? dateTimeManager.getStartOfDay(date) : dateTimeManager.getStartOfDay(dateTimeManager.getNow());
 
-		view.showLoading();
+		view.refreshSchedule();
 
 		boolean isPast = dateTimeManager.isPast(this.date);
 		// Navigation can only stay enabled while the date is in the past. Once it is false, it
 		// stays false until setDate passes true.
 		canNavigate = canNavigate && isPast;
 
-		view.showDate(date, canNavigate, isPast);
+		view.showScheduleDate(date, canNavigate, isPast);
 
 		requestTrips();
 	}
@@ -288,13 +288,13 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 	{
 		date = date != null ? dateTimeManager.getEndOfDay(date) : dateTimeManager.getNow();
 
-		view.showLoading();
+		view.refreshSchedule();
 
 		boolean isPast = dateTimeManager.isPast(this.date);
 		// Same rule as in previousDay.
 		canNavigate = canNavigate && isPast;
 
-		view.showDate(date, canNavigate, isPast);
+		view.showScheduleDate(date, canNavigate, isPast);
 
 		requestTrips();
 	}
@@ -322,19 +322,19 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 	{
 		if (answer.getStatusCode() == StatusCodeType.NETWORK_ISSUE)
 		{
-			view.showNetworkError();
+			view.clearView();
 		}
 		else if (answer.getStatusCode() == StatusCodeType.CANCELLED)
 		{
-			view.showCancelledRequest();
+			view.showScheduleEmpty();
 		}
 		else if (StatusCodeType.NO_SOLUTION.equals(answer.getStatusCode()))
 		{
-			view.showNoSolution();
+			view.hideScheduleEmpty();
 		}
 		else
 		{
-			view.showError();
+			view.showScheduleLoading();
 		}
 	}
 

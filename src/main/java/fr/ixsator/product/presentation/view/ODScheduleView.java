@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view;
 
+import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.ODScheduleViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -34,19 +35,10 @@ public interface ODScheduleView<T extends ODScheduleViewModel> extends AppView<T
 
     void hideScheduleEmpty();
 
-    void hideLoading();
-
-    void showCancelledRequest();
-
-    void showDate(Date date, boolean canNavigate, boolean isPast);
-
-    void showError();
-
-    void showLoading();
-
-    void showNetworkError();
-
-    void showNoSolution();
-
     void showTrips(ODScheduleViewModel oDScheduleViewModel);
+
+    @Override
+    default void bindModel(Bindable model) {
+        showTrips((ODScheduleViewModel) model);
+    }
 }

@@ -371,14 +371,14 @@ extends BaseActivity
 
 		@Override
 		public void hideScheduleEmpty() {
-				webRequestVisualController.showWarning();
+				webRequestVisualController.showNoSolution();
 		}
 
-    @Override
+    
     public void onDataError() {
     }
 
-    @Override
+    
     public void onViewDetached() {
     }
 
@@ -387,25 +387,44 @@ extends BaseActivity
 		}
 
 		@Override
-    public void reloadTripsForItinerary(ItineraryViewModel item) {
+    public void onItineraryChanged(ItineraryViewModel item) {
 		    odSchedulePresenter.changeTrip(item.getDepartureTripPoint(), item.getArrivalTripPoint());
 		}
 
-		@Override
+		
 		public void onItineraryUpdated(ItineraryViewModel item) {
 		}
 
-    @Override
+    
     public void onItineraryPanelOpened() {}
 
-    @Override
+    
     public void onItineraryPanelClosed() {}
 
-    @Override
+    
     public void onTripListLoaded() {}
 
-    @Override
+    
     public void onTripListEmpty() {}
+
+    @Override
+    public void onTripTimeSelectorRequested() {
+        showTimeSelector();
+    }
+
+    // The panel of this screen (ACTION_FOR_OD_SCHEDULE_ACTIVITY) keeps the trip's two points and
+    // has no options drawer: its search and settings requests open nothing here.
+    @Override
+    public void onDepartureSearchRequested() {}
+
+    @Override
+    public void onArrivalPointSearchRequested() {}
+
+    @Override
+    public void onStopOverSearchRequested() {}
+
+    @Override
+    public void openSettingsDrawer() {}
 
 
     @Override
