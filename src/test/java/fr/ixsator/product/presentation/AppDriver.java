@@ -70,6 +70,23 @@ public final class AppDriver {
         }
     }
 
+    /** Starts the screen that a navigation call of the app opens from a screen of its own (here a bare one). */
+    public static Activity open(java.util.function.Consumer<Activity> navigation) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        navigation.accept(from);
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Runs the main looper until the screen shows each text, and returns what it shows. */
+    public static String waitForText(Activity screen, String... texts) {
+        try {
+            waitFor(() -> java.util.Arrays.stream(texts).allMatch(screenText(screen)::contains), 20000);
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + java.util.Arrays.toString(texts) + " in\n" + screenText(screen));
+        }
+        return screenText(screen);
+    }
+
     /** Follows the activities that each screen starts, until one of the given type is shown. */
     public static <T extends Activity> T follow(Activity from, Class<T> target, long timeoutMs) {
         Activity current = from;
@@ -110,6 +127,13 @@ public final class AppDriver {
     public static String screenText(Activity activity) {
         StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append('\n');
         describe(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The texts of the view and of the views it holds, one a line. */
+    public static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        describe(view, out);
         return out.toString();
     }
 

@@ -4,20 +4,27 @@ import fr.ixsator.product.data.eventbus.CacheManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * The application's bus over Guava's: use cases post their answers, presenters subscribe with
  * {@code @Subscribe}. An answer that reaches no subscriber is kept by the {@link CacheManager} (sticky) and is
  * handed to the next subscriber that registers, unless the presenter removes the sticky answers first.
+ * Answers reach the subscribers through the given executor (the app's main thread, where presenters touch their views).
  */
 public class EventBus {
 
-    private final com.google.common.eventbus.EventBus bus = new com.google.common.eventbus.EventBus();
+    private final com.google.common.eventbus.EventBus bus;
 
     private final CacheManager cacheManager;
 
     public EventBus(CacheManager cacheManager) {
+        this(cacheManager, Runnable::run);
+    }
+
+    public EventBus(CacheManager cacheManager, Executor delivery) {
         this.cacheManager = cacheManager;
+        this.bus = new com.google.common.eventbus.AsyncEventBus(delivery);
         bus.register(cacheManager);
     }
 

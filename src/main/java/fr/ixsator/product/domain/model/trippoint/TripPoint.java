@@ -92,7 +92,7 @@ public class TripPoint implements Favorizable {
         private PublicTransportPoint publicTransportPoint = PublicTransportPoint.EMPTY;
         private Stop stop = Stop.EMPTY;
         private LinesHours linesHours = LinesHours.EMPTY;
-        private Dockable dockable;
+        private Dockable dockable = ParkingDockable.EMPTY;
         private Map<String, PlacePublicAttributesObject> publicAttributes = new HashMap<>();
         private Integer order;
         private Date passingTime;

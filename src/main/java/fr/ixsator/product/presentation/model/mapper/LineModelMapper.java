@@ -63,7 +63,7 @@ public class LineModelMapper {
                 : operatorProvider.getOperatorName(context, providerId, line.getOperator());
         boolean disabledFriendly = line.getAccessibility() == AccessibilityType.WHEEL_CHAIR_ACCESS;
         return new LineViewModel(providerId, providerName, line.getLineId(), line.getShortName(), line.getLongName(),
-                bikeFriendly, disabledFriendly, line.getColor(), line.getTransportMode(), line, NO_DIRECTION);
+                bikeFriendly, disabledFriendly, line.getCode(), line.getTransportMode(), line, NO_DIRECTION); // the colour is the code, as LineTranslator builds it
     }
 
     /** The line details: the line and its directions; the line details name no disruption. */

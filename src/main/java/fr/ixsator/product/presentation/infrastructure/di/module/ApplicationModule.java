@@ -2,6 +2,8 @@ package fr.ixsator.product.presentation.infrastructure.di.module;
 
 import android.content.Context;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dagger.Module;
@@ -517,7 +519,7 @@ public class ApplicationModule {
 
     @Provides
     EventBus provideEventBus(CacheManager cacheManager) {
-        return new EventBus(cacheManager);
+        return new EventBus(cacheManager, new Handler(Looper.getMainLooper())::post);
     }
 
     @Provides

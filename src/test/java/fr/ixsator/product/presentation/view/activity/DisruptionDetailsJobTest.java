@@ -1,0 +1,45 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
+
+/** J27: a disruption of the service updates list opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class DisruptionDetailsJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void j27_aDisruptionOfTheListShowsItsDetails() {
+        Activity updates = AppDriver.open(from -> new Navigator(null).openServiceUpdate(from));
+        AppDriver.waitForText(updates, "Travaux place du Marché");
+        RecyclerView list = updates.findViewById(R.id.service_update_activity__disruption_list);
+        View item = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.describe(list.getChildAt(i)).contains("Travaux place du Marché")) {
+                item = list.getChildAt(i);
+            }
+        }
+        item.performClick();
+        DisruptionDetailsActivity details = AppDriver.follow(updates, DisruptionDetailsActivity.class, 5000);
+        String shown = AppDriver.waitForText(details, "Travaux place du Marché", "Arrêt Place du Marché déplacé de 50 m.");
+        System.out.println(shown);
+        assertTrue(shown.contains("B2"));
+    }
+}
