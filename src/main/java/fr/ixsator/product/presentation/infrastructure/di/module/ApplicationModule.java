@@ -442,7 +442,7 @@ public class ApplicationModule {
 
     @Provides
     ProductApplication provideChronoproApplication() {
-        return new ProductApplication();
+        return application;
     }
 
     @Provides
