@@ -52,9 +52,26 @@ public final class AppDriver {
 
     /** The launcher activity, started by the manifest's MAIN/LAUNCHER intent. */
     public static Activity launch() {
+        startProviders();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
+    }
+
+    /**
+     * Creates the content providers of the manifest (such as Firebase's start-up provider), which Android creates when
+     * the app's process starts and Robolectric only when first asked for.
+     */
+    public static void startProviders() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        try {
+            for (android.content.pm.ProviderInfo provider : context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                context.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the activity the intent names, with its whole life cycle up to resumed. */

@@ -2,7 +2,6 @@ package fr.ixsator.product.presentation.infrastructure.bitmap;
 
 import android.graphics.Bitmap;
 import fr.ixsator.product.domain.type.TransportModeType;
-import com.google.android.gms.maps.model.BitmapDescriptor;
 import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.presentation.model.type.MapItineraryType;

@@ -95,6 +95,7 @@ import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapManager;
 import fr.ixsator.product.presentation.infrastructure.comparator.AroundMeItemComparator;
 import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapManagerImpl;
 import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapMarkerProvider;
+import fr.ixsator.product.presentation.infrastructure.bitmap.BitmapMarkerProviderImpl;
 import fr.ixsator.product.presentation.infrastructure.dialog.DialogBoxFactory;
 import fr.ixsator.product.presentation.infrastructure.dialog.DialogBoxFactoryImpl;
 import fr.ixsator.product.presentation.infrastructure.dialog.rating.RatingDialogFactory;
@@ -265,7 +266,7 @@ public class ActivityModule {
 
     @Provides
     BitmapMarkerProvider provideBitmapMarkerProvider(TransportModeDrawableBuilder transportModeDrawableBuilder, BitmapManager bitmapManager, AppCompatActivity activity, DrawablePainter drawablePainter, DrawableProvider resources, PoiMapDrawableMapper poiDrawableMapper) {
-        return null; // CHECK: no class of the tree implements it yet
+        return new BitmapMarkerProviderImpl(transportModeDrawableBuilder, drawablePainter, resources);
     }
 
     @Provides
