@@ -9,6 +9,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +37,12 @@ public class AroundMeJobTest {
         here.setLatitude(49.4345);
         here.setLongitude(2.0890);
         here.setTime(System.currentTimeMillis());
+        Activity screen = AppDriver.open(from -> new Navigator(null).navigateToAroundMe(from));
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).simulateLocation(here);
-        Activity screen = AppDriver.open(from -> new Navigator(null).navigateToAroundMe(from));
+        // The user comes back to the screen: the points around the location just received are asked for.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
         String shown = AppDriver.waitForText(screen, "Place du Marché", "Vélo Marché");
         System.out.println(shown);
         assertFalse(shown.contains("Aéroport"));
