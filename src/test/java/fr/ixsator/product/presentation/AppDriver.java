@@ -89,6 +89,7 @@ public final class AppDriver {
 
     /** Starts the screen that a navigation call of the app opens from a screen of its own (here a bare one). */
     public static Activity open(java.util.function.Consumer<Activity> navigation) {
+        startProviders();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         navigation.accept(from);
         return start(shadowOf(from).getNextStartedActivity());
