@@ -2,6 +2,7 @@ package fr.ixsator.product.presentation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity;
+import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -70,12 +75,22 @@ public final class AppDriver {
         }
     }
 
-    /** Follows the activities that each screen starts, until one of the given type is shown. */
+    /**
+     * Follows the activities that each screen starts, until one of the given type is shown; on the way the
+     * user accepts the terms and lets the app use the location, as on a first start.
+     */
     public static <T extends Activity> T follow(Activity from, Class<T> target, long timeoutMs) {
         Activity current = from;
         long end = System.currentTimeMillis() + timeoutMs;
         while (!target.isInstance(current)) {
             final Activity shown = current;
+            if (shown instanceof TermsAndGPDRProposalActivity) {
+                shown.findViewById(R.id.terms_proposal__accept).performClick();
+                shown.findViewById(R.id.terms_proposal__continue).performClick();
+            } else if (shown instanceof GeolocationProposalActivity) {
+                shadowOf(shown.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+                shown.findViewById(R.id.geolocation_proposal__allow).performClick();
+            }
             Intent[] next = new Intent[1];
             waitFor(() -> (next[0] = shadowOf(shown).getNextStartedActivity()) != null, end - System.currentTimeMillis());
             current = start(next[0]);

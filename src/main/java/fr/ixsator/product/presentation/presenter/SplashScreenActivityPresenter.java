@@ -3,30 +3,48 @@ package fr.ixsator.product.presentation.presenter;
 import com.google.common.eventbus.Subscribe;
 
 import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.eventbus.answer.ApplicationSettingsAnswer;
 import fr.ixsator.product.domain.eventbus.answer.GetFavoriteAnswer;
 import fr.ixsator.product.domain.eventbus.answer.GetFavoriteEndAnswer;
+import fr.ixsator.product.domain.eventbus.answer.ObsoleteVersionAnswer;
+import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
+import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.domain.model.Favorites;
 import fr.ixsator.product.presentation.controller.FavoriteController;
 import fr.ixsator.product.presentation.controller.FavoriteVisualController;
+import fr.ixsator.product.presentation.infrastructure.permissions.PermissionType;
+import fr.ixsator.product.presentation.infrastructure.permissions.PermissionsController;
 import fr.ixsator.product.presentation.view.SplashScreenView;
 
 /**
- * The launcher: shows the logo, loads the configuration and the favourites (synchronised with the
- * server for a signed-in user, so that every screen marks them), then moves on.
+ * The launcher: shows the logo, loads the app settings (kept in the database) and checks the version
+ * against them, then the favourites (synchronised with the server for a signed-in user, so that every
+ * screen marks them), then moves on, unless the version is obsolete.
  */
 public class SplashScreenActivityPresenter {
 
+    private final UseCaseRunner useCaseRunner;
+    private final UseCaseFactory useCaseFactory;
     private final EventBus eventBus;
     private final FavoriteController favoriteController;
     private final FavoriteVisualController favoriteVisualController;
+    private final UserPreferences userPreferences;
+    private final PermissionsController permissionsController;
 
     private SplashScreenView view;
+    private boolean obsolete;
 
-    public SplashScreenActivityPresenter(EventBus eventBus, FavoriteController favoriteController,
-                                         FavoriteVisualController favoriteVisualController) {
+    public SplashScreenActivityPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus,
+                                         FavoriteController favoriteController, FavoriteVisualController favoriteVisualController,
+                                         UserPreferences userPreferences, PermissionsController permissionsController) {
+        this.useCaseRunner = useCaseRunner;
+        this.useCaseFactory = useCaseFactory;
         this.eventBus = eventBus;
         this.favoriteController = favoriteController;
         this.favoriteVisualController = favoriteVisualController;
+        this.userPreferences = userPreferences;
+        this.permissionsController = permissionsController;
     }
 
     public void attachView(SplashScreenView view) {
@@ -37,10 +55,32 @@ public class SplashScreenActivityPresenter {
         eventBus.register(this);
         view.showSplashLogo();
         view.startSplash();
+        view.showLoading();
+        useCaseRunner.run(useCaseFactory.createSettingsUseCase(true));
+    }
+
+    /** The settings are stored (or the stored ones and the defaults stay when the server is unreachable). */
+    @Subscribe
+    public void onApplicationSettingsAnswer(ApplicationSettingsAnswer answer) {
         view.loadConfig();
         view.checkUpdates();
-        view.showLoading();
         favoriteController.loadFavorites(true, false);
+    }
+
+    /** An obsolete version stays on the splash, under the update dialog of every screen. */
+    @Subscribe
+    public void onObsoleteVersion(ObsoleteVersionAnswer answer) {
+        obsolete = true;
+    }
+
+    /** The terms are proposed until accepted (key PREFS__HAS_TO_SHOW_RGPD). */
+    public boolean hasToShowTerms() {
+        return userPreferences.isNotificationsEnabled();
+    }
+
+    /** The location is proposed once (key PREFS__HAS_TO_SHOW_GEOLOCALISATION), unless already granted. */
+    public boolean hasToShowGeolocation() {
+        return userPreferences.isVibrationEnabled() && !permissionsController.hasPermissions(PermissionType.LOCATION.getPermissions());
     }
 
     public void stop() {
@@ -56,6 +96,9 @@ public class SplashScreenActivityPresenter {
     /** The favourites have been read, from the server or from the device. */
     @Subscribe
     public void onFavoritesEnd(GetFavoriteEndAnswer answer) {
+        if (obsolete) {
+            return;
+        }
         view.navigateNext();
         view.finishSplash();
     }

@@ -19,6 +19,8 @@ import fr.ixsator.product.presentation.model.LineViewModel;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
 import fr.ixsator.product.presentation.presenter.DisruptionDetailsPresenter;
+import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity;
+import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
 import fr.ixsator.product.presentation.view.activity.AroundMeActivity;
 import fr.ixsator.product.presentation.view.activity.DisruptionDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.DownloadPlansActivity;
@@ -78,6 +80,16 @@ public class Navigator {
 
     public void navigateToMain(Activity activity) {
         start(activity, homeIntent(activity));
+        activity.finish();
+    }
+
+    public void navigateToTermsProposal(Activity activity) {
+        start(activity, new Intent(activity, TermsAndGPDRProposalActivity.class));
+        activity.finish();
+    }
+
+    public void navigateToGeolocationProposal(Activity activity) {
+        start(activity, new Intent(activity, GeolocationProposalActivity.class));
         activity.finish();
     }
 

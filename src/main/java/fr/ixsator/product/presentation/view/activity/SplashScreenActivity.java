@@ -10,18 +10,31 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.data.infrastructure.preferences.AppVersionChecker;
+import fr.ixsator.product.domain.config.AppSettingsConfiguration;
+import fr.ixsator.product.domain.model.ApplicationSettings;
+import fr.ixsator.product.domain.repository.ApplicationSettingsRepository;
+import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
 import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.presenter.SplashScreenActivityPresenter;
 import fr.ixsator.product.presentation.view.SplashScreenView;
 
 /**
- * Launcher: shows the logo while the presenter reads the favourites (from the server or the
- * device), then hands over to the home screen and closes.
+ * Launcher: shows the logo while the presenter loads the app settings, checks the version and reads the
+ * favourites (from the server or the device), then hands over to the next screen and closes.
  */
 public class SplashScreenActivity extends BaseActivity implements SplashScreenView {
 
     @Inject
     SplashScreenActivityPresenter presenter;
+    @Inject
+    AppVersionChecker versionChecker;
+    @Inject
+    AppSettingsConfiguration appSettingsConfiguration;
+    @Inject
+    ApplicationSettingsRepository settingsRepository;
+    @Inject
+    ConfigManager configManager;
 
     @BindView(R.id.splash_screen__logo)
     ImageView logo;
@@ -56,12 +69,16 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
 
     @Override
     public void loadConfig() {
-        // The app settings are read by the home screen, which the splash opens next.
+        appSettingsConfiguration.load();
     }
 
+    /** The server's version against this one; an update is answered on the bus, for every screen (BasePresenter). */
     @Override
     public void checkUpdates() {
-        // Obsolete versions are answered on the bus, for every screen (BasePresenter).
+        ApplicationSettings settings = settingsRepository.getSettings();
+        if (settings != null && settings.version != null) {
+            versionChecker.checkVersion(settings.version, configManager.getVersion());
+        }
     }
 
     @Override
@@ -76,7 +93,13 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
 
     @Override
     public void navigateNext() {
-        navigator.navigateToMain(this);
+        if (presenter.hasToShowTerms()) {
+            navigator.navigateToTermsProposal(this);
+        } else if (presenter.hasToShowGeolocation()) {
+            navigator.navigateToGeolocationProposal(this);
+        } else {
+            navigator.navigateToMain(this);
+        }
     }
 
     @Override

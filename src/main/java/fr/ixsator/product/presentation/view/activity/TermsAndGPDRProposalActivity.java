@@ -4,16 +4,24 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CheckBox;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+import fr.ixsator.product.presentation.infrastructure.permissions.PermissionType;
 
 /**
- * Start-up step: the user accepts the privacy policy before going on to the home screen.
+ * Start-up step: the user accepts the privacy policy before going on to the location proposal (when
+ * still to be made) or the home screen; the acceptance is kept (key PREFS__HAS_TO_SHOW_RGPD).
  */
 public class TermsAndGPDRProposalActivity extends BaseActivity {
+
+    @Inject
+    UserPreferences userPreferences;
 
     @BindView(R.id.terms_proposal__accept)
     CheckBox acceptCheckBox;
@@ -37,6 +45,11 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
 
     @OnClick(R.id.terms_proposal__continue)
     public void onContinueClicked() {
-        navigator.navigateToMain(this);
+        userPreferences.setRememberLast(false);
+        if (userPreferences.isVibrationEnabled() && !permissionsController.hasPermissions(PermissionType.LOCATION.getPermissions())) {
+            navigator.navigateToGeolocationProposal(this);
+        } else {
+            navigator.navigateToMain(this);
+        }
     }
 }

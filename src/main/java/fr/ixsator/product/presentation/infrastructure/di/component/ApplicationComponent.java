@@ -12,6 +12,7 @@ import fr.ixsator.product.data.translator.TripPointTranslator;
 import fr.ixsator.product.domain.infrastructure.BackgroundUseCaseFactory;
 import fr.ixsator.product.domain.DomainObjectFactory;
 import fr.ixsator.product.domain.config.AppConfiguration;
+import fr.ixsator.product.data.infrastructure.preferences.AppVersionChecker;
 import fr.ixsator.product.domain.config.AppSettingsConfiguration;
 import fr.ixsator.product.domain.eventbus.AlertFactory;
 import fr.ixsator.product.domain.eventbus.AnswerFactory;
@@ -180,6 +181,8 @@ public interface ApplicationComponent {
   SettingsProvider settingsProvider();
 
   ApplicationSettingsRepository applicationSettingsRepository();
+
+  AppVersionChecker versionChecker();
 
   AppSettingsConfiguration appSettingsConfiguration();
 

@@ -366,6 +366,8 @@ import fr.ixsator.product.presentation.view.activity.StopDetailsActivity_Members
 import fr.ixsator.product.presentation.view.activity.StopSchedulesActivity;
 import fr.ixsator.product.presentation.view.activity.StopSchedulesActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
+import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity_MembersInjector;
+import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity_MembersInjector;
 import fr.ixsator.product.presentation.view.activity.TripFollowActivity;
@@ -1697,6 +1699,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
         BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
+        GeolocationProposalActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
     private LineDetailsActivity injectLineDetailsActivity(LineDetailsActivity instance) {
@@ -2127,6 +2130,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectAnalyticsTracker(activity,
                 Preconditions.checkNotNull(applicationComponent.analyticsTracker(), "Cannot return null from a non-@Nullable component method"));
         SplashScreenActivity_MembersInjector.injectPresenter(activity, provideSplashScreenActivityPresenterProvider.get());
+        SplashScreenActivity_MembersInjector.injectVersionChecker(activity,
+                Preconditions.checkNotNull(applicationComponent.versionChecker(), "Cannot return null from a non-@Nullable component method"));
+        SplashScreenActivity_MembersInjector.injectAppSettingsConfiguration(activity,
+                Preconditions.checkNotNull(applicationComponent.appSettingsConfiguration(), "Cannot return null from a non-@Nullable component method"));
+        SplashScreenActivity_MembersInjector.injectSettingsRepository(activity,
+                Preconditions.checkNotNull(applicationComponent.applicationSettingsRepository(), "Cannot return null from a non-@Nullable component method"));
+        SplashScreenActivity_MembersInjector.injectConfigManager(activity, new ConfigManager());
         BaseActivity_MembersInjector.injectEventBus(activity, eventBusProvider.get());
         BaseActivity_MembersInjector.injectTransportModeDrawableBuilder(activity, Preconditions.checkNotNull(applicationComponent.transportModeDrawableBuilder(), "Cannot return null from a non-@Nullable component method"));
         BaseActivity_MembersInjector.injectDeviceIndependentConverter(activity, Preconditions.checkNotNull(applicationComponent.deviceIndependentConverter(), "Cannot return null from a non-@Nullable component method"));
@@ -2301,6 +2311,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     BaseActivity_MembersInjector.injectWidgetSynchronizer(instance, Preconditions.checkNotNull(applicationComponent.widgetSynchronizer(), "Cannot return null from a non-@Nullable component method"));
     BaseActivity_MembersInjector.injectCancellableRequestController(instance, cancellableRequestControllerProvider.get());
     BaseActivity_MembersInjector.injectAnswerFactory(instance, answerFactoryProvider.get());
+    TermsAndGPDRProposalActivity_MembersInjector.injectUserPreferences(instance, Preconditions.checkNotNull(applicationComponent.userPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

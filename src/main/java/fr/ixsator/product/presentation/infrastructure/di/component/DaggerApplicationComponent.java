@@ -2524,6 +2524,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Memoized. navigationMenuItemMapper() and planTripPreference() wrap this same configuration.
      */
     @Override
+    public AppVersionChecker versionChecker() {
+        return appVersionCheckerProvider.get();
+    }
+
+    @Override
     public AppSettingsConfiguration appSettingsConfiguration() {
         return provideAppSettingsConfigurationProvider.get();
     }

@@ -540,7 +540,7 @@ public class ActivityModule {
 
     @Provides
     SplashScreenActivityPresenter provideSplashScreenActivityPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, FavoriteController favoriteController, FavoriteVisualController favoriteVisualController, MessagingIdController messagingIdController, UserRepository userRepository, UserPreferences userPreferences, PermissionsController permissionsController) {
-        return new SplashScreenActivityPresenter(eventBus, favoriteController, favoriteVisualController);
+        return new SplashScreenActivityPresenter(useCaseRunner, useCaseFactory, eventBus, favoriteController, favoriteVisualController, userPreferences, permissionsController);
     }
 
     @Provides

@@ -1,0 +1,93 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.ProductApplication;
+import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
+import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
+
+/** J1-J4: the app's start, from the launcher: settings and version, terms, location proposal, update prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    private static ApplicationComponent component(Activity activity) {
+        return ((ProductApplication) activity.getApplication()).getApplicationComponent();
+    }
+
+    @Test
+    public void j1_theSplashStoresTheServersSettingsAndOpensTheNextScreen() {
+        Activity splash = AppDriver.launch();
+        assertTrue(splash instanceof SplashScreenActivity);
+        MainActivity main = AppDriver.follow(splash, MainActivity.class, 20000);
+        ApplicationComponent component = component(main);
+        assertEquals("1.0", component.applicationSettingsRepository().getSettings().version);
+        assertEquals("http://127.0.0.1:8765/pages/en/help", component.appSettingsConfiguration().getHelpUrl());
+    }
+
+    @Test
+    public void j2_theTermsAreProposedUntilAccepted() {
+        TermsAndGPDRProposalActivity terms = AppDriver.follow(AppDriver.launch(), TermsAndGPDRProposalActivity.class, 20000);
+        assertFalse(terms.findViewById(R.id.terms_proposal__continue).isEnabled());
+        terms.findViewById(R.id.terms_proposal__accept).performClick();
+        terms.findViewById(R.id.terms_proposal__continue).performClick();
+        assertEquals(GeolocationProposalActivity.class.getName(), shadowOf(terms).getNextStartedActivity().getComponent().getClassName());
+        // The acceptance is kept: the next start goes on past the terms.
+        shadowOf(terms.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity next = AppDriver.launch();
+        AppDriver.waitFor(() -> shadowOf(next).getNextStartedActivity() != null || next.isFinishing(), 20000);
+        assertEquals(MainActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j3_theLocationIsProposedOnceThenTheHomeScreenFollowsWhateverTheAnswer() {
+        GeolocationProposalActivity proposal = AppDriver.follow(AppDriver.launch(), GeolocationProposalActivity.class, 20000);
+        proposal.findViewById(R.id.geolocation_proposal__allow).performClick();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(proposal).getLastRequestedPermission().requestedPermissions[0]);
+        proposal.onRequestPermissionsResult(shadowOf(proposal).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(MainActivity.class.getName(), shadowOf(proposal).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferences preferences = proposal.getSharedPreferences("MTX_SHARE_PREFERENCES_USER", 0);
+        assertFalse(preferences.getBoolean("PREFS__HAS_TO_SHOW_GEOLOCALISATION", true));
+    }
+
+    @Test
+    public void j4_anObsoleteVersionGetsTheUndismissibleDownloadPromptThatOpensTheStore() {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        // The check the splash makes, with a server version whose main part is above this one.
+        component(main).versionChecker().checkVersion("4.0", new ConfigManager().getVersion());
+        AppDriver.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(main.getString(R.string.app_update_version_message_major),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+    }
+}
