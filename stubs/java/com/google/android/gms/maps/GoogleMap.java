@@ -74,8 +74,16 @@ public final class GoogleMap {
     private float lastY;
     private boolean panning;
 
-    GoogleMap(View view) {
+    private final View locationButton;
+
+    GoogleMap(View view, View locationButton) {
         this.view = view;
+        this.locationButton = locationButton;
+        locationButton.setOnClickListener(v -> {
+            if (myLocationButtonClickListener != null) {
+                myLocationButtonClickListener.onMyLocationButtonClick();
+            }
+        });
         this.density = view.getResources().getDisplayMetrics().density;
         view.setOnTouchListener((v, event) -> onTouch(event));
     }
@@ -183,6 +191,7 @@ public final class GoogleMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        locationButton.setVisibility(enabled && uiSettings.myLocationButtonEnabled ? View.VISIBLE : View.GONE);
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

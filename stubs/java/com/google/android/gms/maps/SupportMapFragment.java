@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +17,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Maps SDK class of the same name (see stubs/README.md): a fragment whose view is
- * a plain, empty FrameLayout holding a stand-in GoogleMap. getMapAsync hands that map to the
+ * a plain FrameLayout holding a stand-in GoogleMap and the SDK's my-location button and compass. getMapAsync hands that map to the
  * callback on the main thread once the view exists.
  */
 public class SupportMapFragment extends Fragment {
@@ -27,7 +29,22 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
-        map = new GoogleMap(view);
+        // The SDK's own controls: a RelativeLayout (id 1's parent) holding the my-location button (id 2)
+        // and the compass (id 5), which the stand-in never shows.
+        RelativeLayout controls = new RelativeLayout(inflater.getContext());
+        View compass = new View(inflater.getContext());
+        compass.setId(5);
+        compass.setVisibility(View.GONE);
+        View anchor = new View(inflater.getContext());
+        anchor.setId(1);
+        ImageView locationButton = new ImageView(inflater.getContext());
+        locationButton.setId(2);
+        locationButton.setVisibility(View.GONE);
+        controls.addView(anchor);
+        controls.addView(locationButton);
+        controls.addView(compass, new RelativeLayout.LayoutParams(0, 0));
+        view.addView(controls);
+        map = new GoogleMap(view, locationButton);
         return view;
     }
 

@@ -7,7 +7,7 @@ package com.google.android.gms.maps;
 public final class UiSettings {
 
     private boolean mapToolbarEnabled = true;
-    private boolean myLocationButtonEnabled = true;
+    boolean myLocationButtonEnabled = true;
 
     UiSettings() {
     }
