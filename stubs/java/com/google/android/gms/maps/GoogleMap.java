@@ -74,16 +74,8 @@ public final class GoogleMap {
     private float lastY;
     private boolean panning;
 
-    private final View locationButton;
-
-    GoogleMap(View view, View locationButton) {
+    GoogleMap(View view) {
         this.view = view;
-        this.locationButton = locationButton;
-        locationButton.setOnClickListener(v -> {
-            if (myLocationButtonClickListener != null) {
-                myLocationButtonClickListener.onMyLocationButtonClick();
-            }
-        });
         this.density = view.getResources().getDisplayMetrics().density;
         view.setOnTouchListener((v, event) -> onTouch(event));
     }
@@ -191,7 +183,6 @@ public final class GoogleMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
-        locationButton.setVisibility(enabled && uiSettings.myLocationButtonEnabled ? View.VISIBLE : View.GONE);
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

@@ -1,5 +1,6 @@
 package com.google.android.gms.maps;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +18,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Maps SDK class of the same name (see stubs/README.md): a fragment whose view is
- * a plain FrameLayout holding a stand-in GoogleMap and the SDK's my-location button and compass. getMapAsync hands that map to the
+ * a plain, empty FrameLayout holding a stand-in GoogleMap. getMapAsync hands that map to the
  * callback on the main thread once the view exists.
  */
 public class SupportMapFragment extends Fragment {
@@ -29,23 +30,28 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout view = new FrameLayout(inflater.getContext());
-        // The SDK's own controls: a RelativeLayout (id 1's parent) holding the my-location button (id 2)
-        // and the compass (id 5), which the stand-in never shows.
-        RelativeLayout controls = new RelativeLayout(inflater.getContext());
-        View compass = new View(inflater.getContext());
-        compass.setId(5);
-        compass.setVisibility(View.GONE);
-        View anchor = new View(inflater.getContext());
-        anchor.setId(1);
-        ImageView locationButton = new ImageView(inflater.getContext());
-        locationButton.setId(2);
-        locationButton.setVisibility(View.GONE);
-        controls.addView(anchor);
-        controls.addView(locationButton);
-        controls.addView(compass, new RelativeLayout.LayoutParams(0, 0));
-        view.addView(controls);
-        map = new GoogleMap(view, locationButton);
+        map = new GoogleMap(view);
+        view.addView(createControls(inflater.getContext()));
         return view;
+    }
+
+    /**
+     * The SDK's own map controls under the view ids that apps look them up by: view 1 (the zoom
+     * buttons) beside the my-location button (2, shown once enabled) and the compass (5).
+     */
+    private static View createControls(Context context) {
+        RelativeLayout controls = new RelativeLayout(context);
+        View zoomButtons = new View(context);
+        zoomButtons.setId(1);
+        ImageView myLocationButton = new ImageView(context);
+        myLocationButton.setId(2);
+        myLocationButton.setVisibility(View.GONE);
+        ImageView compass = new ImageView(context);
+        compass.setId(5);
+        controls.addView(zoomButtons, new RelativeLayout.LayoutParams(0, 0));
+        controls.addView(myLocationButton, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        controls.addView(compass, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        return controls;
     }
 
     @Override
