@@ -29,6 +29,7 @@ import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
 import fr.ixsator.product.presentation.presenter.PlanTripResultPresenter;
 import fr.ixsator.product.presentation.view.PlanTripResultView;
 import fr.ixsator.product.presentation.view.adapter.PlanTripAlgorithmVisualType;
+import fr.ixsator.product.presentation.view.callback.FragmentLifeCycleCallback;
 import fr.ixsator.product.presentation.view.callback.PlanTripFragmentCallback;
 import fr.ixsator.product.presentation.view.callback.PlanTripResultViewPagerCallback;
 import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
@@ -42,7 +43,7 @@ import fr.ixsator.product.presentation.view.fragment.PlanTripResultFragment;
  * planning its own trips.
  */
 public class PlanTripResultActivity extends BaseActivity implements PlanTripResultView<TripPlannerResultViewModel>,
-        PlanTripResultViewPagerCallback, PlanTripFragmentCallback {
+        PlanTripResultViewPagerCallback, PlanTripFragmentCallback, FragmentLifeCycleCallback {
 
     @Inject
     PlanTripResultPresenter planTripResultPresenter;
@@ -99,6 +100,11 @@ public class PlanTripResultActivity extends BaseActivity implements PlanTripResu
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         planTripResultPresenter.planTrip(PlanTripAlgorithmVisualType.values()[tab.getPosition()].getAlgorithmType());
+    }
+
+    @Override
+    public void onFragmentResumed(PlanTripResultFragment planTripResultFragment) {
+        // Each results page plans its own trips when it resumes.
     }
 
     @Override
