@@ -31,7 +31,7 @@ public class TimeUnitConverterImpl implements TimeUnitConverter {
 
     @Override
     public long convertSeconds(final long seconds) {
-        return TimeUnit.SECONDS.toMinutes(seconds);
+        return seconds;
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface TimeUnitConverter {
     /** Whole minutes in a duration of seconds. */
     long convertToMinutes(long seconds);
 
-    /** Whole minutes in a duration of seconds. */
+    /** A duration of seconds in the unit that trip results share their section lines out in (seconds, so short trips share too). */
     long convertSeconds(long seconds);
 
     /** Milliseconds in a number of minutes, for a timer's first delay. */

@@ -648,9 +648,9 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             if (color == null) {
                 int colorStringRes = this.drawableBuilder.getModeColor(sectionResultEntity.getTransportModeType().getCode());
                 int translatedColorResource = context.getResources().getColor(colorStringRes);
-                this.drawablePainter.tintDrawableWithColor(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
+                this.drawablePainter.applyColorFilter(line.getBackground(), translatedColorResource, PorterDuff.Mode.SRC_ATOP);
             } else {
-                this.drawablePainter.tintDrawableWithColor(line.getBackground(), this.colorProvider.parseColor(color), PorterDuff.Mode.SRC_ATOP);
+                this.drawablePainter.applyColorFilter(line.getBackground(), this.colorProvider.parseColor(color), PorterDuff.Mode.SRC_ATOP);
             }
         }
         if (!shorten) {
@@ -666,7 +666,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         if (sectionResultEntity.isPublicTransport()) {
             this.drawableBuilder.applyModeIcon(icon, container, modeKey);
             if (this.useLineColorFromWebService) {
-                this.drawablePainter.tintDrawableWithColor(container.getBackground(),
+                this.drawablePainter.applyColorFilter(container.getBackground(),
                         this.colorProvider.parseColor(sectionResultEntity.getLineColor()),
                         PorterDuff.Mode.SRC_ATOP);
             }

@@ -517,7 +517,18 @@ public class ApplicationModule {
 
     @Provides
     EventBus provideEventBus(CacheManager cacheManager) {
-        return new EventBus(cacheManager);
+        // Use cases post from the job executors; presenters show the answers, so they reach them on the main thread.
+        final android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+        return new EventBus(cacheManager) {
+            @Override
+            public void post(Object answer) {
+                if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                    super.post(answer);
+                } else {
+                    mainThread.post(() -> super.post(answer));
+                }
+            }
+        };
     }
 
     @Provides
