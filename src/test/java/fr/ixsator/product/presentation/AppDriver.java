@@ -13,6 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +51,29 @@ public final class AppDriver {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /**
+     * Asks the stand-in server as a client would (headers as name, value pairs); returns the HTTP status, a line break
+     * and the body.
+     */
+    public static String http(String method, String path, String json, String... headers) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        for (int i = 0; i < headers.length; i += 2) {
+            c.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = c.getResponseCode();
+        try (java.io.InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return status + "\n" + new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
