@@ -2,6 +2,7 @@ package fr.ixsator.product.presentation;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,8 +12,16 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity;
+import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +56,29 @@ public final class AppDriver {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /**
+     * Asks the stand-in server as a client would (headers as name, value pairs); returns the HTTP status, a line break
+     * and the body.
+     */
+    public static String http(String method, String path, String json, String... headers) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        for (int i = 0; i < headers.length; i += 2) {
+            c.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = c.getResponseCode();
+        try (java.io.InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return status + "\n" + new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
@@ -105,12 +137,22 @@ public final class AppDriver {
         return screenText(screen);
     }
 
-    /** Follows the activities that each screen starts, until one of the given type is shown. */
+    /**
+     * Follows the activities that each screen starts, until one of the given type is shown; on the way the
+     * user accepts the terms and lets the app use the location, as on a first start.
+     */
     public static <T extends Activity> T follow(Activity from, Class<T> target, long timeoutMs) {
         Activity current = from;
         long end = System.currentTimeMillis() + timeoutMs;
         while (!target.isInstance(current)) {
             final Activity shown = current;
+            if (shown instanceof TermsAndGPDRProposalActivity) {
+                shown.findViewById(R.id.terms_proposal__accept).performClick();
+                shown.findViewById(R.id.terms_proposal__continue).performClick();
+            } else if (shown instanceof GeolocationProposalActivity) {
+                shadowOf(shown.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+                shown.findViewById(R.id.geolocation_proposal__allow).performClick();
+            }
             Intent[] next = new Intent[1];
             waitFor(() -> (next[0] = shadowOf(shown).getNextStartedActivity()) != null, end - System.currentTimeMillis());
             current = start(next[0]);

@@ -2,8 +2,6 @@ package fr.ixsator.product.presentation.infrastructure.di.module;
 
 import android.content.Context;
 import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import dagger.Module;
@@ -519,7 +517,18 @@ public class ApplicationModule {
 
     @Provides
     EventBus provideEventBus(CacheManager cacheManager) {
-        return new EventBus(cacheManager, new Handler(Looper.getMainLooper())::post);
+        // Use cases post from the job executors; presenters show the answers, so they reach them on the main thread.
+        final android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+        return new EventBus(cacheManager) {
+            @Override
+            public void post(Object answer) {
+                if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                    super.post(answer);
+                } else {
+                    mainThread.post(() -> super.post(answer));
+                }
+            }
+        };
     }
 
     @Provides
