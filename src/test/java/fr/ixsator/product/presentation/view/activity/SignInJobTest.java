@@ -36,6 +36,7 @@ public class SignInJobTest {
     }
 
     static SignInActivity openLogIn() {
+        AppDriver.startProviders();
         SignInActivity screen = (SignInActivity) AppDriver.start(
                 new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
         screen.findViewById(R.id.sign_in_confirm).performClick();
