@@ -681,9 +681,9 @@ def add_favorite(req, specific=None):
     net = req.state.net
     fav = {'FavoriteId': user['next'], 'FavoriteType': get(data, 'Type', 'FavoriteType', 'Value'),
            'SpecificFavoriteType': get(data, 'SpecificFavoriteType', 'SpecificType') or 0, 'Description': get(data, 'StorageKey') or ''}
-    ref = get(data, 'StopId', 'ObjectId', 'Id', 'LineId')
+    ref = next((v for v in (get(data, k) for k in ('StopId', 'ObjectId', 'Id', 'LineId')) if v), None)   # unset ids come as 0
     p = net.points.get(int(ref)) if str(ref or '').isdigit() else None
-    line = net.lines.get(get(data, 'LineId'))
+    line = net.lines.get(get(data, 'LineId') or (ref if fav['FavoriteType'] == 11 else None))   # 11: a line (FavoriteType.LINE)
     if line is not None:
         fav.update(Id=line['id'], Name=line['name'], Number=line['number'], Color=line['color'], TransportMode=line['modeId'],
                    OperatorId=line['operator'], OperatorName=net.operators[line['operator']]['name'])

@@ -14,9 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.model.Line;
 import fr.ixsator.product.domain.model.User;
+import fr.ixsator.product.domain.repository.UserRepository;
+import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.ProductApplication;
+import fr.ixsator.product.presentation.model.message.SignInEntityMessage;
 
 /** J30: sign in, sign up and guest mode on the sign-in screen, against the stand-in user API. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +68,36 @@ public class SignInJobTest {
         assertEquals(login, user.getLogin());
         String answer = AppDriver.http("POST", "api/user/v1/GetUser", "{}", "Token", user.getAccessToken());
         assertTrue(answer, answer.startsWith("200") && answer.contains(login));
+    }
+
+    @Test
+    public void j30_aWrongPasswordIsRefusedWithItsMessage() throws Exception {
+        String login = newAccount("Tramway42");
+        SignInActivity screen = openLogIn();
+        submit(screen, login, "Metro4242");
+
+        EditText password = screen.findViewById(R.id.sign_in_password);
+        AppDriver.waitFor(() -> password.getError() != null, 10000);
+        assertEquals(screen.getString(SignInEntityMessage.NOT_VALID_PASSWORD.getStringError()), password.getError().toString());
+        assertEquals(UserRepository.DEFAULT_USER, component().userRepository().getUser());
+    }
+
+    @Test
+    public void j29_aLineKeptWhileSignedOutIsMergedIntoTheServerFavouritesAtSignIn() throws Exception {
+        String login = newAccount("Tramway42");
+        component().favoritesLocalRepository().saveLine(
+                new Line.LineBuilder(1, "1", "Ligne 1", "1", 1, "#E30613", "#FFFFFF", TransportModeType.BUS, "op").build());
+        SignInActivity screen = openLogIn();
+        submit(screen, login, "Tramway42");
+        AppDriver.waitFor(() -> shadowOf(screen).getNextStartedActivity() != null, 10000);
+
+        String favourites = AppDriver.http("POST", "api/user/v1/GetFavorites", "{}", "Token",
+                component().userRepository().getUser().getAccessToken());
+        assertTrue(favourites, favourites.startsWith("200") && favourites.contains("\"Id\": 1,"));
+        assertTrue(component().favoritesLocalRepository().getFavorites().getLines().isEmpty());
+    }
+
+    private static fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent component() {
+        return ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
     }
 }
