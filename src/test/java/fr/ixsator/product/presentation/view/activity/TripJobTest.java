@@ -1,0 +1,89 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.type.CategoryType;
+import fr.ixsator.product.domain.type.PointType;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.view.adapter.PlanTripAlgorithmVisualType;
+
+/** Trip jobs run from the app's own navigation (J12 trip results). */
+@RunWith(RobolectricTestRunner.class)
+public class TripJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @org.junit.Before
+    public void startProviders() {
+        AppDriver.startProviders();
+    }
+
+    static TripPointViewModel stop(int id, String name, double lat, double lon) {
+        return new TripPointViewModel(id, id, id, id, name, "Ixville", lat, lon, CategoryType.values()[0], PointType.STOP_PLACE,
+                "", "", 0, 0, 0, 0, 0, null);
+    }
+
+    static Date tomorrowAt(int hour, int minute) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, minute);
+        return c.getTime();
+    }
+
+    /** The intent that the app's navigator starts. */
+    static Intent started(java.util.function.Consumer<Application> navigation) {
+        Application app = RuntimeEnvironment.getApplication();
+        navigation.accept(app);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The results screen for Gare Centrale to Stade tomorrow morning, as the navigator opens it, once its first page shows trips. */
+    static Activity results() {
+        Intent intent = started(app -> new Navigator(null).navigateToPlanTripWithDate(app,
+                stop(101, "Gare Centrale", 49.43, 2.08), stop(205, "Stade", 49.423, 2.104), tomorrowAt(8, 0)));
+        Activity results = AppDriver.start(intent);
+        AppDriver.waitFor(() -> firstRow(results) != null, 20000);
+        return results;
+    }
+
+    static View firstRow(Activity results) {
+        RecyclerView list = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
+        return list == null ? null : list.getChildAt(0);
+    }
+
+    @Test
+    public void j12_tripResultsShowOneTabPerAlgorithmWithTheServersTrips() {
+        Activity results = results();
+        TabLayout tabs = results.findViewById(R.id.plan_trip_result__tabs);
+        assertEquals(PlanTripAlgorithmVisualType.values().length, tabs.getTabCount());
+        String shown = AppDriver.screenText(results);
+        assertTrue(shown, shown.contains("Gare Centrale → Stade") && shown.contains("B2"));
+    }
+}
