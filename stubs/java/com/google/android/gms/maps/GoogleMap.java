@@ -40,6 +40,8 @@ public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private static final int DEFAULT_ANIMATION_MS = 300;
+    private static final float MIN_ZOOM = 2f;
+    private static final float MAX_ZOOM = 21f;
     private static final float HIT_RADIUS_DP = 24f;
 
     private final View view;
@@ -164,6 +166,8 @@ public final class GoogleMap {
             cameraMoveStartedListener.onCameraMoveStarted(reason);
         }
         camera = update.move.from(camera, getProjection());
+        // As the SDK does, the zoom stays between the map's minimum and maximum.
+        camera = new CameraPosition(camera.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, camera.zoom)), camera.tilt, camera.bearing);
     }
 
     public void setPadding(int left, int top, int right, int bottom) {

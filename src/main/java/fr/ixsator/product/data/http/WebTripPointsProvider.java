@@ -178,8 +178,8 @@ public class WebTripPointsProvider implements TripPointsProvider {
         for (final TransportModeType transportMode : transportModes) {
             modeValues.add(transportMode.getValue());
         }
-        return points(() -> requestMaker.getTripPointsByBoundingBox(topLeftLat, topLeftLon, bottomRightLon,
-                bottomRightLat, pointTypeCodes, categoryIds(categories), modeValues).getBody(),
+        return points(() -> requestMaker.getTripPointsByBoundingBox(topLeftLat, topLeftLon, bottomRightLat,
+                bottomRightLon, pointTypeCodes, categoryIds(categories), modeValues).getBody(),
                 response -> response.statusCode, (GetTripPointByBoundingBoxResponse response) -> translator.boundingBoxToTripPoints(response,
                         centerLat, centerLon));
     }
