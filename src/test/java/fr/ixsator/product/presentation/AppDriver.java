@@ -109,6 +109,7 @@ public final class AppDriver {
     /** Starts the activity the intent names, with its whole life cycle up to resumed. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        startProviders();
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
