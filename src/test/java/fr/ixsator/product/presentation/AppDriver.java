@@ -153,7 +153,11 @@ public final class AppDriver {
                 shown.findViewById(R.id.geolocation_proposal__allow).performClick();
             }
             Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = shadowOf(shown).getNextStartedActivity()) != null, end - System.currentTimeMillis());
+            try {
+                waitFor(() -> (next[0] = shadowOf(shown).getNextStartedActivity()) != null, end - System.currentTimeMillis());
+            } catch (AssertionError e) {
+                throw new AssertionError("no screen follows " + screenText(shown), e);
+            }
             current = start(next[0]);
         }
         return target.cast(current);

@@ -46,6 +46,7 @@ public class ServiceJobTest {
 
     @Test
     public void j40_j45_aDisruptionPushIsShownAndOpensTheDisruption() {
+        AppDriver.startProviders();
         component().userRepository().saveUser("ana@ixville.test", "secret", "1", "token", "refresh", new ArrayList<Integer>(), null);
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("default",
