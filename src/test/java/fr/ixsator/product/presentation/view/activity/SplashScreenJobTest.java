@@ -39,6 +39,15 @@ public class SplashScreenJobTest {
         return ((ProductApplication) activity.getApplication()).getApplicationComponent();
     }
 
+    @Test
+    public void j1_theSplashStoresTheServersSettingsAndOpensTheNextScreen() {
+        Activity splash = AppDriver.launch();
+        assertTrue(splash instanceof SplashScreenActivity);
+        MainActivity main = AppDriver.follow(splash, MainActivity.class, 20000);
+        ApplicationComponent component = component(main);
+        assertEquals("1.0", component.applicationSettingsRepository().getSettings().version);
+        assertEquals("http://127.0.0.1:8765/pages/en/help", component.appSettingsConfiguration().getHelpUrl());
+    }
 
     @Test
     public void j2_theTermsAreProposedUntilAccepted() {
@@ -67,4 +76,23 @@ public class SplashScreenJobTest {
         assertFalse(preferences.getBoolean("PREFS__HAS_TO_SHOW_GEOLOCALISATION", true));
     }
 
+    @Test
+    public void j4_anObsoleteVersionGetsTheUndismissibleDownloadPromptThatOpensTheStore() {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        // The check the splash makes, with a server version whose main part is above this one.
+        component(main).versionChecker().checkVersion("4.0", new ConfigManager().getVersion());
+        AppDriver.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(main.getString(R.string.app_update_version_message_major),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started before the prompt
+        }
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+    }
 }
