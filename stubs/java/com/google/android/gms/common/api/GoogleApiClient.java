@@ -22,6 +22,11 @@ public class GoogleApiClient {
     private final List<ConnectionCallbacks> callbacks;
     private boolean connected;
 
+    /** For the library's own clients (Firebase Dynamic Links subclasses it); they have no context or callbacks. */
+    public GoogleApiClient() {
+        this(null, new java.util.ArrayList<>());
+    }
+
     GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
         this.callbacks = callbacks;

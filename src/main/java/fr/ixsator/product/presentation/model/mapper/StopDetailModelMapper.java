@@ -311,10 +311,10 @@ public class StopDetailModelMapper {
                     // Without passing times, an empty viewModel is displayed only when inactive routes are shown.
                     if (nextPassingTimeList != null && !nextPassingTimeList.isEmpty()) {
                         translatedNextPassingTimeList = translateNextPassingTime(nextPassingTimeList);
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineName, lineDirection, lineColor, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromCode(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineDirection, lineColor, lineName, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromCode(transportModeCode), lineIcon);
                     } else if (showInactiveRoutes) {
                         final List<NextPassingTimeEntity> nextPassingTimeEntityList = Lists.newArrayList();
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineName, lineDirection, lineColor, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromCode(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineDirection, lineColor, lineName, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromCode(transportModeCode), lineIcon);
                     } else {
                         continue;
                     }
