@@ -5,7 +5,8 @@ import fr.ixsator.product.domain.infrastructure.date.TimeUnitConverter;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The screens count waits and durations in whole minutes, truncated toward zero.
+ * The screens count waits and durations in whole minutes, truncated toward zero; convertSeconds keeps seconds,
+ * which its caller divides a section's duration by.
  */
 public class TimeUnitConverterImpl implements TimeUnitConverter {
 
