@@ -282,8 +282,7 @@ def around_position(req):
 @route('GET', 'api/mobile/v1/AroundPoi')
 def around_poi(req):
     origin = point(req, q(req, 'OriginPoiId', int))
-    return with_data(req, [p for p in req.state.net.around(origin['lat'], origin['lon'], q(req, 'Meters', int, 500))
-                           if p['id'] != origin['id']])
+    return with_data(req, req.state.net.around(origin['lat'], origin['lon'], q(req, 'Meters', int, 500)))
 
 
 @route('GET', 'api/mobile/v1/GetTripPointsByBoundingBox')

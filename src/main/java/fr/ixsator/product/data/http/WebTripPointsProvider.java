@@ -247,7 +247,7 @@ public class WebTripPointsProvider implements TripPointsProvider {
                 reply = new GetOneTripPointReply(StatusCodeType.UNKNOWN_ERROR);
             } else {
                 final StatusCodeType status = StatusCodeType.fromHttpStatus(response.statusCode);
-                reply = status.isSuccessful() ? new GetOneTripPointReply(translator.responseToDefaultTripPoint(response.tripPoint), status)
+                reply = status.isSuccessful() ? new GetOneTripPointReply(translator.fromResponse(response.tripPoint), status)
                         : new GetOneTripPointReply(status);
             }
         } catch (IOException e) {
