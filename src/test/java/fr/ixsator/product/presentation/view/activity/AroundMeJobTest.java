@@ -1,0 +1,62 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+
+/** J25: the bike stations around the device's location, within the set distance (500 m: Vélo Gare, 750 m away, is left out), and one opened. */
+@RunWith(RobolectricTestRunner.class)
+public class AroundMeJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void j25_thePointsAroundTheDeviceShowAndOneOpens() {
+        AppDriver.startProviders();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator(null).navigateToAroundMe(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<AroundMeActivity> controller = Robolectric.buildActivity(AroundMeActivity.class, intent).setup();
+        AroundMeActivity screen = controller.get();
+        PoiDetailJobTest.deviceAt(49.4345, 2.089); // Place du Marché
+        // The user comes back to the screen: the points around the location just received are asked for.
+        controller.pause().resume();
+        RecyclerView list = screen.findViewById(R.id.around_me_fragment__list);
+        AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 1, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String shown = AppDriver.waitForText(screen, "Vélo Marché", "42 m");
+        assertFalse(shown.contains("Vélo Gare"));
+
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            row = AppDriver.describe(list.getChildAt(i)).contains("Vélo Marché") ? list.getChildAt(i) : row;
+        }
+        row.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Vélo Marché", ((TripPointViewModel) opened.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
+    }
+}
