@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,17 +36,11 @@ public class DownloadPlansJobTest {
     }
 
     @Test
-    public void j28_thePlansOfTheServerShow() {
-        Activity screen = AppDriver.open(from -> new Navigator(null).openPlans(from));
-        String shown = AppDriver.waitForText(screen, "Plan Tram T1");
-        assertTrue(shown.contains("Plan Bus"));
-    }
-
-    @Test
-    public void j28_aPlanIsDownloadedByTheServiceAndOpened() throws Exception {
+    public void j28_thePlansOfTheServerShowAndOneIsDownloadedByTheServiceAndOpened() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DownloadPlansActivity screen = (DownloadPlansActivity) AppDriver.open(from -> new Navigator(null).openPlans(from));
-        AppDriver.waitForText(screen, "Plan Tram T1");
+        // One screen a test: its download receiver stays registered with the app-wide LocalBroadcastManager.
+        AppDriver.waitForText(screen, "Plan Tram T1", "Plan Bus");
         RecyclerView list = screen.findViewById(R.id.activity_download_plans_recycler_list);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
