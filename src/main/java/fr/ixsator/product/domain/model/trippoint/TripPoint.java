@@ -88,7 +88,7 @@ public class TripPoint implements Favorizable {
 
         private final TripPointType type;
         private GeoLocalizablePoint geoLocalizablePoint = new GeoLocalizablePointBuilder(-1, "", 0, 0).build();
-        private Favorite favorite = new FavoriteImpl(-1, FavoriteType.ADDRESS, SpecificFavoriteType.NONE);
+        private Favorite favorite;
         private PublicTransportPoint publicTransportPoint = PublicTransportPoint.EMPTY;
         private Stop stop = Stop.EMPTY;
         private LinesHours linesHours = LinesHours.EMPTY;
@@ -99,6 +99,8 @@ public class TripPoint implements Favorizable {
 
         public TripPointBuilder(TripPointType type) {
             this.type = type;
+            // A favourite type's value is the level of the point it keeps (stop 4, address 3, place 1).
+            this.favorite = new FavoriteImpl(-1, FavoriteType.fromValue(type.getPointType().getLevel()), SpecificFavoriteType.NONE);
         }
 
         public TripPointBuilder geoLocalizablePoint(GeoLocalizablePoint geoLocalizablePoint) {
