@@ -22,7 +22,7 @@ public class PlannedTripDataBaseObject implements DatabaseObject {
     public ScheduledWatchdogDataBaseObject scheduledWatchdog;
 
     @DatabaseField
-    public TripStateType tripState;
+    public TripStateType tripState = TripStateType.TRIP_DEFAULT_STATE;
 
     @Override
     public UUID getDatabaseId() {

@@ -24,6 +24,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.model.Journey;
+import fr.ixsator.product.domain.model.JourneyStopHour;
+import fr.ixsator.product.domain.model.NextPassingTimeHours;
+import fr.ixsator.product.domain.model.TripBuilder;
+import fr.ixsator.product.domain.model.TripDetails;
+import fr.ixsator.product.domain.model.TripDetailsSection;
+import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
+import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.RestrictionType;
+import fr.ixsator.product.domain.type.TripPointType;
+import fr.ixsator.product.presentation.infrastructure.navigation.TripIntent;
+import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
 
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.ProductApplication;
@@ -31,7 +49,7 @@ import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationCo
 import fr.ixsator.product.presentation.infrastructure.preference.UserNotificationPreferences;
 import fr.ixsator.product.presentation.view.activity.ServiceUpdateActivity;
 
-/** J40, J43, J45: push messages, service orchestration and boot, notification intents. */
+/** J40-J43, J45: push messages, trip reminders and follow alerts, service orchestration and boot, notification intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobTest {
 
@@ -90,5 +108,75 @@ public class ServiceJobTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
         AppDriver.idle();
         assertFalse(preferences.getBoolean("PREFS__HAS_UPDATED_TIME_REFERENCE", true));
+    }
+
+    private static List<Notification> notifications() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static TripPoint stop(String name) {
+        return component().tripPointsProvider().searchTripPoints(name, Collections.singletonList(TripPointType.LOGICAL_STOP),
+                49.43, 2.08, false).getTripPoints().get(0);
+    }
+
+    @Test
+    public void j41_aPlannedTripGetsItsDepartureReminderWhenItIsAboutToStart() {
+        AppDriver.startProviders();
+        // A trip kept in my trips that leaves a little after the reminder's lead time from now.
+        long leadTime = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.trip_about_to_start_alert_delay) * 1000L;
+        Date start = new Date(System.currentTimeMillis() + leadTime + 3000);
+        TripDetails details = new TripDetails(new TripBuilder().setOrigin(stop("Gare Centrale")).setDestination(stop("Stade")).build(),
+                0, 1, new ArrayList<TripDetailsSection>(), start, new Date(start.getTime() + 900000), false, false,
+                new ArrayList<>(), "plan-41", 0, false, null);
+        UUID trip = UUID.randomUUID();
+        component().persistentPlannedTripRepository().addPlannedTrip(trip, details, null, null);
+
+        Robolectric.buildService(IncomingTripAlertService.class).create().startCommand(0, 1);
+        AppDriver.idle();
+        assertTrue(notifications().isEmpty());
+        AppDriver.waitFor(() -> !notifications().isEmpty(), 20000);
+        Notification reminder = notifications().get(0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notification__trip_about_to_start_title),
+                shadowOf(reminder).getContentTitle().toString());
+        Intent opened = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(TripDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(trip, opened.getSerializableExtra(TripIntent.EXTRA_TRIP_UUID));
+    }
+
+    @Test
+    public void j42_whileFollowingATripTheOngoingNotificationStaysAndTheStopToGetOffIsAnnounced() {
+        AppDriver.startProviders();
+        TripDetails details = component().tripDetailsProvider().fetchTripResults(
+                new TripBuilder().setOrigin(stop("Gare Centrale")).setDestination(stop("Stade")).build(), null).getTripDetails().get(0);
+        TripDetailsSectionPublic ride = null;
+        for (TripDetailsSection section : details.getSections()) {
+            if (section instanceof TripDetailsSectionPublic) {
+                ride = (TripDetailsSectionPublic) section;
+            }
+        }
+        // The follow screen binds the service with the trip, then asks for an alert before each stop to get off.
+        Intent follow = new Intent(RuntimeEnvironment.getApplication(), TripFollowAlertService.class)
+                .putParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS, new ArrayList<>())
+                .putExtra(TripFollowAlertService.EXTRA_TRIP_UUID, UUID.randomUUID())
+                .putExtra(TripFollowAlertService.EXTRA_PLANNED_TRIP_SERVER_ID, details.getServerTripId());
+        org.robolectric.android.controller.ServiceController<TripFollowAlertService> service =
+                Robolectric.buildService(TripFollowAlertService.class, follow).create().bind();
+        service.get().scheduleArrivalAlert(ride);
+        service.unbind();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notification__trip_follow_title),
+                shadowOf(notifications().get(0)).getContentTitle().toString());
+
+        // The journey's passing times come in: the vehicle reaches the stop to get off in 100 s.
+        TripPoint getOff = ride.getArrivalTripPoint();
+        Journey journey = new Journey(Long.parseLong(ride.getJourneyId()), null, Collections.singletonList(new JourneyStopHour(getOff,
+                new NextPassingTimeHours(new Date(System.currentTimeMillis() + 100000), 0, false, RestrictionType.values()[0]), 0)),
+                null, 0, 0, null, 0, false, false);
+        component().eventBus().post(component().answerFactory().createLineHoursAnswer(getOff.getGeoLocalizablePoint().getId(),
+                Collections.singletonList(getOff), Collections.singletonList(journey)));
+        AppDriver.waitFor(() -> notifications().size() == 2, 20000);
+        Notification getOffAlert = notifications().get(1);
+        assertEquals("Vous arrivez à " + getOff.getGeoLocalizablePoint().getName() + " dans 2 min",
+                shadowOf(getOffAlert).getContentText().toString());
     }
 }
