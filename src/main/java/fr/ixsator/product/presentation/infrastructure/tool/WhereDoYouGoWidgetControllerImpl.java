@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.infrastructure.tool;
 
+import fr.ixsator.product.domain.type.TripPointType;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
 
@@ -25,12 +26,12 @@ public class WhereDoYouGoWidgetControllerImpl implements WhereDoYouGoWidgetContr
 
     @Override
     public boolean hasHome() {
-        return favoriteUseCases.getHomeTripPoint() != null;
+        return favoriteUseCases.getHomeTripPoint().getType() != TripPointType.DEFAULT;
     }
 
     @Override
     public boolean hasWork() {
-        return favoriteUseCases.getWorkTripPoint() != null;
+        return favoriteUseCases.getWorkTripPoint().getType() != TripPointType.DEFAULT;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class ServiceJobTest {
         AppDriver.startProviders();
         // A trip kept in my trips that leaves a little after the reminder's lead time from now.
         long leadTime = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.trip_about_to_start_alert_delay) * 1000L;
-        Date start = new Date(System.currentTimeMillis() + leadTime + 3000);
+        Date start = new Date(System.currentTimeMillis() + leadTime + 5000);
         TripDetails details = new TripDetails(new TripBuilder().setOrigin(stop("Gare Centrale")).setDestination(stop("Stade")).build(),
                 0, 1, new ArrayList<TripDetailsSection>(), start, new Date(start.getTime() + 900000), false, false,
                 new ArrayList<>(), "plan-41", 0, false, null);

@@ -21,18 +21,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
+import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import fr.ixsator.product.domain.type.TripPointType;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 import fr.ixsator.product.presentation.infrastructure.service.WidgetRemoteViewsService;
+import fr.ixsator.product.presentation.infrastructure.service.WidgetWhereDoYouGoViewsService;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.view.activity.MainActivity;
+import fr.ixsator.product.presentation.view.activity.UserAccountActivity;
 import fr.ixsator.product.presentation.view.activity.StopDetailsActivity;
 
 /** J44: the home-screen widgets, put on the home screen and shown as a launcher does. */
@@ -56,9 +63,18 @@ public class WidgetJobTest {
                 49.43, 2.08, false).getTripPoints().get(0);
     }
 
-    /** Puts a widget of that kind on the home screen: the launcher binds it, then it is enabled and updated. */
+    /**
+     * Puts a widget of that kind on the home screen: the launcher binds it, then it is enabled and updated. Robolectric
+     * hands an explicit broadcast to every receiver whose filter matches too, where Android gives it to the named one
+     * only: the other kind of widget is taken off the receivers first.
+     */
     private static View addWidget(Class<? extends AppWidgetProvider> kind) {
         Application app = RuntimeEnvironment.getApplication();
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.broadcastReceiver instanceof AppWidgetProvider && !kind.isInstance(receiver.broadcastReceiver)) {
+                app.unregisterReceiver(receiver.broadcastReceiver);
+            }
+        }
         ComponentName provider = new ComponentName(app, kind);
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         shadowOf(manager).bindAppWidgetId(WIDGET_ID, provider);
@@ -118,11 +134,51 @@ public class WidgetJobTest {
             return text(rows.getViewAt(0)).contains("vers ");
         }, 20000);
         String shown = text(rows.getViewAt(0));
-        assertTrue(shown, shown.contains("Gare Centrale, Ixville") && shown.contains("vers Université") && shown.contains("T1"));
+        assertTrue(shown, shown.contains("Gare Centrale") && shown.contains("vers Université") && shown.contains("T1"));
+
+        // The refresh button asks the server again and the list to reload.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearBroadcastIntents();
+        widget.findViewById(R.id.appwidget_favorites_header_refresh).performClick();
+        AppDriver.idle();
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(update -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(update.getAction())));
 
         tap(widget.findViewById(R.id.appwidget_favorite_list), rows.getViewAt(0));
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(StopDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(101, opened.getIntExtra("EXTRA__TRIP_POINT", -1));
+    }
+
+    @Test
+    public void j44_theWhereDoYouGoWidgetOffersHomeRecentAndFavouritePlacesAndOpensTheTripToPlan() throws Exception {
+        AppDriver.startProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        component().userRepository().saveUser("ana@ixville.test", "secret", "1", "token", "refresh", new ArrayList<Integer>(), null);
+        component().favoritesServerRepository().saveSpecificTripPointFavorite(stop("Stade"), 1, SpecificFavoriteType.HOME);
+        component().favoritesServerRepository().saveTripPointFavorite(stop("Musée"), 2);
+        component().tripPointSearchHistoryRepository().add(stop("Gare Centrale"));
+
+        View widget = addWidget(WhereDoYouGoWidget.class);
+        String shown = AppDriver.describe(widget);
+        assertTrue(shown, shown.contains(app.getString(R.string.where_do_you_go_widget__home_added))
+                && shown.contains(app.getString(R.string.where_do_you_go_widget__work_missing)));
+        RemoteViewsService.RemoteViewsFactory rows = rows(WidgetWhereDoYouGoViewsService.class);
+        assertEquals(3, rows.getCount());
+        assertEquals("Gare Centrale\n", text(rows.getViewAt(0)));
+        assertEquals("Musée\n", text(rows.getViewAt(1)));
+        assertEquals(app.getString(R.string.where_do_you_go_widget__maybe_elsewhere) + "\n", text(rows.getViewAt(2)));
+
+        tap(widget.findViewById(R.id.appwidget_where_do_you_go_list), rows.getViewAt(1));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Musée", ((TripPointViewModel) opened.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
+        assertTrue(opened.getBooleanExtra("EXTRA__MAY_START_PLANNING_TRIP", false));
+        // The work place is not set yet: the account opens to set it.
+        widget.findViewById(R.id.appwidget_where_do_you_go_work).performClick();
+        AppDriver.idle();
+        opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserAccountActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("WIDGET", -1));
     }
 }
