@@ -64,11 +64,13 @@ public class WidgetJobTest {
     }
 
     /**
-     * Puts a widget of that kind on the home screen: the launcher binds it, then it is enabled and updated. Robolectric
-     * hands an explicit broadcast to every receiver whose filter matches too, where Android gives it to the named one
-     * only: the other kind of widget is taken off the receivers first.
+     * Puts a widget of that kind on the home screen: the launcher binds it, then the system hands a new provider the
+     * enabled and update broadcasts (here directly: the first update shows the list, whose service Robolectric binds
+     * while running the main looper, which must not run inside one of its own broadcast deliveries). Robolectric hands
+     * an explicit broadcast to every receiver whose filter matches too, where Android gives it to the named one only:
+     * the other kind of widget is taken off the receivers first.
      */
-    private static View addWidget(Class<? extends AppWidgetProvider> kind) {
+    private static View addWidget(Class<? extends AppWidgetProvider> kind) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
             if (receiver.broadcastReceiver instanceof AppWidgetProvider && !kind.isInstance(receiver.broadcastReceiver)) {
@@ -78,9 +80,9 @@ public class WidgetJobTest {
         ComponentName provider = new ComponentName(app, kind);
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         shadowOf(manager).bindAppWidgetId(WIDGET_ID, provider);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider));
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{WIDGET_ID}));
+        kind.getDeclaredConstructor().newInstance().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider));
+        kind.getDeclaredConstructor().newInstance().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{WIDGET_ID}));
         AppDriver.idle();
         return shadowOf(manager).getViewFor(WIDGET_ID);
     }
