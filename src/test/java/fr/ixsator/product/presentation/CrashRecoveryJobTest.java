@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.content.Context;
 import android.database.SQLException;
 
@@ -13,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
@@ -63,24 +65,28 @@ public class CrashRecoveryJobTest {
     }
 
     @Test
-    public void j46_screensAreTrackedAndADatabaseErrorWipesTheDatabaseThenRestartsAtTheSplash() {
-        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
-        assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
-                .anyMatch(log -> log.msg.contains("fr.ixsator.android_v2.oisemobilite SplashScreenActivity")));
-        assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
-                .anyMatch(log -> log.msg.contains("fr.ixsator.android_v2.oisemobilite MainActivity")));
-        assertTrue(main.getDatabasePath("sismo_product").exists());
+    public void j46_aDatabaseErrorWipesTheDatabaseThenRestartsAtTheSplash() {
+        // The app as it runs with its database open, with no screen working on it (a real crash ends those with the process).
+        AppDriver.startProviders();
+        Application app = RuntimeEnvironment.getApplication();
+        ((ProductApplication) app).getApplicationComponent().persistentPlannedTripRepository().getPlannedTrips();
+        assertTrue(app.getDatabasePath("sismo_product").exists());
 
         assertEquals(0, crash(new RuntimeException(new UnrecoverableDbException(new SQLException("file is not a database")))));
 
-        assertFalse(main.getDatabasePath("sismo_product").exists());
-        ShadowAlarmManager.ScheduledAlarm restart = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertFalse(app.getDatabasePath("sismo_product").exists());
+        ShadowAlarmManager.ScheduledAlarm restart = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(SplashScreenActivity.class.getName(), shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
     }
 
     @Test
-    public void j46_anyOtherCrashGoesToTheCrashReporter() {
-        AppDriver.startProviders();
+    public void j46_screensAreTrackedByNameAndAnyOtherCrashGoesToTheCrashReporter() {
+        AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
+                .anyMatch(log -> log.msg.contains("fr.ixsator.android_v2.oisemobilite SplashScreenActivity")));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
+                .anyMatch(log -> log.msg.contains("fr.ixsator.android_v2.oisemobilite MainActivity")));
+
         assertEquals(10, crash(new IllegalStateException("boom")));
         assertTrue(ShadowLog.getLogsForTag("ACRA").stream().anyMatch(log -> log.msg.startsWith("ACRA caught a IllegalStateException")));
     }
