@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
@@ -19,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
@@ -38,6 +41,11 @@ public class DownloadPlansJobTest {
     @Test
     public void j28_thePlansOfTheServerShowAndOneIsDownloadedByTheServiceAndOpened() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps the folders of the first test that started the app's providers for the whole JVM, while
+        // each Robolectric test has folders of its own: it finds this test's again.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         DownloadPlansActivity screen = (DownloadPlansActivity) AppDriver.open(from -> new Navigator(null).openPlans(from));
         // One screen a test: its download receiver stays registered with the app-wide LocalBroadcastManager.
         AppDriver.waitForText(screen, "Plan Tram T1", "Plan Bus");
