@@ -65,6 +65,7 @@ public class PoiDetailJobTest {
 
         AppDriver.idle();
         screen.findViewById(R.id.generated__poi_details__trip_departure_button).performClick();
+        AppDriver.idle(); // ButterKnife's click guard is re-armed for the tests that follow
         Intent search = shadowOf(screen).getNextStartedActivity();
         assertEquals("Musée des Beaux-Arts", ((TripPointViewModel) search.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
         assertEquals(SearchTypeAdapter.DEPARTURE.getCode(), search.getIntExtra("EXTRA__SEARCH_TYPE_ID", -1));
