@@ -637,8 +637,7 @@ def get_user(req):
 @route('POST', 'api/user/v1/UpdateUser')
 def update_user(req):
     user = current_user(req)
-    data = get(req.body, 'User') or req.body
-    new_login = get(data, 'Login', 'Email', 'Mail')
+    new_login = get(req.body, 'Email') or get(get(req.body, 'User') or req.body, 'Login', 'Mail')
     if new_login and new_login.lower() != user['login'].lower():
         if new_login.lower() in req.state.users:
             raise HttpError(409)

@@ -18,10 +18,11 @@ public interface UserRepository {
     void saveUser(String mail, String password, String userId, String token, String refreshToken,
                   ArrayList<Integer> groupIds, Date endDateToken);
 
-    /** Stores the user that the server sent. */
+    /** Stores the user that the server sent, keeping the tokens of the session, which that user does not carry. */
     default void saveUser(User user) {
-        saveUser(user.getLogin(), user.getPassword(), user.getIdentifier(), user.getAccessToken(), user.getRefreshToken(),
-                new ArrayList<Integer>(), user.getTokenExpirationDate());
+        final User session = getUser();
+        saveUser(user.getLogin(), user.getPassword(), user.getIdentifier(), session.getAccessToken(), session.getRefreshToken(),
+                new ArrayList<Integer>(), session.getTokenExpirationDate());
     }
 
     void clearUsers();

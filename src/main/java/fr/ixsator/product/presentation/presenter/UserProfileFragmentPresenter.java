@@ -185,6 +185,11 @@ public class UserProfileFragmentPresenter {
         return user.getLogin();
     }
 
+    /** The password the user signed in with, which the old password typed must match. */
+    public String getUserPassword() {
+        return user.getPassword();
+    }
+
     public UserProfileVisualState getVisualState() {
         return visualState;
     }

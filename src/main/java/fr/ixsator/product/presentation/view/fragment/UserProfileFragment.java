@@ -517,7 +517,7 @@ public class UserProfileFragment extends BaseFragment
         // The first error found is shown on the field it concerns, and that field takes focus.
         // Only NO_ERROR sends a request, and results not listed here do nothing.
         switch (formValidationController.validatePasswordChange(userEmail,
-                newPassword, oldPassword, presenter.getUserEmail())) {
+                newPassword, oldPassword, presenter.getUserPassword())) {
             case NO_ERROR:
                 presenter.updatePassword(oldPassword, newPassword);
                 break;

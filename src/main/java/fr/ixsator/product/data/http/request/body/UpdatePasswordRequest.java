@@ -4,17 +4,17 @@ import com.google.gson.annotations.SerializedName;
 
 public class UpdatePasswordRequest {
 
-    @SerializedName("Lang")
-    public String lang;
+    @SerializedName("NewPassword")
+    public String newPassword;
 
     @SerializedName("Login")
     public String login;
 
-    @SerializedName("Password")
+    @SerializedName("OldPassword")
     public String password;
 
-    public UpdatePasswordRequest(final String lang, final String login, final String password) {
-        this.lang = lang;
+    public UpdatePasswordRequest(final String newPassword, final String login, final String password) {
+        this.newPassword = newPassword;
         this.login = login;
         this.password = password;
     }

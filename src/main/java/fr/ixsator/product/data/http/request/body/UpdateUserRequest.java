@@ -11,12 +11,13 @@ public class UpdateUserRequest {
     @SerializedName("Lang")
     public String lang;
 
-    @SerializedName("NotificationUid")
-    public String notificationUid;
+    /** The new e-mail of the account. */
+    @SerializedName("Email")
+    public String email;
 
-    public UpdateUserRequest(final User user, final String lang, final String notificationUid) {
+    public UpdateUserRequest(final User user, final String lang, final String email) {
         this.user = user;
         this.lang = lang;
-        this.notificationUid = notificationUid;
+        this.email = email;
     }
 }
