@@ -178,7 +178,11 @@ public class SignInPresenter {
         view.hideSignInProgress();
         if (!answer.isSuccessful()) {
             view.showMessage(SignInEntityMessage.UNKNOWN_ERROR.getStringError());
-        } else if (signingUp) {
+            return;
+        }
+        // Read back as the password sign-in by the menu and the push registration.
+        userPreferences.setSortOrder(LoginType.PASSWORD.getValue());
+        if (signingUp) {
             view.navigateToSignUpConfirmation();
         } else {
             view.navigateToMain();

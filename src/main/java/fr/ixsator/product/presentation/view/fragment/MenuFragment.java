@@ -194,11 +194,12 @@ public class MenuFragment extends BaseFragment implements MenuView<MenuViewModel
     /**
      * The guest branch runs after the user branch and overrides it: a guest always ends with the
      * not-connected container hidden. When the model is not a guest, it must carry a non-null
-     * user, since its email is read unconditionally.
+     * user, since its email is read unconditionally. The presenter sets the display flag for the
+     * placeholder of a user not signed in, which gets the invite.
      */
     @Override
     public void displayMenu(MenuViewModel model) {
-        if (model.isDisplayUser()) {
+        if (!model.isDisplayUser()) {
             headerImage.setImageResource(R.drawable.generated__menu_account_connected);
             userConnectedContainer.setVisibility(View.VISIBLE);
             userNotConnectedContainer.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class UserAccountJobTest {
     }
 
     /** Signs a new account in through the sign-in screen. */
-    static String signedIn(String password) throws Exception {
+    public static String signedIn(String password) throws Exception {
         String login = SignInJobTest.newAccount(password);
         SignInActivity signIn = SignInJobTest.openLogIn();
         SignInJobTest.submit(signIn, login, password);
