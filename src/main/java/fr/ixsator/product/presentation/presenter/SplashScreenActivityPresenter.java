@@ -52,6 +52,8 @@ public class SplashScreenActivityPresenter {
     }
 
     public void start() {
+        // Each start counts towards the rating dialog (PREFS__LAUNCHED_APP_COUNTER, read by isAutoLocate).
+        userPreferences.setMapZoom(userPreferences.getSearchRadius() + 1);
         eventBus.register(this);
         view.showSplashLogo();
         view.startSplash();

@@ -504,7 +504,7 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	@Override
 	public boolean isFavoriteSorted()
 	{
-		// Only resetTripHistory writes this key, and it always writes false.
+		// Only resetTripHistory writes this key: the user asked never to see the rating dialog again.
 		return preferences.getBoolean("PREFS__DISABLED_RATING_POP_UP", false);
 	}
 
@@ -512,7 +512,7 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	public void resetTripHistory()
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		editor.putBoolean("PREFS__DISABLED_RATING_POP_UP", false);
+		editor.putBoolean("PREFS__DISABLED_RATING_POP_UP", true);
 		editor.apply();
 	}
 
