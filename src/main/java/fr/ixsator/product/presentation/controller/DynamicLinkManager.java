@@ -36,7 +36,7 @@ public class DynamicLinkManager {
      */
     public Uri createShareLink(Uri link){
         return FirebaseDynamicLinks.getInstance().createDynamicLink()
-                .setDynamicLinkDomain(activity.getString(R.string.server_base_url).replaceFirst("^https?://", "") + "links/")
+                .setDomainUriPrefix(activity.getString(R.string.server_base_url) + "links")
                 .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
                 .setLink(link)
                 .buildDynamicLink()
