@@ -1,0 +1,76 @@
+package fr.ixsator.product.presentation.infrastructure.tutorial;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+
+import com.github.amlcurran.showcaseview.ShowcaseView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.ProductApplication;
+import fr.ixsator.product.presentation.view.activity.MainActivity;
+
+/** J39: the tutorial is shown on the first start only, and the menu starts it again. */
+@RunWith(RobolectricTestRunner.class)
+public class TutorialJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    /** Whether a step of the tutorial shows on the screen, once its launch delay has passed. */
+    static boolean stepShown(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                screen.getResources().getInteger(R.integer.generated__main_tutorial_delay_millis_to_allow_launching)));
+        return showing(screen.getWindow().getDecorView());
+    }
+
+    private static boolean showing(View view) {
+        if (view instanceof ShowcaseView) {
+            return ((ShowcaseView) view).isShowing();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showing(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void j39_theTutorialShowsOnceAndTheMenuRelaunchesIt() {
+        MainActivity first = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        assertTrue(stepShown(first));
+        assertTrue(((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().isSoundOn());
+
+        MainActivity again = (MainActivity) AppDriver.start(new Intent(first, MainActivity.class));
+        assertFalse(stepShown(again));
+        again.findViewById(R.id.navigation_view__tutorial_button).performClick();
+        AppDriver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        assertTrue(stepShown(again));
+    }
+}
