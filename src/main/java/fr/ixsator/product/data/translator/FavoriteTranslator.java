@@ -216,6 +216,8 @@ public class FavoriteTranslator
       favoriteSerializableObject.name = line.getLongName();
       favoriteSerializableObject.customName = favorite.getCustomName();
       favoritesDataBaseObject.objectId = String.valueOf(line.getLineId());
+      // A line has no house number: kept empty, as the favourites are looked up and keyed with it.
+      favoritesDataBaseObject.numberAddress = "";
       favoritesDataBaseObject.favoriteServerId = favorite.getServerId();
       favoritesDataBaseObject.favoriteType = favorite.getFavoriteType().getValue();
       favoritesDataBaseObject.favoriteSerializableObject = favoriteSerializableObject;

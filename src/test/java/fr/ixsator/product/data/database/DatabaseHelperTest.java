@@ -15,6 +15,7 @@ import fr.ixsator.product.data.database.accessor.PlannedTripDataReader;
 import fr.ixsator.product.data.database.accessor.PlannedTripDataWriter;
 import fr.ixsator.product.data.database.accessor.UserDataReader;
 import fr.ixsator.product.data.database.accessor.UserDataWriter;
+import fr.ixsator.product.data.infrastructure.sender.FavoritesBroadcastSenderImpl;
 import fr.ixsator.product.data.database.model.FavoriteSerializableObject;
 import fr.ixsator.product.data.database.model.PlannedTripDataBaseObject;
 import fr.ixsator.product.data.database.model.ServerFavoritesDataBaseObject;
@@ -83,7 +84,7 @@ public class DatabaseHelperTest {
         final DaoFactory daoFactory = new DaoFactory(helper);
         final Date expiry = new Date(1_800_000_000_000L);
         new UserDataWriter(daoFactory).storeUser(user("a@b.c", expiry, new ArrayList<>(Arrays.asList(3, 5))));
-        new FavoriteDataServerWriter(daoFactory).storeServerFavorite(homeFavorite());
+        new FavoriteDataServerWriter(daoFactory, new FavoritesBroadcastSenderImpl(RuntimeEnvironment.getApplication())).storeServerFavorite(homeFavorite());
         final PlannedTripDataBaseObject plannedTrip = new PlannedTripDataBaseObject();
         plannedTrip.id = UUID.randomUUID();
         plannedTrip.tripState = TripStateType.TRIP_NOT_CONSISTENT_STATE;
@@ -116,7 +117,7 @@ public class DatabaseHelperTest {
         final DatabaseHelper helper = openHelper();
         final DaoFactory daoFactory = new DaoFactory(helper);
         new UserDataWriter(daoFactory).storeUser(user("a@b.c", null, null));
-        new FavoriteDataServerWriter(daoFactory).storeServerFavorite(homeFavorite());
+        new FavoriteDataServerWriter(daoFactory, new FavoritesBroadcastSenderImpl(RuntimeEnvironment.getApplication())).storeServerFavorite(homeFavorite());
         helper.close();
         final SQLiteDatabase file = SQLiteDatabase.openDatabase(context.getDatabasePath(DatabaseHelper.DATABASE_NAME)
                 .getPath(), null, SQLiteDatabase.OPEN_READWRITE);

@@ -7,6 +7,8 @@ import fr.ixsator.product.data.database.model.ServerFavoritesDataBaseObject;
 
 import java.sql.SQLException;
 
+import fr.ixsator.product.domain.infrastructure.sender.FavoritesBroadcastSender;
+
 import javax.inject.Inject;
 
 /**
@@ -15,15 +17,19 @@ import javax.inject.Inject;
 public class FavoriteDataServerWriter {
 
     private final Dao dao;
+    private final FavoritesBroadcastSender broadcastSender;
 
     @Inject
-    public FavoriteDataServerWriter(final DaoFactory daoFactory) {
+    /** Every change is told to the screens through the sender (the favourite marks they show). */
+    public FavoriteDataServerWriter(final DaoFactory daoFactory, final FavoritesBroadcastSender broadcastSender) {
         this.dao = daoFactory.getDao(ServerFavoritesDataBaseObject.class);
+        this.broadcastSender = broadcastSender;
     }
 
     public void storeServerFavorite(final ServerFavoritesDataBaseObject favorite) {
         try {
             dao.createOrUpdate(favorite);
+            broadcastSender.addFavorite(favorite.favoriteType, favorite.objectId, favorite.numberAddress, favorite.specificFavoriteType);
         } catch (SQLException e) {
             throw new UnrecoverableDbException(e);
         }
@@ -32,6 +38,7 @@ public class FavoriteDataServerWriter {
     public void deleteServerFavorite(final ServerFavoritesDataBaseObject favorite) {
         try {
             dao.delete(favorite);
+            broadcastSender.removeFavorite(favorite.favoriteType, favorite.objectId, favorite.numberAddress, favorite.specificFavoriteType);
         } catch (SQLException e) {
             throw new UnrecoverableDbException(e);
         }
@@ -40,6 +47,7 @@ public class FavoriteDataServerWriter {
     public void deleteAllServerFavorite() {
         try {
             dao.deleteAll();
+            broadcastSender.deleteAllFavorites();
         } catch (SQLException e) {
             throw new UnrecoverableDbException(e);
         }

@@ -1532,7 +1532,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         )
                 );
         favoriteDataServerWriterProvider =
-                FavoriteDataServerWriter_Factory.create(provideDaoFactoryProvider);
+                FavoriteDataServerWriter_Factory.create(provideDaoFactoryProvider, provideFavoritesBroadcastSenderProvider);
         provideFavoritesServerRepositoryProvider =
                 DoubleCheck.provider(
                         ApplicationModule_ProvideFavoritesServerRepositoryFactory.create(
@@ -1606,7 +1606,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 );
         favoriteLocalDataReaderProvider = FavoriteLocalDataReader_Factory.create(provideDaoFactoryProvider);
         favoriteDataLocalWriterProvider =
-                FavoriteDataLocalWriter_Factory.create(provideDaoFactoryProvider);
+                FavoriteDataLocalWriter_Factory.create(provideDaoFactoryProvider, provideFavoritesBroadcastSenderProvider);
         provideFavoritesLocalRepositoryProvider =
                 DoubleCheck.provider(
                         ApplicationModule_ProvideFavoritesLocalRepositoryFactory.create(

@@ -1,0 +1,76 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.repository.FavoritesLocalRepository;
+import fr.ixsator.product.domain.type.FavoriteType;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
+
+/** J29: a line is added to and removed from the favourites on its screen: kept on the device signed out, on the server signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    private static Activity lineOne() {
+        Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 1, 1));
+        AppDriver.waitForText(screen, "T1", "Université");
+        return screen;
+    }
+
+    private static void toggle(Activity screen) {
+        shadowOf(screen).clickMenuItem(R.id.line_detail_action_favourites_item);
+        AppDriver.idle();
+    }
+
+    private static String serverFavourites() throws Exception {
+        return AppDriver.http("POST", "api/user/v1/GetFavorites", "{}", "Token",
+                UserAccountJobTest.component().userRepository().getUser().getAccessToken());
+    }
+
+    /** Whether the screen marks line 1 as a favourite (the tint of its menu item). */
+    private static boolean marked(Activity screen) {
+        return ((LineDetailsActivity) screen).favoriteVisualController.isFavoriteItem(FavoriteType.LINE, "1");
+    }
+
+    @Test
+    public void j29_aLineIsKeptOnTheDeviceWhileSignedOut() {
+        Activity screen = lineOne();
+        FavoritesLocalRepository local = UserAccountJobTest.component().favoritesLocalRepository();
+        toggle(screen);
+        AppDriver.waitFor(() -> marked(screen), 10000);
+        assertEquals(1, local.getFavorites().getLines().size());
+        assertEquals(1, local.getFavorites().getLines().get(0).getLineId());
+        toggle(screen);
+        AppDriver.waitFor(() -> !marked(screen), 10000);
+        assertTrue(local.getFavorites().getLines().isEmpty());
+    }
+
+    @Test
+    public void j29_aLineIsKeptOnTheServerWhileSignedIn() throws Exception {
+        UserAccountJobTest.signedIn("Tramway42");
+        Activity screen = lineOne();
+        toggle(screen);
+        AppDriver.waitFor(() -> marked(screen), 10000);
+        assertTrue(serverFavourites().contains("\"Number\": \"T1\""));
+        assertTrue(UserAccountJobTest.component().favoritesLocalRepository().getFavorites().getLines().isEmpty());
+        toggle(screen);
+        AppDriver.waitFor(() -> !marked(screen), 10000);
+        assertFalse(serverFavourites().contains("\"Number\""));
+    }
+}
