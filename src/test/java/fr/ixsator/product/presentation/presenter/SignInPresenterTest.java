@@ -7,6 +7,7 @@ import fr.ixsator.product.domain.eventbus.answer.AccountCreatedAnswer;
 import fr.ixsator.product.domain.eventbus.answer.AccountErrorAnswer;
 import fr.ixsator.product.domain.eventbus.answer.LoginAnswer;
 import fr.ixsator.product.domain.eventbus.answer.LoginErrorAnswer;
+import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.domain.type.PasswordPoliciesType;
 import fr.ixsator.product.domain.usecase.CreateAccountUseCase;
@@ -19,6 +20,7 @@ import fr.ixsator.product.presentation.model.message.AccountCreationEntityMessag
 import fr.ixsator.product.presentation.model.message.SignInEntityMessage;
 import fr.ixsator.product.presentation.model.type.SignInStateType;
 import fr.ixsator.product.presentation.view.SignInView;
+import fr.ixsator.product.presentation.view.type.LoginType;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ public class SignInPresenterTest {
     private final List<String> shown = new ArrayList<>();
     private final PresenterTestSupport.RecordingRunner runner = new PresenterTestSupport.RecordingRunner();
     private SignInPresenter presenter;
+    private int loginType = -1;
 
     @Before
     public void setUp() throws Exception {
@@ -42,8 +45,15 @@ public class SignInPresenterTest {
             @Override public void start() { }
             @Override public void stop() { }
         };
+        UserPreferences preferences = (UserPreferences) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {UserPreferences.class}, (proxy, method, args) -> {
+                    if ("setSortOrder".equals(method.getName())) {
+                        loginType = (Integer) args[0];
+                    }
+                    return null;
+                });
         presenter = new SignInPresenter(runner, PresenterTestSupport.useCaseFactory(), null,
-                new SignInControllerImpl(new ViewModelStackManager<SignInViewModel>()), policies, null);
+                new SignInControllerImpl(new ViewModelStackManager<SignInViewModel>()), policies, preferences);
         presenter.attachView(new FakeSignInView());
     }
 
@@ -61,6 +71,7 @@ public class SignInPresenterTest {
 
         presenter.onLoginAnswer(new LoginAnswer(true));
         assertEquals("navigateToMain", last());
+        assertEquals(LoginType.PASSWORD.getValue(), loginType);
     }
 
     @Test
