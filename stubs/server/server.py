@@ -304,6 +304,8 @@ def real_time(req):
     net = req.state.net
     found = [net.stops[s] for s in ids(q(req, 'LogicalStopIds')) if s in net.stops]
     lat, lon = q(req, 'Latitude', float), q(req, 'Longitude', float)
+    if lat is not None and not q(req, 'LogicalStopIds') and not q(req, 'LineIds'):
+        found += [p for p in net.around(lat, lon, 500) if p['kind'] == 'stop']     # no stop asked for: those around
     if lat is not None and q(req, 'BikeStation') not in (None, 'false', '0'):
         found += [p for p in net.around(lat, lon, 1000) if p['kind'] == 'bike']
     if lat is not None and q(req, 'Parking') not in (None, 'false', '0'):

@@ -44,12 +44,13 @@ public class BitmapMarkerProviderImpl implements BitmapMarkerProvider {
         Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.parseColor(line.getColor()));
+        // The line's colour is its code, as LineTranslator builds it; its number is the short name.
+        paint.setColor(Color.parseColor(line.getCode()));
         canvas.drawCircle(24, 24, 24, paint);
         paint.setColor(Color.WHITE);
         paint.setTextSize(20);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(line.getCode(), 24, 31, paint);
+        canvas.drawText(line.getShortName(), 24, 31, paint);
         return bitmap;
     }
 

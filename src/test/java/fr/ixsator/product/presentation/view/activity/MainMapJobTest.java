@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -14,9 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.reflect.Field;
+import java.util.Set;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.data.infrastructure.preferences.MapOptionFilterPreferenceImpl;
+import fr.ixsator.product.data.infrastructure.preferences.MapOptionFilterTypePreferenceType;
 import fr.ixsator.product.presentation.AppDriver;
 
 /** J5: the home map of the main screen, reached from the launcher, against the stand-in server. */
@@ -63,5 +74,61 @@ public class MainMapJobTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(MARKET, 16));
         AppDriver.waitFor(() -> markerNear(objects, MARKET), 15000);
         assertTrue(markerNear(objects, MARKET));
+    }
+
+    /** The user taps the map where the place is (a press and release on the map's view). */
+    static void tap(MainActivity main, GoogleMap map, LatLng place) {
+        View view = main.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        Point at = map.getProjection().toScreenLocation(place);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        AppDriver.idle();
+    }
+
+    /** The user taps the stop's marker: the sheet shows its name and the lines' next passages from the server. */
+    @Test
+    public void j7_aTappedStopShowsItsNextPassages() throws Exception {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        GoogleMap map = map(main);
+        MapObjects objects = objects(map);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(MARKET, 18));
+        AppDriver.waitFor(() -> markerNear(objects, MARKET), 15000);
+        tap(main, map, MARKET);
+        View sheet = main.findViewById(R.id.main_activity__stop_info_bottom_sheet);
+        try { AppDriver.waitFor(() -> AppDriver.describe(laidOut(sheet.findViewById(R.id.main_activity__stop_info_line_hours_recycler_view))).contains("T1"), 15000); } catch (AssertionError e) { System.out.println("SHEET " + sheet.getVisibility() + AppDriver.describe(sheet) + "\nSCREEN " + AppDriver.screenText(main)); throw e; }
+        System.out.println(AppDriver.describe(sheet));
+    }
+
+    /** Lays the list out on a screen-sized area (a list may be 0 high under Robolectric) and returns it. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 2000);
+        return list;
+    }
+
+    /**
+     * The user opens the map options from the mode panel, unticks the transport modes and closes them: the stops
+     * leave the map, and the choice is kept in the map options.
+     */
+    @Test
+    public void j6_theModesLeftOutOfTheMapOptionsHideTheirStopsAndAreKept() throws Exception {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        GoogleMap map = map(main);
+        MapObjects objects = objects(map);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(MARKET, 16));
+        AppDriver.waitFor(() -> markerNear(objects, MARKET), 15000);
+        RecyclerView panel = laidOut(main.findViewById(R.id.transport_mode_map_filter));
+        panel.getChildAt(panel.getChildCount() - 1).performClick();
+        AppDriver.idle();
+        System.out.println("PANEL " + panel.getChildCount() + AppDriver.describe(panel) + "\nSCREEN " + AppDriver.screenText(main));
+        RecyclerView options = laidOut(main.findViewById(R.id.map_option_filter__list));
+        options.getChildAt(0).findViewById(R.id.map_filter_option_checkable_icon).performClick();
+        AppDriver.idle();
+        System.out.println("OPTIONS " + options.getChildCount() + AppDriver.describe(options) + new MapOptionFilterPreferenceImpl(main).getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, java.util.HashSet.class));
+        main.findViewById(R.id.map_option_filter__close).performClick();
+        AppDriver.waitFor(() -> !markerNear(objects, MARKET), 15000);
+        Set<?> kept = new MapOptionFilterPreferenceImpl(main).getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, java.util.HashSet.class);
+        assertFalse(kept.toString(), kept.contains("4"));
     }
 }
