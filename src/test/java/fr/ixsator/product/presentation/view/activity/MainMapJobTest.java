@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Point;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +26,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Set;
 
 import fr.ixsator.android_v2.oisemobilite.R;
@@ -96,8 +100,7 @@ public class MainMapJobTest {
         AppDriver.waitFor(() -> markerNear(objects, MARKET), 15000);
         tap(main, map, MARKET);
         View sheet = main.findViewById(R.id.main_activity__stop_info_bottom_sheet);
-        try { AppDriver.waitFor(() -> AppDriver.describe(laidOut(sheet.findViewById(R.id.main_activity__stop_info_line_hours_recycler_view))).contains("T1"), 15000); } catch (AssertionError e) { System.out.println("SHEET " + sheet.getVisibility() + AppDriver.describe(sheet) + "\nSCREEN " + AppDriver.screenText(main)); throw e; }
-        System.out.println(AppDriver.describe(sheet));
+        AppDriver.waitFor(() -> AppDriver.describe(laidOut(sheet.findViewById(R.id.main_activity__stop_info_line_hours_recycler_view))).contains("T1"), 15000);
     }
 
     /** Lays the list out on a screen-sized area (a list may be 0 high under Robolectric) and returns it. */
@@ -121,12 +124,12 @@ public class MainMapJobTest {
         RecyclerView panel = laidOut(main.findViewById(R.id.transport_mode_map_filter));
         panel.getChildAt(panel.getChildCount() - 1).performClick();
         AppDriver.idle();
-        System.out.println("PANEL " + panel.getChildCount() + AppDriver.describe(panel) + "\nSCREEN " + AppDriver.screenText(main));
         RecyclerView options = laidOut(main.findViewById(R.id.map_option_filter__list));
         options.getChildAt(0).findViewById(R.id.map_filter_option_checkable_icon).performClick();
         AppDriver.idle();
-        System.out.println("OPTIONS " + options.getChildCount() + AppDriver.describe(options) + new MapOptionFilterPreferenceImpl(main).getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, java.util.HashSet.class));
         main.findViewById(R.id.map_option_filter__close).performClick();
+        // The map asks for its markers again a moment after it is shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         AppDriver.waitFor(() -> !markerNear(objects, MARKET), 15000);
         Set<?> kept = new MapOptionFilterPreferenceImpl(main).getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, java.util.HashSet.class);
         assertFalse(kept.toString(), kept.contains("4"));
