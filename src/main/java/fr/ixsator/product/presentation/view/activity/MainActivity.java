@@ -1842,8 +1842,13 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         showIdenticalTripPointMessage(type);
     }
 
+    /** The presenter's search start shows the hint of the search type. */
     @Override
     public void showSearchType(SearchTypeAdapter searchTypeAdapter) {
+        updateSearchHint(searchTypeAdapter);
+    }
+
+    public void onSearchTypeStarted(SearchTypeAdapter searchTypeAdapter) {
         if (isUsingBottomNavigationView) {
             fragmentVisualStateController.clearBackStack();
             mainActivityVisualStateController.hideContentFocus();
@@ -2420,7 +2425,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void hideLocationButton() {
-        showMapFilterOptions();
+        // The map's my-location button is the view with id 2 beside the view with id 1, as in customizeMyLocationButton.
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment != null && mapFragment.getView() != null && mapFragment.getView().findViewById(1) != null) {
+            View locationButton = ((View) mapFragment.getView().findViewById(1).getParent()).findViewById(2);
+            if (locationButton != null) {
+                locationButton.setVisibility(View.GONE);
+            }
+        }
     }
 
     @Override

@@ -164,7 +164,7 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter<ItemViewHolder>
             Line line = lineSearchItemViewModel.getLine();
             String lineLongName = line.getLongName();
             String lineShortName = line.getShortName();
-            String lineColor = line.getColor();
+            String lineColor = line.getCode(); // the colour is the code, as LineTranslator builds it
             String transportMode = line.getTransportMode().getCode();
             
             highlightText(lineName, lineLongName, searchViewModel.getSearchQuery());

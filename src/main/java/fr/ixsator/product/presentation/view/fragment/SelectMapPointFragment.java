@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.infrastructure.di.component.ActivityComponent;
 import fr.ixsator.product.presentation.view.adapter.SelectMapPointPagerAdapter;
+import fr.ixsator.product.presentation.view.controller.SelectMapPointSearchType;
 
 /**
  * Search from the map: tabs for stops and places, lines and (when the network has them) stations.
@@ -43,10 +44,11 @@ public class SelectMapPointFragment extends BaseFragment implements SearchView.O
     private SelectMapPointPagerAdapter pagerAdapter;
     private String lastQuery;
 
-    public static SelectMapPointFragment newInstance(int titleResId) {
+    /** @param searchOptionPosition the tab shown first, a SelectMapPointSearchType code, whose hint is the title */
+    public static SelectMapPointFragment newInstance(int searchOptionPosition) {
         SelectMapPointFragment fragment = new SelectMapPointFragment();
         Bundle arguments = new Bundle();
-        arguments.putInt(ARGUMENT__TITLE, titleResId);
+        arguments.putInt(ARGUMENT__TITLE, searchOptionPosition);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -62,13 +64,12 @@ public class SelectMapPointFragment extends BaseFragment implements SearchView.O
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getComponent(ActivityComponent.class).inject(this);
-        int titleResId = getArguments().getInt(ARGUMENT__TITLE);
-        if (titleResId != 0) {
-            titleText.setText(titleResId);
-        }
+        int searchOptionPosition = getArguments().getInt(ARGUMENT__TITLE);
+        titleText.setText(SelectMapPointSearchType.fromCode(searchOptionPosition).getTextRes());
         pagerAdapter = new SelectMapPointPagerAdapter(getChildFragmentManager(), getActivity(), fragmentFactory,
                 getResources().getBoolean(R.bool.generated__station_have_got_schedules));
         viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(searchOptionPosition);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
