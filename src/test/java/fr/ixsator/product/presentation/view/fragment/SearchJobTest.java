@@ -1,10 +1,14 @@
 package fr.ixsator.product.presentation.view.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
-
+import android.view.ViewGroup;
 import android.widget.SearchView;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,9 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.view.activity.LineDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.MainActivity;
+import fr.ixsator.product.presentation.view.activity.StationSchedulesDetailsActivity;
 
-/** J8, J9: the searches of the main screen's schedules tab, against the stand-in server. */
+/** J8, J9, J10: the searches and the stations overview of the main screen's schedules tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 
@@ -26,57 +32,90 @@ public class SearchJobTest {
         AppDriver.startServer();
     }
 
-    /** The main screen from the launcher, with the schedules tab's search open on the given tab. */
-    static MainActivity schedulesSearch(int tab) {
+    /** The main screen from the launcher; the user opens the schedules tab, then the given tab of its search, and types. */
+    static MainActivity search(int tab, String query) {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         main.findViewById(R.id.action_schedules).performClick();
         AppDriver.idle();
         ((ViewPager) main.findViewById(R.id.select_map_point__pager)).setCurrentItem(tab);
         AppDriver.idle();
+        ((SearchView) main.findViewById(R.id.activity__search_searchview)).setQuery(query, false);
         return main;
     }
 
-    /** The texts of the list shown, laid out on a screen-sized area (a list may be 0 high under Robolectric). */
-    static String shown(MainActivity main, int listId) {
-        RecyclerView list = findShown(main.findViewById(R.id.select_map_point__pager), listId);
-        if (list == null) {
-            return "";
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return AppDriver.describe(list);
+    /** The row of the shown list that shows the text, once the list shows it (laid out on a screen-sized area). */
+    static View row(MainActivity main, int listId, String text) {
+        View[] row = new View[1];
+        AppDriver.waitFor(() -> {
+            RecyclerView list = shownList(main.findViewById(R.id.select_map_point__pager), listId);
+            if (list != null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1000, 2000);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (AppDriver.describe(list.getChildAt(i)).contains(text)) {
+                        row[0] = list.getChildAt(i);
+                    }
+                }
+            }
+            return row[0] != null;
+        }, 15000);
+        return row[0];
     }
 
-    static RecyclerView findShown(View view, int id) {
-        if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
+    static RecyclerView shownList(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
             return (RecyclerView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findShown(((android.view.ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** The user types a stop's name: the server's matching stop is listed; picking it shows it on the map. */
-    @Test
-    public void j8_typedKeywordsListTheMatchingStops() {
-        MainActivity main = schedulesSearch(0);
-        ((SearchView) main.findViewById(R.id.activity__search_searchview)).setQuery("Marché", false);
-        try { AppDriver.waitFor(() -> shown(main, R.id.search_trip_point__results).contains("Place du Marché"), 15000); } catch (AssertionError e) { System.out.println("DBG " + AppDriver.screenText(main) + main.getSupportFragmentManager().getFragments() + " container " + main.findViewById(R.id.main_activity_search_container).getVisibility() + " pager " + main.findViewById(R.id.select_map_point__pager) + " sv " + main.findViewById(R.id.activity__search_searchview).getVisibility()+ " " + ((SearchView) main.findViewById(R.id.activity__search_searchview)).getQuery()); View v = main.findViewById(R.id.select_map_point__pager); while (v != null) { System.out.println("DBG up " + v + " " + v.getVisibility()); v = v.getParent() instanceof View ? (View) v.getParent() : null; } throw e; }
-        System.out.println(AppDriver.screenText(main));
+    /** The user taps the row (its part that listens to taps). */
+    static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    /** The user types a line's number: the matching line is listed. */
+    /** The user types part of a stop's name: the server's matching stop is listed, with its town. */
     @Test
-    public void j9_aTypedNumberListsTheMatchingLine() {
-        MainActivity main = schedulesSearch(1);
-        ((SearchView) main.findViewById(R.id.activity__search_searchview)).setQuery("B2", false);
-        try { AppDriver.waitFor(() -> shown(main, R.id.search_line__results).contains("B2"), 15000); } catch (AssertionError e) { System.out.println("DBG " + AppDriver.screenText(main) + main.getSupportFragmentManager().getFragments() + " container " + main.findViewById(R.id.main_activity_search_container).getVisibility() + " pager " + main.findViewById(R.id.select_map_point__pager) + " sv " + main.findViewById(R.id.activity__search_searchview).getVisibility()+ " " + ((SearchView) main.findViewById(R.id.activity__search_searchview)).getQuery()); View v = main.findViewById(R.id.select_map_point__pager); while (v != null) { System.out.println("DBG up " + v + " " + v.getVisibility()); v = v.getParent() instanceof View ? (View) v.getParent() : null; } throw e; }
-        System.out.println(AppDriver.screenText(main));
+    public void j8_typedKeywordsListTheMatchingStop() {
+        MainActivity main = search(0, "Marché");
+        assertTrue(AppDriver.describe(row(main, R.id.search_trip_point__results, "Place du Marché")).contains("Ixville"));
+    }
+
+    /** The user types a line's number: the matching line is listed; picking it opens its details. */
+    @Test
+    public void j9_aTypedNumberListsTheMatchingLineWhoseDetailsOpen() {
+        MainActivity main = search(1, "B2");
+        tap(row(main, R.id.search_line__results, "B2"));
+        AppDriver.idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LineDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The user opens the stations tab: the airport's and the station's cards show; a card opens its station. */
+    @Test
+    public void j10_theStationsTabShowsTheStationCardsWhichOpenTheirStation() {
+        MainActivity main = search(2, "");
+        View airport = row(main, R.id.all_stations_schedules_fragment__recycler_view, "Aéroport d'Ixville-Tillé");
+        row(main, R.id.all_stations_schedules_fragment__recycler_view, "Gare d'Ixville");
+        tap(airport);
+        AppDriver.idle();
+        assertEquals(StationSchedulesDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
