@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
@@ -16,6 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
@@ -91,11 +94,19 @@ public class SearchJobTest {
         return false;
     }
 
-    /** The user types part of a stop's name: the server's matching stop is listed, with its town. */
+    /** The user types part of a stop's name: the server's matching stop is listed; once picked, the map's sheet shows it. */
     @Test
-    public void j8_typedKeywordsListTheMatchingStop() {
+    public void j8_typedKeywordsListTheMatchingStopWhichIsShownOncePicked() {
         MainActivity main = search(0, "Marché");
-        assertTrue(AppDriver.describe(row(main, R.id.search_trip_point__results, "Place du Marché")).contains("Ixville"));
+        View found = row(main, R.id.search_trip_point__results, "Place du Marché");
+        assertTrue(AppDriver.describe(found).contains("Ixville"));
+        found.findViewById(R.id.search_list_item__container).performClick();
+        View sheet = main.findViewById(R.id.main_activity__stop_info_bottom_sheet);
+        AppDriver.waitFor(() -> {
+            // The map moves to the point, then asks for its markers a moment later.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return AppDriver.describe(sheet).contains("Place du Marché");
+        }, 15000);
     }
 
     /** The user types a line's number: the matching line is listed; picking it opens its details. */
