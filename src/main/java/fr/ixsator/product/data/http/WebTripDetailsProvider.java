@@ -1,6 +1,7 @@
 package fr.ixsator.product.data.http;
 
 import fr.ixsator.product.data.http.response.DirectTripDetailResponse;
+import fr.ixsator.product.data.translator.ColorTranslator;
 import fr.ixsator.product.data.http.response.GetDirectTripDetailResponse;
 import fr.ixsator.product.data.http.response.GetDirectTripsResponse;
 import fr.ixsator.product.data.http.response.GetNextDepartureResponse;
@@ -184,14 +185,15 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
                 final StatusCodeType status = StatusCodeType.fromHttpStatus(response.statusCode);
                 final List<DirectTrip> directTrips = new ArrayList<>();
                 if (response.data != null) {
-                    int rank = 0;
                     for (final DirectTripDetailResponse trip : response.data) {
                         final Date departure = toDate(trip.departureTime);
                         final Date arrival = toDate(trip.arrivalTime);
-                        directTrips.add(new DirectTrip((int) trip.journeyId, departure, arrival, departure, arrival,
-                                trip.departureStopName, trip.arrivalStopName, trip.lineName,
-                                TransportModeType.fromCode(trip.transportMode), trip.duration, trip.lineNumber,
-                                trip.lastSchedule, rank++, trip.operatorName));
+                        // The schedule's mapper reads the line number, colour, operator, name, disruption and line id
+                        // from these slots (duration in minutes); there is no real time here.
+                        directTrips.add(new DirectTrip((int) trip.journeyId, departure, arrival, null, null,
+                                trip.lineNumber, new ColorTranslator().translateColor(trip.lineColor), trip.operatorName,
+                                TransportModeType.fromCode(trip.transportMode), trip.duration / 60, trip.lineName,
+                                trip.disruption, trip.lineId, null));
                     }
                 }
                 reply = status.isSuccessful() ? new GetDirectTripsReply(directTrips, status) : new GetDirectTripsReply(status);

@@ -229,7 +229,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		// cleared it.
 		this.canNavigate = canNavigate;
 
-		Date date = dateTimeManager.parseDate(dateString);
+		Date date = dateTimeManager.parseDateTime(dateString);
 
 		if (!date.equals(this.date))
 		{
@@ -270,7 +270,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 	public void previousDay()
 	{
-		date = date != null ? dateTimeManager.getStartOfDay(date) : dateTimeManager.getStartOfDay(dateTimeManager.getNow());
+		date = date != null ? dateTimeManager.getEndOfDay(date) : dateTimeManager.getNow();
 
 		view.refreshSchedule();
 
@@ -286,7 +286,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 	public void nextDay()
 	{
-		date = date != null ? dateTimeManager.getEndOfDay(date) : dateTimeManager.getNow();
+		date = date != null ? dateTimeManager.getStartOfDay(date) : dateTimeManager.getStartOfDay(dateTimeManager.getNow());
 
 		view.refreshSchedule();
 
