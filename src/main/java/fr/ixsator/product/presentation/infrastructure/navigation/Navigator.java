@@ -438,7 +438,8 @@ public class Navigator {
 
     /** The time selector of the plan trip screen rebuilds its texts from the mode, the type and the time. */
     private static TripTimeSelectorViewModel timeSelector(Date date) {
-        return new TripTimeSelectorViewModel(false, PlanTripDateMessageType.LEAVE, "", "", "", "", "", "", "",
+        // The journey's date in the form the time selector gives it (DateTimeManager.formatDate, read by parseDateTime).
+        return new TripTimeSelectorViewModel(false, PlanTripDateMessageType.LEAVE, "", "", "/Date(" + date.getTime() + ")/", "", "", "", "",
                 TripTimeSelectorViewUiState.DEFAULT, date.getTime(), date);
     }
 

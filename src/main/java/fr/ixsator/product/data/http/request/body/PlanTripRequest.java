@@ -20,11 +20,12 @@ public class PlanTripRequest {
     @SerializedName("Modes")
     public Integer[] modes;
 
+    /** The factory hands the date type's value (PlanTripDateType) first and the date after it. */
+    @SerializedName("DateType")
+    public String dateType;
+
     @SerializedName("Date")
     public String date;
-
-    @SerializedName("CbsUserId")
-    public String cbsUserId;
 
     @SerializedName("Algorithm")
     public String algorithm;
@@ -35,25 +36,25 @@ public class PlanTripRequest {
     @SerializedName("SpecificOptions")
     public List<Object> specificOptions;
 
-    public PlanTripRequest(final TripPointRequest departure, final TripPointRequest arrival, final PlanTripOptionRequest options, final Integer[] modes, final String date, final String cbsUserId, final String algorithm, final List<Object> specificOptions) {
+    public PlanTripRequest(final TripPointRequest departure, final TripPointRequest arrival, final PlanTripOptionRequest options, final Integer[] modes, final String dateType, final String date, final String algorithm, final List<Object> specificOptions) {
         this.departure = departure;
         this.arrival = arrival;
         this.options = options;
         this.modes = modes;
+        this.dateType = dateType;
         this.date = date;
-        this.cbsUserId = cbsUserId;
         this.algorithm = algorithm;
         this.specificOptions = specificOptions;
     }
 
-    public PlanTripRequest(final TripPointRequest departure, final TripPointRequest arrival, final TripPointRequest via, final PlanTripOptionRequest options, final Integer[] modes, final String date, final String cbsUserId, final String algorithm, final Integer tripIndex, final List<Object> specificOptions) {
+    public PlanTripRequest(final TripPointRequest departure, final TripPointRequest arrival, final TripPointRequest via, final PlanTripOptionRequest options, final Integer[] modes, final String dateType, final String date, final String algorithm, final Integer tripIndex, final List<Object> specificOptions) {
         this.departure = departure;
         this.arrival = arrival;
         this.via = via;
         this.options = options;
         this.modes = modes;
+        this.dateType = dateType;
         this.date = date;
-        this.cbsUserId = cbsUserId;
         this.algorithm = algorithm;
         this.tripIndex = tripIndex;
         this.specificOptions = specificOptions;
