@@ -123,6 +123,7 @@ public class AlertEditorJobTest {
         View confirm = host.findViewById(R.id.alert_editor_fragment__confirm_button);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
+        AppDriver.idle();
 
         assertTrue(host.closed);
         assertEquals(start.getTimeInMillis() / 60000, host.edited.getStartDateMs() / 60000);
