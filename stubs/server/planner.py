@@ -219,8 +219,7 @@ class Planner:
                     'TransportMode': mode_code('WALK'), 'Duration': iso_duration((t2 - t1) * 60),
                     'Departure': point(a, t1), 'Arrival': point(b, t2),
                     'PathLinks': {'Links': [{'Distance': round(d), 'Geometry': '', 'RelativeDirection': 'START',
-                                             'Departure': {'GeoPoint': {'Position': {'Latitude': a['lat'], 'Longitude': a['lon']}}},
-                                             'Arrival': {'GeoPoint': {'Position': {'Latitude': b['lat'], 'Longitude': b['lon']}}}}]}}})
+                                             'Departure': {'GeoPoint': self.geo_point(a)}, 'Arrival': {'GeoPoint': self.geo_point(b)}}]}}})
                 continue
             _, j, a, b, shift = x
             line, stops = j['line'], [self.net.stops[s] for s in j['stops']]

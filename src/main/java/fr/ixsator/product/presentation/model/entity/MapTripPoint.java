@@ -16,15 +16,17 @@ public class MapTripPoint {
     private final String name;
     private final GeoPointType geoPointType;
     private final TransportModeType transportModeType;
+    private final String lineColor;
 
     public MapTripPoint(String id, double latitude, double longitude, String name, String address, GeoPointType geoPointType,
-                        TransportModeType transportModeType, String lineId) {
+                        TransportModeType transportModeType, String lineColor) {
         this.id = id;
         this.latitude = latitude;
         this.longitude = longitude;
         this.name = name;
         this.geoPointType = geoPointType;
         this.transportModeType = transportModeType;
+        this.lineColor = lineColor;
     }
 
     public String getId() {
@@ -51,9 +53,9 @@ public class MapTripPoint {
         return transportModeType;
     }
 
-    /** The section's line colour does not reach the map points: the mode's colour is used. */
+    /** The colour of the section's line, null for a section without a line. */
     public String getLineColor() {
-        return null;
+        return lineColor;
     }
 
     /** Trip points come without a category (no park and ride marker). */
