@@ -1,0 +1,81 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.infrastructure.service.TripFollowAlertService;
+
+/** J14 and J15: the guidance of a trip opened from its details, and sharing one's position while following it. */
+@RunWith(RobolectricTestRunner.class)
+public class TripFollowJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @org.junit.Before
+    public void startProviders() {
+        AppDriver.startProviders();
+    }
+
+    /** The guidance of the first trip of the results, opened from its details; the OS hands the alert service's binder on. */
+    static TripFollowActivity follow() {
+        TripDetailsActivity details = TripDetailsJobTest.details();
+        Application app = RuntimeEnvironment.getApplication();
+        TripFollowAlertService alerts = Robolectric.buildService(TripFollowAlertService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TripFollowAlertService.class),
+                alerts.new TripFollowAlertServiceBinder());
+        details.findViewById(R.id.trip_details__trip_follow_button).performClick();
+        AppDriver.idle();
+        return (TripFollowActivity) AppDriver.start(shadowOf(details).getNextStartedActivity());
+    }
+
+    /** The next service intent of the given type that the app started. */
+    static Intent startedService(Class<?> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    @Test
+    public void j14_theGuidanceShowsTheSectionsOneAPageStartsAndBindsItsAlertsAndStopsTracking() {
+        TripFollowActivity follow = follow();
+        String shown = AppDriver.waitForText(follow, "1/2", "Gare Centrale");
+        assertTrue(shown, shown.contains("06h08"));
+        Intent alerts = startedService(TripFollowAlertService.class);
+        assertEquals(2, alerts.getParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS).size());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(follow));
+
+        // pages: an edge page, the walk, the bus, an edge page; the guidance opens on the walk
+        assertEquals(1, follow.sectionViewPager.getCurrentItem());
+        follow.findViewById(R.id.trip_follow_activity__next_page).performClick();
+        AppDriver.idle();
+        assertEquals(2, follow.sectionViewPager.getCurrentItem());
+        follow.findViewById(R.id.trip_follow_activity__previous_page).performClick();
+        AppDriver.idle();
+        assertEquals(1, follow.sectionViewPager.getCurrentItem());
+
+        follow.findViewById(R.id.trip_follow_toolbar_stop_tracking).performClick();
+        AppDriver.idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(follow).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(follow.isFinishing());
+        assertEquals(TripFollowAlertService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+}
