@@ -12,6 +12,7 @@ import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
 import fr.ixsator.product.presentation.model.builder.ItineraryViewModelBuilder;
 import fr.ixsator.product.presentation.view.ItineraryPanelFragmentView;
 import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
+import fr.ixsator.product.presentation.view.controller.ItineraryPanelState;
 import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 import fr.ixsator.product.presentation.view.controller.StopOverDurationContext;
@@ -138,7 +139,7 @@ public class ItineraryPanelFragmentPresenter {
 
     private void changed() {
         show();
-        IdenticalTripPointType identical = itinerary.getDepartureTripPoint() != null && itinerary.getArrivalTripPoint() != null
+        IdenticalTripPointType identical = itinerary.getItineraryPanelState() == ItineraryPanelState.DEPARTURE_AND_ARRIVAL
                 ? itinerary.checkIfIdenticalTripPoint() : IdenticalTripPointType.NO_IDENTICAL_TRIPPOINT;
         if (identical != IdenticalTripPointType.NO_IDENTICAL_TRIPPOINT) {
             view.showIdenticalTripPoints(identical);

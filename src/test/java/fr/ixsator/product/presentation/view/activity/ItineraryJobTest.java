@@ -1,0 +1,44 @@
+package fr.ixsator.product.presentation.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
+import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment;
+
+/** J11 entering an itinerary in the main screen's itinerary panel. */
+@RunWith(RobolectricTestRunner.class)
+public class ItineraryJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void j11_theItineraryPanelTakesTheChosenPointsAndSwapsThem() {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        ItineraryPanelFragment panel = (ItineraryPanelFragment) main.getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        panel.setTripPoint(TripJobTest.stop(101, "Gare Centrale", 49.43, 2.08), SearchTypeAdapter.DEPARTURE);
+        panel.setTripPoint(TripJobTest.stop(205, "Stade", 49.423, 2.104), SearchTypeAdapter.ARRIVAL);
+        AppDriver.idle();
+        TextView departure = main.findViewById(R.id.itinerary_panel__departure);
+        TextView arrival = main.findViewById(R.id.itinerary_panel__arrival);
+        assertEquals("Gare Centrale|Stade", departure.getText() + "|" + arrival.getText());
+        // two different points, and no empty one taken for the stop-over
+        String shown = AppDriver.screenText(main);
+        assertTrue(shown, !shown.contains(main.getString(R.string.itinerary_panel_stopover_label)));
+        main.findViewById(R.id.itinerary_panel__switch).performClick();
+        AppDriver.idle();
+        assertEquals("Stade|Gare Centrale", departure.getText() + "|" + arrival.getText());
+    }
+}
