@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.infrastructure.service.SharePositionService;
 import fr.ixsator.product.presentation.infrastructure.service.TripFollowAlertService;
 
 /** J14 and J15: the guidance of a trip opened from its details, and sharing one's position while following it. */
@@ -77,5 +78,18 @@ public class TripFollowJobTest {
         assertEquals(MainActivity.class.getName(), shadowOf(follow).getNextStartedActivity().getComponent().getClassName());
         assertTrue(follow.isFinishing());
         assertEquals(TripFollowAlertService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void j15_sharingMyPositionStartsTheServiceForTheTripsTimesAndSharesWhereIArrive() {
+        TripFollowActivity follow = follow();
+        AppDriver.waitForText(follow, "1/2");
+        follow.findViewById(R.id.trip_follow_toolbar_share_my_position).performClick();
+        Intent sharing = startedService(SharePositionService.class);
+        String arrival = sharing.getStringExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME");
+        Intent chooser = shadowOf(follow).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        // the service stops sharing after the arrival that the user announces (both in the app's time zone)
+        assertTrue(arrival + " / " + text, text.startsWith("Stade (Ixville) : " + arrival.substring(11, 13) + "h" + arrival.substring(14, 16)));
     }
 }

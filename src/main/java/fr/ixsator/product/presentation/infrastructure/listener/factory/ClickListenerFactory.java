@@ -101,10 +101,8 @@ import fr.ixsator.product.presentation.view.custom.CardViewPager;
 import fr.ixsator.product.presentation.view.custom.behavior.bottomsheet.ViewPagerBottomSheetBehavior;
 import fr.ixsator.product.presentation.view.type.DrawerLayoutType;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
-import java.util.Locale;
 
 /**
  * Builds the listeners that the screens hang on their views, dialogs, maps and pagers.
@@ -183,11 +181,12 @@ public class ClickListenerFactory {
                                                                    final String cacheKey, final Date arrivalDate) {
         return v -> {
             Context context = v.getContext();
-            // The service reads both times in DateTimeManager's date format.
-            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
+            // The service reads both times with DateTimeManager, in the app's time zone.
+            fr.ixsator.product.domain.infrastructure.date.DateTimeManager format =
+                    ((fr.ixsator.product.presentation.ProductApplication) context.getApplicationContext()).getApplicationComponent().dateTimeManager();
             context.startService(new Intent(context, SharePositionService.class)
-                    .putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", format.format(departureDate))
-                    .putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", format.format(arrivalDate)));
+                    .putExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME", format.formatTime(departureDate))
+                    .putExtra("EXTRA__SHARE_POSITION_ARRIVAL_TIME", format.formatTime(arrivalDate)));
             context.startActivity(Intent.createChooser(shareOptionIntentFactory.createShareIntent(arrivalName, arrivalCityName, arrivalTime), ""));
         };
     }
