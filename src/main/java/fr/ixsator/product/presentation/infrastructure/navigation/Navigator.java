@@ -227,7 +227,7 @@ public class Navigator {
     public void navigateToPlanTripWithDate(Context context, TripPointViewModel from, TripPointViewModel to, Date date) {
         start(context, screen(context, PLAN_TRIP_RESULT)
                 .putExtra(EXTRA_ITINERARY, itinerary(from, to))
-                .putExtra(EXTRA_TIME_SELECTOR, timeSelector(date)));
+                .putExtra(EXTRA_TIME_SELECTOR, timeSelector(context, date)));
     }
 
     public void navigateToItinerary(Context context, ItineraryViewModel itinerary) {
@@ -437,8 +437,11 @@ public class Navigator {
     }
 
     /** The time selector of the plan trip screen rebuilds its texts from the mode, the type and the time. */
-    private static TripTimeSelectorViewModel timeSelector(Date date) {
-        return new TripTimeSelectorViewModel(false, PlanTripDateMessageType.LEAVE, "", "", "", "", "", "", "",
+    /** The plan is asked for at the date, written as the time selector writes it (DateTimeManager.formatDate). */
+    private static TripTimeSelectorViewModel timeSelector(Context context, Date date) {
+        String tripDate = ((fr.ixsator.product.presentation.ProductApplication) context.getApplicationContext())
+                .getApplicationComponent().dateTimeManager().formatDate(date);
+        return new TripTimeSelectorViewModel(false, PlanTripDateMessageType.LEAVE, "", "", tripDate, "", "", "", "",
                 TripTimeSelectorViewUiState.DEFAULT, date.getTime(), date);
     }
 
