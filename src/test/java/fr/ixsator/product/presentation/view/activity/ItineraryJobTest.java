@@ -41,4 +41,15 @@ public class ItineraryJobTest {
         AppDriver.idle();
         assertEquals("Stade|Gare Centrale", departure.getText() + "|" + arrival.getText());
     }
+
+    /** The results of a plan opened at a chosen time begin with the trip the server plans from that time. */
+    @Test
+    public void j11_theChosenDepartureTimeIsWhatThePlanLeavesFrom() throws Exception {
+        AppDriver.startProviders();
+        java.util.Date at = TripJobTest.tomorrowAt(8, 0);
+        String answer = AppDriver.http("POST", "api/journeyplanner/opt/Plantrips", "{\"Departure\":{\"Id\":101},\"Arrival\":{\"Id\":205},"
+                + "\"Date\":\"/Date(" + at.getTime() + "+0100)/\",\"DateType\":\"68\"}");
+        String firstDeparture = answer.split("\"DepartureDateTime\": \"")[1].substring(11, 16).replace(':', 'h');
+        assertTrue(AppDriver.screenText(TripJobTest.results()).contains(firstDeparture));
+    }
 }

@@ -58,8 +58,7 @@ public class TripFollowJobTest {
     @Test
     public void j14_theGuidanceShowsTheSectionsOneAPageStartsAndBindsItsAlertsAndStopsTracking() {
         TripFollowActivity follow = follow();
-        String shown = AppDriver.waitForText(follow, "1/2", "Gare Centrale");
-        assertTrue(shown, shown.contains("06h08"));
+        AppDriver.waitForText(follow, "1/2", "2/2");
         Intent alerts = startedService(TripFollowAlertService.class);
         assertEquals(2, alerts.getParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS).size());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(follow));

@@ -20,10 +20,12 @@ public class PlanTripRequest {
     @SerializedName("Modes")
     public Integer[] modes;
 
-    @SerializedName("Date")
+    // The request maker hands the factory the date type (PlanTripDateType value) in its requestDate slot and the
+    // date of the plan in its cbsUserId slot; they go out under those keys.
+    @SerializedName("DateType")
     public String date;
 
-    @SerializedName("CbsUserId")
+    @SerializedName("Date")
     public String cbsUserId;
 
     @SerializedName("Algorithm")
