@@ -304,6 +304,8 @@ def real_time(req):
     net = req.state.net
     found = [net.stops[s] for s in ids(q(req, 'LogicalStopIds')) if s in net.stops]
     lat, lon = q(req, 'Latitude', float), q(req, 'Longitude', float)
+    if lat is not None and not q(req, 'LogicalStopIds') and not q(req, 'LineIds'):
+        found += [p for p in net.around(lat, lon, 500) if p['kind'] == 'stop']     # no stop asked for: those around
     if lat is not None and q(req, 'BikeStation') not in (None, 'false', '0'):
         found += [p for p in net.around(lat, lon, 1000) if p['kind'] == 'bike']
     if lat is not None and q(req, 'Parking') not in (None, 'false', '0'):
@@ -637,8 +639,7 @@ def get_user(req):
 @route('POST', 'api/user/v1/UpdateUser')
 def update_user(req):
     user = current_user(req)
-    data = get(req.body, 'User') or req.body
-    new_login = get(data, 'Login', 'Email', 'Mail')
+    new_login = get(req.body, 'Email') or get(get(req.body, 'User') or req.body, 'Login', 'Mail')
     if new_login and new_login.lower() != user['login'].lower():
         if new_login.lower() in req.state.users:
             raise HttpError(409)
