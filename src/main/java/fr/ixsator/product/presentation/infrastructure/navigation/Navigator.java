@@ -436,7 +436,6 @@ public class Navigator {
         return new ItineraryViewModel(from, to, null, ItineraryPanelState.DEPARTURE_AND_ARRIVAL, false, 0);
     }
 
-    /** The time selector of the plan trip screen rebuilds its texts from the mode, the type and the time. */
     /** The plan is asked for at the date, written as the time selector writes it (DateTimeManager.formatDate). */
     private static TripTimeSelectorViewModel timeSelector(Context context, Date date) {
         String tripDate = ((fr.ixsator.product.presentation.ProductApplication) context.getApplicationContext())
