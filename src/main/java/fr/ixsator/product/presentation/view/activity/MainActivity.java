@@ -220,7 +220,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     /**
      * Compile-time switch. While it is false the traffic colour side layout is always GONE, and
-     * setMapEnabled(trafficColorEnabled) always passes false.
+     * setTrafficColorSuppressed(trafficColorEnabled) always passes false.
      */
     public static final boolean trafficColorEnabled = false;
     /**
@@ -647,7 +647,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private void resetMapState() {
         // Acts only while the stop info sheet is not hidden.
         if (stopInfoSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
-            setMapEnabled(false);
+            setTrafficColorSuppressed(false);
             mapInteractionListener.clearSelection();
             mapInteractionListener.clearLineSelection();
             mainActivityVisualStateController.showSearchPanel();
@@ -1309,7 +1309,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
         // Visible only when the switch is on, the TRAFFIC_COLOR layer is present, the search state
         // allows it and nothing has suppressed it. This is the same rule as in
-        // setMapEnabled.
+        // setTrafficColorSuppressed.
         trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isFiltered() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
 
@@ -1320,7 +1320,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void showStructuringLine(StructuringLineViewModel structuringLineViewModel) {
-        setMapEnabled(trafficColorEnabled);
+        setTrafficColorSuppressed(trafficColorEnabled);
         StructuringLineInfoFragment structuringLineInfoFragment = StructuringLineInfoFragment.newInstance(structuringLineViewModel);
         fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, structuringLineInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
@@ -1403,7 +1403,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mapWrapper.refresh();
         mapWrapper.hide();
         mainPresenter.showDisruption(marker);
-        setMapEnabled(trafficColorEnabled);
+        setTrafficColorSuppressed(trafficColorEnabled);
         mainActivityVisualStateController.hideSearchLayout();
         mainActivityVisualStateController.setItemSelectedState();
         aroundMeTextButton.setVisibility(View.GONE);
@@ -1539,7 +1539,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             mapWrapper.refresh();
             mapWrapper.hide();
             mainPresenter.showTripPointById(id);
-            setMapEnabled(trafficColorEnabled);
+            setTrafficColorSuppressed(trafficColorEnabled);
             mainActivityVisualStateController.hideSearchLayout();
             mainActivityVisualStateController.setItemSelectedState();
             aroundMeTextButton.setVisibility(View.GONE);
@@ -1590,7 +1590,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainPresenter.setSelectedMenuItem(item.getItemId());
         // Traffic colour is suppressed on every tab except HOME, and never while
         // trafficColorEnabled is false.
-        setMapEnabled(trafficColorEnabled && BottomNavigationItemType.fromActionId(item.getItemId()) != BottomNavigationItemType.HOME);
+        setTrafficColorSuppressed(trafficColorEnabled && BottomNavigationItemType.fromActionId(item.getItemId()) != BottomNavigationItemType.HOME);
         aroundMeTextButton.setVisibility(View.GONE);
         // HOME, MENU and SCHEDULES return inside the switch. AROUND_ME, FAVORITES and MY_TRIPS
         // fall through to the shared display with a text header. An existing fragment is reused
@@ -1720,7 +1720,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void closePanel() {
-        setMapEnabled(false);
+        setTrafficColorSuppressed(false);
         mapInteractionListener.clearSelection();
         mapInteractionListener.clearLineSelection();
         mainPresenter.clearPendingState();
@@ -1757,7 +1757,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void showMapFilterOptions() {
-        setMapEnabled(false);
+        setTrafficColorSuppressed(false);
         fragmentVisualStateController.detachFragment(FragmentType.MAP_FILTER_OPTION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.GONE);
         mainPresenter.updateSearchState();
@@ -1940,7 +1940,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onTripPointSelectedFromSearch(TripPointViewModel viewModel) {
         resetSearchState();
-        setMapEnabled(false);
+        setTrafficColorSuppressed(false);
         fragmentVisualStateController.clearBackStack();
         mainActivityVisualStateController.setFragmentState(fragmentVisualStateController);
         // MAP searches select the point on the map, and ARRIVAL and DEPARTURE fill the itinerary
@@ -1959,7 +1959,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void setMapEnabled(boolean isSuppressed) {
+    public void setMapEnabled(boolean isMapEnabled) {
+        setTrafficColorSuppressed(!isMapEnabled);
+    }
+
+    public void setTrafficColorSuppressed(boolean isSuppressed) {
         this.isTrafficColorSuppressed = isSuppressed;
         trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isFiltered() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
@@ -2058,7 +2062,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void showLocationButton() {
-        setMapEnabled(trafficColorEnabled);
+        setTrafficColorSuppressed(trafficColorEnabled);
         MapOptionFilterFragment mapOptionFilterFragment = MapOptionFilterFragment.newInstance();
         // Reuses the stop-over duration container, so back handling and showMapFilterOptions hide
         // it through that container.
