@@ -106,6 +106,8 @@ public final class AppDriver {
         }
     }
 
+    private static final java.util.Map<Activity, ActivityController<?>> CONTROLLERS = new java.util.WeakHashMap<>();
+
     /** Starts the activity the intent names, with its whole life cycle up to resumed. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
@@ -113,6 +115,7 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -160,7 +163,19 @@ public final class AppDriver {
             } catch (AssertionError e) {
                 throw new AssertionError("no screen follows " + screenText(shown), e);
             }
+            // As on a device: the screen left is paused, the next one comes up, then the left one stops
+            // (and is destroyed when it finished), so its presenter leaves the event bus.
+            ActivityController<?> left = CONTROLLERS.get(shown);
+            if (left != null) {
+                left.pause();
+            }
             current = start(next[0]);
+            if (left != null) {
+                left.stop();
+                if (shown.isFinishing()) {
+                    left.destroy();
+                }
+            }
         }
         return target.cast(current);
     }

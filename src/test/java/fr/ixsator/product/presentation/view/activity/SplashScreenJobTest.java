@@ -59,8 +59,9 @@ public class SplashScreenJobTest {
         // The acceptance is kept: the next start goes on past the terms.
         shadowOf(terms.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity next = AppDriver.launch();
-        AppDriver.waitFor(() -> shadowOf(next).getNextStartedActivity() != null || next.isFinishing(), 20000);
-        assertEquals(MainActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        AppDriver.waitFor(() -> (started[0] = shadowOf(next).getNextStartedActivity()) != null, 20000);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
     @Test
