@@ -195,9 +195,9 @@ def next_stop_hours(req):
 @coded
 def stop_hours(req):
     line, stop, day = line_of(req), q(req, 'StopIds', int), parse_date(q(req, 'DateTime'))
-    if stop not in line['stops']:
-        return timetable_answer(None)
-    tt = [timetable(req, line, d, stop_ids=[stop], day=day) for d in (1, 2) if req.state.net.route(line, d)[0][-1] != stop]
+    # No stop of the line (the line's own timetable, as a favourite line asks it): each direction at its first stop.
+    tt = [timetable(req, line, d, stop_ids=[stop if stop in line['stops'] else req.state.net.route(line, d)[0][0]], day=day)
+          for d in (1, 2) if req.state.net.route(line, d)[0][-1] != stop]
     merged = tt[0]
     for other in tt[1:]:
         for k in ('NextPassingTimes', 'VehicleJourneys'):

@@ -389,8 +389,9 @@ public class UseCaseFactory {
         return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, lineId);
     }
 
-    public UseCase createStopScheduleUseCase(int lineId, int stopId, String direction) {
-        return new GetStopHourUseCase(eventBus, answerFactory, lineProvider, lineId, stopId, direction);
+    /** The stop goes first: the use case's first field reaches the server as StopIds. The day is a short date. */
+    public UseCase createStopScheduleUseCase(int stopId, int lineId, String day) {
+        return new GetStopHourUseCase(eventBus, answerFactory, lineProvider, stopId, lineId, dateTimeManager.formatDate(dateTimeManager.parseDay(day)));
     }
 
     /** The disruptions at a stop. */

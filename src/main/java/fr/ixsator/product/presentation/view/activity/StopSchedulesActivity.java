@@ -37,8 +37,8 @@ import fr.ixsator.product.presentation.view.fragment.FragmentType;
 import fr.ixsator.product.presentation.view.fragment.ScheduleFragment;
 
 /**
- * Timetable of a line at a stop (extras EXTRA__LINE_ID, EXTRA__STOP_ID, EXTRA__DIRECTION), one page
- * per line variant at the stop, for the day chosen.
+ * Timetable of a line (extra EXTRA__LINE_ID, as the navigator's openLineSchedules puts it), one page
+ * per direction with its variants, for the day chosen.
  */
 public class StopSchedulesActivity extends BaseActivity implements StopSchedulesView, ScheduleFragmentCallback, TripTimeSelectorCallback {
 
@@ -67,11 +67,10 @@ public class StopSchedulesActivity extends BaseActivity implements StopSchedules
         setupToolbar(toolbar);
         tabLayout.setupWithViewPager(viewPager);
         stopSchedulesPresenter.setView(this);
-        int stopId = getIntent().getIntExtra("EXTRA__STOP_ID", NO_ID);
-        stopSchedulesPresenter.setStopAndDirection(getIntent().getIntExtra("EXTRA__DIRECTION", 0), stopId);
+        int lineId = getIntent().getIntExtra(Navigator.EXTRA_LINE_ID, NO_ID);
         stopSchedulesPresenter.setInitialLoad(true);
-        if (stopId != NO_ID) {
-            stopSchedulesPresenter.loadStopLines(stopId);
+        if (lineId != NO_ID) {
+            stopSchedulesPresenter.loadStopLines(lineId);
         }
     }
 
