@@ -30,7 +30,9 @@ public class TripResult {
 
     private final boolean moreThanSixSections;
 
-    public TripResult(UUID id, Date departureDate, Date arrivalDate, int duration, int distance, List<TripSectionResult> sections, TripPoint origin, TripPoint destination, boolean moreThanSixSections) {
+    private final String tripKey;
+
+    public TripResult(UUID id, Date departureDate, Date arrivalDate, int duration, int distance, List<TripSectionResult> sections, TripPoint origin, TripPoint destination, boolean moreThanSixSections, String tripKey) {
         this.id = id;
         this.departureDate = departureDate;
         this.arrivalDate = arrivalDate;
@@ -40,10 +42,16 @@ public class TripResult {
         this.origin = origin;
         this.destination = destination;
         this.moreThanSixSections = moreThanSixSections;
+        this.tripKey = tripKey;
     }
 
     public UUID getId() {
         return id;
+    }
+
+    /** The server's key of the trip, which its fares carry. */
+    public String getTripKey() {
+        return tripKey;
     }
 
     public Date getDepartureDate() {

@@ -36,11 +36,11 @@ public class TripResultAllTransportEntity extends TripResultEntity {
     private final boolean accessibility;
     private final String carpoolingProviderUrl;
 
-    public TripResultAllTransportEntity(UUID id, List<SectionResultEntity> sectionResults, String departureHour, String arrivalHour,
+    public TripResultAllTransportEntity(UUID id, String tripKey, List<SectionResultEntity> sectionResults, String departureHour, String arrivalHour,
                                         String departureDateDescription, String arrivalDateDescription, String duration,
                                         boolean accessibility, Set<String> operators, String carpoolingProviderUrl,
                                         Date departureDate, Date arrivalDate) {
-        super(id, departureHour, arrivalHour, duration, operators, departureDate, arrivalDate);
+        super(id, tripKey, departureHour, arrivalHour, duration, operators, departureDate, arrivalDate);
         this.shorten = sectionResults.size() > MAX_SHOWN_SECTIONS;
         this.sectionResults = shorten ? shorten(sectionResults) : sectionResults;
         this.accessibility = accessibility;

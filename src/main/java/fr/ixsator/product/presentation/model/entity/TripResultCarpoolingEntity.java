@@ -29,10 +29,10 @@ public class TripResultCarpoolingEntity extends TripResultEntity {
     private final TripPointViewModel departure;
     private final TripPointViewModel arrival;
 
-    public TripResultCarpoolingEntity(UUID id, TripPointViewModel departure, TripPointViewModel arrival,
+    public TripResultCarpoolingEntity(UUID id, String tripKey, TripPointViewModel departure, TripPointViewModel arrival,
                                       String departureHour, String arrivalHour, String departureDateDescription, String arrivalDateDescription,
                                       String duration, Set<String> operators, Date departureDate, Date arrivalDate) {
-        super(id, departureHour, arrivalHour, duration, operators, departureDate, arrivalDate);
+        super(id, tripKey, departureHour, arrivalHour, duration, operators, departureDate, arrivalDate);
         this.departure = departure;
         this.arrival = arrival;
     }

@@ -22,6 +22,7 @@ public abstract class TripResultEntity implements Parcelable {
     private static final String NO_SUFFIX = "";
 
     private final UUID id;
+    private final String tripKey;
     private final String departureHour;
     private final String arrivalHour;
     private final String duration;
@@ -29,8 +30,9 @@ public abstract class TripResultEntity implements Parcelable {
     private final Date departureDate;
     private final Date arrivalDate;
 
-    protected TripResultEntity(UUID id, String departureHour, String arrivalHour, String duration, Set<String> operators, Date departureDate, Date arrivalDate) {
+    protected TripResultEntity(UUID id, String tripKey, String departureHour, String arrivalHour, String duration, Set<String> operators, Date departureDate, Date arrivalDate) {
         this.id = id;
+        this.tripKey = tripKey;
         this.departureHour = departureHour;
         this.arrivalHour = arrivalHour;
         this.duration = duration;
@@ -41,6 +43,7 @@ public abstract class TripResultEntity implements Parcelable {
 
     protected TripResultEntity(Parcel in) {
         this.id = (UUID) in.readSerializable();
+        this.tripKey = in.readString();
         this.departureHour = in.readString();
         this.arrivalHour = in.readString();
         this.duration = in.readString();
@@ -54,6 +57,7 @@ public abstract class TripResultEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeSerializable(id);
+        dest.writeString(tripKey);
         dest.writeString(departureHour);
         dest.writeString(arrivalHour);
         dest.writeString(duration);
@@ -71,9 +75,9 @@ public abstract class TripResultEntity implements Parcelable {
         return id;
     }
 
-    /** Fares are matched to a trip by this key: the trip's id. */
+    /** Fares are matched to a trip by this key: the server's key of the trip. */
     public String getTripKey() {
-        return id != null ? id.toString() : null;
+        return tripKey;
     }
 
     /** Planner results are not yet known to the server: details are loaded by id. */

@@ -25,7 +25,7 @@ public class TripResultHeaderEntity extends TripResultEntity {
     private final TripResultHeaderType tripResultHeaderType;
 
     public TripResultHeaderEntity(TripResultHeaderType tripResultHeaderType) {
-        super(null, null, null, null, null, null, null);
+        super(null, null, null, null, null, null, null, null);
         this.tripResultHeaderType = tripResultHeaderType;
     }
 

@@ -150,7 +150,7 @@ public class TripResultMapper {
                 // header.
                 iteratorOverCarpooling++;
 
-                tripResultEntityList.add(new TripResultCarpoolingEntity(tripResult.getId(),
+                tripResultEntityList.add(new TripResultCarpoolingEntity(tripResult.getId(), tripResult.getTripKey(),
                         tripPointModelDeparture,
                         tripPointModelArrival,
                         departureTime,
@@ -164,7 +164,7 @@ public class TripResultMapper {
             } else {
                 TripResultEntity model;
                 model = new TripResultAllTransportEntity(
-                        tripResult.getId(),
+                        tripResult.getId(), tripResult.getTripKey(),
                         sectionResultModelList,
                         departureTime,
                         arrivalTime,

@@ -61,7 +61,7 @@ public class TripResultMapperTest {
 
     private static TripResult trip(TripSectionResult... sections) {
         return new TripResult(UUID.randomUUID(), START, new Date(START.getTime() + 30 * MINUTE), 1800, 5000,
-                Arrays.asList(sections), null, null, false);
+                Arrays.asList(sections), null, null, false, "key");
     }
 
     private static TripSectionResult carpool(String provider) {

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +24,13 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
 import fr.ixsator.product.presentation.view.fragment.SectionPublicView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** J13 trip details, opened from the first trip of the results as the user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +100,73 @@ public class TripDetailsJobTest {
         AppDriver.waitForText(details, details.getString(R.string.trip_details_activity__saved_trip_success_message));
         // the saved trip's watchdog is held by the server (a scheduled one only comes with an alert's days, J18)
         assertTrue(AppDriver.http("POST", "api/tripwatchdog/v1/DeleteWatchdog", "{\"Id\":\"" + details.presenter.getUserId() + "\"}").startsWith("200"));
+    }
+
+    /** The rows of the result lists (one a tab) that show a fare. */
+    static List<View> faredRows(View view, List<View> out) {
+        if (view instanceof RecyclerView && view.getId() == R.id.plan_trip_result_fragment__recycler_view) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View row = ((RecyclerView) view).getChildAt(i);
+                if (AppDriver.describe(row).contains("€")) {
+                    out.add(row);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                faredRows(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void j12_theFaresHubsPricesShowOnTheResultRowsAndReachTheTripsDetails() {
+        Activity results = TripJobTest.results();
+        AppDriver.waitFor(() -> !faredRows(results.getWindow().getDecorView(), new ArrayList<>()).isEmpty(), 20000);
+        View row = faredRows(results.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        // the stand-in prices a ticket 1.60, a change within the hour rides free
+        String price = ((TextView) row.findViewById(R.id.plan_trip_result_item_fares)).getText().toString();
+        assertTrue(price, price.equals("1.6 €") || price.equals("3.2 €"));
+        row.performClick();
+        AppDriver.idle();
+        TripDetailsActivity details = (TripDetailsActivity) AppDriver.start(shadowOf(results).getNextStartedActivity());
+        // the details take the row's fares (their label shows only beside sections that name a fare: none here)
+        TextView fares = details.findViewById(R.id.trip_details__header_duration_fares_text);
+        AppDriver.waitFor(() -> price.equals(fares.getText().toString()), 20000);
+    }
+
+    @Test
+    public void j13_aSectionsNextDeparturesAreTheServersPassages() throws Exception {
+        TripDetailsActivity details = details();
+        NextDepartureFragment next = null;
+        for (androidx.fragment.app.Fragment fragment : details.getSupportFragmentManager().getFragments()) {
+            next = fragment instanceof NextDepartureFragment ? (NextDepartureFragment) fragment : next;
+        }
+        RecyclerView list = next.getView().findViewById(R.id.next_departure_fragment__list);
+        AppDriver.waitFor(() -> list.getAdapter() != null, 20000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 5000, 400);
+        Bundle arguments = next.getArguments();
+        String answer = AppDriver.http("GET", "api/mobile/v1/GetNextPassingTime?DepartureId="
+                + arguments.getInt("NextDepartureFragment.ARGUMENT__DEPARTURE_STOP_ID") + "&ArrivalId="
+                + arguments.getInt("NextDepartureFragment.ARGUMENT__ARRIVAL_STOP_ID") + "&LineId="
+                + arguments.getString("NextDepartureFragment.ARGUMENT__LINE_ID") + "&Direction="
+                + arguments.getInt("NextDepartureFragment.ARGUMENT__DIRECTION"), null);
+        StringBuilder expected = new StringBuilder();
+        Matcher time = Pattern.compile("\"Time\": *(\\d+)").matcher(answer);
+        while (time.find()) {
+            int minutes = Integer.parseInt(time.group(1)) % 1440;
+            expected.append(String.format("%02dh%02d\n", minutes / 60, minutes % 60));
+        }
+        StringBuilder shown = new StringBuilder();
+        Matcher hour = Pattern.compile("^\\d\\dh\\d\\d$", Pattern.MULTILINE).matcher(AppDriver.describe(list));
+        while (hour.find()) {
+            shown.append(hour.group()).append('\n');
+        }
+        assertTrue(answer, expected.length() > 0);
+        // a passage may have left between the app's request and this one
+        assertTrue(shown + "\n" + answer, expected.toString().equals(shown.toString())
+                || expected.toString().startsWith(shown.substring(shown.indexOf("\n") + 1)));
     }
 }

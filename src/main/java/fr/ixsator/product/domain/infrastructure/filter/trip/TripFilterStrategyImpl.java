@@ -54,7 +54,8 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
                 result,
                 input.getTrip().getOrigin(),
                 input.getTrip().getDestination(),
-                isMoreThanSixSections);
+                isMoreThanSixSections,
+                input.getNote());
     }
 
     private List<TripSectionResult> filterSections(final int section, final List<TripDetailsSection> details)
