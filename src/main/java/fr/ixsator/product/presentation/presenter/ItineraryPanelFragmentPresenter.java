@@ -19,7 +19,8 @@ import fr.ixsator.product.presentation.view.controller.StopOverDurationContext;
 
 /**
  * Keeps the itinerary being entered (departure, stop-over, arrival, when). Each change is shown and
- * handed to the host, unless two of its points are the same place. The stop-over lasts the saved
+ * handed to the host, unless two of its points are the same place; once it has both ends, the main
+ * screen's panel has the host plan it. The stop-over lasts the saved
  * duration (UserPreferences.getMaxTransfers reads PREFS__DURATION_STOPOVER); a new duration chosen
  * for this panel (StopOverDurationContext.ITINERARY_PANEL_FRAGMENT on the bus) is applied at once.
  */
@@ -145,6 +146,10 @@ public class ItineraryPanelFragmentPresenter {
             view.showIdenticalTripPoints(identical);
         } else {
             view.onItineraryUpdated(itinerary);
+            if (panelType == ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY
+                    && itinerary.getItineraryPanelState() == ItineraryPanelState.DEPARTURE_AND_ARRIVAL) {
+                view.planTrip(itinerary);
+            }
         }
     }
 

@@ -26,4 +26,7 @@ public interface ItineraryPanelFragmentView {
     void showIdenticalTripPoints(IdenticalTripPointType type);
 
     void onItineraryUpdated(ItineraryViewModel itinerary);
+
+    /** The itinerary has its departure and arrival: the host plans it. */
+    void planTrip(ItineraryViewModel itinerary);
 }

@@ -239,6 +239,11 @@ public class ItineraryPanelFragment extends BaseFragment implements ItineraryPan
         if (host() != null) host().onItineraryChanged(itinerary);
     }
 
+    @Override
+    public void planTrip(ItineraryViewModel itinerary) {
+        if (host() != null) host().showItinerary(itinerary);
+    }
+
     private ItineraryPanelCallback host() {
         return getActivity() instanceof ItineraryPanelCallback ? (ItineraryPanelCallback) getActivity() : null;
     }

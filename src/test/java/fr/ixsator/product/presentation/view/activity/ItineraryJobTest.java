@@ -3,7 +3,15 @@ package fr.ixsator.product.presentation.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.SearchView;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MapObjects;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
+import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment;
+import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
 /** J11 entering an itinerary in the main screen's itinerary panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +51,36 @@ public class ItineraryJobTest {
         main.findViewById(R.id.itinerary_panel__switch).performClick();
         AppDriver.idle();
         assertEquals("Stade|Gare Centrale", departure.getText() + "|" + arrival.getText());
+    }
+
+    /** The user taps a field of the panel, types part of a stop's name and picks the stop from the search's list. */
+    static void pick(MainActivity main, int field, String name) {
+        main.findViewById(field).performClick();
+        AppDriver.idle();
+        ((SearchView) main.findViewById(R.id.activity__search_searchview)).setQuery(name, false);
+        SearchJobTest.tap(SearchJobTest.row(main, R.id.select_trip_point__results, name));
+        AppDriver.waitFor(() -> ((TextView) main.findViewById(field)).getText().toString().equals(name), 15000);
+    }
+
+    /** Both ends picked through the panel's searches: the main screen opens the results of their plan. */
+    @Test
+    public void j11_theEndsPickedFromThePanelsSearchesOpenTheirPlan() throws Exception {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        // the map shows the network's lines first (clearing the line selection on a search needs them)
+        GoogleMap map = MainMapJobTest.map(main);
+        MapObjects objects = MainMapJobTest.objects(map);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(MainMapJobTest.MARKET, 13));
+        AppDriver.waitFor(() -> !objects.polylines.isEmpty(), 15000);
+        pick(main, R.id.itinerary_panel__departure, "Gare Centrale");
+        pick(main, R.id.itinerary_panel__arrival, "Lycée");
+        // (the home item of the bottom bar also restarts the main screen on the way)
+        Intent plan = shadowOf(main).getNextStartedActivity();
+        while (plan.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            plan = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(PlanTripResultActivity.class.getName(), plan.getComponent().getClassName());
+        ItineraryViewModel itinerary = plan.getParcelableExtra(Navigator.EXTRA_ITINERARY);
+        assertEquals("Gare Centrale|Lycée", itinerary.getDepartureTripPoint().getName() + "|" + itinerary.getArrivalTripPoint().getName());
     }
 
     /** The results of a plan opened at a chosen time begin with the trip the server plans from that time. */

@@ -47,10 +47,10 @@ public class SearchJobTest {
     }
 
     /** The row of the shown list that shows the text, once the list shows it (laid out on a screen-sized area). */
-    static View row(MainActivity main, int listId, String text) {
+    public static View row(MainActivity main, int listId, String text) {
         View[] row = new View[1];
         AppDriver.waitFor(() -> {
-            RecyclerView list = shownList(main.findViewById(R.id.select_map_point__pager), listId);
+            RecyclerView list = shownList(main.getWindow().getDecorView(), listId);
             if (list != null) {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1000, 2000);
@@ -82,7 +82,7 @@ public class SearchJobTest {
     }
 
     /** The user taps the row (its part that listens to taps). */
-    static boolean tap(View view) {
+    public static boolean tap(View view) {
         if (view.hasOnClickListeners()) {
             return view.performClick();
         }
