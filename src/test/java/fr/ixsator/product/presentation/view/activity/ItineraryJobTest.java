@@ -1,11 +1,13 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -19,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
+import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreferenceType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
@@ -81,6 +86,23 @@ public class ItineraryJobTest {
         assertEquals(PlanTripResultActivity.class.getName(), plan.getComponent().getClassName());
         ItineraryViewModel itinerary = plan.getParcelableExtra(Navigator.EXTRA_ITINERARY);
         assertEquals("Gare Centrale|Lycée", itinerary.getDepartureTripPoint().getName() + "|" + itinerary.getArrivalTripPoint().getName());
+    }
+
+    /** From the panel's settings the user opens the trip options and walks slowly: kept for the plans to come, until reset. */
+    @Test
+    public void j11_anOptionPickedInTheMainScreensOptionsIsKeptUntilReset() {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        main.findViewById(R.id.itinerary_panel__settings).performClick();
+        AppDriver.idle();
+        View options = main.findViewById(R.id.navigation_settings_layout__main_activity);
+        options.findViewById(R.id.plan_trip_option_walking_speed_slow).performClick();
+        AppDriver.idle();
+        PlanTripPreference preference = ((ProductApplication) main.getApplication()).getApplicationComponent().planTripPreference();
+        assertEquals(Integer.valueOf(main.getResources().getInteger(R.integer.generated__config_walking_slow_speed)),
+                preference.getPreference(PlanTripPreferenceType.WALKING_SPEED, Integer.class));
+        options.findViewById(R.id.plan_trip_option_reset).performClick();
+        AppDriver.idle();
+        assertFalse(preference.hasModifiedValues());
     }
 
     /** The results of a plan opened at a chosen time begin with the trip the server plans from that time. */
