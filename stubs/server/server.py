@@ -748,6 +748,13 @@ def signalr(req, action):
     return req.state.hubs.handle(action, req)
 
 
+@route('GET', 'signalr/state')
+def signalr_state(req):
+    """What the hubs hold, for tests: the groups joined and the last position pushed for each shared trip."""
+    hubs = req.state.hubs
+    return {'Groups': sorted({g for c in list(hubs.connections.values()) for g in c.groups}), 'Positions': hubs.positions}
+
+
 # --- HTTP plumbing ---
 class Handler(BaseHTTPRequestHandler):
     protocol_version = 'HTTP/1.1'

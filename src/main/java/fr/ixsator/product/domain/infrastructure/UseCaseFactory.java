@@ -69,6 +69,8 @@ import fr.ixsator.product.domain.type.TripStateType;
 import fr.ixsator.product.domain.usecase.*;
 
 import java.io.File;
+import fr.ixsator.product.domain.eventbus.answer.CurrentPositionAnswer;
+import fr.ixsator.product.domain.infrastructure.strategy.CalculateUserPositionStrategyFactory;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -324,6 +326,13 @@ public class UseCaseFactory {
 
     public UseCase createGetTripPointRealTimeUseCase(double latitude, double longitude, int markerId) {
         return new GetTripPointRealTimeUseCase(eventBus, tripPointsProvider, answerFactory, latitude, longitude, markerId);
+    }
+
+    /** Where the position stands on the followed trip, from the section and offset matched last. */
+    public UseCase createCalculateUserPositionOnRouteUseCase(TripDetails details, CurrentPositionAnswer position, int sectionIndex,
+                                                             int offset, CalculateUserPositionStrategyFactory strategyFactory) {
+        return new CalculateUserPositionOnRouteUseCase(eventBus, answerFactory, details, position, sectionIndex, offset,
+                strategyFactory.createStrategy(distanceCalculator));
     }
 
     /** The passing times of a journey of a line on a day. */

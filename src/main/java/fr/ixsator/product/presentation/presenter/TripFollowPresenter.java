@@ -4,23 +4,31 @@ import com.google.common.eventbus.Subscribe;
 
 import fr.ixsator.mapwrapperlib.model.PositionBounds;
 import fr.ixsator.mapwrapperlib.view.callback.MapInitializedCallback;
+import fr.ixsator.product.data.http.signalr.RealTimeVehiclesHubController;
 import fr.ixsator.product.domain.eventbus.EventBus;
+import fr.ixsator.product.domain.eventbus.answer.CurrentPositionAnswer;
 import fr.ixsator.product.domain.eventbus.answer.LoadTripDetailsErrorAnswer;
 import fr.ixsator.product.domain.eventbus.answer.LoadTripDetailsSuccessAnswer;
+import fr.ixsator.product.domain.eventbus.answer.PositionOnTripAnswer;
+import fr.ixsator.product.domain.eventbus.answer.VehicleAnswer;
 import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
+import fr.ixsator.product.domain.infrastructure.strategy.CalculateUserPositionStrategyFactory;
 import fr.ixsator.product.domain.model.FaresWithServerMessage;
 import fr.ixsator.product.domain.model.ServerTripId;
 import fr.ixsator.product.domain.model.Trip;
 import fr.ixsator.product.domain.model.TripDetails;
 import fr.ixsator.product.domain.model.TripDetailsSection;
 import fr.ixsator.product.domain.model.TripDetailsSectionPublic;
+import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.type.TripStateType;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.model.SectionViewModel;
+import fr.ixsator.product.presentation.model.VehicleViewModel;
 import fr.ixsator.product.presentation.model.mapper.TripDetailsModelMapper;
 import fr.ixsator.product.presentation.model.mapper.TripPointModelMapper;
+import fr.ixsator.product.presentation.model.mapper.VehicleModelMapper;
 import fr.ixsator.product.presentation.view.TripFollowView;
 import fr.ixsator.product.presentation.view.callback.CanceledTripDialogCallback;
 import fr.ixsator.product.presentation.view.callback.OnShareMyPositionSnackbarDismissedManuallyCallback;
@@ -33,7 +41,9 @@ import java.util.UUID;
 /**
  * Guidance of one trip: loads the trip, shows its sections and the cards of the guidance, hands the
  * public sections to the arrival alerts, and proposes a new plan when the network has cancelled
- * the trip. Only the answers to this presenter's own requests are shown.
+ * the trip. Only the answers to this presenter's own requests are shown. While the trip is shown,
+ * the vehicles of its journeys come from the vehicles hub, and the user's position is matched on its
+ * route to tell the current section.
  */
 public class TripFollowPresenter implements MapInitializedCallback, CanceledTripDialogCallback, OnTipDismissedManuallyCallback,
         OnShareMyPositionSnackbarDismissedManuallyCallback {
@@ -44,6 +54,9 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     private final TripDetailsModelMapper tripDetailsModelMapper;
     private final TripPointModelMapper tripPointModelMapper;
     private final UserPreferences userPreferences;
+    private final VehicleModelMapper vehicleModelMapper;
+    private final RealTimeVehiclesHubController realTimeVehiclesHub;
+    private final CalculateUserPositionStrategyFactory calculateUserPositionStrategyFactory;
     private final UUID requestId = UUID.randomUUID();
 
     private TripFollowView view;
@@ -55,16 +68,24 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     private TripDetails tripDetails;
     private int selectedSectionIndex;
     private SectionViewModel selectedSection;
+    // The section and offset matched last, from which the next position is matched
+    private int positionSectionIndex;
+    private int positionOffset;
 
     public TripFollowPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus,
                                TripDetailsModelMapper tripDetailsModelMapper, TripPointModelMapper tripPointModelMapper,
-                               UserPreferences userPreferences) {
+                               UserPreferences userPreferences, VehicleModelMapper vehicleModelMapper,
+                               RealTimeVehiclesHubController realTimeVehiclesHub,
+                               CalculateUserPositionStrategyFactory calculateUserPositionStrategyFactory) {
         this.useCaseRunner = useCaseRunner;
         this.useCaseFactory = useCaseFactory;
         this.eventBus = eventBus;
         this.tripDetailsModelMapper = tripDetailsModelMapper;
         this.tripPointModelMapper = tripPointModelMapper;
         this.userPreferences = userPreferences;
+        this.vehicleModelMapper = vehicleModelMapper;
+        this.realTimeVehiclesHub = realTimeVehiclesHub;
+        this.calculateUserPositionStrategyFactory = calculateUserPositionStrategyFactory;
     }
 
     public void attachView(TripFollowView view) {
@@ -80,6 +101,9 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     }
 
     public void destroy() {
+        if (realTimeVehiclesHub.isConnected()) {
+            realTimeVehiclesHub.disconnect();
+        }
         view = null;
     }
 
@@ -189,6 +213,52 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         }
         view.bindModel(tripDetailsModelMapper.translateToTripFollow(tripDetails, Collections.<String>emptySet(), fares));
         view.showSections(tripDetailsModelMapper.translate(tripDetails, fares).getSectionViewModelList(), planRequestCacheKey, serverTripId);
+
+        // The vehicles of the trip's journeys, and where the user already stands on it
+        if (!realTimeVehiclesHub.isConnected()) {
+            realTimeVehiclesHub.connect();
+        }
+        for (TripDetailsSection section : tripDetails.getSections()) {
+            if (section instanceof TripDetailsSectionPublic) {
+                realTimeVehiclesHub.subscribeVehicleJourney(((TripDetailsSectionPublic) section).getJourneyId());
+            }
+        }
+        UserLocation location = view.getUserLocation();
+        onCurrentPosition(new CurrentPositionAnswer(location.getLatitude(), location.getLongitude(), 0, 0, 0));
+    }
+
+    @Subscribe
+    public void onCurrentPosition(CurrentPositionAnswer answer) {
+        if (tripDetails != null) {
+            useCaseRunner.run(useCaseFactory.createCalculateUserPositionOnRouteUseCase(tripDetails, answer, positionSectionIndex,
+                    positionOffset, calculateUserPositionStrategyFactory));
+        }
+    }
+
+    /** The current section is the one the position was matched on. */
+    @Subscribe
+    public void onPositionOnTrip(PositionOnTripAnswer answer) {
+        if (!answer.isMatched()) {
+            view.showNoUserPosition();
+            return;
+        }
+        positionSectionIndex = answer.getSectionIndex();
+        positionOffset = answer.getOffset();
+        view.showUserPosition(answer.getPositionOnTrip(), positionSectionIndex);
+    }
+
+    /** A vehicle running one of the trip's journeys is shown with the mode of its section. */
+    @Subscribe
+    public void onVehicleReceived(VehicleAnswer answer) {
+        if (tripDetails == null) {
+            return;
+        }
+        VehicleViewModel vehicle = vehicleModelMapper.transform(answer.getVehicle());
+        for (TripDetailsSection section : tripDetails.getSections()) {
+            if (section instanceof TripDetailsSectionPublic && vehicle.getJourneyId().equals(((TripDetailsSectionPublic) section).getJourneyId())) {
+                view.showVehicle(vehicle, section.getTransportModeType());
+            }
+        }
     }
 
     /** A trip known to the server can be asked for again; otherwise loading has failed. */

@@ -41,6 +41,11 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
 
     UserLocation getUserLocation();
 
+    /** Where the user stands on the trip (0 to 1) and the section matched there. */
+    void showUserPosition(float positionOnTrip, int sectionIndex);
+
+    void showNoUserPosition();
+
     /**
      * The transport mode is passed alongside the vehicle, not read from it.
      */

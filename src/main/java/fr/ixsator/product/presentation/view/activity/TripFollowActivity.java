@@ -741,6 +741,18 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		return locationServicesController.getLastLocation();
 	}
 
+	/** The thermometer shows the progress, and the pager turns to the current section (after its leading edge page). */
+	@Override
+	public void showUserPosition(float positionOnTrip, int sectionIndex) {
+		tripFollowThermometerVisualController.updatePosition(positionOnTrip);
+		sectionViewPager.setCurrentItem(sectionIndex + 1);
+	}
+
+	@Override
+	public void showNoUserPosition() {
+		tripFollowThermometerVisualController.showNoUserPosition();
+	}
+
 	@Override
 	public void expandBottomSheet() {
 		bottomSheetBehavior.setState(ViewPagerBottomSheetBehavior.STATE_EXPANDED);

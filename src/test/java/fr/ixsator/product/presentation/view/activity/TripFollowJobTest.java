@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.model.SectionViewModel;
 import fr.ixsator.product.presentation.infrastructure.service.SharePositionService;
 import fr.ixsator.product.presentation.infrastructure.service.TripFollowAlertService;
 
@@ -55,22 +61,42 @@ public class TripFollowJobTest {
         return intent;
     }
 
+    /** What the stand-in's hubs hold: the groups joined and the positions pushed. */
+    static String hubs() {
+        try {
+            return AppDriver.http("GET", "signalr/state", null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void j14_theGuidanceShowsTheSectionsOneAPageStartsAndBindsItsAlertsAndStopsTracking() {
+        // the user stands at Lycée, a stop of the bus section
+        Location atLycee = new Location(LocationManager.GPS_PROVIDER);
+        atLycee.setLatitude(49.427);
+        atLycee.setLongitude(2.099);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(atLycee);
         TripFollowActivity follow = follow();
         AppDriver.waitForText(follow, "1/2", "2/2");
+        // pages: an edge page, the walk, the bus, an edge page; the guidance turns to the bus, where the user is
+        AppDriver.waitFor(() -> follow.sectionViewPager.getCurrentItem() == 2, 10000);
+        assertEquals(View.VISIBLE, follow.thermometerContainer.getVisibility());
         Intent alerts = startedService(TripFollowAlertService.class);
-        assertEquals(2, alerts.getParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS).size());
+        List<SectionViewModel> sections = alerts.getParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS);
+        assertEquals(2, sections.size());
+        // the bus's journey is followed on the vehicles hub of the stand-in server
+        String group = "#vJourneyId:" + sections.get(1).getJourneyId();
+        AppDriver.waitFor(() -> hubs().contains(group), 10000);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(follow));
 
-        // pages: an edge page, the walk, the bus, an edge page; the guidance opens on the walk
+        follow.findViewById(R.id.trip_follow_activity__previous_page).performClick();
+        AppDriver.idle();
         assertEquals(1, follow.sectionViewPager.getCurrentItem());
         follow.findViewById(R.id.trip_follow_activity__next_page).performClick();
         AppDriver.idle();
         assertEquals(2, follow.sectionViewPager.getCurrentItem());
-        follow.findViewById(R.id.trip_follow_activity__previous_page).performClick();
-        AppDriver.idle();
-        assertEquals(1, follow.sectionViewPager.getCurrentItem());
 
         follow.findViewById(R.id.trip_follow_toolbar_stop_tracking).performClick();
         AppDriver.idle();

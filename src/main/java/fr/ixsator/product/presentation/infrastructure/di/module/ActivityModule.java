@@ -596,7 +596,8 @@ public class ActivityModule {
 
     @Provides
     TripFollowPresenter provideTripFollowPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus, TripDetailsModelMapper tripDetailsModelMapper, VehicleModelMapper vehicleModelMapper, JourneyModelMapper journeyModelMapper, RealTimeVehiclesHubController realTimeVehiculeHubController, UserPreferences userPreferences, UserNotificationPreferences userNotificationPreferences, DateTimeManager dateTimeManager, CalculateUserPositionStrategyFactory calculateUserPositionStrategyFactory, TripPointModelMapper tripPointModelMapper, ItineraryViewModelBuilder itineraryViewModelBuilder, AppConfiguration appConfiguration) {
-        return new TripFollowPresenter(useCaseRunner, useCaseFactory, eventBus, tripDetailsModelMapper, tripPointModelMapper, userPreferences);
+        return new TripFollowPresenter(useCaseRunner, useCaseFactory, eventBus, tripDetailsModelMapper, tripPointModelMapper, userPreferences,
+                vehicleModelMapper, realTimeVehiculeHubController, calculateUserPositionStrategyFactory);
     }
 
     @Provides
