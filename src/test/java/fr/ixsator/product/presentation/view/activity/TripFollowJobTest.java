@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 
 import java.util.List;
 
@@ -82,10 +81,13 @@ public class TripFollowJobTest {
         AppDriver.waitForText(follow, "1/2", "2/2");
         // pages: an edge page, the walk, the bus, an edge page; the guidance turns to the bus, where the user is
         AppDriver.waitFor(() -> follow.sectionViewPager.getCurrentItem() == 2, 10000);
-        assertEquals(View.VISIBLE, follow.thermometerContainer.getVisibility());
+        // the thermometer marks a real position (half transparent without one)
+        assertEquals(1f, follow.findViewById(R.id.trip_follow_thermometer_user_position).getAlpha(), 0f);
         Intent alerts = startedService(TripFollowAlertService.class);
         List<SectionViewModel> sections = alerts.getParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS);
         assertEquals(2, sections.size());
+        // the OS runs the alert service that the app started, for a trip the server doesn't keep
+        Robolectric.buildService(TripFollowAlertService.class, alerts).create().startCommand(0, 1);
         // the bus's journey is followed on the vehicles hub of the stand-in server
         String group = "#vJourneyId:" + sections.get(1).getJourneyId();
         AppDriver.waitFor(() -> hubs().contains(group), 10000);
