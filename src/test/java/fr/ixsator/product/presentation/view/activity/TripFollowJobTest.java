@@ -86,8 +86,6 @@ public class TripFollowJobTest {
         Intent alerts = startedService(TripFollowAlertService.class);
         List<SectionViewModel> sections = alerts.getParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS);
         assertEquals(2, sections.size());
-        // the OS runs the alert service that the app started, for a trip the server doesn't keep
-        Robolectric.buildService(TripFollowAlertService.class, alerts).create().startCommand(0, 1);
         // the bus's journey is followed on the vehicles hub of the stand-in server
         String group = "#vJourneyId:" + sections.get(1).getJourneyId();
         AppDriver.waitFor(() -> hubs().contains(group), 10000);
@@ -105,6 +103,7 @@ public class TripFollowJobTest {
         assertEquals(MainActivity.class.getName(), shadowOf(follow).getNextStartedActivity().getComponent().getClassName());
         assertTrue(follow.isFinishing());
         assertEquals(TripFollowAlertService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        follow.presenter.destroy(); // as the finished screen's destruction does: the hub's connection closes
     }
 
     @Test
@@ -118,5 +117,6 @@ public class TripFollowJobTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         // the service stops sharing after the arrival that the user announces (both in the app's time zone)
         assertTrue(arrival + " / " + text, text.startsWith("Stade (Ixville) : " + arrival.substring(11, 13) + "h" + arrival.substring(14, 16)));
+        follow.presenter.destroy(); // the hub's connection closes with the screen
     }
 }
