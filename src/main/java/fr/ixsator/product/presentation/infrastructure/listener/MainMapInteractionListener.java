@@ -111,7 +111,7 @@ public class MainMapInteractionListener implements MapInteractionListener {
     }
 
     public void selectStructuringLine(StructuringLineEntity lineWithDirection) {
-        // structuringLineAdapter must be set, since clearing goes through it.
+        // structuringLineAdapter must be set, as it is once lines are drawn.
         clearLineSelection();
         if (lineWithDirection != null) {
             structuringLineAdapter.setSelectedLineId(lineWithDirection.getLine().getLineId());
@@ -170,8 +170,10 @@ public class MainMapInteractionListener implements MapInteractionListener {
     }
 
     public void clearLineSelection() {
-        // -1 is the value used for no selected line.
-        structuringLineAdapter.setSelectedLineId(-1);
+        // -1 is the value used for no selected line. Until lines are drawn there is none to clear.
+        if (structuringLineAdapter != null) {
+            structuringLineAdapter.setSelectedLineId(-1);
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
 import fr.ixsator.product.domain.model.SingleLineDirectionHours;
 import fr.ixsator.product.domain.model.UserLocation;
+import fr.ixsator.product.domain.model.trippoint.BikeDockable;
 import fr.ixsator.product.domain.model.trippoint.Dockable;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePointBuilder;
@@ -193,7 +194,9 @@ public class TripPointModelMapper {
         }
         Dockable dockable = tripPoint.getDockable();
         if (dockable != null) {
-            tripPointViewModelBuilder.withVehicules(dockable.getTotalCount(), dockable.getAvailableCount());
+            // As the info sheet shows them: a bike station's bikes and free docks, a car park's places and free places.
+            tripPointViewModelBuilder.withVehicules(dockable instanceof BikeDockable ? dockable.getAvailableBikes() : dockable.getTotalCount(),
+                    dockable.getAvailablePlaces());
         }
         return tripPointViewModelBuilder;
     }

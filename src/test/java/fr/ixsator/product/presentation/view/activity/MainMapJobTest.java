@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +103,36 @@ public class MainMapJobTest {
         tap(main, map, MARKET);
         View sheet = main.findViewById(R.id.main_activity__stop_info_bottom_sheet);
         AppDriver.waitFor(() -> AppDriver.describe(laidOut(sheet.findViewById(R.id.main_activity__stop_info_line_hours_recycler_view))).contains("T1"), 15000);
+    }
+
+    /** Vélo Gare, a bike station of the stand-in network (7 bikes, 5 docks). */
+    static final LatLng BIKE_STATION = new LatLng(49.4303, 2.081);
+
+    /**
+     * The user turns the bike item of the mode panel on and taps a bike station's marker: the sheet shows its bikes
+     * and docks from the server; "to" makes it the itinerary's destination.
+     */
+    @Test
+    public void j7_aTappedBikeStationShowsItsBikesAndBecomesTheDestination() throws Exception {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        GoogleMap map = map(main);
+        MapObjects objects = objects(map);
+        RecyclerView panel = laidOut(main.findViewById(R.id.transport_mode_map_filter));
+        panel.getChildAt(3).performClick();
+        AppDriver.idle();
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(BIKE_STATION, 18));
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return markerNear(objects, BIKE_STATION);
+        }, 15000);
+        tap(main, map, BIKE_STATION);
+        View sheet = main.findViewById(R.id.main_activity__stop_info_bottom_sheet);
+        AppDriver.waitFor(() -> AppDriver.describe(sheet).contains("Vélo Gare"), 15000);
+        assertEquals("7|5", ((TextView) sheet.findViewById(R.id.main_activity__real_timeavailable_bike_number)).getText() + "|"
+                + ((TextView) sheet.findViewById(R.id.main_activity__real_timeavailable_bike_place)).getText());
+        sheet.findViewById(R.id.main_activity__stop_info_to).performClick();
+        AppDriver.idle();
+        assertEquals("Vélo Gare", ((TextView) main.findViewById(R.id.itinerary_panel__arrival)).getText().toString());
     }
 
     /** Lays the list out on a screen-sized area (a list may be 0 high under Robolectric) and returns it. */
