@@ -252,11 +252,10 @@ class Network:
                 'Accessibility': accessibility(all(l['accessible'] for l in at_stop)), 'Lines': lines}
 
     def around(self, lat, lon, meters, categories=None):
-        """Points within `meters` of (lat, lon), nearest first; `categories` (ids) keeps only those."""
+        """Points within `meters` of (lat, lon), nearest first; `categories` (ids) keeps only the stops and those."""
         found = []
         for p in self.points.values():
-            if p['kind'] == 'address' or (categories and p['categoryId'] not in categories and
-                                          not (p['kind'] == 'stop' and 0 in categories)):
+            if p['kind'] == 'address' or (categories and p['categoryId'] not in categories and p['kind'] != 'stop'):
                 continue
             d = distance(lat, lon, p['lat'], p['lon'])
             if d <= meters:

@@ -94,7 +94,8 @@ class ServerTest(unittest.TestCase):
         _, r, _ = self.call('api/mobile/v1/AroundPosition?Latitude=49.4300&Longitude=2.0800&Meters=120&PoiCategoryTypes=')
         self.assertEqual([p['Name'] for p in r['TripPoints']], ['Gare Centrale', 'Gare d\'Ixville', 'Taxis de la Gare', 'Vélo Gare'])
         _, r, _ = self.call('api/mobile/v1/AroundPosition?Latitude=49.4300&Longitude=2.0800&Meters=120&PoiCategoryTypes=23')
-        self.assertEqual([(p['Name'], p['BikeStation']['AvailableBikes']) for p in r['TripPoints']], [('Vélo Gare', 7)])
+        self.assertEqual([(p['Name'], p.get('BikeStation', {}).get('AvailableBikes')) for p in r['TripPoints']],
+                         [('Gare Centrale', None), ('Vélo Gare', 7)])
 
 
 if __name__ == '__main__':

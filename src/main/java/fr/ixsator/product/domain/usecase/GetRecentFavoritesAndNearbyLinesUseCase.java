@@ -48,11 +48,11 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
     }
 
     /**
-     * Lines built here carry only what the hours entry provides.
+     * Lines built here carry only what the hours entry provides; the colour goes where the line translator puts it.
      */
     private Line toLine(SingleLineHours singleLineHours) {
         return new Line.LineBuilder(singleLineHours.getLineId(), singleLineHours.getNumber(),
-                singleLineHours.getName(), singleLineHours.getNumber(), singleLineHours.getOrder(),
+                singleLineHours.getName(), singleLineHours.getColor(), singleLineHours.getOrder(),
                 singleLineHours.getColor(), singleLineHours.getTextColor(),
                 TransportModeType.fromValue(singleLineHours.getTransportMode()), "")
                 .build();

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -117,6 +121,21 @@ public class SearchJobTest {
         AppDriver.idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LineDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The user stands at Place du Marché and opens the line tab with nothing typed: the lines that stop there are listed. */
+    @Test
+    public void j9_theLineTabListsTheLinesAroundThePosition() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.4345);
+        here.setLongitude(2.089);
+        here.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locationManager).simulateLocation(here);
+        MainActivity main = search(1, "");
+        row(main, R.id.search_line__results, "T1");
+        row(main, R.id.search_line__results, "B2");
     }
 
     /** The user opens the stations tab: the airport's and the station's cards show; a card opens its station. */
