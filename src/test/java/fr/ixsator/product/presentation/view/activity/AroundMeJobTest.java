@@ -43,10 +43,13 @@ public class AroundMeJobTest {
         // The user comes back to the screen: the points around the location just received are asked for.
         controller.pause().resume();
         RecyclerView list = screen.findViewById(R.id.around_me_fragment__list);
-        AppDriver.waitFor(() -> list.getAdapter().getItemCount() > 1, 20000);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        // The rows arrive as the points and their passages answer: the list is laid out again each time.
+        AppDriver.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return AppDriver.screenText(screen).contains("Vélo Marché");
+        }, 30000);
         String shown = AppDriver.waitForText(screen, "Vélo Marché", "42 m");
         assertFalse(shown.contains("Vélo Gare"));
 
