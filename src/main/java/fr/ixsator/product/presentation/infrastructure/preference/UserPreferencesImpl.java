@@ -224,8 +224,8 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	public void setFollowedTripTrip(ServerTripId serverTripId)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// Its string form is read back by ServerTripId.parse; a null id (a trip the server doesn't keep) removes the key.
-		editor.putString("PREFS__FOLLOWED_TRIP", serverTripId == null ? null : serverTripId.toString());
+		// serverTripId must not be null. Its string form is read back by ServerTripId.parse.
+		editor.putString("PREFS__FOLLOWED_TRIP", serverTripId.toString());
 		editor.apply();
 	}
 
