@@ -43,15 +43,16 @@ public class AroundMeJobTest {
         // The user comes back to the screen: the points around the location just received are asked for.
         controller.pause().resume();
         RecyclerView list = screen.findViewById(R.id.around_me_fragment__list);
-        // The rows arrive as the points and their passages answer: the list is laid out again each time.
+        // The rows arrive (and are refreshed) as the points and their passages answer: the list is laid out each time.
+        String[] shown = new String[1];
         AppDriver.waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return AppDriver.screenText(screen).contains("Vélo Marché");
+            shown[0] = AppDriver.screenText(screen);
+            return shown[0].contains("Vélo Marché") && shown[0].contains("42 m");
         }, 30000);
-        String shown = AppDriver.waitForText(screen, "Vélo Marché", "42 m");
-        assertFalse(shown.contains("Vélo Gare"));
+        assertFalse(shown[0].contains("Vélo Gare"));
 
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
