@@ -6,6 +6,7 @@ import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.alert.data.AlertDataFactory;
 import fr.ixsator.product.domain.infrastructure.controller.AlertController;
 import fr.ixsator.product.domain.infrastructure.controller.MessagingController;
+import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
 import fr.ixsator.product.domain.infrastructure.provider.TripDetailsProvider;
 import fr.ixsator.product.domain.model.ServerTripId;
@@ -36,12 +37,13 @@ public class BackgroundUseCaseFactory {
     private final DomainObjectFactory domainObjectFactory;
     private final AlertController alertController;
     private final AlertDataFactory alertDataFactory;
+    private final DateTimeManager dateTimeManager;
 
     public BackgroundUseCaseFactory(EventBus eventBus, AnswerFactory answerFactory, LineProvider lineProvider,
                                     MessagingController messagingController, TripDetailsCacheRepository tripDetailsCacheRepository,
                                     PersistentPlannedTripRepository persistentPlannedTripRepository,
                                     TripDetailsProvider tripDetailsProvider, DomainObjectFactory domainObjectFactory,
-                                    AlertController alertController, AlertDataFactory alertDataFactory) {
+                                    AlertController alertController, AlertDataFactory alertDataFactory, DateTimeManager dateTimeManager) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
@@ -52,6 +54,7 @@ public class BackgroundUseCaseFactory {
         this.domainObjectFactory = domainObjectFactory;
         this.alertController = alertController;
         this.alertDataFactory = alertDataFactory;
+        this.dateTimeManager = dateTimeManager;
     }
 
     public UseCase createGetPlannedTripsUseCase(UUID requestId) {
@@ -69,10 +72,13 @@ public class BackgroundUseCaseFactory {
         return new RegisterMessagingTokenUseCase(messagingController, token);
     }
 
-    /** The passing times of a followed journey of a line on a day; they feed the arrival alerts. */
+    /**
+     * The passing times of a followed journey of a line on a day (a short date); they feed the arrival alerts. The use
+     * case's fields reach the server as Direction, VehicleJourneyId and DateTime (a server date-time), in that order.
+     */
     public UseCase createJourneyUseCase(int lineId, int direction, int journeyId, String date) {
         return new GetJourneyByIdUseCase(eventBus, answerFactory, lineProvider, alertDataFactory, alertController, lineId,
-                journeyId, date, date);
+                direction, String.valueOf(journeyId), dateTimeManager.formatDate(dateTimeManager.parseDay(date)));
     }
 
     /** Marks a planned trip with the state a push message announced (e.g. cancelled). */

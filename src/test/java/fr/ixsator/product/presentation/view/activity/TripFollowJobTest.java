@@ -9,8 +9,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,9 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
+import fr.ixsator.product.domain.model.PlannedTrip;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.ProductApplication;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.SectionViewModel;
 import fr.ixsator.product.presentation.infrastructure.service.SharePositionService;
 import fr.ixsator.product.presentation.infrastructure.service.TripFollowAlertService;
@@ -41,7 +50,11 @@ public class TripFollowJobTest {
 
     /** The guidance of the first trip of the results, opened from its details; the OS hands the alert service's binder on. */
     static TripFollowActivity follow() {
-        TripDetailsActivity details = TripDetailsJobTest.details();
+        return follow(TripDetailsJobTest.details());
+    }
+
+    /** The guidance of the trip whose details are shown. */
+    static TripFollowActivity follow(TripDetailsActivity details) {
         Application app = RuntimeEnvironment.getApplication();
         TripFollowAlertService alerts = Robolectric.buildService(TripFollowAlertService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TripFollowAlertService.class),
@@ -118,5 +131,54 @@ public class TripFollowJobTest {
         // the service stops sharing after the arrival that the user announces (both in the app's time zone)
         assertTrue(arrival + " / " + text, text.startsWith("Stade (Ixville) : " + arrival.substring(11, 13) + "h" + arrival.substring(14, 16)));
         follow.presenter.destroy(); // the hub's connection closes with the screen
+    }
+
+    /** From a quarter of an hour before the followed trip leaves, where the user stands reaches the follow hub under the trip's id. */
+    @Test
+    public void j15_theFollowedTripsPositionIsPushedToTheFollowHubFromAQuarterOfAnHourBeforeItLeaves() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // the signed-in user follows a trip saved for tomorrow, opened from the saved trips as the app does
+        String login = SignInJobTest.newAccount("Tramway42");
+        SignInActivity signIn = SignInJobTest.openLogIn();
+        SignInJobTest.submit(signIn, login, "Tramway42");
+        AppDriver.waitFor(() -> ((ProductApplication) app).getApplicationComponent().userRepository().getUser() != null, 10000);
+        PlannedTrip saved = MyTripsJobTest.plannedTrips().getPlannedTrip(MyTripsJobTest.saveTrip(MyTripsJobTest.daysFromNow(1)));
+        TripDetailsActivity details = (TripDetailsActivity) AppDriver.start(TripJobTest.started(
+                a -> new Navigator(null).openTripDetails(a, saved.getUuid(), saved.getDetails().getServerTripId(), null)));
+        AppDriver.waitFor(() -> MyTripsJobTest.loaded(details), 20000);
+        TripFollowActivity follow = follow(details);
+        AppDriver.waitForText(follow, "1/2");
+        // the alert service that the screen started keeps the followed trip
+        ServiceController<TripFollowAlertService> alerts = Robolectric.buildService(TripFollowAlertService.class,
+                startedService(TripFollowAlertService.class)).create().startCommand(0, 1);
+        String trip = ((ProductApplication) app).getApplicationComponent().userTripPreferences().getFollowedTripTrip().getTripCode();
+        assertEquals(saved.getDetails().getServerTripId().getTripCode(), trip);
+        follow.findViewById(R.id.trip_follow_toolbar_share_my_position).performClick();
+        Intent sharing = startedService(SharePositionService.class);
+        ServiceController<SharePositionService> share = Robolectric.buildService(SharePositionService.class, sharing).create().startCommand(0, 1);
+        DateTimeManager clock = ((ProductApplication) app).getApplicationComponent().dateTimeManager();
+        long untilStart = clock.parseDate(sharing.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME")).getTime()
+                - TimeUnit.MINUTES.toMillis(15) - clock.getToday().getTime();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(49.427);
+        here.setLongitude(2.099);
+        // nothing is pushed until then
+        ShadowSystemClock.advanceBy(Duration.ofMillis(untilStart - TimeUnit.MINUTES.toMillis(2)));
+        AppDriver.idle();
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        AppDriver.idle();
+        assertTrue(hubs(), !hubs().contains(trip));
+        // then a position a minute, as the service asks for, until the hub's connection is up and has one
+        AppDriver.waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+            AppDriver.idle();
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos()); // a fresh position, as the provider gives
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+            return hubs().contains("\"" + trip + "\": [49.427, 2.099");
+        }, 10000);
+        share.destroy();
+        alerts.destroy();
+        follow.presenter.destroy();
     }
 }

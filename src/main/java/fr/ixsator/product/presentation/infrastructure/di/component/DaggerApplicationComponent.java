@@ -1688,7 +1688,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 provideTripResultProvider,
                                 provideDomainObjectFactoryProvider,
                                 provideAlertControllerProvider,
-                                provideAlertDataFactoryProvider
+                                provideAlertDataFactoryProvider,
+                                provideDateTimeManagerProvider
                         )
                 );
         provideAnalyticsTrackerProvider =

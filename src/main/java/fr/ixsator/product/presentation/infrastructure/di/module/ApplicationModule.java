@@ -421,8 +421,8 @@ public class ApplicationModule {
     }
 
     @Provides
-    BackgroundUseCaseFactory provideBackgroundUseCaseFactory(EventBus eventBus, AnswerFactory answerFactory, LineProvider line, MessagingController messagingController, TripDetailsCacheRepository cachedTripDetailsRepository, PersistentPlannedTripRepository persistentTripDetailsRepository, TripDetailsProvider tripResult, DomainObjectFactory domainObjectFactory, AlertController alertController, AlertDataFactory alertDataFactory) {
-        return new BackgroundUseCaseFactory(eventBus, answerFactory, line, messagingController, cachedTripDetailsRepository, persistentTripDetailsRepository, tripResult, domainObjectFactory, alertController, alertDataFactory);
+    BackgroundUseCaseFactory provideBackgroundUseCaseFactory(EventBus eventBus, AnswerFactory answerFactory, LineProvider line, MessagingController messagingController, TripDetailsCacheRepository cachedTripDetailsRepository, PersistentPlannedTripRepository persistentTripDetailsRepository, TripDetailsProvider tripResult, DomainObjectFactory domainObjectFactory, AlertController alertController, AlertDataFactory alertDataFactory, DateTimeManager dateTimeManager) {
+        return new BackgroundUseCaseFactory(eventBus, answerFactory, line, messagingController, cachedTripDetailsRepository, persistentTripDetailsRepository, tripResult, domainObjectFactory, alertController, alertDataFactory, dateTimeManager);
     }
 
     @Provides

@@ -13,6 +13,7 @@ import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
 import fr.ixsator.product.domain.infrastructure.provider.TripDetailsProvider;
 import fr.ixsator.product.domain.repository.PersistentPlannedTripRepository;
 import fr.ixsator.product.domain.repository.TripDetailsCacheRepository;
+import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import javax.inject.Provider;
 
 public final class ApplicationModule_ProvideBackgroundUseCaseFactoryFactory implements Factory<BackgroundUseCaseFactory> {
@@ -38,6 +39,8 @@ public final class ApplicationModule_ProvideBackgroundUseCaseFactoryFactory impl
 
   private final Provider<AlertDataFactory> alertDataFactoryProvider;
 
+  private final Provider<DateTimeManager> dateTimeManagerProvider;
+
   public ApplicationModule_ProvideBackgroundUseCaseFactoryFactory(ApplicationModule module,
       Provider<EventBus> eventBusProvider,
       Provider<AnswerFactory> answerFactoryProvider,
@@ -48,7 +51,7 @@ public final class ApplicationModule_ProvideBackgroundUseCaseFactoryFactory impl
       Provider<TripDetailsProvider> tripResultProvider,
       Provider<DomainObjectFactory> domainObjectFactoryProvider,
       Provider<AlertController> alertControllerProvider,
-      Provider<AlertDataFactory> alertDataFactoryProvider) {
+      Provider<AlertDataFactory> alertDataFactoryProvider, Provider<DateTimeManager> dateTimeManagerProvider) {
     this.module = module;
     this.eventBusProvider = eventBusProvider;
     this.answerFactoryProvider = answerFactoryProvider;
@@ -60,6 +63,7 @@ public final class ApplicationModule_ProvideBackgroundUseCaseFactoryFactory impl
     this.domainObjectFactoryProvider = domainObjectFactoryProvider;
     this.alertControllerProvider = alertControllerProvider;
     this.alertDataFactoryProvider = alertDataFactoryProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
   }
 
   public static ApplicationModule_ProvideBackgroundUseCaseFactoryFactory create(ApplicationModule module,
@@ -72,16 +76,16 @@ public final class ApplicationModule_ProvideBackgroundUseCaseFactoryFactory impl
       Provider<TripDetailsProvider> tripResultProvider,
       Provider<DomainObjectFactory> domainObjectFactoryProvider,
       Provider<AlertController> alertControllerProvider,
-      Provider<AlertDataFactory> alertDataFactoryProvider) {
-    return new ApplicationModule_ProvideBackgroundUseCaseFactoryFactory(module, eventBusProvider, answerFactoryProvider, lineProvider, messagingControllerProvider, cachedTripDetailsRepositoryProvider, persistentTripDetailsRepositoryProvider, tripResultProvider, domainObjectFactoryProvider, alertControllerProvider, alertDataFactoryProvider);
+      Provider<AlertDataFactory> alertDataFactoryProvider, Provider<DateTimeManager> dateTimeManagerProvider) {
+    return new ApplicationModule_ProvideBackgroundUseCaseFactoryFactory(module, eventBusProvider, answerFactoryProvider, lineProvider, messagingControllerProvider, cachedTripDetailsRepositoryProvider, persistentTripDetailsRepositoryProvider, tripResultProvider, domainObjectFactoryProvider, alertControllerProvider, alertDataFactoryProvider, dateTimeManagerProvider);
   }
 
-  public static BackgroundUseCaseFactory provideBackgroundUseCaseFactory(ApplicationModule instance, EventBus eventBus, AnswerFactory answerFactory, LineProvider line, MessagingController messagingController, TripDetailsCacheRepository cachedTripDetailsRepository, PersistentPlannedTripRepository persistentTripDetailsRepository, TripDetailsProvider tripResult, DomainObjectFactory domainObjectFactory, AlertController alertController, AlertDataFactory alertDataFactory) {
-    return Preconditions.checkNotNull(instance.provideBackgroundUseCaseFactory(eventBus, answerFactory, line, messagingController, cachedTripDetailsRepository, persistentTripDetailsRepository, tripResult, domainObjectFactory, alertController, alertDataFactory), "Cannot return null from a non-@Nullable @Provides method");
+  public static BackgroundUseCaseFactory provideBackgroundUseCaseFactory(ApplicationModule instance, EventBus eventBus, AnswerFactory answerFactory, LineProvider line, MessagingController messagingController, TripDetailsCacheRepository cachedTripDetailsRepository, PersistentPlannedTripRepository persistentTripDetailsRepository, TripDetailsProvider tripResult, DomainObjectFactory domainObjectFactory, AlertController alertController, AlertDataFactory alertDataFactory, DateTimeManager dateTimeManager) {
+    return Preconditions.checkNotNull(instance.provideBackgroundUseCaseFactory(eventBus, answerFactory, line, messagingController, cachedTripDetailsRepository, persistentTripDetailsRepository, tripResult, domainObjectFactory, alertController, alertDataFactory, dateTimeManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public BackgroundUseCaseFactory get() {
-    return provideBackgroundUseCaseFactory(module, this.eventBusProvider.get(), this.answerFactoryProvider.get(), this.lineProvider.get(), this.messagingControllerProvider.get(), this.cachedTripDetailsRepositoryProvider.get(), this.persistentTripDetailsRepositoryProvider.get(), this.tripResultProvider.get(), this.domainObjectFactoryProvider.get(), this.alertControllerProvider.get(), this.alertDataFactoryProvider.get());
+    return provideBackgroundUseCaseFactory(module, this.eventBusProvider.get(), this.answerFactoryProvider.get(), this.lineProvider.get(), this.messagingControllerProvider.get(), this.cachedTripDetailsRepositoryProvider.get(), this.persistentTripDetailsRepositoryProvider.get(), this.tripResultProvider.get(), this.domainObjectFactoryProvider.get(), this.alertControllerProvider.get(), this.alertDataFactoryProvider.get(), this.dateTimeManagerProvider.get());
   }
 }
