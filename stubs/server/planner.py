@@ -138,6 +138,8 @@ class Planner:
         trips = []
         starts = self.start_times(origin, t, arrive_by, opts, conns)
         for start in starts:
+            if arrive_by and len(trips) >= 6:    # the latest leaves first: enough that arrive in time
+                break
             for direct in (False, True):
                 legs, tt = [], start
                 for a, b in zip(points, points[1:]):
@@ -169,7 +171,7 @@ class Planner:
             if d <= opts.max_walk and opts.allows(c[2]['line']):
                 leave.add(c[0] - opts.walk(d))
         if arrive_by:
-            return sorted((x for x in leave if t - 180 <= x <= t), reverse=True)[:12]
+            return sorted((x for x in leave if t - 180 <= x <= t), reverse=True)
         return [t] + sorted(x for x in leave if x > t + 0.5)[:5]
 
     def walk_only(self, a, b, t, opts):

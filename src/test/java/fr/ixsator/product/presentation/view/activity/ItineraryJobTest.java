@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.SearchView;
@@ -19,6 +23,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
@@ -114,5 +123,52 @@ public class ItineraryJobTest {
                 + "\"Date\":\"/Date(" + at.getTime() + "+0100)/\",\"DateType\":\"68\"}");
         String firstDeparture = answer.split("\"DepartureDateTime\": \"")[1].substring(11, 16).replace(':', 'h');
         assertTrue(AppDriver.screenText(TripJobTest.results()).contains(firstDeparture));
+    }
+
+    /** The user picks an arrival day and time in the panel's time selector: the plan shows that day and arrives by then. */
+    @Test
+    public void j11_anArrivalTimePickedInThePanelsTimeSelectorIsWhatThePlanArrivesBy() {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        main.findViewById(R.id.itinerary_panel__time).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.time_selector__arrival).performClick();
+        AppDriver.idle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        main.findViewById(R.id.time_selector__date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.time_selector__time).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        String day = ((TextView) main.findViewById(R.id.time_selector__date)).getText().toString();
+        assertTrue(day, day.endsWith(" 09:00"));
+        main.findViewById(R.id.time_selector__validate).performClick();
+        AppDriver.idle();
+        String shownTime = ((TextView) main.findViewById(R.id.itinerary_panel__time)).getText().toString();
+        assertTrue(shownTime, shownTime.startsWith(main.getString(R.string.itinerary_panel_arrive_default_text) + " 09h00"));
+
+        ItineraryPanelFragment panel = (ItineraryPanelFragment) main.getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        panel.setTripPoint(TripJobTest.stop(101, "Gare Centrale", 49.43, 2.08), SearchTypeAdapter.DEPARTURE);
+        panel.setTripPoint(TripJobTest.stop(205, "Stade", 49.423, 2.104), SearchTypeAdapter.ARRIVAL);
+        AppDriver.idle();
+        Intent plan = shadowOf(main).getNextStartedActivity();
+        while (!plan.getComponent().getClassName().equals(PlanTripResultActivity.class.getName())) {
+            plan = shadowOf(main).getNextStartedActivity();
+        }
+        Activity results = AppDriver.start(plan);
+        AppDriver.waitFor(() -> TripJobTest.firstRow(results) != null, 20000);
+        // the results are those of the chosen day, and the trips the server planned arrive by 9:00 (the latest within the hour)
+        assertEquals(day, ((TextView) results.findViewById(R.id.plan_trip_result__date)).getText().toString());
+        Matcher hour = Pattern.compile("^\\d\\dh\\d\\d$", Pattern.MULTILINE).matcher(AppDriver.describe(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)));
+        String latest = "";
+        while (hour.find()) {
+            latest = hour.group().compareTo(latest) > 0 ? hour.group() : latest;
+        }
+        assertTrue(latest, latest.compareTo("08h00") > 0 && latest.compareTo("09h00") <= 0);
     }
 }
