@@ -23,6 +23,7 @@ import fr.ixsator.product.presentation.presenter.ItineraryPanelFragmentPresenter
 import fr.ixsator.product.presentation.view.ItineraryPanelFragmentView;
 import fr.ixsator.product.presentation.view.callback.ItineraryPanelCallback;
 import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
+import fr.ixsator.product.presentation.view.controller.ItineraryPanelState;
 import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 
@@ -165,7 +166,9 @@ public class ItineraryPanelFragment extends BaseFragment implements ItineraryPan
     public void showItinerary(ItineraryViewModel itinerary, TripTimeSelectorViewModel timeSelector) {
         departureText.setText(nameOf(itinerary.getDepartureTripPoint()));
         arrivalText.setText(nameOf(itinerary.getArrivalTripPoint()));
-        stopOverText.setVisibility(itinerary.isHasAStopOver() ? View.VISIBLE : View.GONE);
+        // A stop-over is taken once both ends are set (ItineraryViewModelBuilder): from then on its field shows.
+        stopOverText.setVisibility(itinerary.isHasAStopOver()
+                || itinerary.getItineraryPanelState() == ItineraryPanelState.DEPARTURE_AND_ARRIVAL ? View.VISIBLE : View.GONE);
         stopOverText.setText(nameOf(itinerary.getStopOverTripPoint()));
         if (timeSelector != null) {
             timeText.setText(getString(timeSelector.getPlanTripDateMessageType().getDefaultTextRes()) + " " + timeSelector.getTripHour());

@@ -19,6 +19,8 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MapObjects;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.view.adapter.type.StopOverDurationType;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment;
 import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
@@ -170,5 +173,34 @@ public class ItineraryJobTest {
             latest = hour.group().compareTo(latest) > 0 ? hour.group() : latest;
         }
         assertTrue(latest, latest.compareTo("08h00") > 0 && latest.compareTo("09h00") <= 0);
+    }
+
+    /**
+     * Once both ends are set the user adds a stop-over from the panel's search, then gives its stop-over duration:
+     * the plan is asked again by that point, for that long.
+     */
+    @Test
+    public void j11_aStopOverAndItsDurationReachThePlan() {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        ItineraryPanelFragment panel = (ItineraryPanelFragment) main.getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
+        panel.setTripPoint(TripJobTest.stop(101, "Gare Centrale", 49.43, 2.08), SearchTypeAdapter.DEPARTURE);
+        panel.setTripPoint(TripJobTest.stop(205, "Stade", 49.423, 2.104), SearchTypeAdapter.ARRIVAL);
+        AppDriver.idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.itinerary_panel__stop_over).getVisibility());
+        pick(main, R.id.itinerary_panel__stop_over, "Lycée");
+        // the panel's host asks for the stop-over's duration (ItineraryPanelLightCallback): 20 minutes
+        main.onStopOverFromItineraryRequested();
+        AppDriver.idle();
+        RecyclerView durations = main.findViewById(R.id.stop_over_duration__list);
+        durations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        durations.layout(0, 0, 1080, 1000);
+        durations.findViewHolderForAdapterPosition(StopOverDurationType.TWENTY_MINUTES.ordinal()).itemView.performClick();
+        AppDriver.idle();
+        main.findViewById(R.id.stop_over_duration__validate).performClick();
+        AppDriver.idle();
+        // the newest screen started is the plan asked again
+        ItineraryViewModel planned = shadowOf(main).getNextStartedActivity().getParcelableExtra(Navigator.EXTRA_ITINERARY);
+        assertEquals("Lycée 20", planned.getStopOverTripPoint().getName() + " " + planned.getStopOverDuration());
+        assertTrue(planned.isHasAStopOver());
     }
 }
