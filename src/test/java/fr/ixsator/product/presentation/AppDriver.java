@@ -13,6 +13,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.usecase.GetStructuringLinesUseCase;
+import fr.ixsator.product.presentation.presenter.MainActivityPresenter;
 import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity;
 import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
 
@@ -197,6 +199,17 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Lets the main screen's map work that is still running end in this test: the presenter draws the network's
+     * lines from a thread of its own, whose drawing would otherwise reach the next test's looper.
+     */
+    public static void settle() {
+        waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
+                .map(StackTraceElement::getClassName).noneMatch(name -> name.startsWith(MainActivityPresenter.class.getName())
+                        || name.equals(GetStructuringLinesUseCase.class.getName())), 20000);
+        idle();
     }
 
     public static void idle() {

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.SQLException;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import fr.ixsator.product.presentation.view.activity.SplashScreenActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashRecoveryJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

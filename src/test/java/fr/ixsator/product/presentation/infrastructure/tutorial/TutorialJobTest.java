@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.github.amlcurran.showcaseview.ShowcaseView;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import fr.ixsator.product.presentation.view.activity.MainActivity;
 /** J39: the tutorial is shown on the first start only, and the menu starts it again. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import fr.ixsator.product.presentation.model.TripPointViewModel;
 /** J25: the bike stations around the device's location, within the set distance (500 m: Vélo Gare, 750 m away, is left out), and one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class AroundMeJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

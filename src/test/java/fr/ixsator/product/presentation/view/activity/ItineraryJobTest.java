@@ -16,6 +16,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MapObjects;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 /** J11 entering an itinerary in the main screen's itinerary panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ItineraryJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.MapObjects;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import fr.ixsator.product.presentation.AppDriver;
 /** J5: the home map of the main screen, reached from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMapJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     /** Place du Marché, a stop of the stand-in network. */
     static final LatLng MARKET = new LatLng(49.4345, 2.0890);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import fr.ixsator.product.presentation.view.adapter.type.PassedPlannedTripChoice
 /** J17: the signed-in user's planned trips in the MY_TRIPS tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

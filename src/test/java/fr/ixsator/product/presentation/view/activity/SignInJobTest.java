@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import fr.ixsator.product.presentation.model.message.SignInEntityMessage;
 /** J30: sign in, sign up and guest mode on the sign-in screen, against the stand-in user API. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationCo
 /** J1-J4: the app's start, from the launcher: settings and version, terms, location proposal, update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

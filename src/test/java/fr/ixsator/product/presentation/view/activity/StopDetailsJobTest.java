@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 /** J21: the stop details screen, opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StopDetailsJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 import java.util.List;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import fr.ixsator.product.presentation.infrastructure.service.TripFollowAlertSer
 /** J14 and J15: the guidance of a trip opened from its details, and sharing one's position while following it. */
 @RunWith(RobolectricTestRunner.class)
 public class TripFollowJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import fr.ixsator.product.presentation.view.layout.SearchTripPointLayout;
 /** J31: the account screen changes the e-mail and password on the stand-in server, keeps home and work, and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -16,6 +16,7 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +46,11 @@ import fr.ixsator.product.presentation.view.activity.StopDetailsActivity;
 /** J44: the home-screen widgets, put on the home screen and shown as a launcher does. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     private static final int WIDGET_ID = 7;
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,11 @@ import fr.ixsator.product.presentation.view.activity.UserAccountJobTest;
 /** J34: the menu of the main screen shows who is signed in, and each of its items does its action. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

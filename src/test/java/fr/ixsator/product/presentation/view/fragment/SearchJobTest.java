@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import fr.ixsator.product.presentation.view.activity.StationSchedulesDetailsActi
 /** J8, J9, J10: the searches and the stations overview of the main screen's schedules tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {

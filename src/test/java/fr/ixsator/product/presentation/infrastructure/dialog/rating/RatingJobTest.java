@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import fr.ixsator.product.presentation.view.activity.MainActivity;
 /** J37: after a number of starts the main screen asks for a rating, as the configured dialog type says. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingJobTest {
+    @After
+    public void settle() {
+        AppDriver.settle();
+    }
+
 
     @BeforeClass
     public static void startServer() throws Exception {
