@@ -49,10 +49,10 @@ public class CalculateUserPositionOnRouteUseCase implements ConcurrentUseCase {
     }
 
     /**
-     * Adds the full length of every section before sectionIndex, then the share offset/duration of
-     * the matched section's length. Offset is therefore in the same unit as section duration.
-     * Example: lengths 100 and 200, durations 60 and 120, sectionIndex 1 and offset 30 give 100 +
-     * 30/120*200 = 150. A zero-duration section adds nothing, and the int cast truncates.
+     * Adds the full length of every section before sectionIndex, then the share offset/length of
+     * the matched section's length: the strategy's offset is the distance along that section.
+     * Example: lengths 100 and 200, sectionIndex 1 and offset 50 give 100 + 50/200*200 = 150. A
+     * zero-length section adds nothing, and the int cast truncates.
      */
     private int computeDistanceTravelled(final TripDetails tripDetails, final int sectionIndex, int offset) {
         int distanceTravelled = 0;
@@ -60,8 +60,8 @@ public class CalculateUserPositionOnRouteUseCase implements ConcurrentUseCase {
         for (int i=0; i<sections.size(); i++) {
             TripDetailsSection section = sections.get(i);
             if(i == sectionIndex) {
-                if(section.getDuration()!=0) {
-                    float ratio = (float)offset/(float)section.getDuration();
+                if(section.getDistance()!=0) {
+                    float ratio = (float)offset/(float)section.getDistance();
                     distanceTravelled = (int)(distanceTravelled + ratio*section.getDistance());
                 }
                 break;
@@ -91,7 +91,7 @@ public class CalculateUserPositionOnRouteUseCase implements ConcurrentUseCase {
             int offset = mapMatchingResult.getOffset();
             int distanceTravelled = computeDistanceTravelled(tripDetails, sectionIndex, offset);
             float positionOnTrip = (float) distanceTravelled / (float) totalLength;
-            // An offset below zero or beyond the section duration would leave the range, so the
+            // An offset below zero or beyond the section length would leave the range, so the
             // ratio is clamped. With the example above, 150 of 300 gives 0.5.
             positionOnTrip = Math.min(1.f, Math.max(0.f, positionOnTrip));
             eventBus.post(answerFactory.positionAnswer(true, positionOnTrip, sectionIndex, offset));
