@@ -11,13 +11,8 @@ import fr.ixsator.product.domain.eventbus.answer.TripResultAnswer;
 import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
 import fr.ixsator.product.domain.infrastructure.provider.TripDetailsProvider;
-import fr.ixsator.product.domain.model.ServerTripId;
 import fr.ixsator.product.domain.model.Trip;
 import fr.ixsator.product.domain.model.TripDetails;
-import fr.ixsator.product.domain.repository.response.GetDirectTripDetailReply;
-import fr.ixsator.product.domain.repository.response.GetDirectTripsReply;
-import fr.ixsator.product.domain.repository.response.GetNextDepartureReply;
-import fr.ixsator.product.domain.repository.response.TripDetailsFromCacheReply;
 import fr.ixsator.product.domain.repository.response.TripResultReply;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 import fr.ixsator.product.domain.type.CategoryType;
@@ -38,6 +33,7 @@ import fr.ixsator.product.presentation.view.controller.PlanTripDateMessageType;
 import org.junit.Test;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,11 +58,14 @@ public class PlanTripResultFragmentPresenterTest {
         @Override public void stopRefreshing() { shown.add("stopped"); }
         @Override public void showLoading() { shown.add("loading"); }
         @Override public void showEmpty() { shown.add("no solution"); }
-        @Override public void navigateToTrip(TripPointViewModel from, TripPointViewModel to, Date date, boolean arrival) { }
+        @Override public void navigateToTrip(TripPointViewModel from, TripPointViewModel to, Date date, boolean byArrival) {
+        }
         @Override public void showTripResults(TripPlannerResultViewModel results) {
             shown.add(results.getTripResult().size() + " trips " + results.getServerMessage());
         }
-        @Override public void showAlternativeTripWarning(Set<TripDifferenceType> differences) { shown.add("warning " + differences); }
+        @Override public void showAlternativeTripWarning(Set<TripDifferenceType> differences) {
+            shown.add("warning " + differences);
+        }
         @Override public void showError(ErrorMessageAdapter error) { shown.add("error " + error); }
     }
 
@@ -83,24 +82,20 @@ public class PlanTripResultFragmentPresenterTest {
     private final Map<PlanTripAlgorithmType, TripResultReply> replies = new EnumMap<>(PlanTripAlgorithmType.class);
     private final List<String> asked = new ArrayList<>();
 
-    private final TripDetailsProvider server = new TripDetailsProvider() {
-        @Override public TripResultReply fetchTripResults(Trip trip, String requestToken) {
-            asked.add(trip.getAlgorithm() + " " + trip.getDateType() + " " + requestToken);
-            return replies.get(trip.getAlgorithm());
-        }
-        @Override public TripDetailsFromCacheReply fetchTripDetails(ServerTripId id) { throw new UnsupportedOperationException(); }
-        @Override public TripDetailsFromCacheReply fetchTripDetailsFromCache(String id, int index) { throw new UnsupportedOperationException(); }
-        @Override public GetDirectTripsReply fetchDirectTrips(int from, int to, String date, String unit) { throw new UnsupportedOperationException(); }
-        @Override public GetDirectTripDetailReply fetchDirectTripDetail(Trip trip, int from, int to, String locale, int variant) { throw new UnsupportedOperationException(); }
-        @Override public GetNextDepartureReply fetchNextDeparture(int network, int stop, String code, int count) { throw new UnsupportedOperationException(); }
-    };
+    /** The trip provider: only its planning is asked, and it answers the reply set for the trip's algorithm. */
+    private final TripDetailsProvider server = (TripDetailsProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { TripDetailsProvider.class }, (proxy, method, arguments) -> {
+                Trip trip = (Trip) arguments[0];
+                asked.add(trip.getAlgorithm() + " " + trip.getDateType() + " " + arguments[1]);
+                return replies.get(trip.getAlgorithm());
+            });
 
     private static TripPointViewModel stop(int id, String name) {
         return new TripPointViewModel(id, id, id, id, name, "Ixville", 49.43, 2.08, CategoryType.values()[0],
                 PointType.STOP_PLACE, "", "", 0, 0, 0, 0, 0, null);
     }
 
-    /** The app's use case factory with the stand-in server as its trip provider, answering on the bus. */
+    /** The app's use case factory with that trip provider, answering on the bus. */
     private UseCaseFactory useCaseFactory() throws Exception {
         Constructor<?> constructor = UseCaseFactory.class.getConstructors()[0];
         Class<?>[] types = constructor.getParameterTypes();
