@@ -1,15 +1,17 @@
 package fr.ixsator.product.presentation.view.fragment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
+import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,57 +19,21 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.TimeZone;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.date.DateConfig;
 import fr.ixsator.product.presentation.AppDriver;
-import fr.ixsator.product.presentation.model.AlertEditorViewModel;
-import fr.ixsator.product.presentation.view.activity.BaseActivity;
-import fr.ixsator.product.presentation.view.callback.AlertEditorCallback;
+import fr.ixsator.product.presentation.view.activity.AlertEditorActivity;
 
-/**
- * J18: a trip alert's start and end (date then time) and weekdays chosen and confirmed. No screen of the app hosts
- * the editor yet, so a bare screen of the app's own kind (a BaseActivity with its injection) answers its callback.
- */
+/** J18: a trip alert's start and end (date then time) and weekdays chosen and confirmed in the editor's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertEditorJobTest {
-
-    /** The host that the editor requires: it keeps what the editor hands back. */
-    public static class Host extends BaseActivity implements AlertEditorCallback {
-        AlertEditorViewModel edited;
-        boolean closed;
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(View.generateViewId());
-            setContentView(content);
-            AlertEditorFragment editor = new AlertEditorFragment();
-            Bundle arguments = new Bundle();
-            arguments.putInt(AlertEditorFragment.TITLE_KEY, R.string.alert_editor_fragment__title);
-            arguments.putIntArray(AlertEditorFragment.RECURRENCE_KEY, new int[0]);
-            editor.setArguments(arguments);
-            getSupportFragmentManager().beginTransaction().add(content.getId(), editor).commitNow();
-        }
-
-        @Override
-        public void closeAlertEditor() {
-            closed = true;
-        }
-
-        @Override
-        public void onAlertEdited(AlertEditorViewModel alertEditorViewModel) {
-            edited = alertEditorViewModel;
-        }
-    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -89,7 +55,7 @@ public class AlertEditorJobTest {
     }
 
     /** The user taps a date field, picks the day in the calendar, then the time. */
-    static void pick(Host host, int field, Calendar when) {
+    static void pick(Activity host, int field, Calendar when) {
         host.findViewById(field).performClick();
         AppDriver.idle();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -103,9 +69,10 @@ public class AlertEditorJobTest {
     }
 
     @Test
-    public void j18_startEndAndWeekdaysChosenAreHandedToTheHostOnConfirm() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AppDriver.idle();
+    public void j18_startEndAndWeekdaysChosenAreHandedBackOnConfirm() {
+        Activity host = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AlertEditorActivity.class)
+                .putExtra(AlertEditorFragment.TITLE_KEY, R.string.alert_editor_fragment__title)
+                .putExtra(AlertEditorFragment.RECURRENCE_KEY, new int[0]));
         assertFalse(host.findViewById(R.id.alert_editor_fragment__confirm_button).isEnabled());
 
         Calendar start = daysFromNowAt(1, 8);
@@ -125,9 +92,11 @@ public class AlertEditorJobTest {
         confirm.performClick();
         AppDriver.idle();
 
-        assertTrue(host.closed);
-        assertEquals(start.getTimeInMillis() / 60000, host.edited.getStartDateMs() / 60000);
-        assertEquals(end.getTimeInMillis() / 60000, host.edited.getEndDateMs() / 60000);
-        assertEquals(Collections.singleton(Calendar.MONDAY), host.edited.getRecurrenceDays());
+        assertTrue(host.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        Intent alert = shadowOf(host).getResultIntent();
+        assertEquals(start.getTimeInMillis() / 60000, alert.getLongExtra(AlertEditorFragment.START_DATE_KEY, 0) / 60000);
+        assertEquals(end.getTimeInMillis() / 60000, alert.getLongExtra(AlertEditorFragment.END_DATE_KEY, 0) / 60000);
+        assertArrayEquals(new int[] {Calendar.MONDAY}, alert.getIntArrayExtra(AlertEditorFragment.RECURRENCE_KEY));
     }
 }
