@@ -22,6 +22,7 @@ import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
 import fr.ixsator.product.presentation.presenter.ItineraryPanelFragmentPresenter;
 import fr.ixsator.product.presentation.view.ItineraryPanelFragmentView;
 import fr.ixsator.product.presentation.view.callback.ItineraryPanelCallback;
+import fr.ixsator.product.presentation.view.callback.ItineraryPanelLightCallback;
 import fr.ixsator.product.presentation.view.controller.IdenticalTripPointType;
 import fr.ixsator.product.presentation.view.controller.ItineraryPanelState;
 import fr.ixsator.product.presentation.view.controller.ItineraryPanelType;
@@ -47,6 +48,8 @@ public class ItineraryPanelFragment extends BaseFragment implements ItineraryPan
     TextView departureText;
     @BindView(R.id.itinerary_panel__stop_over)
     TextView stopOverText;
+    @BindView(R.id.itinerary_panel__stop_over_duration)
+    TextView stopOverDurationText;
     @BindView(R.id.itinerary_panel__arrival)
     TextView arrivalText;
     @BindView(R.id.itinerary_panel__time)
@@ -170,6 +173,8 @@ public class ItineraryPanelFragment extends BaseFragment implements ItineraryPan
         stopOverText.setVisibility(itinerary.isHasAStopOver()
                 || itinerary.getItineraryPanelState() == ItineraryPanelState.DEPARTURE_AND_ARRIVAL ? View.VISIBLE : View.GONE);
         stopOverText.setText(nameOf(itinerary.getStopOverTripPoint()));
+        stopOverDurationText.setVisibility(itinerary.isHasAStopOver() ? View.VISIBLE : View.GONE);
+        stopOverDurationText.setText(getString(R.string.accessibility_stopover_duration_item, String.valueOf(itinerary.getStopOverDuration())));
         if (timeSelector != null) {
             timeText.setText(getString(timeSelector.getPlanTripDateMessageType().getDefaultTextRes()) + " " + timeSelector.getTripHour());
         }
@@ -188,6 +193,14 @@ public class ItineraryPanelFragment extends BaseFragment implements ItineraryPan
     @OnClick(R.id.itinerary_panel__stop_over)
     public void onStopOverClicked() {
         presenter.requestSearch(SearchTypeAdapter.STOPOVER);
+    }
+
+    /** The stop-over's duration is chosen by the host (MainActivity answers it with the stop-over duration screen). */
+    @OnClick(R.id.itinerary_panel__stop_over_duration)
+    public void onStopOverDurationClicked() {
+        if (getActivity() instanceof ItineraryPanelLightCallback) {
+            ((ItineraryPanelLightCallback) getActivity()).onStopOverFromItineraryRequested();
+        }
     }
 
     @OnClick(R.id.itinerary_panel__switch)

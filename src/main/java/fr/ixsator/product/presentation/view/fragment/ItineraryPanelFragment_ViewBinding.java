@@ -17,6 +17,7 @@ public class ItineraryPanelFragment_ViewBinding implements Unbinder {
   private View viewItineraryPanelDeparture;
   private View viewItineraryPanelArrival;
   private View viewItineraryPanelStopOver;
+  private View viewItineraryPanelStopOverDuration;
   private View viewItineraryPanelSwitch;
   private View viewItineraryPanelTime;
   private View viewItineraryPanelSettings;
@@ -26,6 +27,7 @@ public class ItineraryPanelFragment_ViewBinding implements Unbinder {
 
     target.departureText = Utils.findRequiredViewAsType(source, R.id.itinerary_panel__departure, "field 'departureText'", TextView.class);
     target.stopOverText = Utils.findRequiredViewAsType(source, R.id.itinerary_panel__stop_over, "field 'stopOverText'", TextView.class);
+    target.stopOverDurationText = Utils.findRequiredViewAsType(source, R.id.itinerary_panel__stop_over_duration, "field 'stopOverDurationText'", TextView.class);
     target.arrivalText = Utils.findRequiredViewAsType(source, R.id.itinerary_panel__arrival, "field 'arrivalText'", TextView.class);
     target.timeText = Utils.findRequiredViewAsType(source, R.id.itinerary_panel__time, "field 'timeText'", TextView.class);
     target.settingsIcon = Utils.findRequiredViewAsType(source, R.id.itinerary_panel__settings, "field 'settingsIcon'", ImageView.class);
@@ -48,6 +50,13 @@ public class ItineraryPanelFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.onStopOverClicked();
+      }
+    });
+    viewItineraryPanelStopOverDuration = Utils.findRequiredView(source, R.id.itinerary_panel__stop_over_duration, "method 'onStopOverDurationClicked'");
+    viewItineraryPanelStopOverDuration.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onStopOverDurationClicked();
       }
     });
     viewItineraryPanelSwitch = Utils.findRequiredView(source, R.id.itinerary_panel__switch, "method 'onSwitchClicked'");
@@ -81,6 +90,7 @@ public class ItineraryPanelFragment_ViewBinding implements Unbinder {
 
     target.departureText = null;
     target.stopOverText = null;
+    target.stopOverDurationText = null;
     target.arrivalText = null;
     target.timeText = null;
     target.settingsIcon = null;
@@ -90,6 +100,8 @@ public class ItineraryPanelFragment_ViewBinding implements Unbinder {
     viewItineraryPanelArrival = null;
     viewItineraryPanelStopOver.setOnClickListener(null);
     viewItineraryPanelStopOver = null;
+    viewItineraryPanelStopOverDuration.setOnClickListener(null);
+    viewItineraryPanelStopOverDuration = null;
     viewItineraryPanelSwitch.setOnClickListener(null);
     viewItineraryPanelSwitch = null;
     viewItineraryPanelTime.setOnClickListener(null);

@@ -194,8 +194,8 @@ public class ItineraryJobTest {
         AppDriver.idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.itinerary_panel__stop_over).getVisibility());
         pick(main, R.id.itinerary_panel__stop_over, "Lycée");
-        // the panel's host asks for the stop-over's duration (ItineraryPanelLightCallback): 20 minutes
-        main.onStopOverFromItineraryRequested();
+        // the panel's stop-over duration field opens the durations: 20 minutes
+        main.findViewById(R.id.itinerary_panel__stop_over_duration).performClick();
         AppDriver.idle();
         RecyclerView durations = main.findViewById(R.id.stop_over_duration__list);
         durations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
