@@ -158,7 +158,8 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             return;
         }
         tripId = answer.getTripUuid();
-        serverTripId = answer.getTripId();
+        // the trip's server id is its details' (a trip of the results is opened by its cache id alone)
+        serverTripId = answer.getTripDetails().getServerTripId();
         userId = answer.getWatchdogUuid();
         planId = answer.getScheduledWatchdogUuid();
         if (answer.getFares() != null) {

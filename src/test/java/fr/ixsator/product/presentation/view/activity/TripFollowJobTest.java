@@ -105,6 +105,10 @@ public class TripFollowJobTest {
         Intent alerts = startedService(TripFollowAlertService.class);
         List<SectionViewModel> sections = alerts.getParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS);
         assertEquals(2, sections.size());
+        // the alert service keeps the followed trip of the results by its server id
+        ServiceController<TripFollowAlertService> alertService = Robolectric.buildService(TripFollowAlertService.class, alerts).create().startCommand(0, 1);
+        assertEquals(follow.presenter.getServerTripId(), ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent()
+                .userTripPreferences().getFollowedTripTrip());
         // the bus's journey is followed on the vehicles hub of the stand-in server
         String group = "#vJourneyId:" + sections.get(1).getJourneyId();
         AppDriver.waitFor(() -> hubs().contains(group), 10000);
@@ -121,7 +125,11 @@ public class TripFollowJobTest {
         AppDriver.idle();
         assertEquals(MainActivity.class.getName(), shadowOf(follow).getNextStartedActivity().getComponent().getClassName());
         assertTrue(follow.isFinishing());
-        assertEquals(TripFollowAlertService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        Intent stopped;
+        do {
+            stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        } while (!TripFollowAlertService.class.getName().equals(stopped.getComponent().getClassName()));
+        alertService.destroy();
         follow.presenter.destroy(); // as the finished screen's destruction does: the hub's connection closes
     }
 
