@@ -16,6 +16,7 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.usecase.GetStructuringLinesUseCase;
 import fr.ixsator.product.presentation.presenter.MainActivityPresenter;
 import fr.ixsator.product.presentation.view.activity.GeolocationProposalActivity;
+import fr.ixsator.product.presentation.view.activity.MainActivity;
 import fr.ixsator.product.presentation.view.activity.TermsAndGPDRProposalActivity;
 
 import java.io.BufferedReader;
@@ -202,10 +203,18 @@ public final class AppDriver {
     }
 
     /**
-     * Lets the main screen's map work that is still running end in this test: the presenter draws the network's
-     * lines from a thread of its own, whose drawing would otherwise reach the next test's looper.
+     * Ends a test that showed the main screen as the user leaving it does: the screen is paused (its presenter leaves
+     * the event bus), then its map work still running ends in this test. The presenter draws the network's lines from
+     * a thread of its own, whose drawing would otherwise reach the next test's looper.
      */
     public static void settle() {
+        for (java.util.Map.Entry<Activity, ActivityController<?>> shown : new java.util.ArrayList<>(CONTROLLERS.entrySet())) {
+            if (shown.getKey() instanceof MainActivity && ((MainActivity) shown.getKey()).getLifecycle().getCurrentState()
+                    .isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+                shown.getValue().pause();
+            }
+        }
+        CONTROLLERS.clear();
         waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
                 .map(StackTraceElement::getClassName).noneMatch(name -> name.startsWith(MainActivityPresenter.class.getName())
                         || name.equals(GetStructuringLinesUseCase.class.getName())), 20000);
