@@ -36,7 +36,8 @@ public class StopSchedulesJobTest {
         Activity screen = AppDriver.open(from -> new Navigator(null).openLineSchedules(from, 1));
         AppDriver.waitForText(screen, "Vers Université", "Vers Gare Centrale");
         String shown = hours(screen);
-        assertTrue(shown, shown.contains("Matin\n05h30") && shown.contains("Soir\n22h00") && shown.contains("23h20"));
+        // today's passings within the hour show as minutes to wait, so the hours are checked on the day picked below
+        assertTrue(shown, shown.contains("Matin\n") && shown.contains("Soir\n"));
 
         Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
@@ -46,7 +47,8 @@ public class StopSchedulesJobTest {
         ((StopSchedulesActivity) screen).onTripTimeSelected(new TripTimeSelectorViewModel(false, PlanTripDateMessageType.LEAVE, "00h00",
                 "", picked, "", picked, "", "", TripTimeSelectorViewUiState.DEFAULT, tomorrow.getTimeInMillis(), tomorrow.getTime()));
         AppDriver.waitForText(screen, picked + " 00h00");
-        assertTrue(hours(screen).contains("05h30"));
+        String tomorrowShown = hours(screen);
+        assertTrue(tomorrowShown, tomorrowShown.contains("Matin\n05h30") && tomorrowShown.contains("Soir\n22h00") && tomorrowShown.contains("23h20"));
     }
 
     /** The hours of the page shown, laid out (a wrap_content list has no height under Robolectric). */
