@@ -57,6 +57,8 @@ public class TripDetailsJobTest {
         sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         sections.layout(0, 0, 1080, 5000);
+        // each section's next departures go into its row now, while the rows laid out here are in the list
+        details.getSupportFragmentManager().executePendingTransactions();
         return details;
     }
 
