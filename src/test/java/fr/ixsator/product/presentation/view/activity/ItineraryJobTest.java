@@ -58,13 +58,19 @@ public class ItineraryJobTest {
         AppDriver.startServer();
     }
 
-    @Test
-    public void j11_theItineraryPanelTakesTheChosenPointsAndSwapsThem() {
+    /** The main screen once the itinerary panel holds a departure and an arrival. */
+    private static MainActivity mainWithBothEnds() {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         ItineraryPanelFragment panel = (ItineraryPanelFragment) main.getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
         panel.setTripPoint(TripJobTest.stop(101, "Gare Centrale", 49.43, 2.08), SearchTypeAdapter.DEPARTURE);
         panel.setTripPoint(TripJobTest.stop(205, "Stade", 49.423, 2.104), SearchTypeAdapter.ARRIVAL);
         AppDriver.idle();
+        return main;
+    }
+
+    @Test
+    public void j11_theItineraryPanelTakesTheChosenPointsAndSwapsThem() {
+        MainActivity main = mainWithBothEnds();
         TextView departure = main.findViewById(R.id.itinerary_panel__departure);
         TextView arrival = main.findViewById(R.id.itinerary_panel__arrival);
         assertEquals("Gare Centrale|Stade", departure.getText() + "|" + arrival.getText());
@@ -187,11 +193,7 @@ public class ItineraryJobTest {
      */
     @Test
     public void j11_aStopOverAndItsDurationReachThePlan() {
-        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
-        ItineraryPanelFragment panel = (ItineraryPanelFragment) main.getSupportFragmentManager().findFragmentById(R.id.itinerary_Container);
-        panel.setTripPoint(TripJobTest.stop(101, "Gare Centrale", 49.43, 2.08), SearchTypeAdapter.DEPARTURE);
-        panel.setTripPoint(TripJobTest.stop(205, "Stade", 49.423, 2.104), SearchTypeAdapter.ARRIVAL);
-        AppDriver.idle();
+        MainActivity main = mainWithBothEnds();
         assertEquals(View.VISIBLE, main.findViewById(R.id.itinerary_panel__stop_over).getVisibility());
         pick(main, R.id.itinerary_panel__stop_over, "Lycée");
         // the panel's stop-over duration field opens the durations: 20 minutes
