@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,17 +17,7 @@ import fr.ixsator.product.presentation.view.activity.MainActivity;
  * prints what the main screen shows (the README's start command runs this test).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class AppStartTest extends AppJobTest {
 
     @Test
     public void theLauncherLeadsToTheMainScreenWithItsMapAndBottomNavigation() {

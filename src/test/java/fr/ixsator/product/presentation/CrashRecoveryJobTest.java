@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.database.SQLException;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,7 @@ import fr.ixsator.product.presentation.view.activity.SplashScreenActivity;
  * any other crash goes to the crash reporter. Both end the process: the test keeps the JVM by refusing the exit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CrashRecoveryJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class CrashRecoveryJobTest extends AppJobTest {
 
     /** Hands the crash to the app's handler; returns the status the process would have ended with. */
     @SuppressWarnings("removal")

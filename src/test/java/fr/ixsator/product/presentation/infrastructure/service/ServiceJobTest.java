@@ -16,7 +16,6 @@ import android.os.Binder;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +43,7 @@ import fr.ixsator.product.presentation.infrastructure.navigation.TripIntent;
 import fr.ixsator.product.presentation.view.activity.TripDetailsActivity;
 
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 import fr.ixsator.product.presentation.infrastructure.preference.UserNotificationPreferences;
@@ -51,12 +51,7 @@ import fr.ixsator.product.presentation.view.activity.ServiceUpdateActivity;
 
 /** J40-J43, J45: push messages, trip reminders and follow alerts, service orchestration and boot, notification intents. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class ServiceJobTest extends AppJobTest {
 
     private static ApplicationComponent component() {
         return ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
@@ -64,7 +59,6 @@ public class ServiceJobTest {
 
     @Test
     public void j40_j45_aDisruptionPushIsShownAndOpensTheDisruption() {
-        AppDriver.startProviders();
         component().userRepository().saveUser("ana@ixville.test", "secret", "1", "token", "refresh", new ArrayList<Integer>(), null);
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("default",
@@ -122,7 +116,6 @@ public class ServiceJobTest {
 
     @Test
     public void j41_aPlannedTripGetsItsDepartureReminderWhenItIsAboutToStart() {
-        AppDriver.startProviders();
         // A trip kept in my trips that leaves a little after the reminder's lead time from now.
         long leadTime = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.trip_about_to_start_alert_delay) * 1000L;
         Date start = new Date(System.currentTimeMillis() + leadTime + 5000);
@@ -146,7 +139,6 @@ public class ServiceJobTest {
 
     @Test
     public void j42_whileFollowingATripTheOngoingNotificationStaysAndTheStopToGetOffIsAnnounced() {
-        AppDriver.startProviders();
         TripDetails details = component().tripDetailsProvider().fetchTripResults(
                 new TripBuilder().setOrigin(stop("Gare Centrale")).setDestination(stop("Stade")).build(), null).getTripDetails().get(0);
         TripDetailsSectionPublic ride = null;

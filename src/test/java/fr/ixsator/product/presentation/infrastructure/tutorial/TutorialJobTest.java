@@ -12,11 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.github.amlcurran.showcaseview.ShowcaseView;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +24,13 @@ import java.time.Duration;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.view.activity.MainActivity;
 
 /** J39: the tutorial is shown on the first start only, and the menu starts it again. */
 @RunWith(RobolectricTestRunner.class)
-public class TutorialJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class TutorialJobTest extends AppJobTest {
 
     /** Whether a step of the tutorial shows on the screen, once its launch delay has passed. */
     static boolean stepShown(Activity screen) {

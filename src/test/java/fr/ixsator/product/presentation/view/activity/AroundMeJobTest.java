@@ -10,8 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,26 +18,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 
 /** J25: the bike stations around the device's location, within the set distance (500 m: Vélo Gare, 750 m away, is left out), and one opened. */
 @RunWith(RobolectricTestRunner.class)
-public class AroundMeJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class AroundMeJobTest extends AppJobTest {
 
     @Test
     public void j25_thePointsAroundTheDeviceShowAndOneOpens() {
-        AppDriver.startProviders();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new Navigator(null).navigateToAroundMe(from);
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -7,23 +7,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** J27: a disruption of the service updates list opens its details. */
 @RunWith(RobolectricTestRunner.class)
-public class DisruptionDetailsJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class DisruptionDetailsJobTest extends AppJobTest {
 
     @Test
     public void j27_aDisruptionOfTheListShowsItsDetails() {

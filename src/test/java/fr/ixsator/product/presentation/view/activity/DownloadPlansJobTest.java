@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,13 @@ import java.util.Map;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.infrastructure.service.DownloadService;
 
 /** J28: the network plans to download, opened as the app's navigator opens it, against the stand-in server; one downloaded and opened. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadPlansJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class DownloadPlansJobTest extends AppJobTest {
 
     @Test
     public void j28_thePlansOfTheServerShowAndOneIsDownloadedByTheServiceAndOpened() throws Exception {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,16 +15,12 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.repository.FavoritesLocalRepository;
 import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** J29: a line is added to and removed from the favourites on its screen: kept on the device signed out, on the server signed in. */
 @RunWith(RobolectricTestRunner.class)
-public class FavoritesJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class FavoritesJobTest extends AppJobTest {
 
     private static Activity lineOne() {
         Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 1, 1));

@@ -21,8 +21,6 @@ import com.google.android.gms.maps.model.MapObjects;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +34,7 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreferenceType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
@@ -46,17 +45,7 @@ import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
 /** J11 entering an itinerary in the main screen's itinerary panel. */
 @RunWith(RobolectricTestRunner.class)
-public class ItineraryJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class ItineraryJobTest extends AppJobTest {
 
     /** The main screen once the itinerary panel holds a departure and an arrival. */
     private static MainActivity mainWithBothEnds() {

@@ -4,22 +4,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** J19: the line details screen, opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LineDetailsJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class LineDetailsJobTest extends AppJobTest {
 
     @Test
     public void j19_theLineShowsItsNumberAndDirections() {

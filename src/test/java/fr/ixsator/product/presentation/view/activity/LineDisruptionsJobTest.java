@@ -4,22 +4,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** J20: the disruptions of a line by direction, opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LineDisruptionsJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class LineDisruptionsJobTest extends AppJobTest {
 
     @Test
     public void j20_theLineDisruptionsShowByDirection() {

@@ -11,8 +11,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapObjects;
 import com.google.android.gms.maps.model.Marker;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,23 +34,14 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.preferences.MapOptionFilterPreferenceImpl;
 import fr.ixsator.product.data.infrastructure.preferences.MapOptionFilterTypePreferenceType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 
 /** J5: the home map of the main screen, reached from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class MainMapJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
+public class MainMapJobTest extends AppJobTest {
 
     /** Place du Marché, a stop of the stand-in network. */
     static final LatLng MARKET = new LatLng(49.4345, 2.0890);
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
 
     static GoogleMap map(MainActivity main) {
         GoogleMap[] map = new GoogleMap[1];

@@ -11,9 +11,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +26,7 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.model.PlannedTrip;
 import fr.ixsator.product.domain.repository.PersistentPlannedTripRepository;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.infrastructure.navigation.TripIntent;
@@ -36,22 +34,7 @@ import fr.ixsator.product.presentation.view.adapter.type.PassedPlannedTripChoice
 
 /** J17: the signed-in user's planned trips in the MY_TRIPS tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MyTripsJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @Before
-    public void startProviders() {
-        AppDriver.startProviders();
-    }
+public class MyTripsJobTest extends AppJobTest {
 
     static PersistentPlannedTripRepository plannedTrips() {
         return ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().persistentPlannedTripRepository();

@@ -11,8 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +23,7 @@ import java.util.TimeZone;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.date.DateConfig;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /**
@@ -33,17 +32,7 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class ODScheduleJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @Before
-    public void startProviders() {
-        AppDriver.startProviders();
-    }
+public class ODScheduleJobTest extends AppJobTest {
 
     /** A day in the app's time zone, the given number of days from today, at 8:00. */
     static Calendar dayFromToday(int days) {

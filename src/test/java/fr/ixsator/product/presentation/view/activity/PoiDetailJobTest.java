@@ -14,7 +14,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.type.PointType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -30,12 +30,7 @@ import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 
 /** J24: the details of a place, opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class PoiDetailJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class PoiDetailJobTest extends AppJobTest {
 
     /** The device stands at the given place, with the location permission granted. */
     static void deviceAt(double latitude, double longitude) {

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** J33 privacy settings, J35 in-app web pages and J36 credits, each opened as the app's Navigator opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsPagesJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class SettingsPagesJobTest extends AppJobTest {
 
     /** The screen that the app's Navigator starts with the given call, from a host activity. */
     private static Activity open(java.util.function.BiConsumer<Navigator, Activity> call) {

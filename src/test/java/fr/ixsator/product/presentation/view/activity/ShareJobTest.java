@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.infrastructure.sharing.ShareOptionIntentFactory;
 import fr.ixsator.product.presentation.view.adapter.type.StationType;
@@ -20,12 +20,7 @@ import fr.ixsator.product.presentation.view.adapter.type.StationType;
  * that the stop screen is given (the stop and station screens share only once their schedules are shown).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShareJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class ShareJobTest extends AppJobTest {
 
     private static String text(Intent share) {
         assertEquals(Intent.ACTION_SEND, share.getAction());

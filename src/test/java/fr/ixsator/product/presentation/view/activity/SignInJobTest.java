@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,22 +18,13 @@ import fr.ixsator.product.domain.model.User;
 import fr.ixsator.product.domain.repository.UserRepository;
 import fr.ixsator.product.domain.type.TransportModeType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.model.message.SignInEntityMessage;
 
 /** J30: sign in, sign up and guest mode on the sign-in screen, against the stand-in user API. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class SignInJobTest extends AppJobTest {
 
     static String newAccount(String password) throws Exception {
         String login = "j30." + System.nanoTime() + "@example.org";

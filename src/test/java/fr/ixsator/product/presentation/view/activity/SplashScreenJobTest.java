@@ -14,8 +14,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,23 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 
 /** J1-J4: the app's start, from the launcher: settings and version, terms, location proposal, update prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashScreenJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class SplashScreenJobTest extends AppJobTest {
 
     private static ApplicationComponent component(Activity activity) {
         return ((ProductApplication) activity.getApplication()).getApplicationComponent();

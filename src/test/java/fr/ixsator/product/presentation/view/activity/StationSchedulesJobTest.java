@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +19,7 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -27,12 +27,7 @@ import fr.ixsator.product.presentation.view.adapter.type.StationType;
 
 /** J23: the departures and arrivals of a train station, kept as a favourite and shared. */
 @RunWith(RobolectricTestRunner.class)
-public class StationSchedulesJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class StationSchedulesJobTest extends AppJobTest {
 
     @Test
     public void j23_theStationShowsItsDeparturesAndArrivalsAndIsKeptAndShared() {

@@ -8,14 +8,13 @@ import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
@@ -23,17 +22,7 @@ import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 
 /** J21: the stop details screen, opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class StopDetailsJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class StopDetailsJobTest extends AppJobTest {
 
     @Test
     public void j21_theStopShowsItsLinesSchedulesAndInfosAndIsKeptSharedAndSearchedFrom() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +16,7 @@ import java.util.TimeZone;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
 import fr.ixsator.product.presentation.view.controller.PlanTripDateMessageType;
@@ -24,12 +24,7 @@ import fr.ixsator.product.presentation.view.controller.TripTimeSelectorViewUiSta
 
 /** J22: a favourite line's timetable, opened as the favourites list opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class StopSchedulesJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class StopSchedulesJobTest extends AppJobTest {
 
     @Test
     public void j22_aFavouriteLineShowsItsDayOfHoursAndReloadsForAPickedDay() {

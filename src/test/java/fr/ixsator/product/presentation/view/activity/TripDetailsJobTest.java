@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
@@ -34,17 +34,7 @@ import java.util.regex.Pattern;
 
 /** J13 trip details, opened from the first trip of the results as the user does. */
 @RunWith(RobolectricTestRunner.class)
-public class TripDetailsJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @org.junit.Before
-    public void startProviders() {
-        AppDriver.startProviders();
-    }
+public class TripDetailsJobTest extends AppJobTest {
 
     /** The details of the first trip of the results, once its sections show. */
     static TripDetailsActivity details() {

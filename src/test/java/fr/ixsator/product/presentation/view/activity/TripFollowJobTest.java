@@ -15,8 +15,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +27,7 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.model.PlannedTrip;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.SectionViewModel;
@@ -37,22 +36,7 @@ import fr.ixsator.product.presentation.infrastructure.service.TripFollowAlertSer
 
 /** J14 and J15: the guidance of a trip opened from its details, and sharing one's position while following it. */
 @RunWith(RobolectricTestRunner.class)
-public class TripFollowJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @org.junit.Before
-    public void startProviders() {
-        AppDriver.startProviders();
-    }
+public class TripFollowJobTest extends AppJobTest {
 
     /** The guidance of the first trip of the results, opened from its details; the OS hands the alert service's binder on. */
     static TripFollowActivity follow() {

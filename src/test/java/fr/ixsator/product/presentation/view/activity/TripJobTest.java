@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,23 +25,14 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.adapter.PlanTripAlgorithmVisualType;
 
 /** Trip jobs run from the app's own navigation (J12 trip results). */
 @RunWith(RobolectricTestRunner.class)
-public class TripJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @org.junit.Before
-    public void startProviders() {
-        AppDriver.startProviders();
-    }
+public class TripJobTest extends AppJobTest {
 
     static TripPointViewModel stop(int id, String name, double lat, double lon) {
         return new TripPointViewModel(id, id, id, id, name, "Ixville", lat, lon, CategoryType.values()[0], PointType.STOP_PLACE,

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +22,7 @@ import java.util.Base64;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.repository.UserRepository;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
@@ -31,17 +30,7 @@ import fr.ixsator.product.presentation.view.layout.SearchTripPointLayout;
 
 /** J31: the account screen changes the e-mail and password on the stand-in server, keeps home and work, and logs out. */
 @RunWith(RobolectricTestRunner.class)
-public class UserAccountJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class UserAccountJobTest extends AppJobTest {
 
     static ApplicationComponent component() {
         return ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();

@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +32,7 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import fr.ixsator.product.domain.type.TripPointType;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 import fr.ixsator.product.presentation.infrastructure.service.WidgetRemoteViewsService;
@@ -45,19 +44,9 @@ import fr.ixsator.product.presentation.view.activity.StopDetailsActivity;
 
 /** J44: the home-screen widgets, put on the home screen and shown as a launcher does. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
+public class WidgetJobTest extends AppJobTest {
 
     private static final int WIDGET_ID = 7;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
 
     private static ApplicationComponent component() {
         return ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();

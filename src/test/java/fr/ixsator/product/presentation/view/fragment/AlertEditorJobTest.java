@@ -15,8 +15,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +27,12 @@ import java.util.TimeZone;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.date.DateConfig;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.view.activity.AlertEditorActivity;
 
 /** J18: a trip alert's start and end (date then time) and weekdays chosen and confirmed in the editor's screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertEditorJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @Before
-    public void startProviders() {
-        AppDriver.startProviders();
-    }
+public class AlertEditorJobTest extends AppJobTest {
 
     /** A time in the app's time zone, in which its pickers are read. */
     static Calendar daysFromNowAt(int days, int hour) {

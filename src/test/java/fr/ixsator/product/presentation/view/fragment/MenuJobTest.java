@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +24,7 @@ import java.util.List;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.view.activity.CreditsActivity;
 import fr.ixsator.product.presentation.view.activity.DownloadPlansActivity;
 import fr.ixsator.product.presentation.view.activity.GenericWebViewActivity;
@@ -38,17 +37,7 @@ import fr.ixsator.product.presentation.view.activity.UserAccountJobTest;
 
 /** J34: the menu of the main screen shows who is signed in, and each of its items does its action. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class MenuJobTest extends AppJobTest {
 
     /** What the click on the view starts: the screen's class, else the action and address (a chooser: what it offers). */
     static String started(Activity main, View view) {

@@ -16,8 +16,6 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +25,14 @@ import java.time.Duration;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.view.activity.LineDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.MainActivity;
 import fr.ixsator.product.presentation.view.activity.StationSchedulesDetailsActivity;
 
 /** J8, J9, J10: the searches and the stations overview of the main screen's schedules tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class SearchJobTest extends AppJobTest {
 
     /** The main screen from the launcher; the user opens the schedules tab, then the given tab of its search, and types. */
     static MainActivity search(int tab, String query) {

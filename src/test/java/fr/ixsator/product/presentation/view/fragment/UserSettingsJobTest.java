@@ -6,7 +6,6 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,17 +13,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** J32: the notification settings tab of the account screen keeps its toggles. */
 @RunWith(RobolectricTestRunner.class)
-public class UserSettingsJobTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class UserSettingsJobTest extends AppJobTest {
 
     @Test
     public void j32_theMyTripsToggleIsKept() {

@@ -10,8 +10,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,22 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.view.activity.MainActivity;
 
 /** J37: after a number of starts the main screen asks for a rating, as the configured dialog type says. */
 @RunWith(RobolectricTestRunner.class)
-public class RatingJobTest {
-    @After
-    public void settle() {
-        AppDriver.settle();
-    }
-
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.startServer();
-    }
+public class RatingJobTest extends AppJobTest {
 
     @Test
     public void j37_theSimpleDialogComesAtTheThresholdRatesOnTheStoreAndNeverComesBack() {
