@@ -331,7 +331,7 @@ def airports(req):
 
 @route('GET', 'api/transport/v3/timetable/GetMonitoredStopPoints/json')
 def monitored_stop_points(req):
-    return ok(StopPoints=station_points(req, 'train_station') + station_points(req, 'airport'))
+    return ok(StopPoints=station_points(req, 'train_station'))
 
 
 @route('GET', 'api/transport/v3/timetable/GetNextDeparturesAndArrivals/json')

@@ -77,6 +77,7 @@ public class StationSchedulesPresenter implements ViewPagerSimpleChangeCallBack,
     public void handleIntent(Intent intent) {
         tripPoint = intent.getParcelableExtra("EXTRA__STATION_POINT");
         physicalStop = intent.getIntExtra("EXTRA__PHYSICAL_STOP", 0);
+        pagerPosition = intent.getIntExtra("EXTRA__STATION_DIRECTION", 0);
     }
 
     public void resume() {

@@ -183,7 +183,10 @@ public class Navigator {
     }
 
     public void navigateToStation(Context context, TripPointViewModel station, StationType stationType, int physicalStopId, int position) {
-        openStationSchedules(context, station, stationType, physicalStopId);
+        start(context, new Intent(context, StationSchedulesDetailsActivity.class)
+                .putExtra("EXTRA__STATION_POINT", station)
+                .putExtra("EXTRA__PHYSICAL_STOP", physicalStopId)
+                .putExtra("EXTRA__STATION_DIRECTION", position));
     }
 
     public void openStation(Context context, TripPointViewModel station, StationType stationType, int physicalStopId) {

@@ -10,6 +10,7 @@ import fr.ixsator.product.presentation.controller.LocationServicesController;
 import fr.ixsator.product.presentation.model.AirportSchedulesItemViewModel;
 import fr.ixsator.product.presentation.model.SingleStationSchedulesItemViewModel;
 import fr.ixsator.product.presentation.model.TrainStationSchedulesItemViewModel;
+import fr.ixsator.product.presentation.view.adapter.type.StationType;
 
 import javax.inject.Inject;
 
@@ -33,13 +34,13 @@ public class AllStationSchedulesModelMapper {
 
     public SingleStationSchedulesItemViewModel transformAirport(TripPoint tripPoint) {
         GeoLocalizablePoint point = tripPoint.getGeoLocalizablePoint();
-        return new AirportSchedulesItemViewModel(tripPointModelMapper.transform(tripPoint), physicalIdOf(tripPoint), point.getName(),
+        return new AirportSchedulesItemViewModel(tripPointModelMapper.transformForStationSchedule(tripPoint, StationType.AIRPORT), physicalIdOf(tripPoint), point.getName(),
                 point.getCityName(), distanceTo(point));
     }
 
     public SingleStationSchedulesItemViewModel transformTrain(TripPoint tripPoint) {
         GeoLocalizablePoint point = tripPoint.getGeoLocalizablePoint();
-        return new TrainStationSchedulesItemViewModel(tripPointModelMapper.transform(tripPoint), physicalIdOf(tripPoint), point.getName(),
+        return new TrainStationSchedulesItemViewModel(tripPointModelMapper.transformForStationSchedule(tripPoint, StationType.TRAINSTATION), physicalIdOf(tripPoint), point.getName(),
                 point.getCityName(), distanceTo(point));
     }
 

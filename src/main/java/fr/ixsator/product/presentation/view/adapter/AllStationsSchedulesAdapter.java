@@ -109,7 +109,7 @@ public class AllStationsSchedulesAdapter extends RecyclerView.Adapter {
                         image.setImageDrawable(drawable);
 
                         View.OnClickListener onClickListener = clickListenerFactory.createStationClickListener(context,
-                                airportSchedulesItemViewModel.getTripPointViewModel(), airportSchedulesItemViewModel.getType(), airportSchedulesItemViewModel.getPhysicalId());
+                                airportSchedulesItemViewModel.getTripPointViewModel(), airportSchedulesItemViewModel.getType(), 0);
 
                         itemView.setOnClickListener(onClickListener);
                         // The spoken description is the name followed directly by the double-tap
@@ -137,7 +137,7 @@ public class AllStationsSchedulesAdapter extends RecyclerView.Adapter {
                         image.setImageDrawable(drawable);
 
                         View.OnClickListener onClickListener = clickListenerFactory.createStationClickListener(context,
-                                trainStationSchedulesItemViewModel.getTripPointViewModel(), trainStationSchedulesItemViewModel.getType(), trainStationSchedulesItemViewModel.getPhysicalId());
+                                trainStationSchedulesItemViewModel.getTripPointViewModel(), trainStationSchedulesItemViewModel.getType(), 0);
 
                         itemView.setOnClickListener(onClickListener);
 

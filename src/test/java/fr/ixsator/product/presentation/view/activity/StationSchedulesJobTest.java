@@ -9,8 +9,6 @@ import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +32,16 @@ public class StationSchedulesJobTest extends AppJobTest {
         TripPointViewModel station = new TripPointViewModel(505, 505, 0, 505, "Gare d'Ixville", "Ixville", 49.4298, 2.0795,
                 CategoryType.TRAIN_STATION, PointType.POI, "", "", 0, 0, 0, 0, 0, null);
         StationSchedulesDetailsActivity screen = (StationSchedulesDetailsActivity) AppDriver.open(
-                from -> new Navigator(null).openStationSchedules(from, station, StationType.TRAINSTATION, 505));
+                from -> new Navigator(null).navigateToStation(from, station, StationType.TRAINSTATION, 505, 1));
         AppDriver.waitForText(screen, "GARE D'IXVILLE", "Départs", "Arrivées");
-        // One page a direction: the departures to the line's end, then the arrivals from its start (T1 both ways here).
+        // One page a direction: the departures to a line's end, then the arrivals from its start; the station's arrivals
+        // button opens the arrivals. The first row is the next passing, of T1 or of B3 as the hour goes.
         ViewPager pages = screen.findViewById(R.id.station_schedule_activity__view_pager);
-        ((TabLayout) screen.findViewById(R.id.station_schedule_activity__sliding_tabs)).getTabAt(1).select();
-        AppDriver.idle();
         assertEquals(1, pages.getCurrentItem());
         String departures = AppDriver.describe(pages.getChildAt(0));
         String arrivals = AppDriver.describe(pages.getChildAt(1));
-        assertTrue(departures, departures.contains("T1\nÀ l'heure"));
-        assertTrue(arrivals, arrivals.contains("T1\nÀ l'heure"));
+        assertTrue(departures, departures.matches("(?s).*(T1|B3)\nÀ l'heure\n\\d\\dh\\d\\d.*"));
+        assertTrue(arrivals, arrivals.matches("(?s).*(T1|B3)\nÀ l'heure\n\\d\\dh\\d\\d.*"));
         assertNotEquals(departures, arrivals);
 
         shadowOf(screen).clickMenuItem(R.id.station_schedules_action_favourites);

@@ -133,14 +133,27 @@ public class SearchJobTest extends AppJobTest {
         row(main, R.id.search_line__results, "B2");
     }
 
-    /** The user opens the stations tab: the airport's and the station's cards show; a card opens its station. */
+    /** The user opens the stations tab: the airport's and the station's cards show, once each; a card opens its station's
+     *  departures and arrivals, which it shares. */
     @Test
     public void j10_theStationsTabShowsTheStationCardsWhichOpenTheirStation() {
         MainActivity main = search(2, "");
         View airport = row(main, R.id.all_stations_schedules_fragment__recycler_view, "Aéroport d'Ixville-Tillé");
-        row(main, R.id.all_stations_schedules_fragment__recycler_view, "Gare d'Ixville");
-        tap(airport);
-        AppDriver.idle();
-        assertEquals(StationSchedulesDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        View station = row(main, R.id.all_stations_schedules_fragment__recycler_view, "Gare d'Ixville");
+        ViewGroup list = (ViewGroup) airport.getParent();
+        assertEquals(1, java.util.stream.IntStream.range(0, list.getChildCount())
+                .filter(i -> AppDriver.describe(list.getChildAt(i)).contains("Aéroport d'Ixville-Tillé")).count());
+        for (View card : new View[] {airport, station}) {
+            tap(card);
+            AppDriver.idle();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(StationSchedulesDetailsActivity.class.getName(), opened.getComponent().getClassName());
+            StationSchedulesDetailsActivity schedules = (StationSchedulesDetailsActivity) AppDriver.start(opened);
+            AppDriver.waitForText(schedules, "Départs", "Arrivées", "À l'heure");
+            assertEquals(0, ((ViewPager) schedules.findViewById(R.id.station_schedule_activity__view_pager)).getCurrentItem());
+            shadowOf(schedules).clickMenuItem(R.id.station_schedules_menu_share);
+            Intent share = shadowOf(schedules).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("D'IXVILLE"));
+        }
     }
 }
