@@ -154,6 +154,7 @@ public class Navigator {
         if (pointType == PointType.POI || pointType == PointType.ADDRESS) {
             start(context, new Intent(context, PoiDetailActivity.class)
                     .putExtra("EXTRA__TRIP_POINT", tripPoint)
+                    .putExtra("EXTRA__POI_ID", tripPoint.getId())
                     .putExtra("EXTRA__POINT_TYPE", pointType.getLevel()));
         } else {
             openStopDetail(context, tripPoint.getMarkerId());

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
@@ -46,7 +47,10 @@ public class PoiDetailJobTest extends AppJobTest {
     @Test
     public void j24_thePlaceShowsItsDetailsDistanceAndNearbyStopAndIsKeptAndSetAsDeparture() throws Exception {
         deviceAt(49.4345, 2.089); // Place du Marché
-        PoiDetailActivity screen = (PoiDetailActivity) AppDriver.open(from -> new Navigator(null).openPointDetailById(from, 501, PointType.POI));
+        TripPointViewModel museum = new TripPointViewModel(501, 501, 0, 0, "Musée des Beaux-Arts", "Ixville", 49.4372, 2.0958,
+                CategoryType.MUSEUM, PointType.POI, "", "", 0, 0, 0, 0, 0, null);
+        // As the map sheet's info button and an around-me row open it.
+        PoiDetailActivity screen = (PoiDetailActivity) AppDriver.open(from -> new Navigator(null).openPointDetail(from, museum, PointType.POI));
         AppDriver.waitForText(screen, "Musée des Beaux-Arts", "Ixville", "577 m");
 
         GoogleMap[] map = new GoogleMap[1];
