@@ -27,14 +27,14 @@ public class MapFilterEntity {
     }
 
     /**
-     * The category whose filter hides the point, or null.
+     * The category whose filter hides the point, or UNKNOWN.
      */
     public CategoryType getCategoryTypeFilter() {
         return categoryTypeFilter;
     }
 
     /**
-     * The transport mode whose filter hides the point, or null.
+     * The transport mode whose filter hides the point, or UNKNOWN.
      */
     public TransportModeType getTransportModeFilter() {
         return transportModeFilter;
@@ -46,8 +46,8 @@ public class MapFilterEntity {
 
     public static class Builder {
         private MapFilterItemType mapFilterItemType;
-        private CategoryType categoryTypeFilter;
-        private TransportModeType transportModeFilter;
+        private CategoryType categoryTypeFilter = CategoryType.UNKNOWN;
+        private TransportModeType transportModeFilter = TransportModeType.UNKNOWN;
         private boolean filtered;
 
         public Builder withMapFilterItemType(MapFilterItemType mapFilterItemType) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
 /** J25: the bike stations around the device's location, within the set distance (500 m: Vélo Gare, 750 m away, is left out), and one opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +60,15 @@ public class AroundMeJobTest extends AppJobTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Vélo Marché", ((TripPointViewModel) opened.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
+
+        // The main screen's around-me tab: the bike station tapped turns its map layer on and shows on the map's sheet.
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        main.findViewById(R.id.action_around_me).performClick();
+        AppDriver.idle();
+        SearchJobTest.tap(SearchJobTest.row(main, R.id.around_me_fragment__list, "Vélo Marché"));
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return AppDriver.describe(main.findViewById(R.id.main_activity__stop_info_bottom_sheet)).contains("Vélo Marché");
+        }, 20000);
     }
 }
