@@ -75,6 +75,22 @@ public class MainMapJobTest extends AppJobTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(MARKET, 16));
         AppDriver.waitFor(() -> markerNear(objects, MARKET), 15000);
         assertTrue(markerNear(objects, MARKET));
+
+        // With the car item of the mode panel on, the server's road works show where they are.
+        showRoadWorks(main, map, objects);
+    }
+
+    /** Road works of the stand-in's traffic (avenue du Stade). */
+    static final LatLng ROAD_WORKS = new LatLng(49.4233, 2.1050);
+
+    static void showRoadWorks(MainActivity main, GoogleMap map, MapObjects objects) {
+        laidOut(main.findViewById(R.id.transport_mode_map_filter)).getChildAt(2).performClick();
+        AppDriver.idle();
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(ROAD_WORKS, 16));
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return markerNear(objects, ROAD_WORKS);
+        }, 15000);
     }
 
     /** The user taps the map where the place is (a press and release on the map's view). */
@@ -128,7 +144,24 @@ public class MainMapJobTest extends AppJobTest {
         sheet.findViewById(R.id.main_activity__stop_info_to).performClick();
         AppDriver.idle();
         assertEquals("Vélo Gare", ((TextView) main.findViewById(R.id.itinerary_panel__arrival)).getText().toString());
+
+        // With the car item on, a car park's "to" shows the car layers' side panel with the itinerary.
+        laidOut(main.findViewById(R.id.transport_mode_map_filter)).getChildAt(2).performClick();
+        AppDriver.idle();
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(CAR_PARK, 18));
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return markerNear(objects, CAR_PARK);
+        }, 15000);
+        tap(main, map, CAR_PARK);
+        AppDriver.waitFor(() -> AppDriver.describe(sheet).contains("Parking Hôtel de Ville"), 15000);
+        sheet.findViewById(R.id.main_activity__stop_info_to).performClick();
+        AppDriver.idle();
+        assertEquals("Parking Hôtel de Ville", ((TextView) main.findViewById(R.id.itinerary_panel__arrival)).getText().toString());
     }
+
+    /** Parking Hôtel de Ville, a car park of the stand-in network. */
+    static final LatLng CAR_PARK = new LatLng(49.4325, 2.0845);
 
     /** Lays the list out on a screen-sized area (a list may be 0 high under Robolectric) and returns it. */
     static RecyclerView laidOut(RecyclerView list) {
@@ -160,5 +193,25 @@ public class MainMapJobTest extends AppJobTest {
         AppDriver.waitFor(() -> !markerNear(objects, MARKET), 15000);
         Set<?> kept = new MapOptionFilterPreferenceImpl(main).getOption(MapOptionFilterTypePreferenceType.TRANSPORT_MODE_SELECTED, java.util.HashSet.class);
         assertFalse(kept.toString(), kept.contains("4"));
+
+        // The options offer the network's operators and the traffic disruption types: the latter unticked, the road
+        // works leave the map.
+        showRoadWorks(main, map, objects);
+        panel.getChildAt(panel.getChildCount() - 1).performClick();
+        AppDriver.idle();
+        options = laidOut(main.findViewById(R.id.map_option_filter__list));
+        String offered = AppDriver.describe(options);
+        assertTrue(offered, offered.contains("Transporteurs"));
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (AppDriver.describe(options.getChildAt(i)).contains("Perturbations routières")) {
+                options.getChildAt(i).findViewById(R.id.map_filter_option_checkable_icon).performClick();
+            }
+        }
+        AppDriver.idle();
+        main.findViewById(R.id.map_option_filter__close).performClick();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return !markerNear(objects, ROAD_WORKS);
+        }, 15000);
     }
 }
