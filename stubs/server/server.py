@@ -133,12 +133,12 @@ def lines_shapes(req):
                       for dd in ((1, 2) if d not in (1, 2) else (d,))])
 
 
-def timetable(req, line, direction, stop_ids=None, journey_id=None, count=None, index=0, day=None):
-    """TimeTableResponse of one line direction: its stops, journeys and passing times (of `day`, or from now)."""
+def timetable(req, line, direction, stop_ids=None, journey_id=None, count=None, index=0, day=None, after=None):
+    """TimeTableResponse of one line direction: its stops, journeys and passing times (of `day` from `after`, or from now)."""
     net = req.state.net
     stops, _ = net.route(line, direction)
     at = day or network.now()
-    after = None if day else network.minutes_of(at)
+    after = after if day else network.minutes_of(at)
     js = [j for j in net.journeys if j['line'] is line and j['direction'] == direction
           and (journey_id is None or j['id'] == journey_id)]
     if after is not None:
@@ -168,7 +168,7 @@ def line_hours(req):
     line, day = line_of(req), parse_date(q(req, 'DateTime'))
     journey = q(req, 'VehicleJourneyId', int)
     tt = timetable(req, line, q(req, 'Direction', int, 1), journey_id=journey, count=q(req, 'MaxVehicleJourneys', int),
-                   index=q(req, 'Index', int, 0), day=None if day.date() == network.now().date() and journey is None else day)
+                   index=q(req, 'Index', int, 0), day=day, after=None if journey else network.minutes_of(day))  # from the time asked
     return ok(TimeTable=tt)                  # no journey is an answer too: the app tells "no solution" itself
 
 

@@ -5,8 +5,10 @@ import fr.ixsator.product.domain.type.FavoriteType;
 import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import fr.ixsator.product.domain.type.TripPointType;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -82,6 +84,27 @@ public class TripPoint implements Favorizable {
     /** When a trip passes at this point, or null. */
     public Date getPassingTime() {
         return passingTime;
+    }
+
+    /** Two trip points are the same point when their type, place and stop are (a line's stops and its journeys' stop hours). */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        return identity().equals(((TripPoint) o).identity());
+    }
+
+    @Override
+    public int hashCode() {
+        return identity().hashCode();
+    }
+
+    private List<Object> identity() {
+        return Arrays.asList(type, geoLocalizablePoint == null ? null : geoLocalizablePoint.getId(), stop == null ? null : stop.getId());
     }
 
     public static class TripPointBuilder {

@@ -1,13 +1,22 @@
 package fr.ixsator.product.presentation.view.activity;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
+import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
@@ -16,11 +25,49 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 @RunWith(RobolectricTestRunner.class)
 public class LineDetailsJobTest extends AppJobTest {
 
+    /** The first direction's stops of the line, laid out on a screen-sized area, once they show what is asked. */
+    static RecyclerView stops(Activity screen, String... shown) {
+        ViewGroup directions = screen.findViewById(R.id.line_detail_activity__direction_pager);
+        RecyclerView[] list = new RecyclerView[1];
+        AppDriver.waitFor(() -> {
+            list[0] = directions.getChildAt(0).findViewById(R.id.line_direction_stop_hours_listview);
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 1000, 3000);
+            return java.util.Arrays.stream(shown).allMatch(AppDriver.describe(list[0])::matches);
+        }, 20000);
+        return list[0];
+    }
+
+    /**
+     * B2 shows its number and directions, and its stops a journey's passing times; the user picks tomorrow 08:30 in the
+     * calendar: they show the journey running then (08h25 from Aéroport, 08h37 at Place du Marché); a tapped stop shows
+     * its card of next passings.
+     */
     @Test
-    public void j19_theLineShowsItsNumberAndDirections() {
-        Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 1, 1));
-        String shown = AppDriver.waitForText(screen, "T1", "Université");
-        System.out.println(shown);
-        assertTrue(shown.contains("Gare Centrale"));
+    public void j19_theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() {
+        Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 2, 1));
+        AppDriver.waitForText(screen, "B2", "Vers Stade", "Vers Aéroport");
+        stops(screen, "(?s).*Place du Marché,\n\\d\\dh\\d\\d\n.*");
+
+        screen.findViewById(R.id.line_detail_activity__calendar_button).performClick();
+        AppDriver.idle();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        screen.findViewById(R.id.time_selector__date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        screen.findViewById(R.id.time_selector__time).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(8, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        screen.findViewById(R.id.time_selector__validate).performClick();
+        RecyclerView list = stops(screen, "(?s).*Aéroport,\n08h25\n.*", "(?s).*Place du Marché,\n08h37\n.*");
+
+        list.getChildAt(2).findViewById(R.id.line_detail_activity__stop_hour_layout).performClick();
+        View cards = screen.findViewById(R.id.line_detail_activity__stop_view_pager);
+        AppDriver.waitFor(() -> AppDriver.describe(cards).matches("(?s).*Place du Marché\nIxville\n.*\\d.*"), 20000);
     }
 }
