@@ -11,6 +11,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,14 +64,16 @@ public class AroundMeJobTest extends AppJobTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Vélo Marché", ((TripPointViewModel) opened.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
 
-        // The main screen's around-me tab: the bike station tapped turns its map layer on and shows on the map's sheet.
+        // The main screen's around-me tab: the bike station tapped turns its map layer on, and the map goes to it.
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         main.findViewById(R.id.action_around_me).performClick();
         AppDriver.idle();
         SearchJobTest.tap(SearchJobTest.row(main, R.id.around_me_fragment__list, "Vélo Marché"));
+        GoogleMap map = MainMapJobTest.map(main);
         AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return AppDriver.describe(main.findViewById(R.id.main_activity__stop_info_bottom_sheet)).contains("Vélo Marché");
+            LatLng at = map.getCameraPosition().target;
+            return Math.abs(at.latitude - 49.4347) < 1e-4 && Math.abs(at.longitude - 2.0885) < 1e-4;
         }, 20000);
     }
 }
