@@ -94,8 +94,9 @@ public class LineDetailsVehicleFragment extends BaseFragment implements Swipeabl
         unbinder.unbind();
     }
 
+    /** The page's journey, which the pager asks for as soon as it selects the page (before its view is made). */
     public JourneyViewModel getJourney() {
-        return journey;
+        return getArguments().getParcelable(ARGUMENT__JOURNEY);
     }
 
     @Override
