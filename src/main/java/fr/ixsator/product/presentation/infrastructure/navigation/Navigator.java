@@ -154,6 +154,7 @@ public class Navigator {
         if (pointType == PointType.POI || pointType == PointType.ADDRESS) {
             start(context, new Intent(context, PoiDetailActivity.class)
                     .putExtra("EXTRA__TRIP_POINT", tripPoint)
+                    .putExtra("EXTRA__POI_ID", tripPoint.getId())
                     .putExtra("EXTRA__POINT_TYPE", pointType.getLevel()));
         } else {
             openStopDetail(context, tripPoint.getMarkerId());
@@ -183,7 +184,10 @@ public class Navigator {
     }
 
     public void navigateToStation(Context context, TripPointViewModel station, StationType stationType, int physicalStopId, int position) {
-        openStationSchedules(context, station, stationType, physicalStopId);
+        start(context, new Intent(context, StationSchedulesDetailsActivity.class)
+                .putExtra("EXTRA__STATION_POINT", station)
+                .putExtra("EXTRA__PHYSICAL_STOP", physicalStopId)
+                .putExtra("EXTRA__STATION_DIRECTION", position));
     }
 
     public void openStation(Context context, TripPointViewModel station, StationType stationType, int physicalStopId) {

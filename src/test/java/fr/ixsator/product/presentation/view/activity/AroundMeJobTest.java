@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
+import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
 /** J25: the bike stations around the device's location, within the set distance (500 m: Vélo Gare, 750 m away, is left out), and one opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +63,17 @@ public class AroundMeJobTest extends AppJobTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Vélo Marché", ((TripPointViewModel) opened.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
+
+        // The main screen's around-me tab: the bike station tapped turns its map layer on, and the map goes to it.
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        main.findViewById(R.id.action_around_me).performClick();
+        AppDriver.idle();
+        SearchJobTest.tap(SearchJobTest.row(main, R.id.around_me_fragment__list, "Vélo Marché"));
+        GoogleMap map = MainMapJobTest.map(main);
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            LatLng at = map.getCameraPosition().target;
+            return Math.abs(at.latitude - 49.4347) < 1e-4 && Math.abs(at.longitude - 2.0885) < 1e-4;
+        }, 20000);
     }
 }
