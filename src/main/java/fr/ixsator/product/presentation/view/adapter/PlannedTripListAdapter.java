@@ -18,7 +18,7 @@ import fr.ixsator.product.presentation.presenter.MyTripsFragmentPresenter;
 import fr.ixsator.product.presentation.view.adapter.type.PlannedTripType;
 
 /**
- * The user's planned trips: state, departure time, from and to. A passed trip offers its choices;
+ * The user's planned trips under their group's title: state, departure time, from and to. A passed trip offers its choices;
  * any other opens.
  */
 public class PlannedTripListAdapter extends RecyclerView.Adapter<PlannedTripListAdapter.PlannedTripViewHolder> {
@@ -53,7 +53,15 @@ public class PlannedTripListAdapter extends RecyclerView.Adapter<PlannedTripList
         PlannedTripType type = trip.getPlannedTripType();
         holder.status.setText(type.getLabelResId());
         holder.status.setBackgroundColor(ContextCompat.getColor(context, type.getBackgroundColorResId()));
+        // a group's title heads its first trip; the departure time shows in the group's colours, size and spacing
+        holder.title.setVisibility(position == 0 || trips.get(position - 1).getPlannedTripType() != type ? View.VISIBLE : View.GONE);
+        holder.title.setText(type.getTitleResId());
         holder.time.setText(trip.getDepartureLabel() + " " + trip.getDepartureUnity());
+        holder.time.setBackgroundColor(ContextCompat.getColor(context, type.getTimeLayoutBackgroundColorResId()));
+        holder.time.setTextColor(ContextCompat.getColor(context, type.getTimeTextBackgroundColorResId()));
+        holder.time.setTextSize(type.getTextSize());
+        int spacing = Math.round(type.getSpacing() * context.getResources().getDisplayMetrics().density);
+        holder.time.setPadding(spacing, spacing, spacing, spacing);
         holder.departure.setText(trip.getDepartureName());
         holder.arrival.setText(trip.getArrivalName());
         holder.itemView.setOnClickListener(v -> {
@@ -67,6 +75,7 @@ public class PlannedTripListAdapter extends RecyclerView.Adapter<PlannedTripList
 
     static class PlannedTripViewHolder extends RecyclerView.ViewHolder {
 
+        final TextView title;
         final TextView status;
         final TextView time;
         final TextView departure;
@@ -74,6 +83,7 @@ public class PlannedTripListAdapter extends RecyclerView.Adapter<PlannedTripList
 
         PlannedTripViewHolder(View view) {
             super(view);
+            title = view.findViewById(R.id.planned_trip_item__title);
             status = view.findViewById(R.id.planned_trip_item__status);
             time = view.findViewById(R.id.planned_trip_item__time);
             departure = view.findViewById(R.id.planned_trip_item__departure);

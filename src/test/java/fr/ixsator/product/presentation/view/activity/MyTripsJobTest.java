@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +95,13 @@ public class MyTripsJobTest extends AppJobTest {
         String shown = AppDriver.describe(list);
         assertTrue(shown, AppDriver.describe(list.getChildAt(0)).contains(main.getString(R.string.my_trips__planned_trip)));
         assertTrue(shown, AppDriver.describe(list.getChildAt(1)).contains(main.getString(R.string.my_trips__passed_trip)));
+        // each under its group's title, its departure time in the group's colours
+        assertTrue(shown, shown.startsWith(main.getString(R.string.my_trips_fragment__planned_trips_next_time_title))
+                && AppDriver.describe(list.getChildAt(1)).startsWith(main.getString(R.string.my_trips_fragment__planned_trips_expired_title)));
+        TextView time = list.getChildAt(0).findViewById(R.id.planned_trip_item__time);
+        assertEquals(main.getColor(R.color.generated__planned_trip_type__distant_departure_time_layout__background_color),
+                ((ColorDrawable) time.getBackground()).getColor());
+        assertEquals(main.getColor(R.color.generated__planned_trip_type__distant_departure_time_text__background_color), time.getCurrentTextColor());
 
         drain(main);
         rows(main);
