@@ -255,6 +255,7 @@ class Planner:
 
     def fares(self, cache_key):
         """One priced trip per planned trip: 1.60 a ticket, a change within 60 minutes of boarding rides free.
+        Each ride is priced under its journey id, as its section names it, its price as its label.
         Values hold no space, comma or colon: the app reads each pushed object back from its Map.toString()."""
         out = []
         for legs, item in zip(self.cache[cache_key]['legs'], self.cache[cache_key]['items']):
@@ -262,10 +263,11 @@ class Planner:
             tickets, start = [], None
             for _, j, a, b, shift in rides:
                 t = j['times'][a] + shift
-                if start is None or t - start > 60:
-                    start = t
-                    tickets.append({'Id': str(len(tickets) + 1), 'Name': 'Ticket-60min',
-                                    'Description': 'transfers-included', 'Price': 1.6,
-                                    'Currency': 'EUR', 'Category': 'SINGLE'})
-            out.append({'Id': item['TripKey'], 'Price': round(1.6 * len(tickets), 2), 'IsPresto': False, 'Sections': tickets})
+                new = start is None or t - start > 60
+                start = t if new else start
+                tickets.append({'Id': str(j['id']), 'Name': '1.6' if new else '0', 'Description': 'Ticket-60min',
+                                'Price': 1.6 if new else 0.0,
+                                'Currency': 'EUR', 'Category': 'SINGLE'})
+            out.append({'Id': item['TripKey'], 'Price': round(sum(x['Price'] for x in tickets), 2), 'IsPresto': False,
+                        'Sections': tickets})
         return out

@@ -83,9 +83,9 @@ public class TripDetailsSectionPublic extends TripDetailsSection {
         return departureRealTime != arrivalRealTime;
     }
 
-    /** The fare that the fares server priced this ride with: the trip planner's response names none. */
+    /** The fare that the fares server priced this ride with, under the ride's journey id. */
     public String getFareId() {
-        return null;
+        return journeyId;
     }
 
     public int getLineId() {

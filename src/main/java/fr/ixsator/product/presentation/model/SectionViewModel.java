@@ -28,7 +28,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
     /** Neither a public nor a personal section: nothing to show. */
     public static final SectionViewModel NO_OP = new SectionViewModel(SectionType.STEP, TransportModeType.UNKNOWN, null, 0,
             null, null, new ArrayList<StepViewModel>(), View.GONE, NONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE,
-            NONE, NONE, NONE, NONE, NONE, NONE, TodInformation.EMPTY);
+            0, NONE, NONE, NONE, NONE, NONE, NONE, TodInformation.EMPTY);
 
     public static final Parcelable.Creator<SectionViewModel> CREATOR = new Parcelable.Creator<SectionViewModel>() {
         @Override
@@ -47,11 +47,13 @@ public class SectionViewModel implements Parcelable, ViewModel {
     private final TransportModeType transportModeType;
     private final String destinationName;
     private final int durationInSeconds;
+    private final int distanceInMeter;
     private final List<StepViewModel> stepList;
     private final TripPointDetailsViewModel departure;
     private final TripPointDetailsViewModel arrival;
     private final List<Message> messageList;
     private final int journeyId;
+    private final boolean disruption;
     private final int faresVisibility;
     private final String fares;
     private final int faresIncludedVisibility;
@@ -66,11 +68,12 @@ public class SectionViewModel implements Parcelable, ViewModel {
                             int durationInSeconds, TripPointDetailsViewModel departure, TripPointDetailsViewModel arrival,
                             List<StepViewModel> stepList, int faresVisibility, String fares, int reducedFareVisibility,
                             int childFareVisibility, int seniorFareVisibility, int studentFareVisibility, int groupFareVisibility,
+                            int distanceInMeter,
                             String departureDescription, String arrivalDescription, String faresDescription,
                             String transportSectionDescription, String fullSectionDescription, String tapToOpenDescription,
                             TodInformation todInformation) {
-        this(sectionType, null, transportModeType, NONE, durationInSeconds, stepList, departure, arrival, new ArrayList<Message>(),
-                NO_JOURNEY, faresVisibility, fares, reducedFareVisibility,
+        this(sectionType, null, transportModeType, NONE, durationInSeconds, distanceInMeter, stepList, departure, arrival,
+                new ArrayList<Message>(), NO_JOURNEY, false, faresVisibility, fares, reducedFareVisibility,
                 discountVisibility(childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility),
                 NONE, tapToOpenDescription, fullSectionDescription, todInformation);
     }
@@ -79,22 +82,22 @@ public class SectionViewModel implements Parcelable, ViewModel {
     public SectionViewModel(SectionType sectionType, LineViewModel lineViewModel, TransportModeType transportModeType,
                             FaresDetails faresDetails, String destinationName, int durationInSeconds,
                             List<StepViewModel> stepList, TripPointDetailsViewModel departure, TripPointDetailsViewModel arrival,
-                            List<Step> stops, List<Message> messageList, int journeyId, int faresVisibility, String fares,
+                            List<Step> stops, List<Message> messageList, int journeyId, boolean disruption, int faresVisibility, String fares,
                             int reducedFareVisibility, int childFareVisibility, int seniorFareVisibility, int studentFareVisibility,
                             int groupFareVisibility, String departureDescription, String arrivalDescription, String faresDescription,
                             String transportSectionDescription, String lineDescription, String itemDescription,
                             String passingStopsDescription, String fullSectionDescription, String tapToOpenDescription,
                             TodInformation todInformation) {
-        this(sectionType, lineViewModel, transportModeType, destinationName, durationInSeconds, stepList, departure, arrival,
-                messageList, journeyId, faresVisibility, fares, reducedFareVisibility,
+        this(sectionType, lineViewModel, transportModeType, destinationName, durationInSeconds, 0, stepList, departure, arrival,
+                messageList, journeyId, disruption, faresVisibility, fares, reducedFareVisibility,
                 discountVisibility(childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility),
                 passingStopsDescription, tapToOpenDescription, fullSectionDescription, todInformation);
     }
 
     private SectionViewModel(SectionType sectionType, LineViewModel lineViewModel, TransportModeType transportModeType,
-                             String destinationName, int durationInSeconds, List<StepViewModel> stepList,
+                             String destinationName, int durationInSeconds, int distanceInMeter, List<StepViewModel> stepList,
                              TripPointDetailsViewModel departure, TripPointDetailsViewModel arrival, List<Message> messageList,
-                             int journeyId, int faresVisibility, String fares, int faresIncludedVisibility, int faresDiscountVisibility,
+                             int journeyId, boolean disruption, int faresVisibility, String fares, int faresIncludedVisibility, int faresDiscountVisibility,
                              String nbrStepContentDescription, String tapToOpenContentDescription,
                              String mainContainerContentDescription, TodInformation todInformation) {
         this.sectionType = sectionType;
@@ -102,11 +105,13 @@ public class SectionViewModel implements Parcelable, ViewModel {
         this.transportModeType = transportModeType;
         this.destinationName = destinationName;
         this.durationInSeconds = durationInSeconds;
+        this.distanceInMeter = distanceInMeter;
         this.stepList = stepList;
         this.departure = departure;
         this.arrival = arrival;
         this.messageList = messageList;
         this.journeyId = journeyId;
+        this.disruption = disruption;
         this.faresVisibility = faresVisibility;
         this.fares = fares;
         this.faresIncludedVisibility = faresIncludedVisibility;
@@ -123,6 +128,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
         this.transportModeType = TransportModeType.valueOf(in.readString());
         this.destinationName = in.readString();
         this.durationInSeconds = in.readInt();
+        this.distanceInMeter = in.readInt();
         this.stepList = in.createTypedArrayList(StepViewModel.CREATOR);
         this.departure = in.readParcelable(TripPointDetailsViewModel.class.getClassLoader());
         this.arrival = in.readParcelable(TripPointDetailsViewModel.class.getClassLoader());
@@ -131,6 +137,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
             messageList.add(Message.valueOf(message));
         }
         this.journeyId = in.readInt();
+        this.disruption = in.readByte() != 0;
         this.faresVisibility = in.readInt();
         this.fares = in.readString();
         this.faresIncludedVisibility = in.readInt();
@@ -148,6 +155,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
         dest.writeString(transportModeType.name());
         dest.writeString(destinationName);
         dest.writeInt(durationInSeconds);
+        dest.writeInt(distanceInMeter);
         dest.writeTypedList(stepList);
         dest.writeParcelable(departure, flags);
         dest.writeParcelable(arrival, flags);
@@ -157,6 +165,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
         }
         dest.writeStringList(messages);
         dest.writeInt(journeyId);
+        dest.writeByte((byte) (disruption ? 1 : 0));
         dest.writeInt(faresVisibility);
         dest.writeString(fares);
         dest.writeInt(faresIncludedVisibility);
@@ -205,9 +214,8 @@ public class SectionViewModel implements Parcelable, ViewModel {
         return durationInSeconds;
     }
 
-    /** The section's length is not among what the mapper is given. */
     public int getDistanceInMeter() {
-        return 0;
+        return distanceInMeter;
     }
 
     public List<StepViewModel> getStepList() {
@@ -238,9 +246,9 @@ public class SectionViewModel implements Parcelable, ViewModel {
         return lineViewModel != null ? lineViewModel.getDirection() : 0;
     }
 
-    /** No disruption reaches a trip section's model. */
+    /** The section rides a disrupted line. */
     public boolean isDisruption() {
-        return false;
+        return disruption;
     }
 
     public int getFaresVisibility() {

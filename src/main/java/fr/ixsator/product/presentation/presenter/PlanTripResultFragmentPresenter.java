@@ -298,7 +298,7 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
 
     @Override
     public void onScheduleButtonClicked(TripPointViewModel departureTripPoint, TripPointViewModel arrivalTripPoint, Date date) {
-        view.navigateToTrip(departureTripPoint, arrivalTripPoint, date, useNow);
+        view.openSchedule(departureTripPoint, arrivalTripPoint, date, useNow);
     }
 
     /**

@@ -144,7 +144,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Override
     public void onScheduleButtonClicked(TripPointViewModel departure, TripPointViewModel arrival, Date date) {
-        view.showTripSegment(departure, arrival, date);
+        view.openSchedule(departure, arrival, date);
     }
 
     @Override

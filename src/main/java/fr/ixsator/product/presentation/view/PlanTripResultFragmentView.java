@@ -32,6 +32,8 @@ public interface PlanTripResultFragmentView<T extends TripPlannerResultViewModel
 
     void navigateToTrip(TripPointViewModel departure, TripPointViewModel arrival, Date date, boolean arrivalTime);
 
+    void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date, boolean useNow);
+
     void showTripResults(TripPlannerResultViewModel results);
 
     void showAlternativeTripWarning(Set<TripDifferenceType> differences);

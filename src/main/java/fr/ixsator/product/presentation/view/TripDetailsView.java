@@ -40,6 +40,9 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void showTripSegment(TripPointViewModel fromTripPointViewModel, TripPointViewModel toTripPointViewModel, Date date);
 
+    /** Opens the direct schedules between the two stops of a section. */
+    void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date);
+
     /**
      * Argument order is tripId, reservationId, operatorId. Both UUIDs share a type, so swapping
      * them compiles silently. TripFollowView.showTripIds takes them in the opposite order.

@@ -60,6 +60,8 @@ public class PlanTripResultFragmentPresenterTest {
         @Override public void showEmpty() { shown.add("no solution"); }
         @Override public void navigateToTrip(TripPointViewModel from, TripPointViewModel to, Date date, boolean byArrival) {
         }
+        @Override public void openSchedule(TripPointViewModel from, TripPointViewModel to, Date date, boolean useNow) {
+        }
         @Override public void showTripResults(TripPlannerResultViewModel results) {
             shown.add(results.getTripResult().size() + " trips " + results.getServerMessage());
         }

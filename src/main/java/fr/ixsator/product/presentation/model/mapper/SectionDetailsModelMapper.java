@@ -145,6 +145,7 @@ public class SectionDetailsModelMapper {
             sectionViewModel = new SectionViewModel(sectionType, transportMode, fares, duration,
                     departureTripPoint, arrivalTripPoint, steps,
                     faresVisibility, faresLabel, reducedFareVisibility, childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility,
+                    section.getDistance(),
                     // Accessibility
                     departureAccessibilityDescription, arrivalAccessibilityDescription, faresDescription,
                     transportSectionDescription, fullSectionDescription, this.contentDescriptionProvider.getTapToOpenDescription(), todInformation);
@@ -185,7 +186,7 @@ public class SectionDetailsModelMapper {
             // Public sections carry no TOD information, so EMPTY is passed instead of null.
             sectionViewModel = new SectionViewModel(section.getSectionType(), line, transportMode, fares, sectionPublic.getDestinationName(),
                     duration, steps, departureTripPoint, arrivalTripPoint,
-                    sectionPublic.getSteps(), sectionPublic.getMessages(), Integer.parseInt(sectionPublic.getJourneyId()),
+                    sectionPublic.getSteps(), sectionPublic.getMessages(), Integer.parseInt(sectionPublic.getJourneyId()), sectionPublic.isDisrupted(),
                     faresVisibility, faresLabel, reducedFareVisibility, childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility,
                     // Accessibility
                     departureAccessibilityDescription, arrivalAccessibilityDescription,

@@ -119,6 +119,8 @@ public class PlanTripResultActivity extends BaseActivity implements PlanTripResu
         itineraryText.setText(describe(itineraryViewModel));
         dateText.setText(tripTimeSelectorViewModel.getTextualDate());
         viewPager.setAdapter(new ResultPagerAdapter(getSupportFragmentManager(), itineraryViewModel, tripTimeSelectorViewModel));
+        // the pages plan the itinerary shown: their results show as they arrive
+        hideResultsEmpty();
     }
 
     @Override

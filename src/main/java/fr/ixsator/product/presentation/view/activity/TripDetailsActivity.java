@@ -417,6 +417,10 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         navigator.navigateToTripPlanning(this, tripPoint1, tripPoint2, time);
     }
 
+    @Override public void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date) {
+        navigator.openODSchedule(this, departure, arrival, date);
+    }
+
     @Override public void showTripEvent(String message, TripEventType alertLevel) {
         // The top margin equals the toolbars' height, so the notification appears below them.
         int topMargin = toolbarsDimensionsRetriever.getToolbarsHeight();

@@ -346,6 +346,14 @@ public class PlanTripResultFragment extends BaseFragment implements
         }
     }
 
+    /**
+     * The direct schedules between the two stops, on the day of the row's trip.
+     */
+    @Override
+    public void openSchedule(TripPointViewModel from, TripPointViewModel to, Date date, boolean useNow) {
+        navigator.openODSchedule(getActivity(), from, to, date);
+    }
+
     @Override
     public void showError(ErrorMessageAdapter error) {
         swipeRefreshLayout.setRefreshing(false);

@@ -23,8 +23,9 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
-import fr.ixsator.product.presentation.model.ItineraryViewModel;
+import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
+import fr.ixsator.product.presentation.view.fragment.SectionPersonalView;
 import fr.ixsator.product.presentation.view.fragment.SectionPublicView;
 
 import java.util.ArrayList;
@@ -38,7 +39,11 @@ public class TripDetailsJobTest extends AppJobTest {
 
     /** The details of the first trip of the results, once its sections show. */
     static TripDetailsActivity details() {
-        Activity results = TripJobTest.results();
+        return details(TripJobTest.results());
+    }
+
+    /** The details of the first trip of the results given, once its sections show. */
+    static TripDetailsActivity details(Activity results) {
         TripJobTest.firstRow(results).performClick();
         AppDriver.idle();
         TripDetailsActivity details = (TripDetailsActivity) AppDriver.start(shadowOf(results).getNextStartedActivity());
@@ -58,28 +63,29 @@ public class TripDetailsJobTest extends AppJobTest {
         SignInActivity signIn = SignInJobTest.openLogIn();
         SignInJobTest.submit(signIn, login, "Tramway42");
         AppDriver.waitFor(() -> shadowOf(signIn).getNextStartedActivity() != null, 10000);
-        TripDetailsActivity details = details();
+        // from a street 200 m from Gare Centrale: the trip walks there first
+        TripDetailsActivity details = details(TripJobTest.results(TripJobTest.stop(0, "Rue du Quai", 49.4285, 2.0785)));
         String shown = AppDriver.screenText(details);
         assertTrue(shown, shown.contains("Gare Centrale") && shown.contains("B2") && shown.contains("2 arrêts")
                 && shown.contains("Stade"));
+        // the walk reads its length, which its steps give
+        SectionPersonalView walk = (SectionPersonalView) section(details, SectionPersonalView.class);
+        assertTrue(walk.distance.getText().toString(), walk.distance.getText().toString().matches("[1-9]\\d\\d m"));
 
-        RecyclerView sections = details.findViewById(R.id.trip_details__section_list);
-        SectionPublicView bus = null;
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            if (sections.getChildViewHolder(sections.getChildAt(i)) instanceof SectionPublicView) {
-                bus = (SectionPublicView) sections.getChildViewHolder(sections.getChildAt(i));
-            }
-        }
+        SectionPublicView bus = (SectionPublicView) section(details, SectionPublicView.class);
+        // B2 is disrupted: its section shows the disruption icon (J20 opens it)
+        assertEquals(View.VISIBLE, bus.sectionDisruption.getVisibility());
         bus.itemView.findViewById(R.id.trip_details_section_item___line_direction_name).performClick();
         Intent line = shadowOf(details).getNextStartedActivity();
         assertEquals(LineDetailsActivity.class.getName(), line.getComponent().getClassName());
         assertEquals(2, line.getIntExtra(Navigator.EXTRA_LINE_ID, 0));
         AppDriver.idle();
-        // the bus section is planned again from its own stops
+        // the bus section's schedule button opens the direct trips between its own stops (J16)
         bus.nextDepartureLayout.performClick();
-        Intent replan = shadowOf(details).getNextStartedActivity();
-        ItineraryViewModel again = replan.getParcelableExtra(Navigator.EXTRA_ITINERARY);
-        assertEquals("Place du Marché|Stade", again.getDepartureTripPoint().getName() + "|" + again.getArrivalTripPoint().getName());
+        Intent schedule = shadowOf(details).getNextStartedActivity();
+        assertEquals(ODScheduleActivity.class.getName(), schedule.getComponent().getClassName());
+        assertEquals("Place du Marché|Stade", ((TripPointViewModel) schedule.getParcelableExtra(ODScheduleActivity.originTripPointKey)).getName()
+                + "|" + ((TripPointViewModel) schedule.getParcelableExtra(ODScheduleActivity.destinationTripPointKey)).getName());
 
         Menu menu = ((Toolbar) details.findViewById(R.id.trip_details_activity__toolbar)).getMenu();
         menu.performIdentifierAction(R.id.trip_details__action_share, 0);
@@ -92,6 +98,16 @@ public class TripDetailsJobTest extends AppJobTest {
         AppDriver.waitForText(details, details.getString(R.string.trip_details_activity__saved_trip_success_message));
         // the saved trip's watchdog is held by the server (a scheduled one only comes with an alert's days, J18)
         assertTrue(AppDriver.http("POST", "api/tripwatchdog/v1/DeleteWatchdog", "{\"Id\":\"" + details.presenter.getUserId() + "\"}").startsWith("200"));
+    }
+
+    /** The last section of the kind given that the details show. */
+    static RecyclerView.ViewHolder section(TripDetailsActivity details, Class<?> kind) {
+        RecyclerView sections = details.findViewById(R.id.trip_details__section_list);
+        RecyclerView.ViewHolder found = null;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            found = kind.isInstance(sections.getChildViewHolder(sections.getChildAt(i))) ? sections.getChildViewHolder(sections.getChildAt(i)) : found;
+        }
+        return found;
     }
 
     /** The rows of the result lists (one a tab) that show a fare. */
@@ -122,9 +138,21 @@ public class TripDetailsJobTest extends AppJobTest {
         row.performClick();
         AppDriver.idle();
         TripDetailsActivity details = (TripDetailsActivity) AppDriver.start(shadowOf(results).getNextStartedActivity());
-        // the details take the row's fares (their label shows only beside sections that name a fare: none here)
+        // the details take the row's fares, and each ride shows the price the hub gave it (a change within the hour rides free)
         TextView fares = details.findViewById(R.id.trip_details__header_duration_fares_text);
         AppDriver.waitFor(() -> price.equals(fares.getText().toString()), 20000);
+        RecyclerView sections = details.findViewById(R.id.trip_details__section_list);
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        sections.layout(0, 0, 1080, 5000);
+        StringBuilder rides = new StringBuilder();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            if (sections.getChildViewHolder(sections.getChildAt(i)) instanceof SectionPublicView) {
+                TextView ride = ((SectionPublicView) sections.getChildViewHolder(sections.getChildAt(i))).fares;
+                rides.append(ride.getVisibility() == View.VISIBLE ? ride.getText() : "-").append('|');
+            }
+        }
+        assertTrue(rides.toString(), rides.toString().equals(price.equals("1.6 €") ? "1.6 €|0 €|" : "1.6 €|1.6 €|"));
     }
 
     @Test

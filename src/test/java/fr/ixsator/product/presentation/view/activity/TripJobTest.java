@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,17 +21,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
+import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreferenceType;
 import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
+import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.adapter.PlanTripAlgorithmVisualType;
+import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
 
 /** Trip jobs run from the app's own navigation (J12 trip results). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +64,13 @@ public class TripJobTest extends AppJobTest {
 
     /** The results screen for Gare Centrale to Stade tomorrow morning, as the navigator opens it, once its first page shows trips. */
     static Activity results() {
+        return results(stop(101, "Gare Centrale", 49.43, 2.08));
+    }
+
+    /** The results screen from the point given to Stade tomorrow morning, once its first page shows trips. */
+    static Activity results(TripPointViewModel from) {
         Intent intent = started(app -> new Navigator(null).navigateToPlanTripWithDate(app,
-                stop(101, "Gare Centrale", 49.43, 2.08), stop(205, "Stade", 49.423, 2.104), tomorrowAt(8, 0)));
+                from, stop(205, "Stade", 49.423, 2.104), tomorrowAt(8, 0)));
         Activity results = AppDriver.start(intent);
         AppDriver.waitFor(() -> firstRow(results) != null, 20000);
         return results;
@@ -75,5 +88,40 @@ public class TripJobTest extends AppJobTest {
         assertEquals(PlanTripAlgorithmVisualType.values().length, tabs.getTabCount());
         String shown = AppDriver.screenText(results);
         assertTrue(shown, shown.contains("Gare Centrale → Stade") && shown.contains("B2"));
+        // the schedule button of a row opens the direct trips between the stops of its line, on the trip's day (J16)
+        View row = firstRow(results);
+        for (Fragment next : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+            if (next instanceof NextDepartureFragment && row.findViewById(next.getId()) != null) {
+                row.findViewById(next.getId()).performClick();
+            }
+        }
+        Intent schedule = shadowOf(results).getNextStartedActivity();
+        assertEquals(ODScheduleActivity.class.getName(), schedule.getComponent().getClassName());
+        assertEquals("Gare Centrale|Place du Marché", schedule.<TripPointViewModel>getParcelableExtra(ODScheduleActivity.originTripPointKey).getName()
+                + "|" + schedule.<TripPointViewModel>getParcelableExtra(ODScheduleActivity.destinationTripPointKey).getName());
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        assertEquals(day.format(tomorrowAt(8, 0)), day.format(new Date(schedule.getLongExtra(ODScheduleActivity.departureTripDateKey, 0))));
+    }
+
+    /**
+     * With accessibility on, only an inaccessible line joins Gare Centrale to Piscine: the results say so and offer a
+     * retry without the options, whose trips then show.
+     */
+    @Test
+    public void j12_noTripFoundShowsItsMessageAndTheRetryWithoutOptionsShowsTheTripsFound() {
+        PlanTripPreference preference = ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().planTripPreference();
+        preference.setValue(PlanTripPreferenceType.USE_TRANSIT_WITH_ACCESSIBILITY, true);
+        Activity results = AppDriver.start(started(app -> new Navigator(null).navigateToPlanTripWithDate(app,
+                stop(101, "Gare Centrale", 49.43, 2.08), stop(302, "Piscine", 49.4215, 2.065), tomorrowAt(8, 0))));
+        View noResult = results.findViewById(R.id.web_request_no_result_container);
+        AppDriver.waitFor(() -> noResult.getVisibility() == View.VISIBLE, 20000);
+        String shown = AppDriver.screenText(results);
+        assertTrue(shown, shown.contains(results.getString(R.string.plan_trip_result_fragment__no_result_message))
+                && shown.contains(results.getString(R.string.plan_trip_result_fragment__no_result_retry)));
+        results.findViewById(R.id.plan_trip_result_fragment_no_result_retry).performClick();
+        AppDriver.waitFor(() -> firstRow(results) != null, 20000);
+        assertFalse(preference.hasModifiedValues());
+        shown = AppDriver.screenText(results);
+        assertTrue(shown, shown.contains("B3"));
     }
 }
