@@ -135,6 +135,7 @@ class Planner:
         t = at.hour * 60 + at.minute + at.second / 60.0
         conns = self.connections(0)
         points = [origin] + ([self.endpoint(via_req)] if via_req else []) + [dest]
+        stay = (get(body, 'TripIndex') or 0) if via_req else 0      # the stop-over's duration (minutes) at the via point
         trips = []
         starts = self.start_times(origin, t, arrive_by, opts, conns)
         for start in starts:
@@ -142,7 +143,8 @@ class Planner:
                 break
             for direct in (False, True):
                 legs, tt = [], start
-                for a, b in zip(points, points[1:]):
+                for k, (a, b) in enumerate(zip(points, points[1:])):
+                    tt += stay if k else 0
                     part = self.walk_only(a, b, tt, opts) if not direct else None
                     part = part or self.earliest(a, b, tt, opts, conns, direct)
                     if part is None:

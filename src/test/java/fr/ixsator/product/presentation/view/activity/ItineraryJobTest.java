@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import fr.ixsator.product.presentation.model.ItineraryViewModel;
 import fr.ixsator.product.presentation.view.adapter.type.StopOverDurationType;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment;
+import fr.ixsator.product.presentation.view.fragment.SectionPublicView;
 import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
 /** J11 entering an itinerary in the main screen's itinerary panel. */
@@ -184,7 +186,7 @@ public class ItineraryJobTest extends AppJobTest {
     public void j11_aStopOverAndItsDurationReachThePlan() {
         MainActivity main = mainWithBothEnds();
         assertEquals(View.VISIBLE, main.findViewById(R.id.itinerary_panel__stop_over).getVisibility());
-        pick(main, R.id.itinerary_panel__stop_over, "Lycée");
+        pick(main, R.id.itinerary_panel__stop_over, "Hôpital");
         // the panel's stop-over duration field opens the durations: 20 minutes
         main.findViewById(R.id.itinerary_panel__stop_over_duration).performClick();
         AppDriver.idle();
@@ -197,7 +199,34 @@ public class ItineraryJobTest extends AppJobTest {
         AppDriver.idle();
         // the newest screen started is the plan asked again
         ItineraryViewModel planned = shadowOf(main).getNextStartedActivity().getParcelableExtra(Navigator.EXTRA_ITINERARY);
-        assertEquals("Lycée 20", planned.getStopOverTripPoint().getName() + " " + planned.getStopOverDuration());
+        assertEquals("Hôpital 20", planned.getStopOverTripPoint().getName() + " " + planned.getStopOverDuration());
         assertTrue(planned.isHasAStopOver());
+        // planned for tomorrow morning, the trips stay at Hôpital that long before the second leg leaves
+        Intent tomorrow = TripJobTest.started(app -> new Navigator(null).navigateToPlanTripWithDate(app,
+                planned.getDepartureTripPoint(), planned.getArrivalTripPoint(), TripJobTest.tomorrowAt(8, 0)));
+        Activity results = AppDriver.start(new Intent(main, PlanTripResultActivity.class)
+                .putExtra(Navigator.EXTRA_ITINERARY, planned)
+                .putExtra(Navigator.EXTRA_TIME_SELECTOR, tomorrow.<Parcelable>getParcelableExtra(Navigator.EXTRA_TIME_SELECTOR)));
+        AppDriver.waitFor(() -> TripJobTest.firstRow(results) != null, 20000);
+        // in its details, the ride that leaves Hôpital does so 20 minutes or more after the one that arrives there
+        MyTripsJobTest.drain(main);
+        TripDetailsActivity details = TripDetailsJobTest.details(results);
+        RecyclerView sections = details.findViewById(R.id.trip_details__section_list);
+        int arrived = -1;
+        int left = -1;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            if (sections.getChildViewHolder(sections.getChildAt(i)) instanceof SectionPublicView) {
+                SectionPublicView ride = (SectionPublicView) sections.getChildViewHolder(sections.getChildAt(i));
+                arrived = ride.arrivalName.getText().toString().contains("Hôpital") ? minutes(ride.arrivalTime) : arrived;
+                left = ride.departureName.getText().toString().contains("Hôpital") ? minutes(ride.departureTime) : left;
+            }
+        }
+        assertTrue(AppDriver.describe(sections), arrived >= 0 && left - arrived >= 20);
+    }
+
+    /** The minutes of the day of a time shown as 09h12. */
+    static int minutes(TextView time) {
+        String digits = time.getText().toString().replaceAll("\\D", "");
+        return Integer.parseInt(digits.substring(0, 2)) * 60 + Integer.parseInt(digits.substring(2, 4));
     }
 }
