@@ -80,7 +80,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
 
     /** A public transport section. */
     public SectionViewModel(SectionType sectionType, LineViewModel lineViewModel, TransportModeType transportModeType,
-                            FaresDetails faresDetails, String destinationName, int durationInSeconds,
+                            FaresDetails faresDetails, String destinationName, int durationInSeconds, int distanceInMeter,
                             List<StepViewModel> stepList, TripPointDetailsViewModel departure, TripPointDetailsViewModel arrival,
                             List<Step> stops, List<Message> messageList, int journeyId, boolean disruption, int faresVisibility, String fares,
                             int reducedFareVisibility, int childFareVisibility, int seniorFareVisibility, int studentFareVisibility,
@@ -88,7 +88,7 @@ public class SectionViewModel implements Parcelable, ViewModel {
                             String transportSectionDescription, String lineDescription, String itemDescription,
                             String passingStopsDescription, String fullSectionDescription, String tapToOpenDescription,
                             TodInformation todInformation) {
-        this(sectionType, lineViewModel, transportModeType, destinationName, durationInSeconds, 0, stepList, departure, arrival,
+        this(sectionType, lineViewModel, transportModeType, destinationName, durationInSeconds, distanceInMeter, stepList, departure, arrival,
                 messageList, journeyId, disruption, faresVisibility, fares, reducedFareVisibility,
                 discountVisibility(childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility),
                 passingStopsDescription, tapToOpenDescription, fullSectionDescription, todInformation);

@@ -185,7 +185,7 @@ public class SectionDetailsModelMapper {
 
             // Public sections carry no TOD information, so EMPTY is passed instead of null.
             sectionViewModel = new SectionViewModel(section.getSectionType(), line, transportMode, fares, sectionPublic.getDestinationName(),
-                    duration, steps, departureTripPoint, arrivalTripPoint,
+                    duration, section.getDistance(), steps, departureTripPoint, arrivalTripPoint,
                     sectionPublic.getSteps(), sectionPublic.getMessages(), Integer.parseInt(sectionPublic.getJourneyId()), sectionPublic.isDisrupted(),
                     faresVisibility, faresLabel, reducedFareVisibility, childFareVisibility, seniorFareVisibility, studentFareVisibility, groupFareVisibility,
                     // Accessibility
