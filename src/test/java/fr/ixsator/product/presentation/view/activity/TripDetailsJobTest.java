@@ -145,14 +145,15 @@ public class TripDetailsJobTest extends AppJobTest {
         sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         sections.layout(0, 0, 1080, 5000);
-        StringBuilder rides = new StringBuilder();
+        float total = 0;
         for (int i = 0; i < sections.getChildCount(); i++) {
             if (sections.getChildViewHolder(sections.getChildAt(i)) instanceof SectionPublicView) {
                 TextView ride = ((SectionPublicView) sections.getChildViewHolder(sections.getChildAt(i))).fares;
-                rides.append(ride.getVisibility() == View.VISIBLE ? ride.getText() : "-").append('|');
+                assertTrue(ride.getText().toString(), ride.getVisibility() == View.VISIBLE && ride.getText().toString().matches("(1\\.6|0) €"));
+                total += Float.parseFloat(ride.getText().toString().split(" ")[0]);
             }
         }
-        assertTrue(rides.toString(), rides.toString().equals(price.equals("1.6 €") ? "1.6 €|0 €|" : "1.6 €|1.6 €|"));
+        assertEquals(price, total + " €");
     }
 
     @Test
