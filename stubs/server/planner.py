@@ -135,6 +135,7 @@ class Planner:
         t = at.hour * 60 + at.minute + at.second / 60.0
         conns = self.connections(0)
         points = [origin] + ([self.endpoint(via_req)] if via_req else []) + [dest]
+        stay = (get(body, 'TripIndex') or 0) if via_req else 0      # the stop-over's duration (minutes) at the via point
         trips = []
         starts = self.start_times(origin, t, arrive_by, opts, conns)
         for start in starts:
@@ -142,7 +143,8 @@ class Planner:
                 break
             for direct in (False, True):
                 legs, tt = [], start
-                for a, b in zip(points, points[1:]):
+                for k, (a, b) in enumerate(zip(points, points[1:])):
+                    tt += stay if k else 0
                     part = self.walk_only(a, b, tt, opts) if not direct else None
                     part = part or self.earliest(a, b, tt, opts, conns, direct)
                     if part is None:
@@ -255,6 +257,7 @@ class Planner:
 
     def fares(self, cache_key):
         """One priced trip per planned trip: 1.60 a ticket, a change within 60 minutes of boarding rides free.
+        Each ride is priced under its journey id, as its section names it, its price as its label.
         Values hold no space, comma or colon: the app reads each pushed object back from its Map.toString()."""
         out = []
         for legs, item in zip(self.cache[cache_key]['legs'], self.cache[cache_key]['items']):
@@ -262,10 +265,11 @@ class Planner:
             tickets, start = [], None
             for _, j, a, b, shift in rides:
                 t = j['times'][a] + shift
-                if start is None or t - start > 60:
-                    start = t
-                    tickets.append({'Id': str(len(tickets) + 1), 'Name': 'Ticket-60min',
-                                    'Description': 'transfers-included', 'Price': 1.6,
-                                    'Currency': 'EUR', 'Category': 'SINGLE'})
-            out.append({'Id': item['TripKey'], 'Price': round(1.6 * len(tickets), 2), 'IsPresto': False, 'Sections': tickets})
+                new = start is None or t - start > 60
+                start = t if new else start
+                tickets.append({'Id': str(j['id']), 'Name': '1.6' if new else '0', 'Description': 'Ticket-60min',
+                                'Price': 1.6 if new else 0.0,
+                                'Currency': 'EUR', 'Category': 'SINGLE'})
+            out.append({'Id': item['TripKey'], 'Price': round(sum(x['Price'] for x in tickets), 2), 'IsPresto': False,
+                        'Sections': tickets})
         return out
