@@ -92,7 +92,7 @@ public class LineFavoriteItemViewModel extends FavoriteItemViewModel {
     }
 
     public String getLineColor() {
-        return line.getColor();
+        return lineCode; // the colour is the code, as LineTranslator builds it
     }
 
     public int getDistance() {

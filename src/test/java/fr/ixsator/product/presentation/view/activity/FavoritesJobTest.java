@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +49,29 @@ public class FavoritesJobTest extends AppJobTest {
         return ((LineDetailsActivity) screen).favoriteVisualController.isFavoriteItem(FavoriteType.LINE, "1");
     }
 
+    /** The "Favoris" tab lists line 1 in its colour, and its row opens the line's timetable (J22). */
+    private static void listedInFavouritesTab() {
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        main.findViewById(R.id.action_favourites).performClick();
+        AppDriver.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.favorites_fragment__list);
+            if (list != null) { // laid out on its own: the main screen's stacked views leave the tab no height here
+                list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 400, 800);
+            }
+            return main.findViewById(R.id.line_macaron_big__container) != null;
+        }, 20000);
+        RecyclerView list = main.findViewById(R.id.favorites_fragment__list);
+        View row = list.findContainingItemView(main.findViewById(R.id.line_macaron_big__container));
+        assertTrue(AppDriver.describe(row).contains("T1"));
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#E2001A"), PorterDuff.Mode.SRC_ATOP),
+                row.findViewById(R.id.line_macaron_big__container).getBackground().getColorFilter());
+        shadowOf(main).clearNextStartedActivities();
+        row.findViewById(R.id.bottom_panel_item_schedules).performClick();
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra(Navigator.EXTRA_LINE_ID, 0));
+        AppDriver.settle();
+    }
+
     @Test
     public void j29_aLineIsKeptOnTheDeviceWhileSignedOut() {
         Activity screen = lineOne();
@@ -51,6 +80,7 @@ public class FavoritesJobTest extends AppJobTest {
         AppDriver.waitFor(() -> marked(screen), 10000);
         assertEquals(1, local.getFavorites().getLines().size());
         assertEquals(1, local.getFavorites().getLines().get(0).getLineId());
+        listedInFavouritesTab();
         toggle(screen);
         AppDriver.waitFor(() -> !marked(screen), 10000);
         assertTrue(local.getFavorites().getLines().isEmpty());
