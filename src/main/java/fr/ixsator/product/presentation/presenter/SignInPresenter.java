@@ -136,7 +136,7 @@ public class SignInPresenter {
         signingUp = true;
         view.hideKeyboard();
         view.showAccountCreationProgress();
-        useCaseRunner.run(useCaseFactory.createCreateAccountUseCase(login, password, true));
+        useCaseRunner.run(useCaseFactory.createCreateAccountUseCase(login, password, newsletterChecked));
     }
 
     public void checkSignUpPolicies() {

@@ -78,6 +78,28 @@ public class SignInJobTest extends AppJobTest {
     }
 
     @Test
+    public void j30_aNewAccountWithItsNewsletterBoxLeftBlankIsNotSubscribed() throws Exception {
+        SignInActivity screen = (SignInActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        screen.findViewById(R.id.sign_in_create_account).performClick();
+        AppDriver.idle();
+        String login = "j30." + System.nanoTime() + "@example.org";
+        ((EditText) screen.findViewById(R.id.sign_in_mail)).setText(login);
+        ((EditText) screen.findViewById(R.id.sign_in_password)).setText("Tramway42");
+        ((EditText) screen.findViewById(R.id.sign_in_password_confirm)).setText("Tramway42");
+        // one click at a time, as a user makes them (ButterKnife lets the next click through once the looper ran)
+        for (int box : new int[]{R.id.sign_up_over_15_age_checkBox, R.id.sign_up_rgpd_policies_checkBox, R.id.sign_in_confirm}) {
+            screen.findViewById(box).performClick();
+            AppDriver.idle();
+        }
+
+        // created, then signed in: the sign-up confirmation follows
+        AppDriver.waitFor(() -> shadowOf(screen).getNextStartedActivity() != null, 10000);
+        assertEquals(login, component().userRepository().getUser().getLogin());
+        String answer = AppDriver.http("POST", "api/user/v1/GetUser", "{}", "Token", component().userRepository().getUser().getAccessToken());
+        assertTrue(answer, answer.startsWith("200") && answer.contains("\"Subscribe\": false"));
+    }
+
+    @Test
     public void j29_aLineKeptWhileSignedOutIsMergedIntoTheServerFavouritesAtSignIn() throws Exception {
         String login = newAccount("Tramway42");
         component().favoritesLocalRepository().saveLine(
