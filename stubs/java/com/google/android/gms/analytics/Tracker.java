@@ -38,7 +38,8 @@ public final class Tracker {
     }
 
     public void enableAutoActivityTracking(boolean enabled) {
-        // Screens are only sent when the app sends them.
+        // Screens are only sent when the app sends them; the choice is written to the log.
+        Log.i(TAG, "autoActivityTracking " + enabled);
     }
 
     public void enableExceptionReporting(boolean enabled) {

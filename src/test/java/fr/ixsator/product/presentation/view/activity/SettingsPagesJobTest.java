@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
@@ -38,9 +39,13 @@ public class SettingsPagesJobTest extends AppJobTest {
 
     @Test
     public void j33_theTrackingConsentIsKeptAndShownAgain() {
+        // refused at an earlier run: the tracker that the app creates (with its first screen) runs with the kept choice
+        ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setShowFavorites(false);
         Activity screen = open(Navigator::openPrivacySettings);
+        assertEquals("autoActivityTracking false", ShadowLog.getLogsForTag("Analytics").get(0).msg);
         SwitchCompat tracking = screen.findViewById(R.id.privacy_settings__tracking);
         boolean before = tracking.isChecked();
+        assertFalse(before);
         tracking.performClick();
 
         Activity again = open(Navigator::openPrivacySettings);

@@ -1696,7 +1696,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 DoubleCheck.provider(
                         ApplicationModule_ProvideAnalyticsTrackerFactory.create(
                                 applicationModuleParam,
-                                provideApplicationContextProvider
+                                provideApplicationContextProvider,
+                                provideUserPreferencesProvider
                         )
                 );
         provideLocationManagerWrapperProvider =

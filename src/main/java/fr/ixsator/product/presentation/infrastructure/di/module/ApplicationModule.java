@@ -340,8 +340,10 @@ public class ApplicationModule {
     }
 
     @Provides
-    AnalyticsTracker provideAnalyticsTracker(Context context) {
-        return new GoogleAnalyticsTracker(context);
+    AnalyticsTracker provideAnalyticsTracker(Context context, UserPreferences userPreferences) {
+        AnalyticsTracker tracker = new GoogleAnalyticsTracker(context);
+        tracker.setTrackingEnabled(userPreferences.isExpertMode());
+        return tracker;
     }
 
     @Provides
