@@ -5,6 +5,7 @@
 import argparse
 import base64
 import datetime
+import html
 import json
 import re
 import sys
@@ -526,6 +527,14 @@ def traffic(req):
 @route('GET', 'config/appsettings.json')
 def app_settings(req):
     return json.loads(req.state.net.settings_text.replace('{base}', req.base))
+
+
+@route('GET', 'web/(fr|en)/([a-z]+)')
+def web_page(req, lang, name):
+    """A page of the app's web pages (help, feedback, ...; their paths follow the web base URL): plain HTML, the network's lines."""
+    lines = ''.join('<li>%s : %s</li>' % (html.escape(l['number']), html.escape(l['name'])) for l in req.state.net.lines.values())
+    page = '<!DOCTYPE html><html lang="%s"><head><meta charset="utf-8"><title>%s</title></head><body><h1>%s</h1><ul>%s</ul></body></html>'
+    return Raw((page % (lang, name, name, lines)).encode('utf-8'), 'text/html; charset=utf-8')
 
 
 @route('GET', 'ftp/AirportCompany/airport.json')

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import java.util.List;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.view.activity.CreditsActivity;
 import fr.ixsator.product.presentation.view.activity.DownloadPlansActivity;
 import fr.ixsator.product.presentation.view.activity.GenericWebViewActivity;
@@ -60,7 +62,7 @@ public class MenuJobTest extends AppJobTest {
     }
 
     @Test
-    public void j34_everyFixedAndListedItemDoesItsAction() {
+    public void j34_everyFixedAndListedItemDoesItsAction() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         ResolveInfo mail = new ResolveInfo();
         mail.activityInfo = new ActivityInfo();
@@ -68,7 +70,22 @@ public class MenuJobTest extends AppJobTest {
         mail.activityInfo.name = "Compose";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
 
-        assertEquals(GenericWebViewActivity.class.getName(), started(main, R.id.navigation_view__help_button));
+        for (int id : new int[]{R.id.navigation_view__help_button, R.id.navigation_view__feedback_button, R.id.navigation_view__share_button,
+                R.id.navigation_view__rate_button, R.id.navigation_view__mticket_button, R.id.navigation_view__fleetMe_passenger_button,
+                R.id.navigation_view__fleetMe_driver_button, R.id.navigation_view__tutorial_button}) {
+            assertTrue(((TextView) main.findViewById(id)).getText().length() > 0); // each entry shows its word
+        }
+        // the settings' help path follows the web base URL, and the stand-in serves that page to the web view
+        main.findViewById(R.id.navigation_view__help_button).performClick();
+        AppDriver.idle();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(GenericWebViewActivity.class.getName(), page.getComponent().getClassName());
+        String base = main.getString(R.string.server_base_url);
+        String helpPath = page.getStringExtra(Navigator.EXTRA_URL).substring(base.length());
+        assertTrue(helpPath, helpPath.matches("web/(fr|en)/help"));
+        String served = AppDriver.http("GET", helpPath, null);
+        assertTrue(served, served.startsWith("200\n<!DOCTYPE html>"));
+        assertEquals(base + helpPath, shadowOf((WebView) AppDriver.start(page).findViewById(R.id.generic_web_view__web_view)).getLastLoadedUrl());
         assertEquals(Intent.ACTION_SENDTO + " mailto:", started(main, R.id.navigation_view__feedback_button));
         assertTrue(started(main, R.id.navigation_view__share_button).matches(Intent.ACTION_SEND + " .*https://play.google.com/store/apps/details\\?id=fr.ixsator.*"));
         assertEquals(Intent.ACTION_VIEW + " market://details?id=" + main.getPackageName(), started(main, R.id.navigation_view__rate_button));
@@ -90,7 +107,7 @@ public class MenuJobTest extends AppJobTest {
         String help = Intent.ACTION_VIEW + " " + main.getString(R.string.server_base_url);
         assertEquals(ServiceUpdateActivity.class.getName(), actions.get(0));
         assertEquals(DownloadPlansActivity.class.getName(), actions.get(1));
-        assertTrue(actions.get(3), actions.get(3).startsWith(help));
+        assertEquals(help + helpPath, actions.get(3));
         assertEquals(CreditsActivity.class.getName(), actions.get(4));
         assertEquals(PrivacySettingsActivity.class.getName(), actions.get(5));
         assertTrue(AppDriver.describe(list.getChildAt(6)).contains(main.getString(R.string.navigation_menu__show_version)));
