@@ -7,6 +7,7 @@ import fr.ixsator.product.domain.eventbus.answer.ApplicationSettingsAnswer;
 import fr.ixsator.product.domain.eventbus.answer.GetFavoriteAnswer;
 import fr.ixsator.product.domain.eventbus.answer.GetFavoriteEndAnswer;
 import fr.ixsator.product.domain.eventbus.answer.ObsoleteVersionAnswer;
+import fr.ixsator.product.domain.eventbus.answer.UpdateVersionAvailableAnswer;
 import fr.ixsator.product.domain.infrastructure.UseCaseFactory;
 import fr.ixsator.product.domain.infrastructure.UseCaseRunner;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
@@ -20,7 +21,7 @@ import fr.ixsator.product.presentation.view.SplashScreenView;
 /**
  * The launcher: shows the logo, loads the app settings (kept in the database) and checks the version
  * against them, then the favourites (synchronised with the server for a signed-in user, so that every
- * screen marks them), then moves on, unless the version is obsolete.
+ * screen marks them), then moves on, unless the version is obsolete, or once the optional update prompt is answered.
  */
 public class SplashScreenActivityPresenter {
 
@@ -34,6 +35,8 @@ public class SplashScreenActivityPresenter {
 
     private SplashScreenView view;
     private boolean obsolete;
+    private boolean updatePrompted;
+    private boolean favoritesRead;
 
     public SplashScreenActivityPresenter(UseCaseRunner useCaseRunner, UseCaseFactory useCaseFactory, EventBus eventBus,
                                          FavoriteController favoriteController, FavoriteVisualController favoriteVisualController,
@@ -75,6 +78,18 @@ public class SplashScreenActivityPresenter {
         obsolete = true;
     }
 
+    /** An optional update is prompted (by every screen): the splash waits for the answer. */
+    @Subscribe
+    public void onUpdateAvailable(UpdateVersionAvailableAnswer answer) {
+        updatePrompted = true;
+    }
+
+    /** The optional update prompt is answered ("later" or the store). */
+    public void onUpdatePromptAnswered() {
+        updatePrompted = false;
+        moveOn();
+    }
+
     /** The terms are proposed until accepted (key PREFS__HAS_TO_SHOW_RGPD). */
     public boolean hasToShowTerms() {
         return userPreferences.isNotificationsEnabled();
@@ -98,7 +113,12 @@ public class SplashScreenActivityPresenter {
     /** The favourites have been read, from the server or from the device. */
     @Subscribe
     public void onFavoritesEnd(GetFavoriteEndAnswer answer) {
-        if (obsolete) {
+        favoritesRead = true;
+        moveOn();
+    }
+
+    private void moveOn() {
+        if (obsolete || updatePrompted || !favoritesRead) {
             return;
         }
         view.navigateNext();

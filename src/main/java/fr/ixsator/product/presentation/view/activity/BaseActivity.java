@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
   protected ActivityComponent activityComponent;
 
   private Dialog majorUpdateDialog;
-  private Dialog minorUpdateDialog;
+  protected Dialog minorUpdateDialog;
 
   private View anchorView;
   private View layoutRoot;

@@ -81,6 +81,13 @@ public class SplashScreenActivity extends BaseActivity implements SplashScreenVi
         }
     }
 
+    /** The splash goes on once the optional update prompt is answered (either button closes it). */
+    @Override
+    public void showUpdateAvailable() {
+        super.showUpdateAvailable();
+        minorUpdateDialog.setOnDismissListener(dialog -> presenter.onUpdatePromptAnswered());
+    }
+
     @Override
     public void showSplashLogo() {
         logo.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import fr.ixsator.android_v2.oisemobilite.R;
@@ -40,8 +41,8 @@ public class SplashScreenJobTest extends AppJobTest {
         assertTrue(splash instanceof SplashScreenActivity);
         MainActivity main = AppDriver.follow(splash, MainActivity.class, 20000);
         ApplicationComponent component = component(main);
-        assertEquals("1.0", component.applicationSettingsRepository().getSettings().version);
-        assertEquals("http://127.0.0.1:8765/pages/en/help", component.appSettingsConfiguration().getHelpUrl());
+        assertEquals("3.16", component.applicationSettingsRepository().getSettings().version);
+        assertEquals("web/en/help", component.appSettingsConfiguration().getHelpUrl());
     }
 
     @Test
@@ -70,6 +71,27 @@ public class SplashScreenJobTest extends AppJobTest {
         assertEquals(MainActivity.class.getName(), shadowOf(proposal).getNextStartedActivity().getComponent().getClassName());
         SharedPreferences preferences = proposal.getSharedPreferences("MTX_SHARE_PREFERENCES_USER", 0);
         assertFalse(preferences.getBoolean("PREFS__HAS_TO_SHOW_GEOLOCALISATION", true));
+    }
+
+    @Test
+    public void j4_aNewerMinorVersionIsPromptedAtTheFifthStartAndTheSplashGoesOnOnceItIsAnswered() {
+        // five starts were counted with the server's newer minor version (3.16 against 3.15)
+        ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setRefreshInterval(5);
+        Activity splash = AppDriver.launch();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null, 20000);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(splash.getString(R.string.app_update_version_message_minor),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        try {
+            AppDriver.waitFor(splash::isFinishing, 3000);
+        } catch (AssertionError waited) {
+            // the splash stays under the prompt
+        }
+        assertTrue(prompt.isShowing());
+        assertFalse(splash.isFinishing());
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppDriver.follow(splash, TermsAndGPDRProposalActivity.class, 20000);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
