@@ -251,6 +251,8 @@ public class ProductApplication extends MultiDexApplication
 
         if (getResources().getBoolean(R.bool.generated__display_menu_at_startup))
             userPreferences.setShowTraffic(true);
+        // The disruption requests name the device's language.
+        userPreferences.setLanguage(java.util.Locale.getDefault().getLanguage());
 
         // Update the security provider if needed
         try {
