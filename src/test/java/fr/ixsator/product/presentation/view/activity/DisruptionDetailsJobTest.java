@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -36,5 +37,9 @@ public class DisruptionDetailsJobTest extends AppJobTest {
         String shown = AppDriver.waitForText(details, "Travaux place du Marché", "Arrêt Place du Marché déplacé de 50 m.");
         System.out.println(shown);
         assertTrue(shown.contains("B2"));
+        // the unfinished share button is not offered
+        android.view.Menu menu = new android.widget.PopupMenu(details, details.getWindow().getDecorView()).getMenu();
+        details.onCreateOptionsMenu(menu);
+        assertNull(menu.findItem(R.id.disruption_detail_menu__share));
     }
 }
