@@ -1,5 +1,5 @@
 # Stand-in for the app's servers (not the real service): the network data set and the answers computed from it.
-# Wire keys follow /work/tools/API.md: PascalCase of the app's response fields, unless a present class names them.
+# Wire keys are the app's response classes' @SerializedNames.
 import datetime
 import json
 import math
