@@ -132,6 +132,7 @@ public class ServiceJobTest extends AppJobTest {
         Notification reminder = notifications().get(0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notification__trip_about_to_start_title),
                 shadowOf(reminder).getContentTitle().toString());
+        assertEquals("Votre trajet commence dans 30 min.", shadowOf(reminder).getContentText().toString());
         Intent opened = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(TripDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(trip, opened.getSerializableExtra(TripIntent.EXTRA_TRIP_UUID));
