@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Binder;
+import android.os.Build;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -67,6 +68,8 @@ public class ServiceJobTest extends AppJobTest {
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("Line 1", shadowOf(notification).getContentTitle().toString());
         assertEquals("Works at Gare", shadowOf(notification).getContentText().toString());
+        // The app's pending intents carry no mutability flag, which Android refuses to an app that targets 31 (S) or more.
+        assertTrue(app.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.S);
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ServiceUpdateActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra("SERVICE_UPDATE_SPECIFIC_DISRUPTION_ID", -1));
