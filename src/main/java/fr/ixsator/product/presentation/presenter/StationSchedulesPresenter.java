@@ -100,11 +100,11 @@ public class StationSchedulesPresenter implements ViewPagerSimpleChangeCallBack,
         syncController.schedule(syncTask);
     }
 
-    /** A shared station link gives the station's id; the other parameters only describe it. */
+    /** A shared station link gives the station's physical stop; the other parameters only describe it. */
     public void parseDynamicLink(String url) {
         Map<String, String> parameters = urlParser.parseQuery(url);
         try {
-            physicalStop = Integer.parseInt(parameters.get("id"));
+            physicalStop = Integer.parseInt(parameters.get("physId"));
         } catch (NumberFormatException e) {
             view.showRequestStatus(StatusCodeType.REQUEST_ERROR);
             return;

@@ -53,7 +53,7 @@ public class StationSchedulesPresenterTest {
 
     @Test
     public void aSharedLinkAsksForItsStationsSchedulesAndABrokenOneShowsAnError() {
-        presenter.parseDynamicLink("https://links.example/station?id=12&type=1");
+        presenter.parseDynamicLink("https://links.example/station?physId=12&type=1&logId=5");
         assertEquals(12, presenter.getStationId());
         assertTrue(runner.last() instanceof GetStationSchedulesUseCase);
 

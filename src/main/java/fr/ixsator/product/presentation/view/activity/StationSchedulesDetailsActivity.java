@@ -278,8 +278,8 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
     public void displayStation(StationSchedulesActivityViewModel stationSchedulesActivityViewModel) {
         stationName.setText(stringFormatter.boldFirstSegment(stationSchedulesActivityViewModel.getStationName().toUpperCase()));
         if (stationSchedulesActivityViewModel.isCompleteModel()) {
-            // The favourite lookup is keyed by the trip point's marker id as a string.
-            updateFavouriteState(String.valueOf(presenter.getTripPoint().getMarkerId()));
+            // The favourite lookup is keyed by the station's id as a string (its physical stop when opened from a link).
+            updateFavouriteState(String.valueOf(presenter.getStationId()));
             stationDirectionViewPager.setVisibility(View.VISIBLE);
             webRequestVisualController.hideAll();
             // Tabs are linked before the adapter is set, so they follow the adapter the pager
