@@ -195,8 +195,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
     }
 
     /**
-     * Now mode shows the calendar label in the now-mode colour. Otherwise the label is the trip
-     * date and hour joined by one space. The container's description repeats the visible label, so
+     * Now mode shows the calendar label in the now-mode colour. Otherwise the label is the short
+     * date the schedules are asked for and the hour, joined by one space. The container's description repeats the visible label, so
      * accessibility reads the same time that is displayed.
      */
     private void updateTripTimeSelector(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
@@ -208,7 +208,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
             dateSelectorContainer.setContentDescription(String.format(timeDescription, label, getString(R.string.schedule_fragment_accessibility_button_text)));
             timeSelector.setTextColor(colorProvider.getColor(R.color.generated__schedule_fragment__time_selector_now_mode__text_color));
         }else {
-            label = tripTimeSelectorViewModel.getTripDate() + " " + tripTimeSelectorViewModel.getTripHour();
+            label = tripTimeSelectorViewModel.getCompleteDateOfSchedule() + " " + tripTimeSelectorViewModel.getTripHour();
             timeSelector.setText(label);
             dateSelectorContainer.setContentDescription(String.format(timeDescription,
                     label,

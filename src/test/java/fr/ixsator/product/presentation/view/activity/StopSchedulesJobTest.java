@@ -3,11 +3,15 @@ package fr.ixsator.product.presentation.view.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -18,9 +22,6 @@ import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
-import fr.ixsator.product.presentation.model.TripTimeSelectorViewModel;
-import fr.ixsator.product.presentation.view.controller.PlanTripDateMessageType;
-import fr.ixsator.product.presentation.view.controller.TripTimeSelectorViewUiState;
 
 /** J22: a favourite line's timetable, opened as the favourites list opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,16 +35,27 @@ public class StopSchedulesJobTest extends AppJobTest {
         // today's passings within the hour show as minutes to wait, so the hours are checked on the day picked below
         assertTrue(shown, shown.contains("Matin\n") && shown.contains("Soir\n"));
 
-        Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        // The user opens the page's date selector and picks the day after tomorrow at 00:00.
+        Calendar later = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
+        later.add(Calendar.DAY_OF_MONTH, 2);
+        screen.findViewById(R.id.schedule_fragment_date_time_container).performClick();
+        AppDriver.idle();
+        screen.findViewById(R.id.time_selector__date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        screen.findViewById(R.id.time_selector__time).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        screen.findViewById(R.id.time_selector__validate).performClick();
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE);
-        day.setTimeZone(tomorrow.getTimeZone());
-        String picked = day.format(tomorrow.getTime());
-        ((StopSchedulesActivity) screen).onTripTimeSelected(new TripTimeSelectorViewModel(false, PlanTripDateMessageType.LEAVE, "00h00",
-                "", picked, "", picked, "", "", TripTimeSelectorViewUiState.DEFAULT, tomorrow.getTimeInMillis(), tomorrow.getTime()));
-        AppDriver.waitForText(screen, picked + " 00h00");
-        String tomorrowShown = hours(screen);
-        assertTrue(tomorrowShown, tomorrowShown.contains("Matin\n05h30") && tomorrowShown.contains("Soir\n22h00") && tomorrowShown.contains("23h20"));
+        day.setTimeZone(later.getTimeZone());
+        AppDriver.waitForText(screen, day.format(later.getTime()) + " 00h00");
+        String pickedShown = hours(screen);
+        assertTrue(pickedShown, pickedShown.contains("Matin\n05h30") && pickedShown.contains("Soir\n22h00") && pickedShown.contains("23h20"));
     }
 
     /** The hours of the page shown, laid out (a wrap_content list has no height under Robolectric). */
