@@ -53,7 +53,7 @@ public class AmenitiesTranslator {
             return;
         }
         if (accessibility.disabledAccess > 0) {
-            add(types, AccessibilityType.DISABLED);
+            add(types, AccessibilityType.WHEEL_CHAIR_ACCESS);
         }
         if (accessibility.blindAccess > 0) {
             add(types, AccessibilityType.BLIND_ACCESS);

@@ -31,6 +31,8 @@ public class StopDetailsJobTest extends AppJobTest {
 
         ((TabLayout) screen.findViewById(R.id.stop_detail_activity_bottom_sheet__sliding_tabs)).getTabAt(1).select();
         AppDriver.waitForText(screen, "Travaux place du Marché");
+        AppDriver.waitFor(() -> AppDriver.describe(MainMapJobTest.laidOut(screen.findViewById(R.id.stop_details__list_details)))
+                .contains(screen.getString(R.string.accessibility_amenties__wheelchair)), 15000);
         ((TabLayout) screen.findViewById(R.id.stop_detail_activity_bottom_sheet__sliding_tabs)).getTabAt(0).select();
         AppDriver.waitForText(screen, "Université");
 
