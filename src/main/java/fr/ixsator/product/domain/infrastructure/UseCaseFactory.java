@@ -380,7 +380,10 @@ public class UseCaseFactory {
 
     /** A point chosen in a search: kept in the history, and answered as selected. */
     public UseCase createSelectTripPointUseCase(TripPoint tripPoint) {
-        return createSaveSpecificFavoriteUseCase(tripPoint, SpecificFavoriteType.NONE);
+        return () -> {
+            tripPointSearchHistoryRepository.add(tripPoint);
+            eventBus.post(answerFactory.createTripPointSelectedAnswer(tripPoint));
+        };
     }
 
     public UseCase createSearchLinesUseCase(String query, UUID requestId, boolean strictMatch) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -12,21 +14,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.repository.FavoritesLocalRepository;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
-import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
+import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
-/** J21: the stop details screen, opened as the app's navigator opens it, against the stand-in server. */
+/** J21: the stop details screen, opened from a stop found in the main screen's search, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StopDetailsJobTest extends AppJobTest {
 
     @Test
     public void j21_theStopShowsItsLinesSchedulesAndInfosAndIsKeptSharedAndSearchedFrom() {
-        StopDetailsActivity screen = (StopDetailsActivity) AppDriver.open(from -> new Navigator(null).openStopDetail(from, 103));
+        // The user picks the stop in the schedules tab's search, then opens its details from the map's sheet.
+        MainActivity main = SearchJobTest.search(0, "Marché");
+        SearchJobTest.row(main, R.id.search_trip_point__results, "Place du Marché").findViewById(R.id.search_list_item__container).performClick();
+        View sheet = main.findViewById(R.id.main_activity__stop_info_bottom_sheet);
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return AppDriver.describe(sheet).contains("Place du Marché");
+        }, 15000);
+        sheet.findViewById(R.id.main_activity__stop_info_stop_info).performClick();
+        StopDetailsActivity screen = AppDriver.follow(main, StopDetailsActivity.class, 20000);
         AppDriver.waitForText(screen, "PLACE DU MARCHÉ, IXVILLE", "T1", "Université", "B2", "Stade");
 
         ((TabLayout) screen.findViewById(R.id.stop_detail_activity_bottom_sheet__sliding_tabs)).getTabAt(1).select();
@@ -36,9 +50,11 @@ public class StopDetailsJobTest extends AppJobTest {
         ((TabLayout) screen.findViewById(R.id.stop_detail_activity_bottom_sheet__sliding_tabs)).getTabAt(0).select();
         AppDriver.waitForText(screen, "Université");
 
+        // picking the stop in the search kept it in the history only: the star makes it a favourite
+        FavoritesLocalRepository favorites = ((ProductApplication) screen.getApplication()).getApplicationComponent().favoritesLocalRepository();
+        assertTrue(favorites.getFavorites().getTripPoints().isEmpty());
         shadowOf(screen).clickMenuItem(R.id.stop_detail_action_favourites_item);
-        AppDriver.waitFor(() -> ((ProductApplication) screen.getApplication()).getApplicationComponent().favoritesLocalRepository()
-                .getFavorites().getTripPoints().stream().anyMatch(p -> p.getGeoLocalizablePoint().getId() == 103), 20000);
+        AppDriver.waitFor(() -> favorites.getFavorites().getTripPoints().stream().anyMatch(p -> p.getGeoLocalizablePoint().getId() == 103), 20000);
 
         shadowOf(screen).clickMenuItem(R.id.stop_detail_menu__share_item);
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

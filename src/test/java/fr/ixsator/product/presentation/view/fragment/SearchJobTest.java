@@ -35,7 +35,7 @@ import fr.ixsator.product.presentation.view.activity.StationSchedulesDetailsActi
 public class SearchJobTest extends AppJobTest {
 
     /** The main screen from the launcher; the user opens the schedules tab, then the given tab of its search, and types. */
-    static MainActivity search(int tab, String query) {
+    public static MainActivity search(int tab, String query) {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         main.findViewById(R.id.action_schedules).performClick();
         AppDriver.idle();
