@@ -134,6 +134,20 @@ public final class AppDriver {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Picks a day and a time in the time selector that the screen shows, as a user does with its two pickers. */
+    public static void pickDayAndTime(Activity screen, java.util.Calendar day, int hour, int minute) {
+        screen.findViewById(R.id.time_selector__date).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        screen.findViewById(R.id.time_selector__time).performClick();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     /** Runs the main looper until the screen shows each text, and returns what it shows. */
     public static String waitForText(Activity screen, String... texts) {
         try {

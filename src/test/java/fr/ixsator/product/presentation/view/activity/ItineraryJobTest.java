@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -25,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.regex.Matcher;
@@ -141,16 +137,7 @@ public class ItineraryJobTest extends AppJobTest {
         AppDriver.idle();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        main.findViewById(R.id.time_selector__date).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
-        main.findViewById(R.id.time_selector__time).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
+        AppDriver.pickDayAndTime(main, tomorrow, 9, 0);
         String day = ((TextView) main.findViewById(R.id.time_selector__date)).getText().toString();
         assertTrue(day, day.endsWith(" 09:00"));
         main.findViewById(R.id.time_selector__validate).performClick();

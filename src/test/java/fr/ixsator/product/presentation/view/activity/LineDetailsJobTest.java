@@ -1,9 +1,6 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -53,16 +49,7 @@ public class LineDetailsJobTest extends AppJobTest {
         AppDriver.idle();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        screen.findViewById(R.id.time_selector__date).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
-        screen.findViewById(R.id.time_selector__time).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(8, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
+        AppDriver.pickDayAndTime(screen, tomorrow, 8, 30);
         screen.findViewById(R.id.time_selector__validate).performClick();
         RecyclerView list = stops(screen, "(?s).*Aéroport,\n08h25\n.*", "(?s).*Place du Marché,\n08h37\n.*");
 

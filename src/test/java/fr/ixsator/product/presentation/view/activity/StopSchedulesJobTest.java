@@ -3,15 +3,11 @@ package fr.ixsator.product.presentation.view.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,16 +36,7 @@ public class StopSchedulesJobTest extends AppJobTest {
         later.add(Calendar.DAY_OF_MONTH, 2);
         screen.findViewById(R.id.schedule_fragment_date_time_container).performClick();
         AppDriver.idle();
-        screen.findViewById(R.id.time_selector__date).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
-        screen.findViewById(R.id.time_selector__time).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(0, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.idle();
+        AppDriver.pickDayAndTime(screen, later, 0, 0);
         screen.findViewById(R.id.time_selector__validate).performClick();
         SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE);
         day.setTimeZone(later.getTimeZone());
