@@ -86,10 +86,15 @@ public class MainMapJobTest extends AppJobTest {
     static void showRoadWorks(MainActivity main, GoogleMap map, MapObjects objects) {
         laidOut(main.findViewById(R.id.transport_mode_map_filter)).getChildAt(2).performClick();
         AppDriver.idle();
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(ROAD_WORKS, 16));
+        showPlace(map, objects, ROAD_WORKS, 16);
+    }
+
+    /** The user moves the map to the place, which shows its marker once the map has asked for its markers again. */
+    static void showPlace(GoogleMap map, MapObjects objects, LatLng place, float zoom) {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(place, zoom));
         AppDriver.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return markerNear(objects, ROAD_WORKS);
+            return markerNear(objects, place);
         }, 15000);
     }
 
@@ -131,11 +136,7 @@ public class MainMapJobTest extends AppJobTest {
         RecyclerView panel = laidOut(main.findViewById(R.id.transport_mode_map_filter));
         panel.getChildAt(3).performClick();
         AppDriver.idle();
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(BIKE_STATION, 18));
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return markerNear(objects, BIKE_STATION);
-        }, 15000);
+        showPlace(map, objects, BIKE_STATION, 18);
         tap(main, map, BIKE_STATION);
         View sheet = main.findViewById(R.id.main_activity__stop_info_bottom_sheet);
         AppDriver.waitFor(() -> AppDriver.describe(sheet).contains("Vélo Gare"), 15000);
@@ -148,11 +149,7 @@ public class MainMapJobTest extends AppJobTest {
         // With the car item on, a car park's "to" shows the car layers' side panel with the itinerary.
         laidOut(main.findViewById(R.id.transport_mode_map_filter)).getChildAt(2).performClick();
         AppDriver.idle();
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(CAR_PARK, 18));
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return markerNear(objects, CAR_PARK);
-        }, 15000);
+        showPlace(map, objects, CAR_PARK, 18);
         tap(main, map, CAR_PARK);
         AppDriver.waitFor(() -> AppDriver.describe(sheet).contains("Parking Hôtel de Ville"), 15000);
         sheet.findViewById(R.id.main_activity__stop_info_to).performClick();
