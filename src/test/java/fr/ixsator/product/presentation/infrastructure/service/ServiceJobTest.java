@@ -171,7 +171,10 @@ public class ServiceJobTest extends AppJobTest {
         component().eventBus().post(component().answerFactory().createLineHoursAnswer(getOff.getGeoLocalizablePoint().getId(),
                 Collections.singletonList(getOff), Collections.singletonList(journey)));
         AppDriver.waitFor(() -> notifications().size() == 2, 20000);
-        Notification getOffAlert = notifications().get(1);
+        // the manager lists its notifications in no set order: the alert is the one beside the ongoing notification
+        String followTitle = RuntimeEnvironment.getApplication().getString(R.string.notification__trip_follow_title);
+        Notification getOffAlert = notifications().stream()
+                .filter(n -> !followTitle.equals(shadowOf(n).getContentTitle().toString())).findFirst().get();
         assertEquals("Vous arrivez à " + getOff.getGeoLocalizablePoint().getName() + " dans 2 min",
                 shadowOf(getOffAlert).getContentText().toString());
     }
