@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
@@ -155,12 +153,15 @@ public class ItineraryJobTest extends AppJobTest {
         }
         Activity results = AppDriver.start(plan);
         AppDriver.waitFor(() -> TripJobTest.firstRow(results) != null, 20000);
-        // the results are those of the chosen day, and the trips the server planned arrive by 9:00 (the latest within the hour)
+        // the results are those of the chosen day, and the trips the server planned arrive by 9:00 (the latest within the hour);
+        // each row's own arrival is read, not the line's next departures from now that a row shows under it
         assertEquals(day, ((TextView) results.findViewById(R.id.plan_trip_result__date)).getText().toString());
-        Matcher hour = Pattern.compile("^\\d\\dh\\d\\d$", Pattern.MULTILINE).matcher(AppDriver.describe(results.findViewById(R.id.plan_trip_result_fragment__recycler_view)));
+        RecyclerView rows = results.findViewById(R.id.plan_trip_result_fragment__recycler_view);
         String latest = "";
-        while (hour.find()) {
-            latest = hour.group().compareTo(latest) > 0 ? hour.group() : latest;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView arrival = rows.getChildAt(i).findViewById(R.id.plan_trip_result_item__arrival_hour);
+            String hour = arrival == null ? "" : arrival.getText().toString();
+            latest = hour.compareTo(latest) > 0 ? hour : latest;
         }
         assertTrue(latest, latest.compareTo("08h00") > 0 && latest.compareTo("09h00") <= 0);
     }
