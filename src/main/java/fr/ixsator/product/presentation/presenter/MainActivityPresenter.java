@@ -973,14 +973,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * Builds the next marker state on the main looper, where every other state is pushed, and
-     * renders it: built on a thread of its own from the state read before, it could be pushed
-     * over a state pushed meanwhile (the trip time just chosen) and take it back. The answer is
-     * dropped when the map is moving.
+     * Builds the next marker state on a new thread and renders it on the main looper. The answer
+     * is dropped when the map is moving.
      */
     @Subscribe
     void onGetMapMarkersAnswer(final GetMapMarkersAnswer event) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 if (mapState.isStatic()) {
@@ -1003,11 +1001,19 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                         pendingTripPointOnMap = false;
                     }
 
+                    // The push happens on the worker thread. Only rendering is posted to the main
+                    // looper, because views may only be touched there.
                     viewModelStack.push(newViewModel);
-                    updateView();
+
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateView();
+                        }
+                    });
                 }
             }
-        });
+        }).start();
     }
 
     /**
