@@ -140,8 +140,8 @@ def timetable(req, line, direction, stop_ids=None, journey_id=None, count=None, 
     stops, _ = net.route(line, direction)
     at = day or network.now()
     after = after if day else network.minutes_of(at)
-    js = [j for j in net.journeys if j['line'] is line and j['direction'] == direction
-          and (journey_id is None or j['id'] == journey_id)]
+    day_js = [j for j in net.journeys if j['line'] is line and j['direction'] == direction]
+    js = [j for j in day_js if journey_id is None or j['id'] == journey_id]
     if after is not None:
         js = [j for j in js if j['times'][-1] >= after] or js[:1]
     js = js[index:index + count] if count else js[index:]
@@ -151,8 +151,8 @@ def timetable(req, line, direction, stop_ids=None, journey_id=None, count=None, 
             'LineStops': [{'StopId': s, 'Order': k + 1, 'StopOrder': k + 1} for k, s in enumerate(stops) if s in wanted],
             'NextPassingTimes': passing, 'Lines': [net.line_json(line)],
             'VehicleJourneys': [{'Id': j['id'], 'Direction': direction, 'TrainNumber': None, 'Name': '%s %s' % (line['number'], j['id']),
-                                 'SortOrder': k, 'Amenities': network.amenities([line]), 'SpecialSchedule': False}
-                                for k, j in enumerate(js)],
+                                 'SortOrder': day_js.index(j) + 1, 'Amenities': network.amenities([line]), 'SpecialSchedule': False}
+                                for j in js], 'TotalJourneysInDay': len(day_js),
             'SchematicDisruption': 0, 'GeographicDisruption': 0}
 
 
@@ -167,9 +167,9 @@ def line_of(req):
 @coded
 def line_hours(req):
     line, day = line_of(req), parse_date(q(req, 'DateTime'))
-    journey = q(req, 'VehicleJourneyId', int)
+    journey, index = q(req, 'VehicleJourneyId', int), q(req, 'Index', int)  # Index: the journey's rank in the day, from 1
     tt = timetable(req, line, q(req, 'Direction', int, 1), journey_id=journey, count=q(req, 'MaxVehicleJourneys', int),
-                   index=q(req, 'Index', int, 0), day=day, after=None if journey else network.minutes_of(day))  # from the time asked
+                   index=(index or 1) - 1, day=day, after=None if journey or index else network.minutes_of(day))  # else from the time asked
     return ok(TimeTable=tt)                  # no journey is an answer too: the app tells "no solution" itself
 
 

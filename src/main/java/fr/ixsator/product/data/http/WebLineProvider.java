@@ -163,9 +163,8 @@ public class WebLineProvider implements LineProvider
 		GetLineHoursReply reply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			// The reference date is the day string parsed as a date only.
 			reply = toLineHoursReply(this.requestMaker.getLineHoursForDay(lineId, stopId, day, time, countHour),
-					this.dateTimeManager.parseDate(day));
+					this.dateTimeManager.parseDateTime(day));
 		}
 		catch(final IOException exception)
 		{

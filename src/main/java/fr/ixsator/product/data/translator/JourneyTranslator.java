@@ -215,7 +215,7 @@ public class JourneyTranslator
 						lineDirection, stopSchedules, journeyPassingTimeName, //
 						schematicDisruption, //
 						geographicDisruption, vehicleJourneyResponse.name, //
-						vehicleJourneyResponse.sortOrder, //
+						vehicleJourneyResponse.sortOrder, timeTableResponse.totalJourneysInDay, //
 						amenitiesTranslator.hasAmenity(vehicleJourneyResponse.amenities) || amenitiesTranslator.hasAmenity(vehicleJourneyResponse.additionalAmenities), //
 						amenitiesTranslator.isAccessible(vehicleJourneyResponse.amenities));
 

@@ -3,7 +3,8 @@ package fr.ixsator.product.domain.model;
 import java.util.List;
 
 /**
- * One vehicle journey of a line: its id, direction, the passing times at its stops and its name.
+ * One vehicle journey of a line: its id, direction, the passing times at its stops, its name, and its
+ * rank (from 1) among the journeys of its day with their number.
  */
 public class Journey {
 
@@ -23,11 +24,13 @@ public class Journey {
 
     private final int sortOrder;
 
+    private final int journeysInDay;
+
     private final boolean withAmenity;
 
     private final boolean accessible;
 
-    public Journey(long id, LineDirection direction, List<JourneyStopHour> stopHours, String variantName, int schematicDisruption, int geographicDisruption, String name, int sortOrder, boolean withAmenity, boolean accessible) {
+    public Journey(long id, LineDirection direction, List<JourneyStopHour> stopHours, String variantName, int schematicDisruption, int geographicDisruption, String name, int sortOrder, int journeysInDay, boolean withAmenity, boolean accessible) {
         this.id = id;
         this.direction = direction;
         this.stopHours = stopHours;
@@ -36,6 +39,7 @@ public class Journey {
         this.geographicDisruption = geographicDisruption;
         this.name = name;
         this.sortOrder = sortOrder;
+        this.journeysInDay = journeysInDay;
         this.withAmenity = withAmenity;
         this.accessible = accessible;
     }
@@ -63,6 +67,10 @@ public class Journey {
 
     public int getSortOrder() {
         return sortOrder;
+    }
+
+    public int getJourneysInDay() {
+        return journeysInDay;
     }
 
     public boolean isWithAmenity() {

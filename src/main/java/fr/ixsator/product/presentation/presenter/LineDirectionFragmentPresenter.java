@@ -131,7 +131,7 @@ public class LineDirectionFragmentPresenter {
     }
 
     private void loadDisruptions() {
-        UseCase uc = useCaseFactory.createLineDisruptionsUseCase(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseTime(dateString), dateTimeManager);
+        UseCase uc = useCaseFactory.createLineDisruptionsUseCase(String.valueOf(lineDetails.getLineId()), dateTimeManager.parseDateTime(dateString), dateTimeManager);
         useCaseRunner.run(uc);
         pendingRequests.add(disruptionsRequestId);
     }
@@ -256,7 +256,7 @@ public class LineDirectionFragmentPresenter {
     }
 
     public void setDateString(Date dateString){
-        this.dateString = dateTimeManager.formatDayMonth(dateString);
+        this.dateString = dateTimeManager.formatDate(dateString);
     }
 
     public void setRestoreStops(boolean isRestoreStops) {

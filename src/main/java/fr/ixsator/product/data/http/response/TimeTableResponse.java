@@ -20,6 +20,9 @@ public class TimeTableResponse {
     @SerializedName("Lines")
     public List<LineResponse> lines;
 
+    @SerializedName("TotalJourneysInDay")
+    public int totalJourneysInDay;
+
     @SerializedName("SchematicDisruption")
     public int schematicDisruption;
 

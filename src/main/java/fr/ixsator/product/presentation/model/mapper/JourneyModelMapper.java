@@ -203,7 +203,7 @@ public class JourneyModelMapper {
                 journey.getVariantName(),
                 journey.getName(),
                 journey.getSortOrder(),
-                journeys.size(),
+                journey.getJourneysInDay(),
                 stopHours,
                 departureTime,
                 arrivalTime,

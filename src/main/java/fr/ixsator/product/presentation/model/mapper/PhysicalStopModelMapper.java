@@ -26,7 +26,7 @@ public class PhysicalStopModelMapper {
             for (StopHourViewModel stopHour : stopHours) {
                 TripPointViewModel tripPoint = stopHour.getTripPoint();
                 PhysicalStopMapEntity entity = new PhysicalStopMapEntity(tripPoint.getId(), stopHour.getStopId(),
-                        stopHour.getStopLatitude(), stopHour.getStopLongitude(), stopHour.getStopName(), tripPoint.getLocalityName());
+                        tripPoint.getTripPointLatitude(), tripPoint.getTripPointLongitude(), stopHour.getStopName(), tripPoint.getLocalityName());
                 stops.add(new PhysicalStopMapViewModel(entity, false));
             }
         }

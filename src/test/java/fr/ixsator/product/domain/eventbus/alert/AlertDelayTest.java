@@ -55,7 +55,7 @@ public class AlertDelayTest {
 
     private static IncomingTripSectionArrivalAlertData journey(long id, int stopId, long seconds) {
         return new IncomingTripSectionArrivalAlertData(new Journey(id, null, Collections.singletonList(new JourneyStopHour(stop(stopId),
-                new NextPassingTimeHours(new Date(seconds), 0, false, RestrictionType.values()[0]), 0)), null, 0, 0, null, 0, false, false));
+                new NextPassingTimeHours(new Date(seconds), 0, false, RestrictionType.values()[0]), 0)), null, 0, 0, null, 0, 0, false, false));
     }
 
     @Test

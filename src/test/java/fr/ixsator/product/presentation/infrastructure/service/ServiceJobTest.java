@@ -167,7 +167,7 @@ public class ServiceJobTest extends AppJobTest {
         TripPoint getOff = ride.getArrivalTripPoint();
         Journey journey = new Journey(Long.parseLong(ride.getJourneyId()), null, Collections.singletonList(new JourneyStopHour(getOff,
                 new NextPassingTimeHours(new Date(System.currentTimeMillis() + 100000), 0, false, RestrictionType.values()[0]), 0)),
-                null, 0, 0, null, 0, false, false);
+                null, 0, 0, null, 0, 0, false, false);
         component().eventBus().post(component().answerFactory().createLineHoursAnswer(getOff.getGeoLocalizablePoint().getId(),
                 Collections.singletonList(getOff), Collections.singletonList(journey)));
         AppDriver.waitFor(() -> notifications().size() == 2, 20000);

@@ -4,13 +4,19 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
@@ -34,16 +40,25 @@ public class LineDetailsJobTest extends AppJobTest {
         return list[0];
     }
 
+    /** The day as the stop list dates its passing times, "jeudi 17 décembre 2026". */
+    static String day(Calendar day) {
+        SimpleDateFormat format = new SimpleDateFormat("EEEE dd MMMM yyyy", Locale.FRANCE);
+        format.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
+        return format.format(day.getTime());
+    }
+
     /**
-     * B2 shows its number and directions, and its stops a journey's passing times; the user picks tomorrow 08:30 in the
-     * calendar: they show the journey running then (08h25 from Aéroport, 08h37 at Place du Marché); a tapped stop shows
-     * its card of next passings.
+     * B2 shows its number and directions, its stops on the map at their places, and a journey's passing times dated
+     * today; the user picks tomorrow 08:30 in the calendar: they show the journey running then (08h25 from Aéroport,
+     * 08h37 at Place du Marché), dated tomorrow; the next and previous journey buttons step to 08h45 and back; a
+     * tapped stop shows its card of next passings.
      */
     @Test
-    public void j19_theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() {
+    public void j19_theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() throws Exception {
         Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 2, 1));
         AppDriver.waitForText(screen, "B2", "Vers Stade", "Vers Aéroport");
-        stops(screen, "(?s).*Place du Marché,\n\\d\\dh\\d\\d\n.*");
+        stops(screen, "(?s).*Place du Marché,\n\\d\\dh\\d\\d\n" + day(Calendar.getInstance()) + " .*");
+        assertTrue(MainMapJobTest.markerNear(MainMapJobTest.objects(MainMapJobTest.map((FragmentActivity) screen)), MainMapJobTest.MARKET));
 
         screen.findViewById(R.id.line_detail_activity__calendar_button).performClick();
         AppDriver.idle();
@@ -51,6 +66,10 @@ public class LineDetailsJobTest extends AppJobTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         AppDriver.pickDayAndTime(screen, tomorrow, 8, 30);
         screen.findViewById(R.id.time_selector__validate).performClick();
+        stops(screen, "(?s).*Aéroport,\n08h25\n" + day(tomorrow) + " 08:25\n.*");
+        screen.findViewById(R.id.line_detail_activity__next_trip_button).performClick();
+        stops(screen, "(?s).*Aéroport,\n08h45\n.*");
+        screen.findViewById(R.id.line_detail_activity__previous_trip_button).performClick();
         RecyclerView list = stops(screen, "(?s).*Aéroport,\n08h25\n.*", "(?s).*Place du Marché,\n08h37\n.*");
 
         list.getChildAt(2).findViewById(R.id.line_detail_activity__stop_hour_layout).performClick();

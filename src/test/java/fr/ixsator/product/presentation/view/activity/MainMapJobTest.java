@@ -43,7 +43,7 @@ public class MainMapJobTest extends AppJobTest {
     /** Place du Marché, a stop of the stand-in network. */
     static final LatLng MARKET = new LatLng(49.4345, 2.0890);
 
-    static GoogleMap map(MainActivity main) {
+    static GoogleMap map(androidx.fragment.app.FragmentActivity main) {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         AppDriver.waitFor(() -> map[0] != null, 5000);
