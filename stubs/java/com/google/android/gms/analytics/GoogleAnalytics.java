@@ -10,6 +10,8 @@ public final class GoogleAnalytics {
 
     private static GoogleAnalytics instance;
 
+    boolean appOptOut;
+
     private GoogleAnalytics() {
     }
 
@@ -21,6 +23,10 @@ public final class GoogleAnalytics {
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker(this, trackingId);
+    }
+
+    public void setAppOptOut(boolean optOut) {
+        appOptOut = optOut;
     }
 }

@@ -7,16 +7,18 @@ import java.util.Map;
 
 /**
  * Stand-in for the Google Analytics class of the same name (see stubs/README.md): keeps the screen
- * name and writes each hit, with it, to the Android log when sending is on.
+ * name and writes each hit, with it, to the Android log unless the app has opted out.
  */
 public final class Tracker {
 
     private static final String TAG = "Analytics";
 
+    private final GoogleAnalytics analytics;
     private final String trackingId;
     private String screenName;
 
-    Tracker(String trackingId) {
+    Tracker(GoogleAnalytics analytics, String trackingId) {
+        this.analytics = analytics;
         this.trackingId = trackingId;
     }
 
@@ -25,6 +27,9 @@ public final class Tracker {
     }
 
     public void send(Map<String, String> hit) {
+        if (analytics.appOptOut) {
+            return;
+        }
         Map<String, String> params = new HashMap<>(hit);
         params.put("&tid", trackingId);
         if (screenName != null) {

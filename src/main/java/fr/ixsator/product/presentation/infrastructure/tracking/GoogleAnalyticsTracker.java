@@ -16,10 +16,11 @@ import java.util.Map;
  * resource.
  */
 public class GoogleAnalyticsTracker implements AnalyticsTracker {
+    private final GoogleAnalytics googleAnalytics;
     private final Tracker tracker;
 
     public GoogleAnalyticsTracker(Context context) {
-        final GoogleAnalytics googleAnalytics = GoogleAnalytics.getInstance(context);
+        googleAnalytics = GoogleAnalytics.getInstance(context);
         String str = context.getString(R.string.generated__google_analytics_tracker_id);
         tracker = googleAnalytics.newTracker(str);
     }
@@ -44,7 +45,9 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
 
     @Override
     public void setTrackingEnabled(boolean enable) {
-        // The three collection features are always switched together, never one alone.
+        // The three collection features are always switched together, never one alone, and the
+        // app-wide opt-out stops every hit of every tracker while tracking is refused.
+        googleAnalytics.setAppOptOut(!enable);
         tracker.enableAdvertisingIdCollection(enable);
         tracker.enableAutoActivityTracking(enable);
         tracker.enableExceptionReporting(enable);

@@ -7,6 +7,7 @@ import fr.ixsator.product.domain.model.UserLocation;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.presentation.controller.LocationServicesController;
+import fr.ixsator.product.presentation.infrastructure.location.LocationProvider;
 import fr.ixsator.product.presentation.model.AirportSchedulesItemViewModel;
 import fr.ixsator.product.presentation.model.SingleStationSchedulesItemViewModel;
 import fr.ixsator.product.presentation.model.TrainStationSchedulesItemViewModel;
@@ -50,7 +51,7 @@ public class AllStationSchedulesModelMapper {
 
     private int distanceTo(GeoLocalizablePoint point) {
         UserLocation userLocation = locationServicesController.getLastLocation();
-        if (userLocation == null || userLocation.getLatitude() == null || userLocation.getLongitude() == null) {
+        if (userLocation == null || userLocation == LocationProvider.NO_LOCATION || userLocation.getLatitude() == null || userLocation.getLongitude() == null) {
             return point.getDistance();
         }
         return distanceCalculator.distanceBetween(userLocation.getLatitude(), userLocation.getLongitude(),

@@ -37,20 +37,36 @@ public class SettingsPagesJobTest extends AppJobTest {
         return AppDriver.start(shadowOf(host).getNextStartedActivity());
     }
 
+    /** The screens sent to analytics since the log was last cleared, as the stand-in tracker logs them. */
+    private static String screensSent() {
+        String sent = ShadowLog.getLogsForTag("Analytics").stream().map(log -> log.msg).filter(msg -> msg.contains("screenview"))
+                .collect(java.util.stream.Collectors.joining("\n"));
+        ShadowLog.clear();
+        return sent;
+    }
+
+    /** Refused at an earlier run, tracking sends no screen; accepted, the credits are sent; refused again, none is. */
     @Test
     public void j33_theTrackingConsentIsKeptAndShownAgain() {
         // refused at an earlier run: the tracker that the app creates (with its first screen) runs with the kept choice
         ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setShowFavorites(false);
         Activity screen = open(Navigator::openPrivacySettings);
         assertEquals("autoActivityTracking false", ShadowLog.getLogsForTag("Analytics").get(0).msg);
+        assertEquals("", screensSent());
         SwitchCompat tracking = screen.findViewById(R.id.privacy_settings__tracking);
         boolean before = tracking.isChecked();
         assertFalse(before);
         tracking.performClick();
+        open(Navigator::openCredits);
+        assertTrue(screensSent().contains("CreditsActivity"));
 
         Activity again = open(Navigator::openPrivacySettings);
         assertEquals(!before, ((SwitchCompat) again.findViewById(R.id.privacy_settings__tracking)).isChecked());
         assertEquals(!before, ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().isExpertMode());
+        again.findViewById(R.id.privacy_settings__tracking).performClick();
+        screensSent();
+        open(Navigator::openCredits);
+        assertEquals("", screensSent());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,13 +134,15 @@ public class SearchJobTest extends AppJobTest {
         row(main, R.id.search_line__results, "B2");
     }
 
-    /** The user opens the stations tab: the airport's and the station's cards show, once each; a card opens its station's
-     *  departures and arrivals, which it shares. */
+    /** The user opens the stations tab: the airport's and the station's cards show, once each, with no distance measured
+     *  from 0, 0 while the device has no position; a card opens its station's departures and arrivals, which it shares. */
     @Test
     public void j10_theStationsTabShowsTheStationCardsWhichOpenTheirStation() {
         MainActivity main = search(2, "");
         View airport = row(main, R.id.all_stations_schedules_fragment__recycler_view, "Aéroport d'Ixville-Tillé");
         View station = row(main, R.id.all_stations_schedules_fragment__recycler_view, "Gare d'Ixville");
+        String cards = AppDriver.describe(airport) + AppDriver.describe(station);
+        assertFalse(cards, cards.contains("km"));
         ViewGroup list = (ViewGroup) airport.getParent();
         assertEquals(1, java.util.stream.IntStream.range(0, list.getChildCount())
                 .filter(i -> AppDriver.describe(list.getChildAt(i)).contains("Aéroport d'Ixville-Tillé")).count());
