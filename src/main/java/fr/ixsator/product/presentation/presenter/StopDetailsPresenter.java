@@ -322,6 +322,8 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     public void setView(StopDetailsView view) {
         this.view = view;
+        // Until the location service has connected, the fallback of refreshUserLocation stands in.
+        this.userLocation = view.getDestinationLocation();
     }
 
     public void loadFromUrl(String url) {

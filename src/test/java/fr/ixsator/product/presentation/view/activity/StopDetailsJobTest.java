@@ -12,7 +12,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -65,5 +68,16 @@ public class StopDetailsJobTest extends AppJobTest {
         assertEquals(MainActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("Place du Marché", ((TripPointViewModel) search.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
         assertEquals(SearchTypeAdapter.DEPARTURE.getCode(), search.getIntExtra("EXTRA__SEARCH_TYPE_ID", -1));
+    }
+
+    /** The stop's answer comes in before the location service has connected (as on a slow device): the stop shows. */
+    @Test
+    public void j21_theStopShowsWhenItsAnswerComesBeforeTheLocation() throws Exception {
+        AppDriver.startProviders();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StopDetailsActivity.class).putExtra("EXTRA__TRIP_POINT", 103);
+        ActivityController<StopDetailsActivity> controller = Robolectric.buildActivity(StopDetailsActivity.class, intent).create();
+        Thread.sleep(2000);
+        controller.start().postCreate(null).resume().visible();
+        AppDriver.waitForText(controller.get(), "PLACE DU MARCHÉ, IXVILLE", "T1", "Université");
     }
 }
