@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import static org.junit.Assert.assertTrue;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,11 +52,11 @@ public class LineDetailsJobTest extends AppJobTest {
      * tapped stop shows its card of next passings.
      */
     @Test
-    public void j19_theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() throws Exception {
+    public void j19_theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() {
         Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 2, 1));
         AppDriver.waitForText(screen, "B2", "Vers Stade", "Vers Aéroport");
         stops(screen, "(?s).*Place du Marché,\n\\d\\dh\\d\\d\n" + day(Calendar.getInstance()) + " .*");
-        assertTrue(MainMapJobTest.markerNear(MainMapJobTest.objects(MainMapJobTest.map((FragmentActivity) screen)), MainMapJobTest.MARKET));
+        AppDriver.waitFor(() -> MainMapJobTest.markerNear(MainMapJobTest.objects(MainMapJobTest.map((FragmentActivity) screen)), MainMapJobTest.MARKET), 15000);
 
         screen.findViewById(R.id.line_detail_activity__calendar_button).performClick();
         AppDriver.idle();

@@ -51,10 +51,14 @@ public class MainMapJobTest extends AppJobTest {
     }
 
     /** The markers the stand-in map holds (what the SDK would draw). */
-    static MapObjects objects(GoogleMap map) throws Exception {
-        Field f = GoogleMap.class.getDeclaredField("objects");
-        f.setAccessible(true);
-        return (MapObjects) f.get(map);
+    static MapObjects objects(GoogleMap map) {
+        try {
+            Field f = GoogleMap.class.getDeclaredField("objects");
+            f.setAccessible(true);
+            return (MapObjects) f.get(map);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static boolean markerNear(MapObjects objects, LatLng place) {
