@@ -1,20 +1,24 @@
 # Stand-in for the app's servers (not the real service): trip planner over the network's timetables and walking legs.
 import datetime
+import json
 import uuid
 
 import network
 from network import ADDRESS, distance, fmt_date, iso_duration, mode_code
 
 TRANSFER_METRES = 500
+WALK_SPEEDS = {10: 'Slow', 11: 'Average', 12: 'Fast'}            # the app's WalkingSpeedType codes
 
 
 class Options:
     """The options a PlanTripRequest carries (PlanTripOptionRequest keys)."""
 
-    def __init__(self, body):
+    def __init__(self, body, settings):
         o = get(body, 'Options', 'Option', 'PlanTripOption', 'PlanTripOptions') or {}
         self.max_walk = get(o, 'MaxWalkDistance') or 1000
-        self.walk_speed = (get(o, 'WalkSpeed') or 4) * 1000 / 60.0            # km/h -> metres a minute
+        # WalkSpeed is a speed code; the settings' SpeedValues give its km/h (the default speed without one)
+        speed = WALK_SPEEDS.get(get(o, 'WalkSpeed')) or settings['Preferences']['WalkingSpeedDefaultValue'].capitalize()
+        self.walk_speed = settings['SpeedValues'][speed + 'WalkSpeedValue'] * 1000 / 60.0      # km/h -> metres a minute
         modes = get(o, 'AuthorizedModes')
         self.modes = {str(m).upper() for m in modes} if modes else None
         ops = get(o, 'FilterOperatorIds')
@@ -123,7 +127,7 @@ class Planner:
         return legs
 
     def plan(self, body):
-        opts = Options(body)
+        opts = Options(body, json.loads(self.net.settings_text))
         origin = self.endpoint(get(body, 'Departure', 'Origin', 'From'))
         dest = self.endpoint(get(body, 'Arrival', 'Destination', 'To'))
         via_req = get(body, 'Via', 'Journey', 'StopOver', 'Intermediate')

@@ -41,7 +41,7 @@ class ServerTest(unittest.TestCase):
         _, r, _ = self.call('api/journeyplanner/opt/Plantrips', {
             'Departure': {'Id': 101, 'Latitude': 49.43, 'Longitude': 2.08, 'Type': 4},
             'Arrival': {'Id': 205, 'Latitude': 49.423, 'Longitude': 2.104, 'Type': 4},
-            'Options': {'MaxWalkDistance': 800, 'WalkSpeed': 4}, 'Date': '15/03/2024 08:02:00'})
+            'Options': {'MaxWalkDistance': 800, 'WalkSpeed': 11}, 'Date': '15/03/2024 08:02:00'})
         trip = r['Data'][0]['Response']['Trips']['Items'][0]
         rides = [s['PublicTransport'] for s in trip['Sections']['Items']]
         # T1 leaves Gare Centrale every 10 min from 07:00 and reaches Place du Marche 5 min later; B2 passes there at

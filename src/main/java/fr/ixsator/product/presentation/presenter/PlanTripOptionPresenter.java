@@ -178,27 +178,27 @@ public class PlanTripOptionPresenter implements TravelModeSelectedCallback, Tran
     }
 
     public void selectWalkingSpeedSlow() {
-        set(PlanTripPreferenceType.WALKING_SPEED, configuration.getInt(R.integer.generated__config_walking_slow_speed));
+        set(PlanTripPreferenceType.WALKING_SPEED, WalkingSpeedType.SLOW.getSpeed());
     }
 
     public void selectWalkingSpeedAverage() {
-        set(PlanTripPreferenceType.WALKING_SPEED, configuration.getInt(R.integer.generated__config_walking_average_speed));
+        set(PlanTripPreferenceType.WALKING_SPEED, WalkingSpeedType.AVERAGE.getSpeed());
     }
 
     public void selectWalkingSpeedFast() {
-        set(PlanTripPreferenceType.WALKING_SPEED, configuration.getInt(R.integer.generated__config_walking_fast_speed));
+        set(PlanTripPreferenceType.WALKING_SPEED, WalkingSpeedType.FAST.getSpeed());
     }
 
     public void selectBikeSpeedSlow() {
-        set(PlanTripPreferenceType.BIKE_SPEED, configuration.getInt(R.integer.generated__config_bike_slow_speed));
+        set(PlanTripPreferenceType.BIKE_SPEED, BikeSpeedType.SLOW.getValue());
     }
 
     public void selectBikeSpeedAverage() {
-        set(PlanTripPreferenceType.BIKE_SPEED, configuration.getInt(R.integer.generated__config_bike_average_speed));
+        set(PlanTripPreferenceType.BIKE_SPEED, BikeSpeedType.AVERAGE.getValue());
     }
 
     public void selectBikeSpeedFast() {
-        set(PlanTripPreferenceType.BIKE_SPEED, configuration.getInt(R.integer.generated__config_bike_fast_speed));
+        set(PlanTripPreferenceType.BIKE_SPEED, BikeSpeedType.FAST.getValue());
     }
 
     /** The car park mode is kept as a flag: true to park at the stop, false to park in a car park. */
@@ -340,14 +340,10 @@ public class PlanTripOptionPresenter implements TravelModeSelectedCallback, Tran
             return;
         }
         buildLists();
-        int walkingSpeed = intPreference(PlanTripPreferenceType.WALKING_SPEED);
-        int bikeSpeed = intPreference(PlanTripPreferenceType.BIKE_SPEED);
         view.render(new PlanTripOptionViewModel(
                 TravelModeOptionTypeAdapter.fromTypeId(intPreference(PlanTripPreferenceType.TRAVEL_MODE)),
-                WalkingSpeedTypeAdapter.fromType(walkingSpeed == configuration.getInt(R.integer.generated__config_walking_fast_speed) ? WalkingSpeedType.FAST
-                        : walkingSpeed == configuration.getInt(R.integer.generated__config_walking_slow_speed) ? WalkingSpeedType.SLOW : WalkingSpeedType.AVERAGE),
-                BikeSpeedTypeAdapter.fromType(bikeSpeed == configuration.getInt(R.integer.generated__config_bike_fast_speed) ? BikeSpeedType.FAST
-                        : bikeSpeed == configuration.getInt(R.integer.generated__config_bike_slow_speed) ? BikeSpeedType.SLOW : BikeSpeedType.AVERAGE),
+                WalkingSpeedTypeAdapter.fromType(WalkingSpeedType.fromSpeed(intPreference(PlanTripPreferenceType.WALKING_SPEED))),
+                BikeSpeedTypeAdapter.fromType(BikeSpeedType.fromValue(intPreference(PlanTripPreferenceType.BIKE_SPEED))),
                 StopToPlaceCarTypeAdapter.fromType(booleanPreference(PlanTripPreferenceType.CAR_PARK_MODE) ? StopToPlaceCarType.PARK_TO_STOP : StopToPlaceCarType.PARK_TO_PARK),
                 StopToPlaceCarTypeAdapter.fromType(booleanPreference(PlanTripPreferenceType.BIKE_PARK_MODE) ? StopToPlaceCarType.PARK_TO_STOP : StopToPlaceCarType.PARK_TO_PARK),
                 intPreference(PlanTripPreferenceType.WALKING_DISTANCE),

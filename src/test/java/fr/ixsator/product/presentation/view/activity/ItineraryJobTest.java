@@ -28,6 +28,8 @@ import java.util.Calendar;
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreference;
 import fr.ixsator.product.data.infrastructure.preferences.PlanTripPreferenceType;
+import fr.ixsator.product.domain.type.BikeSpeedType;
+import fr.ixsator.product.domain.type.WalkingSpeedType;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
@@ -97,7 +99,10 @@ public class ItineraryJobTest extends AppJobTest {
         assertEquals("Gare Centrale|Lycée", itinerary.getDepartureTripPoint().getName() + "|" + itinerary.getArrivalTripPoint().getName());
     }
 
-    /** From the panel's settings the user opens the trip options and walks slowly: kept for the plans to come, until reset. */
+    /**
+     * From the panel's settings the user opens the trip options and walks and rides slowly: kept, as the speed codes
+     * that the plan sends, and shown for the plans to come, until reset.
+     */
     @Test
     public void j11_anOptionPickedInTheMainScreensOptionsIsKeptUntilReset() {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
@@ -106,12 +111,19 @@ public class ItineraryJobTest extends AppJobTest {
         View options = main.findViewById(R.id.navigation_settings_layout__main_activity);
         options.findViewById(R.id.plan_trip_option_walking_speed_slow).performClick();
         AppDriver.idle();
+        options.findViewById(R.id.plan_trip_option_bike_speed_slow).performClick();
+        AppDriver.idle();
         PlanTripPreference preference = ((ProductApplication) main.getApplication()).getApplicationComponent().planTripPreference();
-        assertEquals(Integer.valueOf(main.getResources().getInteger(R.integer.generated__config_walking_slow_speed)),
-                preference.getPreference(PlanTripPreferenceType.WALKING_SPEED, Integer.class));
+        assertEquals(WalkingSpeedType.SLOW.getSpeed() + "|" + BikeSpeedType.SLOW.getValue(),
+                preference.getPreference(PlanTripPreferenceType.WALKING_SPEED, Integer.class) + "|"
+                        + preference.getPreference(PlanTripPreferenceType.BIKE_SPEED, Integer.class));
+        assertTrue(options.findViewById(R.id.plan_trip_option_walking_speed_slow).isSelected()
+                && options.findViewById(R.id.plan_trip_option_bike_speed_slow).isSelected());
         options.findViewById(R.id.plan_trip_option_reset).performClick();
         AppDriver.idle();
         assertFalse(preference.hasModifiedValues());
+        assertTrue(options.findViewById(R.id.plan_trip_option_walking_speed_average).isSelected()
+                && options.findViewById(R.id.plan_trip_option_bike_speed_average).isSelected());
     }
 
     /** The results of a plan opened at a chosen time begin with the trip the server plans from that time. */

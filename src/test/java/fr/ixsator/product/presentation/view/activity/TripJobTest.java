@@ -37,6 +37,7 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.adapter.PlanTripAlgorithmVisualType;
 import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
+import fr.ixsator.product.presentation.view.fragment.SectionPersonalView;
 
 /** Trip jobs run from the app's own navigation (J12 trip results). */
 @RunWith(RobolectricTestRunner.class)
@@ -123,5 +124,22 @@ public class TripJobTest extends AppJobTest {
         assertFalse(preference.hasModifiedValues());
         shown = AppDriver.screenText(results);
         assertTrue(shown, shown.contains("B3"));
+    }
+
+    /** With the default options the plan walks at the settings' average speed, 4 km/h: B3 beats walking from Parc to Piscine. */
+    @Test
+    public void j12_withTheDefaultOptionsTheTripsWalkAtTheAverageSpeed() {
+        // the app started from its launcher holds the default options of its settings
+        AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        Activity results = AppDriver.start(started(app -> new Navigator(null).navigateToPlanTripWithDate(app,
+                stop(301, "Parc", 49.426, 2.072), stop(302, "Piscine", 49.4215, 2.065), tomorrowAt(8, 0))));
+        AppDriver.waitFor(() -> firstRow(results) != null, 20000);
+        assertTrue(AppDriver.screenText(results), AppDriver.screenText(results).contains("B3"));
+        // the walk from a street 350 m from Gare Centrale takes the whole minutes of its length at 4 km/h
+        SectionPersonalView walk = (SectionPersonalView) TripDetailsJobTest.section(
+                TripDetailsJobTest.details(results(stop(0, "Rue des Écoles", 49.4325, 2.077))), SectionPersonalView.class);
+        String shown = walk.distance.getText() + ", " + walk.duration.getText();
+        int metres = Integer.parseInt(walk.distance.getText().toString().replaceAll("\\D", ""));
+        assertEquals(shown, (int) (metres * 60 / 4000.0) + " min", walk.duration.getText().toString());
     }
 }
