@@ -35,6 +35,7 @@ public class CrashRecoveryJobTest extends AppJobTest {
     @SuppressWarnings("removal")
     private static int crash(Throwable throwable) {
         AtomicInteger exit = new AtomicInteger(-1);
+        Thread caller = Thread.currentThread();
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -44,7 +45,18 @@ public class CrashRecoveryJobTest extends AppJobTest {
             @Override
             public void checkExit(int status) {
                 exit.set(status);
-                throw new SecurityException("exit " + status);
+                if (Thread.currentThread() == caller) {
+                    throw new SecurityException("exit " + status);
+                }
+                // Another thread that ends the process stops here: refused, it would crash again into the crash
+                // reporter, whose next exit would end the test run.
+                while (true) {
+                    try {
+                        Thread.sleep(Long.MAX_VALUE);
+                    } catch (InterruptedException ignored) {
+                        // the process has ended for this thread
+                    }
+                }
             }
         });
         try {
