@@ -291,9 +291,15 @@ public class ApplicationModule {
         return false;
     }
 
+    /** The HTTP client that each Retrofit client derives from: one connection pool and TLS setup, built once. */
+    private OkHttpClient httpClient;
+
     /** A Retrofit client on the server base URL (R.string.server_base_url), with the given interceptors in order. */
     private Retrofit createRetrofit(Interceptor... interceptors) {
-        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        if (httpClient == null) {
+            httpClient = new OkHttpClient();
+        }
+        OkHttpClient.Builder client = httpClient.newBuilder();
         for (Interceptor interceptor : interceptors) {
             client.addInterceptor(interceptor);
         }
