@@ -265,6 +265,18 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         view.showTitle(journeyId);
     }
 
+    /**
+     * The direction pages' selection. A journey not found, or of another direction, leaves the
+     * current one as it is.
+     */
+    public void selectJourneyById(String journeyId) {
+        JourneyViewModel journey = findJourney(journeyId);
+        if (journey != null && journey.getDirection() == selectedDirection) {
+            selectedJourney = journey;
+            currentJourney = journey;
+        }
+    }
+
     public void selectDirection(int direction) {
         // This does nothing before line details arrive or for the direction already selected. The
         // old direction is unsubscribed before selectedDirection changes. Cached next hours belong

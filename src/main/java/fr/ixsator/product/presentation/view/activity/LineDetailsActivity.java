@@ -847,7 +847,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void selectJourney(JourneyViewModel journeyViewModel) {
         if (journeyViewModel != null) {
-            presenter.selectJourney(journeyViewModel.getJourneyId());
+            presenter.selectJourneyById(journeyViewModel.getJourneyId());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,8 +18,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.usecase.GetLineHoursUseCase;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
+import fr.ixsator.product.presentation.ProductApplication;
+import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** J19: the line details screen, opened as the app's navigator opens it, against the stand-in server. */
@@ -45,11 +49,19 @@ public class LineDetailsJobTest extends AppJobTest {
         return format.format(day.getTime());
     }
 
+    /** The passing time at Aéroport, the first stop, that the stop list shows. */
+    static String departure(RecyclerView list) {
+        java.util.regex.Matcher time = java.util.regex.Pattern.compile("Aéroport,\n(\\d\\dh\\d\\d)\n").matcher(AppDriver.describe(list));
+        return time.find() ? time.group(1) : "";
+    }
+
     /**
      * B2 shows its number and directions, its stops on the map at their places, and a journey's passing times dated
-     * today; the user picks tomorrow 08:30 in the calendar: they show the journey running then (08h25 from Aéroport,
-     * 08h37 at Place du Marché), dated tomorrow; the next and previous journey buttons step to 08h45 and back; a
-     * tapped stop shows its card of next passings.
+     * today; once the first direction's journey is loaded, the second direction's hours answer again (as when that
+     * page's first answer comes last): the next journey button shows the following journey's times, the previous one
+     * brings the first back; the user picks tomorrow 08:30 in the calendar: they show the journey running then (08h25
+     * from Aéroport, 08h37 at Place du Marché), dated tomorrow; the next and previous journey buttons step to 08h45 and
+     * back; a tapped stop shows its card of next passings.
      */
     @Test
     public void j19_theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() {
@@ -57,6 +69,20 @@ public class LineDetailsJobTest extends AppJobTest {
         AppDriver.waitForText(screen, "B2", "Vers Stade", "Vers Aéroport");
         stops(screen, "(?s).*Place du Marché,\n\\d\\dh\\d\\d\n" + day(Calendar.getInstance()) + " .*");
         AppDriver.waitFor(() -> MainMapJobTest.markerNear(MainMapJobTest.objects(MainMapJobTest.map((FragmentActivity) screen)), MainMapJobTest.MARKET), 15000);
+        // The second direction's hours, as its page asks them, answer after the first direction's journey is loaded.
+        ApplicationComponent app = ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+        new GetLineHoursUseCase(app.eventBus(), app.answerFactory(), app.lineProvider(), 2, 2,
+                app.dateTimeManager().formatDate(app.dateTimeManager().getNow()), 1).execute();
+        String first = departure(stops(screen));
+        boolean last = first.compareTo("23h15") >= 0; // the day's last journey: the buttons step back, then on again
+        screen.findViewById(last ? R.id.line_detail_activity__previous_trip_button : R.id.line_detail_activity__next_trip_button).performClick();
+        AppDriver.waitFor(() -> {
+            String shown = departure(stops(screen));
+            return !shown.isEmpty() && shown.compareTo(first) > 0 != last;
+        }, 20000);
+        AppDriver.idle();
+        screen.findViewById(last ? R.id.line_detail_activity__next_trip_button : R.id.line_detail_activity__previous_trip_button).performClick();
+        stops(screen, "(?s).*Aéroport,\n" + first + "\n.*");
 
         screen.findViewById(R.id.line_detail_activity__calendar_button).performClick();
         AppDriver.idle();
