@@ -266,13 +266,12 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     /**
-     * The direction pages' selection. A journey not found, or of another direction, leaves the
-     * current one as it is.
+     * The direction pages' selection of their shown journey; the vehicle cards' selectedJourney
+     * stays. A journey not found, or of another direction, leaves the current one as it is.
      */
     public void selectJourneyById(String journeyId) {
         JourneyViewModel journey = findJourney(journeyId);
         if (journey != null && journey.getDirection() == selectedDirection) {
-            selectedJourney = journey;
             currentJourney = journey;
         }
     }
