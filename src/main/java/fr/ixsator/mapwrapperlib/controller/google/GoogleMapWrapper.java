@@ -982,6 +982,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       this.mapShapeAdapter = adapter;
       if (mapLoaded) {
          centerOnItems();
+         refreshShapesIfMapReady();
       }
    }
 
@@ -1146,6 +1147,9 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
 
    @Override
    public final void refresh() {
+      if (map == null) {
+         return;
+      }
       final long dynamicMarkerAnimationTimeOffset = context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset);
       refreshDynamic(dynamicMarkerAnimationTimeOffset);
    }

@@ -169,6 +169,38 @@ public class GoogleMapWrapperTest {
     }
 
     @Test
+    public void shapesOfAnAdapterSetOnceTheMapHasLoadedAreDrawn() {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(49.42, 2.82), 14));
+        shapes.add(new PolylineShapeModel.Builder("line", new PolylineOptions().add(new LatLng(49.41, 2.82), new LatLng(49.43, 2.82)))
+                .setClickable(true).build());
+        wrapper.setShapeAdapter(shapeAdapter);
+        assertEquals("POLYLINE", tapAt(49.42, 2.82));
+    }
+
+    @Test
+    public void aRefreshBeforeTheMapIsReadyWaitsForIt() {
+        GoogleMapWrapper early = new GoogleMapWrapper(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        final MapItemModel bus = marker("bus", 49.41, 2.81).build();
+        early.setDynamicItemAdapter(new MapDynamicItemAdapter() {
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+
+            @Override
+            public MapItemModel getItem(int position) {
+                return bus;
+            }
+
+            @Override
+            public MapItemModel getItemById(String id) {
+                return bus;
+            }
+        });
+        early.refresh();
+    }
+
+    @Test
     public void cameraFitsGivenBounds() {
         wrapper.moveCameraToBounds(new PositionBounds(new Position(49.40, 2.78), new Position(49.44, 2.86)), false);
 
