@@ -57,14 +57,18 @@ public class DownloadLayer extends AsyncTask<String, Void, byte[]> {
                     bounds.southwest.latitude, bounds.northeast.longitude, bounds.northeast.latitude);
             final URL url = new URL(urlString);
             InputStream is = url.openStream();
-            ByteArrayOutputStream fos = new ByteArrayOutputStream();
-            int read;
-            byte[] buffer = new byte[16384];
-            while ((read = is.read(buffer, 0, buffer.length)) != -1) {
-                fos.write(buffer, 0, read);
+            try {
+                ByteArrayOutputStream fos = new ByteArrayOutputStream();
+                int read;
+                byte[] buffer = new byte[16384];
+                while ((read = is.read(buffer, 0, buffer.length)) != -1) {
+                    fos.write(buffer, 0, read);
+                }
+                fos.flush();
+                return fos.toByteArray();
+            } finally {
+                is.close();
             }
-            fos.flush();
-            return fos.toByteArray();
         } catch (IOException e) {
             // The log shows the template field rather than the formatted address, because the
             // local URL only exists inside the try block.
