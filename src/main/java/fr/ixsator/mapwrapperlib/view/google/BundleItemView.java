@@ -71,7 +71,10 @@ public class BundleItemView implements MapItemView {
             if (aClass.equals(childItem.getClass())) {
                 return childItem;
             } else if (aClass.equals(BundleItemView.class)) {
-                return childItem.findViewOfType(aClass);
+                MapItemView foundView = childItem.findViewOfType(aClass);
+                if (foundView != null) {
+                    return foundView;
+                }
             }
         }
         return null;
