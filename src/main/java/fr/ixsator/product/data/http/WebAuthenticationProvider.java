@@ -53,9 +53,9 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
 
             // Success is decided by the HTTP call. The reported status then comes from the body's
             // statusCode unless alwaysSucceed is set.
-            if (requestMaker.isSuccessful()) {
+            if (requestMaker.isSuccessful() && response != null) {
                 reply = new AuthenticationReply(response.accessToken, response.refreshToken, this.toDate(response.expiresIn), userTranslator.toUser(response.user), alwaysSucceed ? StatusCodeType.SUCCESS : StatusCodeType.fromHttpStatus(response.statusCode));
-            } else {
+            } else if (!requestMaker.isSuccessful()) {
                 // On failure the HTTP code of the call is mapped, not the body's statusCode.
                 reply = new AuthenticationReply(StatusCodeType.fromHttpStatus(requestMaker.getStatusCode()));
             }
