@@ -90,7 +90,7 @@ public class WebDisruptionProvider implements DisruptionProvider {
         try {
             final DisruptionUniqueResponse response = requestMaker.getDisruptionUnique(userPreferences.getLanguage(),
                     disruptionId).getBody();
-            if (response == null || response.data == null) {
+            if (response == null || (response.data == null && StatusCodeType.fromHttpStatus(response.statusCode).isSuccessful())) {
                 reply = new DisruptionUniqueReply(StatusCodeType.UNKNOWN_ERROR);
             } else {
                 final StatusCodeType status = StatusCodeType.fromHttpStatus(response.statusCode);
