@@ -153,7 +153,8 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
             final TripResultTripResponse tripResponse = tripResultTranslator.getTripResponse(response, index);
             if (tripResponse == null) {
                 reply = new TripDetailsFromCacheReply(response == null ? StatusCodeType.UNKNOWN_ERROR
-                        : StatusCodeType.NOT_FOUND);
+                        : StatusCodeType.fromHttpStatus(response.statusCode).isSuccessful() ? StatusCodeType.NOT_FOUND
+                        : StatusCodeType.fromHttpStatus(response.statusCode));
             } else {
                 final StatusCodeType status = StatusCodeType.fromHttpStatus(response.statusCode);
                 final TripDetails tripDetails = tripResultTranslator.buildTripDetails(null, tripResponse,
