@@ -113,15 +113,6 @@ public class FaresHubControllerImpl
     @Override
     public void subscribeToFares( final String computedTripKey, final int expectedCount )
     {
-        List<FaresWithServerMessage> fares = persistentPlannedTripRepository.getFaresWithServerMessages( computedTripKey );
-        // Stored fares short-circuit: they are published at once, and no subscription or
-        // connection is made.
-        if ( fares != null )
-        {
-            faresHandler.publishFares( fares );
-            return ;
-        }
-
         // A pending subscription for another trip is closed first, delivering what it collected so
         // far. unsubscribeFares also disconnects, so the code below then falls through to
         // connect().
@@ -129,6 +120,17 @@ public class FaresHubControllerImpl
         {
             faresHandler.notifyCallback( );
             unsubscribeFares( );
+        }
+
+        List<FaresWithServerMessage> fares = persistentPlannedTripRepository.getFaresWithServerMessages( computedTripKey );
+        // Stored fares short-circuit: they are published at once, and no subscription or
+        // connection is made.
+        if ( fares != null )
+        {
+            faresHandler.reset();
+            faresHandler.start( computedTripKey, expectedCount );
+            faresHandler.publishFares( fares );
+            return ;
         }
 
         // The trip and count are kept so the connection's done callback can subscribe once the hub
@@ -240,7 +242,15 @@ public class FaresHubControllerImpl
             @Override
             public void onError( Throwable error )
             {
-                Log.e( logTag, "singalR connection hub failed" );
+                Log.e( logTag, "singalR connection hub failed", error );
+                if ( !isSubscribed() &&
+                     currentTripId != null &&
+                     !currentTripId.equals( emptyString ) )
+                {
+                    faresHandler.reset();
+                    faresHandler.start( currentTripId, expectedCount );
+                    faresHandler.notifyCallback( );
+                }
             }
         } );
 
