@@ -85,8 +85,14 @@ public abstract class RealTimeParentControllerImpl
                 try
                 {
                     // The connection is only created here; subclasses start it when null is
-                    // returned.
+                    // returned. A previous connection is stopped once it is replaced.
+                    final HubConnection previous = hubConnection;
                     hubConnection = new HubConnection( serverUrl, null, false, logger );
+                    final HubConnection current = hubConnection;
+                    if ( previous != null )
+                    {
+                        previous.stop();
+                    }
 
                     hubProxy = hubConnection.createHubProxy( hubName );
 
@@ -156,8 +162,11 @@ public abstract class RealTimeParentControllerImpl
                         {
                             logger.log( "Entering closed state", LogLevel.Information );
                             // A closed connection runs the full disconnect, including subclass
-                            // overrides, which clear their subscriptions.
-                            disconnect();
+                            // overrides, which clear their subscriptions, unless it was replaced.
+                            if ( hubConnection == current )
+                            {
+                                disconnect();
+                            }
                         }
                     } );
 
