@@ -66,6 +66,8 @@ public class RealTimeVehiclesHubControllerImpl
                 // Marked connected before the replay, because the subscribe calls below do nothing
                 // unless isConnected() is true.
                 setConnected( true );
+                // A new connection has joined no groups yet.
+                setSubscribed( false );
                 // replay the subscriptions registered before the connection was up
                 if ( !isSubscribed() )
                 {
@@ -134,6 +136,7 @@ public class RealTimeVehiclesHubControllerImpl
         {
             if ( isConnected() )
             {
+                hubProxy.removeSubscription( "DataReceived" );
                 hubProxy.on( "DataReceived", getDataHandler(), String.class, String.class );
                 hubProxy.invoke( "Join", "#lineId:" + line + ":" + direction );
                 setSubscribed( true );
@@ -160,6 +163,7 @@ public class RealTimeVehiclesHubControllerImpl
             {
                 // Example: id "abc" joins group "#vJourneyId:abc".
                 hubProxy.invoke( "Join", "#vJourneyId:" + vJourneyId );
+                hubProxy.removeSubscription( "DataReceived" );
                 hubProxy.on( "DataReceived", getDataHandler(), String.class, String.class );
                 setSubscribed( true );
             }
@@ -176,27 +180,27 @@ public class RealTimeVehiclesHubControllerImpl
                                  int direction )
     {
         RealTimeControllerArgument args = new RealTimeControllerArgument( line, direction );
+        // Dropped even when not connected, so the line is not replayed after connect.
+        lineArguments.remove( args );
 
         try
         {
-            // When not connected or not subscribed nothing happens, and the argument stays
-            // recorded for replay.
+            // When not connected or not subscribed nothing else happens.
             if ( isConnected() && subscribed )
             {
                 hubProxy.invoke( "Leave", "#lineId:" + line + ":" + direction );
-                // The DataReceived handler is shared by every line and journey group; removing it
-                // here removes it for all of them.
-                hubProxy.removeSubscription( "DataReceived" );
+                // The DataReceived handler is shared by every line and journey group; it is
+                // removed only once none of them remains.
 
                 if ( lineArguments.contains( args ) )
                 {
                     lineArguments.remove( args );
                 }
 
-                // subscribed stays true while any line remains recorded; journeys are not counted
-                // here.
-                if ( lineArguments.isEmpty() )
+                // subscribed stays true while any line or journey remains recorded.
+                if ( lineArguments.isEmpty() && vehicleJourneyIds.isEmpty() )
                 {
+                    hubProxy.removeSubscription( "DataReceived" );
                     setSubscribed( false );
                 }
             }
@@ -216,16 +220,16 @@ public class RealTimeVehiclesHubControllerImpl
             if ( isConnected() && subscribed )
             {
                 hubProxy.invoke( "Leave", "#vJourneyId:" + vJourneyId );
-                hubProxy.removeSubscription( "DataReceived" );
 
                 if ( vehicleJourneyIds.contains( vJourneyId ) )
                 {
                     vehicleJourneyIds.remove( vJourneyId );
                 }
 
-                // subscribed is cleared once no journey remains, even if lines are still recorded.
-                if ( vehicleJourneyIds.isEmpty() )
+                // subscribed is cleared once no journey and no line remains.
+                if ( vehicleJourneyIds.isEmpty() && lineArguments.isEmpty() )
                 {
+                    hubProxy.removeSubscription( "DataReceived" );
                     setSubscribed( false );
                 }
             }
