@@ -79,8 +79,9 @@ public class SharePositionSignalRController {
      * dropped without notice. The invocation's result is not awaited.
      */
     public void pushCoordinates(final String userId, final double latitude, final double longitude) {
-        if (this.hubProxy != null)
-            this.hubProxy.invoke("PushCoordinates", userId, latitude, longitude);
+        final HubProxy proxy = this.hubProxy;
+        if (proxy != null)
+            proxy.invoke("PushCoordinates", userId, latitude, longitude);
     }
 
     /**
@@ -96,8 +97,12 @@ public class SharePositionSignalRController {
             // A new connection replaces the old one only when there is none or it is Disconnected
             // or Reconnecting. A Connecting or Connected one is left alone.
             if (this.connection == null || this.connection.getState().equals(ConnectionState.Disconnected) || this.connection.getState().equals(ConnectionState.Reconnecting)) {
+                if (this.connection != null && this.connection.getState().equals(ConnectionState.Reconnecting)) {
+                    this.connection.stop();
+                }
                 try {
                     this.connection = new HubConnection(this.serverUrl, null, false, this.logger);
+                    final HubConnection current = this.connection;
                     this.hubProxy = this.connection.createHubProxy("FollowUserHub");
 
                     this.connection.error(new ErrorCallback() {
@@ -125,7 +130,9 @@ public class SharePositionSignalRController {
                     this.connection.connectionSlow(new Runnable() {
                         @Override
                         public void run() {
-                            hubProxy.invoke("ping");
+                            final HubProxy proxy = hubProxy;
+                            if (proxy != null)
+                                proxy.invoke("ping");
                             logger.log("Entering slow connection state", LogLevel.Information);
                         }
                     });
@@ -146,13 +153,14 @@ public class SharePositionSignalRController {
                         }
                     });
 
-                    // Closing goes through disconnect, which clears the proxy and the flag so the
-                    // next connect builds a fresh connection.
+                    // Closing of the current connection goes through disconnect, which clears the
+                    // proxy and the flag so the next connect builds a fresh connection.
                     this.connection.closed(new Runnable() {
                         @Override
                         public void run() {
                             logger.log("Entering closed state", LogLevel.Information);
-                            SharePositionSignalRController.this.disconnect();
+                            if (SharePositionSignalRController.this.connection == current)
+                                SharePositionSignalRController.this.disconnect();
                         }
                     });
                 } catch (final InvalidStateException e) {
