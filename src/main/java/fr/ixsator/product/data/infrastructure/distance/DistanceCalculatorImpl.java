@@ -60,9 +60,9 @@ public class DistanceCalculatorImpl
             return distanceBetween(coord.getLatitude(), coord.getLongitude(), end.getLatitude(), end.getLongitude());
         }
 
-        // Both points are expressed as offsets from start before they are measured.
-        Coordinate p1 = new Coordinate(coord.getLatitude() - start.getLatitude(), coord.getLongitude() - start.getLongitude());
-        Coordinate p2 = new Coordinate(d * (end.getLatitude() - start.getLatitude()), d * (end.getLongitude() - start.getLongitude()));
+        // The point is measured against its projection on the segment, both at their real positions.
+        Coordinate p1 = new Coordinate(coord.getLatitude(), coord.getLongitude());
+        Coordinate p2 = new Coordinate(start.getLatitude() + d * (end.getLatitude() - start.getLatitude()), start.getLongitude() + d * (end.getLongitude() - start.getLongitude()));
 
         return distanceBetween(p1.getLatitude(), p1.getLongitude(), p2.getLatitude(), p2.getLongitude());
     }
