@@ -33,6 +33,10 @@ public class AlgoliaParserImpl implements AlgoliaParser {
                 return new Coordinate(location.lat, location.lng);
             } else {
                 LocationResponse locationResponse = findClosestLocation(locationName, mergedLocation);
+                if (locationResponse == null) {
+                    Geolocalization algoliaLocation = algoliaPointResponse.geolocalization;
+                    return new Coordinate(algoliaLocation.lat, algoliaLocation.lng);
+                }
                 return new Coordinate(locationResponse.lat, locationResponse.lng);
             }
         } else {
@@ -44,12 +48,20 @@ public class AlgoliaParserImpl implements AlgoliaParser {
 
     private LocationResponse findClosestLocation(String locationName, Map<String, LocationResponse> mergedLocation) {
         Set<String> keys = mergedLocation.keySet();
-        int streetNumber = Integer.parseInt(locationName.replaceAll("[^0-9]", ""));
+        String streetDigits = locationName.replaceAll("[^0-9]", "");
+        if (streetDigits.isEmpty()) {
+            return null;
+        }
+        int streetNumber = Integer.parseInt(streetDigits);
         int smallestDiff = Integer.MAX_VALUE;
         String closestLocation = locationName;
 
         for (String key : keys) {
-            int compareIntLocation = Integer.parseInt(key.replaceAll("[^0-9]", ""));
+            String keyDigits = key.replaceAll("[^0-9]", "");
+            if (keyDigits.isEmpty()) {
+                continue;
+            }
+            int compareIntLocation = Integer.parseInt(keyDigits);
             int diff = Math.abs(compareIntLocation - streetNumber);
             if (diff < smallestDiff) {
                 closestLocation = key;
