@@ -58,6 +58,7 @@ public class InMemoryTripDetailsCacheRepository implements TripDetailsCacheRepos
 
     @Override
     public UUID put(CachedTripDetails tripDetails) {
+        order.remove(tripDetails.getUuid());
         // Evicts the head, the least recently used key, before adding the new one.
         if (order.size() == capacity) {
             UUID oldest = order.poll();
