@@ -229,10 +229,12 @@ public class DisruptionTranslator {
                     // Direction ids come from the single direction that toDisruptedLines always
                     // sets.
                     int directionId = line.getDirections().get(0).getDirection();
-                    addDisruption(disruptions, directionId, disruption);
-                    // Only the first matching line of a disruption counts, so a disruption is
-                    // never filed twice.
-                    break;
+                    // Every matching line of a disruption counts, but a disruption is never
+                    // filed twice under the same direction.
+                    List<Disruption> sameDirection = disruptions.get(directionId);
+                    if (sameDirection == null || !sameDirection.contains(disruption)) {
+                        addDisruption(disruptions, directionId, disruption);
+                    }
                 }
             }
         }
