@@ -414,8 +414,8 @@ public class FavoriteTranslator
       favoriteSerializableObject = lineAddress.favoriteSerializableObject;
 
       // create a favorite object
-      favorite = new FavoriteImpl(lineAddress.favoriteServerId, FavoriteType.fromValue(lineAddress.favoriteType),
-         SpecificFavoriteType.NONE);
+      favorite = new FavoriteImpl(lineAddress.favoriteServerId, favoriteSerializableObject.customName,
+         FavoriteType.fromValue(lineAddress.favoriteType), SpecificFavoriteType.NONE);
 
       // Integer.parseInt throws NumberFormatException if objectId is not a decimal integer.
       lineBuilder = new Line.LineBuilder(Integer.parseInt(lineAddress.objectId),
@@ -466,7 +466,9 @@ public class FavoriteTranslator
 
       // fill Trip and return it
       tripPointBuilder.setAlgorithm(PlanTripAlgorithmType.fromValue(favoriteSerializableObject.algorithm))
-         .setDateType(PlanTripDateType.fromValue(favoriteSerializableObject.typeDate));
+         .setDateType(PlanTripDateType.fromValue(favoriteSerializableObject.typeDate))
+         .setFavorite(new FavoriteImpl(tripAddress.favoriteServerId, favoriteSerializableObject.customName,
+            FavoriteType.fromValue(tripAddress.favoriteType), SpecificFavoriteType.NONE));
       trip = tripPointBuilder.build();
       return trip;
    }
