@@ -139,9 +139,9 @@ public class JourneyTranslator
 	{
 		final Map<Long, List<JourneyStopHour>> journeyStopHoursByVehicleJourney = new HashMap<>();
 
-		if (lineStopResponses.size() > nextPassingTimeResponses.size())
+		if (lineStopResponses.size() != nextPassingTimeResponses.size())
 		{
-			// cas ou le trajet theorique a plus d'arrets que de NextPassingTimes : on retrouve l'ordre de chaque arret
+			// cas ou le nombre d'arrets du trajet theorique differe du nombre de NextPassingTimes : on retrouve l'ordre de chaque arret
 			for (final NextPassingTimeResponse nextPassingTimeResponse : nextPassingTimeResponses)
 			{
 				final NextPassingTimeHours nextPassingTimeHours = nextPassingTimeTranslator.toNextPassingTimeHours(nextPassingTimeResponse, currentDate);
@@ -153,8 +153,7 @@ public class JourneyTranslator
 		else
 		{
 			// Otherwise line stops and passing times are paired by index: the i-th line stop
-			// supplies the stop and order for the i-th passing time. Passing times beyond the
-			// number of line stops are not read.
+			// supplies the stop and order for the i-th passing time.
 			for (int stopIndex = 0; stopIndex < lineStopResponses.size(); stopIndex++)
 			{
 				final LineStopResponse lineStopResponse = lineStopResponses.get(stopIndex);
