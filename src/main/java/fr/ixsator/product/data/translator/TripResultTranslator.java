@@ -216,6 +216,9 @@ public class TripResultTranslator {
         serializableObject.relativeDirection = step.getDirection();
         serializableObject.departure = toSerializableTripPoint(step.getOrigin());
         serializableObject.arrival = toSerializableTripPoint(step.getDestination());
+        if (step.getGeometry() != null) {
+            serializableObject.coordinates = new ArrayList<>(step.getGeometry());
+        }
         return serializableObject;
     }
 
@@ -923,8 +926,10 @@ public class TripResultTranslator {
                         // This is reassigned by every car-pool section, so only the last one
                         // decides whether the trip is dropped as EMPTY.
                         carpoolingEmpty = isCarpoolingEmpty(carpoolingResponse);
-                        carpoolingProviderName = carpoolingResponse.providerName;
-                        carpoolingProviderUrl = carpoolingResponse.providerUrl;
+                        if (carpoolingResponse != null) {
+                            carpoolingProviderName = carpoolingResponse.providerName;
+                            carpoolingProviderUrl = carpoolingResponse.providerUrl;
+                        }
                         isCarpoolingTrip = true;
                     }
 

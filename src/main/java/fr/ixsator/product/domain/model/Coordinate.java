@@ -1,11 +1,12 @@
 package fr.ixsator.product.domain.model;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * Immutable pair of boxed latitude and longitude; either may be null.
  */
-public class Coordinate {
+public class Coordinate implements Serializable {
 
     private final Double latitude;
 
