@@ -25,11 +25,11 @@ public class TripPointFavoriteComparator implements Comparator<TripPoint> {
         SpecificFavoriteType type2 = tripPoint2.getFavorite().getSpecificFavoriteType();
 
         if (type1 == SpecificFavoriteType.HOME) {
-            return -1;
+            return type2 == SpecificFavoriteType.HOME ? 0 : -1;
         } else if (type2 == SpecificFavoriteType.HOME) {
             return 1;
         } else if (type1 == SpecificFavoriteType.WORK) {
-            return -1;
+            return type2 == SpecificFavoriteType.WORK ? 0 : -1;
         } else if (type2 == SpecificFavoriteType.WORK) {
             return 1;
         }
