@@ -217,20 +217,8 @@ public class Line implements Favorizable {
 
     @Override
     public int hashCode() {
-        // Folds lineId and the descriptive fields with factor 31, with a null field counting as 0.
-        // operator takes no part.
-        int result = lineId;
-        result = 31 * result + (shortName != null ? shortName.hashCode() : 0);
-        result = 31 * result + (longName != null ? longName.hashCode() : 0);
-        result = 31 * result + (code != null ? code.hashCode() : 0);
-        result = 31 * result + (directions != null ? directions.hashCode() : 0);
-        result = 31 * result + (favorite != null ? favorite.hashCode() : 0);
-        result = 31 * result + sortOrder;
-        result = 31 * result + (color != null ? color.hashCode() : 0);
-        result = 31 * result + (textColor != null ? textColor.hashCode() : 0);
-        result = 31 * result + (transportMode != null ? transportMode.hashCode() : 0);
-        result = 31 * result + (accessibility != null ? accessibility.hashCode() : 0);
-        return result;
+        // Rests on lineId alone, as equals does.
+        return lineId;
     }
 
     // endregion
