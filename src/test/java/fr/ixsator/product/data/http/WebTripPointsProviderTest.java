@@ -61,7 +61,7 @@ public class WebTripPointsProviderTest {
         assertEquals(2, points.size());
         final Dockable bikes = points.get(0).getDockable();
         assertEquals(3, bikes.getAvailableCount());
-        assertEquals(5, bikes.getTotalCount());
+        assertEquals(8, bikes.getTotalCount());
         assertEquals(120, points.get(0).getGeoLocalizablePoint().getDistance());
         final Dockable parking = points.get(1).getDockable();
         assertEquals(40, parking.getAvailableCount());

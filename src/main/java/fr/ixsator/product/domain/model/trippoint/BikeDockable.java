@@ -28,7 +28,7 @@ public class BikeDockable implements Dockable {
 
     @Override
     public int getTotalCount() {
-        return availableDocks;
+        return availableBikes + availableDocks;
     }
 
     @Override
