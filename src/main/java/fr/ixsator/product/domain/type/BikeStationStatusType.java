@@ -28,7 +28,7 @@ public enum BikeStationStatusType {
         for (BikeStationStatusType bikeStationStatus : BikeStationStatusType.values())
             if (bikeStationStatus.label.contains(status))
                 return bikeStationStatus;
-        return OPEN;
+        return UNKNOWN;
     }
 
     /**
