@@ -104,7 +104,8 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
     /**
      * Returns the result entry whose id equals tripPointId. GREEN_P entries get fare and capacity
      * copied in place, so the list passed to the answer is changed too. With no match, a new point
-     * is built from tripPoint.
+     * is built from tripPoint, or in the id-based form from the point fetched by id; null is
+     * returned when that fetch finds nothing.
      */
     private TripPoint findOrCreateTripPoint(List<TripPoint> tripPoints, int tripPointId) {
         for (TripPoint listTripPoint: tripPoints) {
@@ -118,28 +119,36 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
             }
         }
 
-        // Distance from tripPoint to the origin coordinates, stored on the rebuilt point.
+        TripPoint source = tripPoint;
+        if (tripPointId != -1) {
+            source = fetchTripPointById(tripPointId, TripPointType.POI);
+            if (source == null || source.getGeoLocalizablePoint() == null) {
+                return null;
+            }
+        }
+
+        // Distance from the source point to the origin coordinates, stored on the rebuilt point.
         int distance = distanceCalculator.distanceBetween(
-                tripPoint.getGeoLocalizablePoint().getLatitude(),
-                tripPoint.getGeoLocalizablePoint().getLongitude(),
+                source.getGeoLocalizablePoint().getLatitude(),
+                source.getGeoLocalizablePoint().getLongitude(),
                 originLatitude,
                 originLongitude);
 
         // Carries over only id, address, coordinates, name, locality, category and postal code;
         // public attributes are not copied.
         GeoLocalizablePointImpl finalPoint = new GeoLocalizablePointBuilder(
-                tripPoint.getGeoLocalizablePoint().getId(),
-                tripPoint.getGeoLocalizablePoint().getName(),
-                tripPoint.getGeoLocalizablePoint().getLatitude(),
-                tripPoint.getGeoLocalizablePoint().getLongitude())
-                .address(tripPoint.getGeoLocalizablePoint().getAddress())
-                .cityName(tripPoint.getGeoLocalizablePoint().getCityName())
-                .category(tripPoint.getGeoLocalizablePoint().getCategory())
+                source.getGeoLocalizablePoint().getId(),
+                source.getGeoLocalizablePoint().getName(),
+                source.getGeoLocalizablePoint().getLatitude(),
+                source.getGeoLocalizablePoint().getLongitude())
+                .address(source.getGeoLocalizablePoint().getAddress())
+                .cityName(source.getGeoLocalizablePoint().getCityName())
+                .category(source.getGeoLocalizablePoint().getCategory())
                 .distance(distance)
-                .postalCode(tripPoint.getGeoLocalizablePoint().getPostalCode())
+                .postalCode(source.getGeoLocalizablePoint().getPostalCode())
                 .build();
 
-        return new TripPoint.TripPointBuilder(tripPoint.getType())
+        return new TripPoint.TripPointBuilder(source.getType())
                 .geoLocalizablePoint(finalPoint)
                 .build();
     }
@@ -189,6 +198,10 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
                 answer = answerFactory.createAroundTripPointErrorAnswer(StatusCodeType.NO_SOLUTION);
             } else {
                 TripPoint candidate = findOrCreateTripPoint(result, tripPointId);
+                if (candidate == null) {
+                    eventBus.post(answerFactory.createAroundTripPointErrorAnswer(StatusCodeType.NO_SOLUTION));
+                    return;
+                }
                 String name = candidate.getGeoLocalizablePoint().getName();
 
                 // The name defaults to the candidate's own name. It is replaced by the
