@@ -111,8 +111,10 @@ public class PlanTripUseCase implements ConcurrentUseCase {
 
         for (TripDetails tripDetailsElement : tripDetails) {
             matchingTripDetailsIndex++;
+            int sectionIndex = -1;
 
             for (TripDetailsSection tripDetailsSection : tripDetailsElement.getSections()) {
+                sectionIndex++;
 
                 // check the green park attribute on arrival TripPoint
                 if (tripDetailsSection.getArrivalTripPoint().getGeoLocalizablePoint().getCategory() == CategoryType.GREEN_P) {
@@ -128,8 +130,8 @@ public class PlanTripUseCase implements ConcurrentUseCase {
                     }
 
                     if (tripPointFromServer != null) {
-                        // the attributes are copied to the first section of the trip
-                        copyGreenParkAttributes(tripDetails.get(matchingTripDetailsIndex), 0, false, tripPointFromServer);
+                        // the attributes are copied to the section of the trip that holds the green park
+                        copyGreenParkAttributes(tripDetails.get(matchingTripDetailsIndex), sectionIndex, false, tripPointFromServer);
                     }
                 }
 
