@@ -74,7 +74,7 @@ public class PullTripDetailsUseCase implements UseCase {
 
         Date dateStartTrip = new Date();
 
-        String[] notificationDaysList = new String[]{"Monday, Tuesday"};
+        String[] notificationDaysList = new String[]{"Monday", "Tuesday"};
 
         // Creates scheduled watchdog
         ScheduledWatchdog scheduledWatchdog = domainObjectFactory.createScheduledWatchdog(
