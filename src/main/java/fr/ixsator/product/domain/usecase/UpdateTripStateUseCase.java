@@ -68,7 +68,7 @@ public class UpdateTripStateUseCase implements UseCase
     private ScheduledWatchdog createScheduledWatchdog(UUID randomUuid)
     {
         Date date = new Date();
-        String[] refDaysOfWeek = new String[] {"Monday, Tuesday"};
+        String[] refDaysOfWeek = new String[] {"Monday", "Tuesday"};
 
         return domainObjectFactory.createScheduledWatchdog(
                 randomUuid,
