@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Observable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -23,6 +24,7 @@ public class AlertControllerImpl implements AlertController {
     private final Map<String, Alert> activeAlerts = new ConcurrentHashMap<>();
     private final Map<String, Alert> dismissedAlerts = new ConcurrentHashMap<>();
     private final ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(20);
+    private final Map<String, ScheduledFuture<?>> scheduledRuns = new ConcurrentHashMap<>();
 
     @Inject
     public AlertControllerImpl() {
@@ -66,8 +68,11 @@ public class AlertControllerImpl implements AlertController {
                 // A non-negative result schedules the alert to run again after that many seconds,
                 // so 0 means run as soon as possible.
                 if (fRetryAfter >= 0) {
-                    scheduler.remove(alert);
-                    scheduler.schedule(alert, fRetryAfter, TimeUnit.SECONDS);
+                    ScheduledFuture<?> previousRun = scheduledRuns.remove(alert.getId());
+                    if (previousRun != null) {
+                        previousRun.cancel(false);
+                    }
+                    scheduledRuns.put(alert.getId(), scheduler.schedule(alert, fRetryAfter, TimeUnit.SECONDS));
                 } else {
                     // A negative result ends the alert. It is dismissed and then also dropped from
                     // the dismissed map, so a later registerAlert with that id stores the new

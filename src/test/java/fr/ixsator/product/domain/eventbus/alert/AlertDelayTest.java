@@ -1,6 +1,7 @@
 package fr.ixsator.product.domain.eventbus.alert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -10,6 +11,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
 
+import fr.ixsator.product.data.eventbus.CacheManager;
+import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.alert.data.IncomingTripDepartureAlertData;
 import fr.ixsator.product.domain.eventbus.alert.data.IncomingTripSectionArrivalAlertData;
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
@@ -23,6 +26,7 @@ import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.type.RestrictionType;
 import fr.ixsator.product.domain.type.TripPointType;
 import fr.ixsator.product.domain.type.TripStateType;
+import fr.ixsator.product.presentation.controller.AlertControllerImpl;
 
 /** When the departure reminder and the get-off alert run: lead time before the time, a minute's grace, else never. */
 public class AlertDelayTest {
@@ -46,6 +50,17 @@ public class AlertDelayTest {
         assertEquals(-1, alert.computeDelay(departingIn(trip, 200)));
         assertEquals(-1, alert.computeDelay(departingIn(trip, -10)));
         assertEquals(-1, alert.computeDelay(departingIn(UUID.randomUUID(), 900)));
+    }
+
+    @Test
+    public void aReminderWhoseDepartureMovesLaterNoLongerRunsAtTheEarlierTime() throws InterruptedException {
+        UUID trip = UUID.randomUUID();
+        AlertControllerImpl controller = new AlertControllerImpl();
+        controller.registerAlert(new IncomingTripDepartureAlert(new EventBus(new CacheManager()), CLOCK, 0, trip, null, "Stade"));
+        controller.updateAlertData(departingIn(trip, 1));
+        controller.updateAlertData(departingIn(trip, 3));
+        Thread.sleep(2000);
+        assertTrue(controller.hasAlertOfType(IncomingTripDepartureAlert.class));
     }
 
     private static TripPoint stop(int id) {
