@@ -142,8 +142,10 @@ public class FragmentVisualStateController {
     }
 
     public void popFragmentIfTop(FragmentType fragmentType) {
-        // Only the top back stack entry is examined. With an empty back stack, index -1 is
-        // requested and this throws.
+        // Only the top back stack entry is examined. With an empty back stack, nothing is done.
+        if (fragmentManager.getBackStackEntryCount() == 0) {
+            return;
+        }
         String fragmentName = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
 
         if (fragmentType.name().equals(fragmentName)) {
