@@ -332,12 +332,13 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
     }
 
     /**
-     * Uses the raw key. The key must already be present, since the result is unboxed to a
-     * primitive float.
+     * Uses the raw key. When no float has been loaded for it, the resource default of its
+     * setting is read.
      */
     @Override
     public float getFloat(String key) {
-        return floatValues.get(key);
+        Float value = floatValues.get(key);
+        return value != null ? value : typedValueWrapper.getFloat(AppConfigurationType.fromKey(key).getResId());
     }
 
     /**
