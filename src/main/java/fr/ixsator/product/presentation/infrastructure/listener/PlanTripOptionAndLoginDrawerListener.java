@@ -13,8 +13,8 @@ import fr.ixsator.product.presentation.view.callback.OnDrawerCallback;
 import fr.ixsator.product.presentation.view.type.DrawerLayoutType;
 
 /**
- * One listener for both drawers. Whether navigationView is open picks the option-menu or the
- * login-menu announcement.
+ * One listener for both drawers. Whether navigationView is the drawer concerned picks the
+ * option-menu or the login-menu announcement.
  */
 public class PlanTripOptionAndLoginDrawerListener implements DrawerLayout.DrawerListener {
 
@@ -75,7 +75,7 @@ public class PlanTripOptionAndLoginDrawerListener implements DrawerLayout.Drawer
         drawerType.applyFirstLockMode(drawerLayout);
         this.callback.onDrawerClosed();
         int description;
-        if (isNavigationDrawerOpen()) {
+        if (drawerView == navigationView) {
             description = R.string.home_accessibility_expanded_option_menu;
         } else {
             description = R.string.home_accessibility_expanded_login_menu;
