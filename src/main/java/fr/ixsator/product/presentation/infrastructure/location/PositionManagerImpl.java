@@ -23,7 +23,7 @@ public class PositionManagerImpl implements PositionManager {
     public Coordinate resolveCoordinate(UserLocation dataSourcePosition, boolean useDataSourcePosition) {
         final UserLocation defaultPosition;
         // Falls back to the stored location when no usable position is given
-        if (dataSourcePosition != LocationProvider.NO_LOCATION && useDataSourcePosition)
+        if (dataSourcePosition != null && dataSourcePosition != LocationProvider.NO_LOCATION && useDataSourcePosition)
             defaultPosition = dataSourcePosition;
         else
             defaultPosition = locationPreference.getDefaultLocation();
