@@ -59,6 +59,11 @@ public class GoogleApiClient {
         return connected;
     }
 
+    /** connect() connects at once here, so the client is never still connecting. */
+    public boolean isConnecting() {
+        return false;
+    }
+
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 

@@ -140,7 +140,7 @@ public class BackgroundLocationService extends Service
     public void onDestroy() {
         // Updates are removed before disconnecting, because removal needs the connection.
         removeLocationUpdates();
-        if(apiClient.isConnected()) {
+        if(apiClient.isConnected() || apiClient.isConnecting()) {
             apiClient.disconnect();
         }
         super.onDestroy();
