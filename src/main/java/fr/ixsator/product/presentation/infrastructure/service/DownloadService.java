@@ -53,17 +53,23 @@ public class DownloadService extends IntentService {
         byte data[] = new byte[4096];
         int count;
         InputStream input = new BufferedInputStream(inputStream, 8192);
-        // The target file is derived from downloadId and planName.
-        File file = fileNameFormatter.formatFile(this, downloadId, planName);
-        OutputStream output = new FileOutputStream(file);
-        // read returns -1 at end of stream. A chunk can be shorter than 4096 bytes, so only count
-        // bytes are written.
-        while ((count = input.read(data)) != -1) {
-            output.write(data, 0, count);
+        try {
+            // The target file is derived from downloadId and planName.
+            File file = fileNameFormatter.formatFile(this, downloadId, planName);
+            OutputStream output = new FileOutputStream(file);
+            try {
+                // read returns -1 at end of stream. A chunk can be shorter than 4096 bytes, so only count
+                // bytes are written.
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                }
+                output.flush();
+            } finally {
+                output.close();
+            }
+        } finally {
+            input.close();
         }
-        output.flush();
-        output.close();
-        input.close();
         // Completion is broadcast only after the file is fully written and both streams are
         // closed.
         broadcastDownloadComplete();
