@@ -51,8 +51,8 @@ public class IncomingTripDepartureAlert extends Alert<IncomingTripDepartureAlert
     public long computeDelay(IncomingTripDepartureAlertData data)
     {
         long delay = -1L;
-        // Updates for any other trip leave the delay at -1.
-        if (data.getTripId().equals(tripUuid.toString()))
+        // Updates for any other trip, or for a trip with no details, leave the delay at -1.
+        if (data.getTripId().equals(tripUuid.toString()) && data.getPlannedTrip().getDetails() != null)
         {
             final PlannedTrip plannedTrip = data.getPlannedTrip();
             long departureTimeInSeconds = dateTimeManager.getSeconds(plannedTrip.getDetails().getStartTime());

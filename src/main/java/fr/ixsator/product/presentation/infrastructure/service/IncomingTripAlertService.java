@@ -86,7 +86,7 @@ public class IncomingTripAlertService extends Service {
 
         // The trip being followed opens the follow screen; any other trip opens the details
         // screen.
-        if(serverTripId.equals(userTripPreferences.getFollowedTripTrip())) {
+        if(serverTripId != null && serverTripId.equals(userTripPreferences.getFollowedTripTrip())) {
             intent = new Intent(getApplicationContext(), TripFollowActivity.class);
         }
         else {
@@ -97,9 +97,9 @@ public class IncomingTripAlertService extends Service {
         intent.putExtra(TripIntent.EXTRA_SERVER_TRIP_ID, serverTripId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // Every trip uses request code 0, and PendingIntent matching ignores extras. So each call
-        // updates the single PendingIntent for that activity with the latest trip's extras.
-        return PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // PendingIntent matching ignores extras, so each trip uses its own request code to keep
+        // a separate PendingIntent with its own extras.
+        return PendingIntent.getActivity(getApplicationContext(), uuid.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void cancelTripNotification(UUID uuid) {
@@ -238,7 +238,7 @@ public class IncomingTripAlertService extends Service {
             IncomingTripDepartureAlert alert = alertFactory.createIncomingTripDepartureAlert(
                     alertDelay,
                     plannedTrip.getUuid(),
-                    plannedTrip.getDetails().getServerTripId(),
+                    tripDetails != null ? tripDetails.getServerTripId() : null,
                     alertDestination);
 
             // The alert is scheduled first, then its data is registered with the same controller.
