@@ -305,7 +305,8 @@ public class MessagingService extends FirebaseMessagingService {
 
         // Data-only message that is not a recognised trip event: treated as a disruption payload
         // under the "default" key.
-        if(notification == null && notificationKeyValueData != null && remoteNotification == null)
+        if(notification == null && notificationKeyValueData != null && remoteNotification == null
+                && notificationKeyValueData.get("default") != null)
         {
             Logger.getInstance().log("DEBUG_NOTIFICATION","notificationKeyValueData : " + notificationKeyValueData);
 

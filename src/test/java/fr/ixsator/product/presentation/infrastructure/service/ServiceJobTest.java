@@ -24,15 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.eventbus.alert.IncomingTripDepartureAlert;
 import fr.ixsator.product.domain.model.Journey;
 import fr.ixsator.product.domain.model.JourneyStopHour;
 import fr.ixsator.product.domain.model.NextPassingTimeHours;
+import fr.ixsator.product.domain.model.ServerTripId;
 import fr.ixsator.product.domain.model.TripBuilder;
 import fr.ixsator.product.domain.model.TripDetails;
 import fr.ixsator.product.domain.model.TripDetailsSection;
@@ -73,6 +76,14 @@ public class ServiceJobTest extends AppJobTest {
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(ServiceUpdateActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra("SERVICE_UPDATE_SPECIFIC_DISRUPTION_ID", -1));
+    }
+
+    @Test
+    public void j40_aTripPushOfAKindTheAppDoesNotShowIsLeftAside() {
+        component().userRepository().saveUser("ana@ixville.test", "secret", "1", "token", "refresh", new ArrayList<Integer>(), null);
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("EventName", "TripShared").addData("TripCode", "plan-40").build());
+        assertTrue(notifications().isEmpty());
     }
 
     @Test
@@ -139,6 +150,20 @@ public class ServiceJobTest extends AppJobTest {
         Intent opened = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(TripDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(trip, opened.getSerializableExtra(TripIntent.EXTRA_TRIP_UUID));
+    }
+
+    @Test
+    public void j41_eachOfTwoDepartureRemindersOpensItsOwnTrip() {
+        Robolectric.buildService(IncomingTripAlertService.class).create();
+        List<UUID> trips = Arrays.asList(UUID.randomUUID(), UUID.randomUUID());
+        for (UUID trip : trips) {
+            component().eventBus().post(new IncomingTripDepartureAlert(component().eventBus(), null, 0, trip, new ServerTripId("plan-" + trip, 0), "Stade"));
+        }
+        List<Object> opened = new ArrayList<>();
+        for (Notification reminder : notifications()) {
+            opened.add(shadowOf(reminder.contentIntent).getSavedIntent().getSerializableExtra(TripIntent.EXTRA_TRIP_UUID));
+        }
+        assertTrue(opened.toString(), opened.size() == 2 && opened.containsAll(trips));
     }
 
     @Test
