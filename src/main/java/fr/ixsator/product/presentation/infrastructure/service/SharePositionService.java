@@ -48,6 +48,7 @@ public class SharePositionService extends Service
     private ServiceComponent serviceComponent;
     private GoogleApiClient googleApiClient;
     private LocationRequest locationRequest;
+    private Handler handler;
 
     private String tripId;
     private String departureTime;
@@ -83,7 +84,9 @@ public class SharePositionService extends Service
         long minutesToStart = TimeUnit.MILLISECONDS.toMinutes(departure.getTime() - now.getTime());
         // The Handler uses the calling thread's looper, the main thread when called from
         // onStartCommand. Each start command posts its own task.
-        Handler handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         Runnable serviceStartTask = new StartSendingPositionRunnable();
 
         // If departure is less than 15 minutes away, start it now
@@ -111,7 +114,7 @@ public class SharePositionService extends Service
      */
     private String getTripId() {
         ServerTripId serverTripId = userTripPreferences.getFollowedTripTrip();
-        // Stops when no trip is followed. The caller still receives null and carries on.
+        // Stops when no trip is followed. The caller receives null and schedules nothing.
         if (serverTripId == null || serverTripId.getTripCode() == null ) {
             stopSelf();
             return null;
@@ -184,6 +187,9 @@ public class SharePositionService extends Service
 
     @Override public void onDestroy() {
         // The client is created in onCreate, so it is non-null here even if sharing never started.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         googleApiClient.disconnect();
         super.onDestroy();
     }
@@ -199,6 +205,9 @@ public class SharePositionService extends Service
 
     @Override public int onStartCommand(Intent intent, int flags, int startId) {
         this.tripId = getTripId();
+        if (this.tripId == null) {
+            return START_NOT_STICKY;
+        }
         // Both times must be parseable by DateTimeManager. Departure is used now, arrival on each
         // location update.
         this.departureTime = intent.getStringExtra("EXTRA__SHARE_POSITION_DEPARTURE_TIME");
