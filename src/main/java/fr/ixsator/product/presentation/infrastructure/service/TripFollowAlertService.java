@@ -337,7 +337,7 @@ public class TripFollowAlertService extends Service {
     @Subscribe
     public void onLoadTripDetailsAnswer(LoadTripDetailsSuccessAnswer event) {
         // Only events for the followed trip's local UUID are acted on.
-        if (tripUuid.equals(event.getTripUuid())) {
+        if (tripUuid != null && tripUuid.equals(event.getTripUuid())) {
             if (TripStateType.TRIP_CANCELLED_STATE.equals(event.getTripState())) {
                 notificationController.cancelNotification(NOTIFICATION_ID);
                 stopFollowing();
@@ -358,7 +358,7 @@ public class TripFollowAlertService extends Service {
 
     @Subscribe
     public void onDeletePlannedTrip(DeletePlannedTripAnswer event) {
-        if (tripUuid.equals(event.getTripUuid())) {
+        if (tripUuid != null && tripUuid.equals(event.getTripUuid())) {
             notificationController.cancelNotification(NOTIFICATION_ID);
             stopFollowing();
         }
