@@ -10,6 +10,7 @@ import fr.ixsator.product.domain.repository.UserRepository;
 import fr.ixsator.product.domain.type.SpecificFavoriteType;
 import fr.ixsator.product.domain.usecase.GetRealTimeFromTripPointsUseCase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -53,7 +54,7 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
         // When the chosen source returns null, the previously cached favorites are kept.
         favorites = userRepository.getUser() != UserRepository.DEFAULT_USER ? serverRepository.getFavorites() != null ? serverRepository.getFavorites() : favorites : localRepository.getFavorites() != null ? localRepository.getFavorites() : favorites;
 
-        return favorites.getTripPoints();
+        return favorites != null ? favorites.getTripPoints() : new ArrayList<TripPoint>();
     }
 
     @Override
@@ -61,6 +62,8 @@ public class FavoriteExternalUseCasesImpl implements FavoriteExtenalUseCases {
         // Loads favorites on first use so the use case below has trip points to work on.
         if (favorites == null)
             getFavoriteTripPoints();
+        if (favorites == null)
+            return;
 
 
         // The widget controller, which implements WidgetCallback, is handed to the use case, and
