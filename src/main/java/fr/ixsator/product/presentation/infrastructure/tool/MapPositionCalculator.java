@@ -78,7 +78,7 @@ public class MapPositionCalculator {
         // Fraction of the way through the found segment. For segments of 100 m and 300 m with
         // factor 0.5, the target of 200 m lies in the second segment, which starts at 100 m: (200
         // - 100) / 300 = 1/3.
-        double factorLocOnInterval = (currentPosition - intervalStartPosition) / interval;
+        double factorLocOnInterval = interval == 0 ? 0 : (currentPosition - intervalStartPosition) / interval;
 
 
         // Interpolates linearly in latitude and longitude, not along the great circle.
@@ -101,7 +101,7 @@ public class MapPositionCalculator {
     public float distanceBetween(double startLatitude, double startLongitude, double endLatitude, double endLongitude) {
         float[] results = new float[3];
         Location.distanceBetween(startLatitude, startLongitude, endLatitude, endLongitude, results);
-        return results[1];
+        return results[0];
     }
 
     private void addPoints(List<LatLng> points) {
