@@ -29,7 +29,7 @@ public class UrlParserImpl implements UrlParser {
                 String[] pairs = currentQuery.split("&");
                 for (String pair : pairs) {
                     int idx = pair.indexOf("=");
-                    query.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
+                    query.put(URLDecoder.decode(idx < 0 ? pair : pair.substring(0, idx), "UTF-8"), URLDecoder.decode(idx < 0 ? "" : pair.substring(idx + 1), "UTF-8"));
                 }
             }
         } catch (MalformedURLException | UnsupportedEncodingException malformedUrlException) {
