@@ -66,8 +66,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         this.viewCoordinateProvider = viewCoordinateProvider;
         this.drawableProvider = drawableProvider;
         this.accessibilityController = accessibilityController;
-        // When this flag is true, the tutorial does not auto start and isCurrentStepShowing always
-        // returns false.
+        // When this flag is true, the tutorial does not auto start.
         this.tutorialShown = userPreferences.isSoundOn();
     }
 
@@ -426,6 +425,6 @@ public class MainTutorialManager implements MainTutorialCallback {
     public boolean isCurrentStepShowing() {
         ShowcaseView currentShowcaseView = showcaseViews.get(currentStep);
         // The null check covers calls made before any step has been built or selected.
-        return !tutorialShown && currentShowcaseView != null && currentShowcaseView.isShowing();
+        return currentShowcaseView != null && currentShowcaseView.isShowing();
     }
 }
