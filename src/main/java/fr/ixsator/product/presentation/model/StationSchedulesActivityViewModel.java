@@ -34,9 +34,11 @@ public class StationSchedulesActivityViewModel implements Parcelable, Bindable, 
 
     protected StationSchedulesActivityViewModel(Parcel in) {
         this.stationName = in.readString();
-        this.stationType = StationType.valueOf(in.readString());
-        this.stationDirectionList = new EnumMap<>(StationDirectionType.class);
+        String typeName = in.readString();
+        this.stationType = typeName == null ? null : StationType.valueOf(typeName);
         int directionCount = in.readInt();
+        this.stationDirectionList = directionCount < 0 ? null
+                : new EnumMap<StationDirectionType, ArrayList<StationSchedulesItemViewModel>>(StationDirectionType.class);
         for (int i = 0; i < directionCount; i++) {
             StationDirectionType direction = StationDirectionType.valueOf(in.readString());
             this.stationDirectionList.put(direction, in.createTypedArrayList(StationSchedulesItemViewModel.CREATOR));
@@ -73,11 +75,13 @@ public class StationSchedulesActivityViewModel implements Parcelable, Bindable, 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(stationName);
-        dest.writeString(stationType.name());
-        dest.writeInt(stationDirectionList.size());
-        for (Map.Entry<StationDirectionType, ArrayList<StationSchedulesItemViewModel>> entry : stationDirectionList.entrySet()) {
-            dest.writeString(entry.getKey().name());
-            dest.writeTypedList(entry.getValue());
+        dest.writeString(stationType == null ? null : stationType.name());
+        dest.writeInt(stationDirectionList == null ? -1 : stationDirectionList.size());
+        if (stationDirectionList != null) {
+            for (Map.Entry<StationDirectionType, ArrayList<StationSchedulesItemViewModel>> entry : stationDirectionList.entrySet()) {
+                dest.writeString(entry.getKey().name());
+                dest.writeTypedList(entry.getValue());
+            }
         }
         dest.writeInt(pagerPosition);
         dest.writeByte((byte) (completeModel ? 1 : 0));
