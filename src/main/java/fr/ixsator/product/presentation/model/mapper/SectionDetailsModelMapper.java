@@ -90,9 +90,9 @@ public class SectionDetailsModelMapper {
             studentFareVisibility = View.VISIBLE;
         }
 
-        // The senior fare is only shown when the student fare is not
+        // The senior fare is shown independently of the student fare
         int seniorFareVisibility = View.GONE;
-        if( studentFareVisibility != View.VISIBLE && faresVisibility == View.VISIBLE && fares != null && fares.isSeniorFare() != null && fares.isSeniorFare()) {
+        if( faresVisibility == View.VISIBLE && fares != null && fares.isSeniorFare() != null && fares.isSeniorFare()) {
             seniorFareVisibility = View.VISIBLE;
         }
 
