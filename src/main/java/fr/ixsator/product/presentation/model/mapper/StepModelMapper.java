@@ -87,6 +87,10 @@ public class StepModelMapper {
             previousStepName = stepName;
         }
 
+        if (previousDistance > 0) {
+            stepViewModels.add(new StepViewModel(previousStep, RelativeDirectionAdapter.fromDirectionType(previousRelativeDirectionType), unitProvider.formatDistance(previousDistance), NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME, false));
+        }
+
         return stepViewModels;
 
     }
