@@ -278,6 +278,7 @@ public class StopScheduleModelMapper {
         Map<String, Integer> colorVariant = createColorVariantMap(distinctVariantName, variantColor);
 
         List<LineVariantViewModel> lineVariantViewModelList = createLineVariantViewModelList(distinctVariantName, variantColor);
+        variantColor.recycle();
 
         List<StopLineItemViewModel> stopLineViewModels = createStopLineItemViewModel(stopSchedulesList, colorVariant);
 
