@@ -95,6 +95,7 @@ public class AroundMePresenter {
         }
     }
 
+    @Subscribe
     public void onFavoriteUpdated(FavoriteUpdateAnswer favoriteUpdateAnswer) {
         view.refreshFavorites();
     }
