@@ -210,6 +210,7 @@ public class FavoritesPresenter {
         }
     }
 
+    @Subscribe
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer) {
         favoritesView.refreshFavorites();
     }
