@@ -49,7 +49,7 @@ public class ItineraryPanelLightPresenter implements ItineraryLightShortcutCallb
     }
 
     public void stop() {
-
+        eventBus.unregister(this);
     }
 
     public void start() {

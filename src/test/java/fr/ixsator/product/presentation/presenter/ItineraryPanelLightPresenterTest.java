@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import fr.ixsator.product.data.eventbus.CacheManager;
+import fr.ixsator.product.domain.eventbus.EventBus;
 import fr.ixsator.product.domain.eventbus.answer.GetSpecificFavoriteAnswer;
 import fr.ixsator.product.domain.eventbus.answer.LogOutAnswer;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
@@ -40,5 +42,20 @@ public class ItineraryPanelLightPresenterTest {
         presenter.onLogOutUseCase(new LogOutAnswer());
         assertNull(shown.getHome());
         assertNull(shown.getWork());
+    }
+
+    @Test
+    public void theShortcutsNoLongerFollowTheBusOnceThePanelStops() throws Exception {
+        EventBus eventBus = new EventBus(new CacheManager());
+        ItineraryPanelLightPresenter presenter = new ItineraryPanelLightPresenter(PresenterTestSupport.useCaseFactory(), eventBus,
+                new PresenterTestSupport.RecordingRunner(), null);
+        presenter.attachView(new ItineraryPanelLightFragmentView() {
+            @Override public void showSpecificFavorites(ItineraryPanelLightViewModel viewModel) { shown = viewModel; }
+            @Override public void showTripPoint(TripPointViewModel tripPoint) { }
+        });
+        presenter.start();
+        presenter.stop();
+        eventBus.post(new LogOutAnswer());
+        assertNull(shown);
     }
 }
