@@ -154,6 +154,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     }
 
+    @Subscribe
     public void onFavoriteUpdated(FavoriteUpdateAnswer message) {
         if(lineDetails != null && lineDetails.getLine() != null) {
             view.showMessage(String.valueOf(lineDetails.getLine().getLine().getLineId()));
@@ -368,9 +369,9 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
         if (stopHoursIndex != -1) {
             List<LineDirectionViewModel> lineDirectionsViewModels = lineDetails.getLineDirections();
-            // With a single direction, position 0 is used whatever the id. Otherwise the direction
-            // id is used as a 1-based position, so direction 2 reads entry 1.
-            int lineDirectionIndex = (lineDirectionsViewModels.size() == 1) ? 0 : (selectedDirection - 1);
+            // With a single direction, position 0 is used whatever the id. Otherwise the position
+            // of the entry whose direction id matches the selected direction is used.
+            int lineDirectionIndex = (lineDirectionsViewModels.size() == 1) ? 0 : indexOfDirection(lineDirectionsViewModels, selectedDirection);
             if(!lineDirectionsViewModels.isEmpty()) {
                 LineDirectionViewModel lineDirection = lineDirectionsViewModels.get(lineDirectionIndex);
                 view.showNextStopHours(cardType, lineDetails, stopHoursViewModels, lineDirection, stopHoursIndex);
@@ -411,9 +412,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
      * Nothing is sent unless the hub is connected.
      */
     private void unsubscribeFromVehicle(int lineId, int directionId) {
-        if (realTimeVehiclesHub.isConnected()) {
-            realTimeVehiclesHub.unsubscribeLine(lineId, directionId);
-        }
+        realTimeVehiclesHub.unsubscribeLine(lineId, directionId);
     }
 
     public void disconnectVehicles() {
