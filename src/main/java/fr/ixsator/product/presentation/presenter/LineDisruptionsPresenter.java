@@ -96,7 +96,7 @@ public class LineDisruptionsPresenter implements WebRequestVisualControllerCallb
 
     public void initFromIntent(Intent intent) {
         lineId = intent.getIntExtra("EXTRA__LINE_ID", -1);
-        date = new Date(intent.getLongExtra("EXTRA__DATE", DEFAULT_DATE.getTime()));
+        date = new Date(intent.getLongExtra("EXTRA__DATE", dateTimeManager.getNow().getTime()));
     }
 
     public void setView(LineDisruptionsView view){
