@@ -503,6 +503,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         useCaseRunner.run(uc);
     }
 
+    @Subscribe
     public void onFavoriteUpdated(FavoriteUpdateAnswer answer) {
         TripPoint trip = viewModelStack.peek().getSelectedAddress();
         if (trip != null) {
@@ -756,14 +757,15 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         requestMapData(zoomLevel, bounds);
         scheduleMapMarkers(zoomLevel, bounds);
 
-        // The post reads moreInfoTripPoint when it runs, not when it is posted.
-        // clearPendingState() or onMapLoaded() may have set it to null by then.
+        // The post uses the value of moreInfoTripPoint taken when it is posted, even if
+        // clearPendingState() or onMapLoaded() set the field to null by the time it runs.
         if (moreInfoTripPoint != null) {
+            final TripPointViewModel moreInfoPoint = moreInfoTripPoint;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     view.hideTraffic();
-                    CategoryType categoryType = moreInfoTripPoint.getCategoryType();
+                    CategoryType categoryType = moreInfoPoint.getCategoryType();
                     // For parking, the selection is replaced by PRIVATE_VEHICLE alone, and for
                     // cycle parks by BIKE alone. Other categories keep the filters the user chose.
                     if (categoryType == CategoryType.PARKING) {
@@ -778,7 +780,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                         view.showMapFilters(Lists.newArrayList(mapFilterController.getActiveFilterItemTypes()));
                     }
 
-                    view.showOriginPoint(moreInfoTripPoint);
+                    view.showOriginPoint(moreInfoPoint);
                 }
             });
         }
@@ -973,12 +975,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * Builds the next marker state on a new thread and renders it on the main looper. The answer
+     * Builds the next marker state on the main looper and renders it there. The answer
      * is dropped when the map is moving.
      */
     @Subscribe
     void onGetMapMarkersAnswer(final GetMapMarkersAnswer event) {
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (mapState.isStatic()) {
@@ -1001,8 +1003,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                         pendingTripPointOnMap = false;
                     }
 
-                    // The push happens on the worker thread. Only rendering is posted to the main
-                    // looper, because views may only be touched there.
+                    // The push happens on the main looper, like the peek above.
+                    // Rendering is posted to the main looper, because views may only be touched there.
                     viewModelStack.push(newViewModel);
 
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -1013,7 +1015,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     });
                 }
             }
-        }).start();
+        });
     }
 
     /**
