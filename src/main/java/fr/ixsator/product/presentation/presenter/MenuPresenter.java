@@ -76,7 +76,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
             stationViewModel = tripPointMapper.transformForStationSchedule(answer.getTripPoints().get(0), StationType.AIRPORT);
             User viewModelUser = menuViewModel.getUser();
             boolean viewModelDisplayUser = menuViewModel.isDisplayUser();
-            boolean isLogin = preferences.getMinTransfers() != LoginType.ANONYMOUS.getValue();
+            boolean isLogin = preferences.getMinTransfers() == LoginType.PASSWORD.getValue();
             boolean isAnonymous = !isLogin;
             menuViewModel = new MenuViewModel(viewModelUser, viewModelDisplayUser, stationViewModel, !isAnonymous, isAnonymous);
             view.displayMenu(menuViewModel);
