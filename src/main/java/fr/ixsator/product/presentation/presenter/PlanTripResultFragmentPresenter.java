@@ -400,13 +400,14 @@ public class PlanTripResultFragmentPresenter implements SwipeRefreshLayout.OnRef
                 case NO_SOLUTION:
                     view.showEmpty();
                     break;
-                // Only network errors get a specific message, through ErrorMessageAdapter. Every
-                // type not listed falls to the generic error.
+                // Only network errors get a specific message. Every type not listed falls to the
+                // generic error; both go through ErrorMessageAdapter.
                 case NETWORK_ISSUE:
                     view.showError(ErrorMessageAdapter.fromErrorType(answer.getErrorType()));
                     break;
                 default:
                     view.stopRefreshing();
+                    view.showError(ErrorMessageAdapter.fromErrorType(answer.getErrorType()));
                     break;
             }
         }

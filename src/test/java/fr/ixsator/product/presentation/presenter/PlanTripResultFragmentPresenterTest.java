@@ -165,6 +165,6 @@ public class PlanTripResultFragmentPresenterTest {
         fastest.presenter.refresh();
 
         assertEquals(2, asked.size());
-        assertEquals(Arrays.asList("loading", "error NETWORK_ISSUE", "loading", "stopped"), fastest.shown);
+        assertEquals(Arrays.asList("loading", "error NETWORK_ISSUE", "loading", "stopped", "error GENERIC"), fastest.shown);
     }
 }
