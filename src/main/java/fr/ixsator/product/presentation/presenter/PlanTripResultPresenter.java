@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.presenter;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 import com.google.common.eventbus.Subscribe;
 
@@ -285,7 +286,21 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
         this.view = view;
         // Resets the trip date of the selector held at that moment to now. Later calls that
         // replace the selector keep their own date.
+        if (timeSelector == TripTimeSelectorViewModel.DEFAULT) {
+            timeSelector = copyOf(timeSelector);
+        }
         timeSelector.setTripDate(dateTimeManager.formatDate(new Date()));
+    }
+
+    private static TripTimeSelectorViewModel copyOf(TripTimeSelectorViewModel source) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(source, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(TripTimeSelectorViewModel.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /**
