@@ -368,8 +368,8 @@ public class AnswerFactory {
         return new GetTripPointsAnswer(tripPoints, query, requestId);
     }
 
-    public GetTripPointsErrorAnswer createTripPointsErrorAnswer(StatusCodeType error) {
-        return new GetTripPointsErrorAnswer(error);
+    public GetTripPointsErrorAnswer createTripPointsErrorAnswer(StatusCodeType error, UUID requestId) {
+        return new GetTripPointsErrorAnswer(error, requestId);
     }
 
     public TripResultAnswer createTripResultAnswer(List<TripResult> tripResults, PlanTripAlgorithmType algorithmType, String serverMessage, UUID requestId, String appToken, List<TripDifferenceType> tripDifferences) {

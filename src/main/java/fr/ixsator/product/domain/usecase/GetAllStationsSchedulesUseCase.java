@@ -58,7 +58,7 @@ public class GetAllStationsSchedulesUseCase implements UseCase {
             tripPointsRepository.saveTripPoints(tripPoints);
             answer2 = answerFactory.createTripPointsAnswer(tripPoints);
         } else {
-            answer2 = answerFactory.createTripPointsErrorAnswer(getTripPointsReply.getStatus());
+            answer2 = answerFactory.createTripPointsErrorAnswer(getTripPointsReply.getStatus(), null);
         }
         eventBus.post(answer2);
     }

@@ -82,7 +82,7 @@ public class SearchTripPointsUseCase implements ConcurrentUseCase {
                 // no event when a search is cancelled
                 return;
             } else {
-                answer = answerFactory.createTripPointsErrorAnswer(statusCodeType);
+                answer = answerFactory.createTripPointsErrorAnswer(statusCodeType, requestId);
             }
 
             eventBus.post(answer);

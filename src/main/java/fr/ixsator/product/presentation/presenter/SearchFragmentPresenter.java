@@ -105,6 +105,9 @@ public class SearchFragmentPresenter {
 
     @Subscribe
     public void onGetTripPointsError(GetTripPointsErrorAnswer answer) {
+        if (requestId == null || !requestId.equals(answer.getRequestId())) {
+            return;
+        }
         view.showLoading(false);
         view.showSearchError();
     }

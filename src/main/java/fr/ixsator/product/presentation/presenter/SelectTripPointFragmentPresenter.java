@@ -274,7 +274,9 @@ public class SelectTripPointFragmentPresenter {
 
     @Subscribe
     public void onGetTripsPointsError(GetTripPointsErrorAnswer getTripPointsErrorAnswer) {
-        // Not filtered by requestId, so any trip point search error clears the shown results.
+        if (requestId == null || requestId != getTripPointsErrorAnswer.getRequestId()) {
+            return;
+        }
         view.showLoading(false);
         view.clearResults();
 
