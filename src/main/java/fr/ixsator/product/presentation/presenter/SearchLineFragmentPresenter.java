@@ -96,6 +96,7 @@ public class SearchLineFragmentPresenter implements View.OnClickListener {
                 // Clearing the id drops answers of searches still running, so they cannot
                 // overwrite the history list.
                 requestId = null;
+                this.query = query;
                 loadRecentIfEmpty();
                 visualState = SearchViewModelVisualState.HISTORY;
             }

@@ -122,6 +122,13 @@ public class SearchJobTest extends AppJobTest {
     /** The user stands at Place du Marché and opens the line tab with nothing typed: the lines that stop there are listed. */
     @Test
     public void j9_theLineTabListsTheLinesAroundThePosition() {
+        standAtPlaceDuMarche();
+        MainActivity main = search(1, "");
+        row(main, R.id.search_line__results, "T1");
+        row(main, R.id.search_line__results, "B2");
+    }
+
+    private static void standAtPlaceDuMarche() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(49.4345);
         here.setLongitude(2.089);
@@ -129,9 +136,16 @@ public class SearchJobTest extends AppJobTest {
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).simulateLocation(here);
-        MainActivity main = search(1, "");
-        row(main, R.id.search_line__results, "T1");
+    }
+
+    /** The user types a line's number, then clears it: the lines around the position are listed again. */
+    @Test
+    public void j9_aClearedNumberListsTheLinesAroundThePositionAgain() {
+        standAtPlaceDuMarche();
+        MainActivity main = search(1, "B2");
         row(main, R.id.search_line__results, "B2");
+        ((SearchView) main.findViewById(R.id.activity__search_searchview)).setQuery("", false);
+        row(main, R.id.search_line__results, "T1");
     }
 
     /** The user opens the stations tab: the airport's and the station's cards show, once each, with no distance measured
