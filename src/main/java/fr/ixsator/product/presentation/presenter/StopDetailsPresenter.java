@@ -299,6 +299,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         view.showStopDetails(getStopDetailsModel());
     }
 
+    @Subscribe
     public void showFavoriteUpdate(FavoriteUpdateAnswer favoriteUpdateAnswer) {
         view.showTitle(String.valueOf(currentTripPoint.getGeoLocalizablePoint().getId()));
     }
@@ -332,8 +333,15 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         Map<String, String> properties = urlParser.parseQuery(url);
         if (properties.containsKey("logId") && properties.containsKey("physId")) {
             // Integer.parseInt throws NumberFormatException when a value is not a plain integer.
-            int logicalStopId = Integer.parseInt(properties.get("logId"));
-            int physicalStopId = Integer.parseInt(properties.get("physId"));
+            int logicalStopId;
+            int physicalStopId;
+            try {
+                logicalStopId = Integer.parseInt(properties.get("logId"));
+                physicalStopId = Integer.parseInt(properties.get("physId"));
+            } catch (NumberFormatException e) {
+                // Ids that are not plain integers leave the link without effect.
+                return;
+            }
 
             loadStop(logicalStopId, physicalStopId);
         }
@@ -409,7 +417,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // appears among the map view models are indexed. Example: headers at positions 0 and 3 for
         // ids 12 and 40 give {12=0, 40=3}. If two headers share an id, the later position wins.
         stopPositions.clear();
-        for (int i = 0; i < viewModels.size() - 1; ++i) {
+        for (int i = 0; i < viewModels.size(); ++i) {
             if (viewModels.get(i) instanceof PhysicalStopHeaderViewModel) {
                 PhysicalStopHeaderViewModel headerViewModel = (PhysicalStopHeaderViewModel) viewModels.get(i);
                 for (PhysicalStopMapViewModel physicalStopMapViewModel : physicalPositions) {
