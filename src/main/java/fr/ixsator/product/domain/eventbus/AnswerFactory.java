@@ -276,8 +276,8 @@ public class AnswerFactory {
         return new SavePlannedTripAnswer(tripUuid, watchdogUuid, scheduledWatchdogUuid, tripId);
     }
 
-    public SavePlannedTripErrorAnswer createPlannedTripErrorAnswer() {
-        return new SavePlannedTripErrorAnswer();
+    public SavePlannedTripErrorAnswer createPlannedTripErrorAnswer(UUID tripUuid) {
+        return new SavePlannedTripErrorAnswer(tripUuid);
     }
 
     public GetPlansAnswer createPlansAnswer(List<PlanSection> plans) {

@@ -54,7 +54,7 @@ public class SavePlannedTripUseCase implements UseCase {
 
         // Null details: an error answer is posted and nothing is stored.
         if (tripDetails == null) {
-            eventBus.post(answerFactory.createPlannedTripErrorAnswer());
+            eventBus.post(answerFactory.createPlannedTripErrorAnswer(tripId));
         } else {
 
             // get current user
@@ -98,7 +98,7 @@ public class SavePlannedTripUseCase implements UseCase {
                 eventBus.post(answerFactory.createPlannedTripSavedAnswer(tripCacheId, watchdogUUID, scheduledWatchdogUUID,
                         tripDetails.getServerTripCode()));
             } else {
-                eventBus.post(answerFactory.createPlannedTripErrorAnswer());
+                eventBus.post(answerFactory.createPlannedTripErrorAnswer(tripId));
             }
         }
     }

@@ -200,6 +200,9 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
 
     @Subscribe
     public void onTripSaveError(SavePlannedTripErrorAnswer answer) {
+        if (tripId == null || !tripId.equals(answer.getTripUuid())) {
+            return;
+        }
         view.showTripEmpty();
         view.clearView();
     }
