@@ -117,6 +117,8 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         this.departureId = departureId;
         this.arrivalId = arrivalId;
         this.fares = fares;
+        positionSectionIndex = 0;
+        positionOffset = 0;
         view.clearView();
         useCaseRunner.run(useCaseFactory.createLoadTripDetailsUseCase(requestId, planRequestCacheKey, serverTripId, fares));
     }
