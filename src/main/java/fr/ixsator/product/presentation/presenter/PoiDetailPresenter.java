@@ -178,6 +178,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         }
     }
 
+    @Subscribe
     public void onFavoriteUpdated(FavoriteUpdateAnswer favoriteUpdateAnswer) {
         if (tripPoint != null) {
             GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();

@@ -190,6 +190,7 @@ public class TripPointInfoPresenter {
         }
     }
 
+    @Subscribe
     public void onFavoriteUpdated(FavoriteUpdateAnswer event) {
         view.updateFavoriteIcon(String.valueOf(tripPoint.getGeoLocalizablePoint().getId()), tripPoint.getFavorite().getFavoriteType());
     }
