@@ -192,7 +192,8 @@ public class AroundMeActivity extends BaseActivity
         // resource is true. Otherwise updates are received but not stored.
         if (isUsingBottomNavigationView) {
             UserLocation userLocation = new UserLocation(location.getLatitude(), location.getLongitude());
-            if (userLocation != LocationProvider.DEFAULT_LOCATION) {
+            if (Double.compare(userLocation.getLatitude(), LocationProvider.DEFAULT_LOCATION.getLatitude()) != 0
+                    || Double.compare(userLocation.getLongitude(), LocationProvider.DEFAULT_LOCATION.getLongitude()) != 0) {
                 commonLocationPreference.setLastLocation(userLocation.getLatitude(), userLocation.getLongitude());
             }
         }
