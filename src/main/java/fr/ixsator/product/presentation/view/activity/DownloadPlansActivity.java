@@ -175,6 +175,12 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 1 is the request code passed in onActivityInit. A grant reloads the plan list; the click
         // that asked for permission is not replayed.
