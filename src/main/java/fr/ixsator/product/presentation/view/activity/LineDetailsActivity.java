@@ -302,6 +302,7 @@ public class LineDetailsActivity extends BaseActivity implements
                 android.R.attr.actionBarSize
         });
         int toolBarHeight = styledAttributes.getDimensionPixelSize(0, 0);
+        styledAttributes.recycle();
         // The sheet fills the screen below one action bar height. For example, a 1920 px screen
         // with a 168 px action bar gives a 1752 px sheet. If the attribute cannot be resolved, the
         // default 0 makes the sheet the full screen height.
@@ -506,6 +507,7 @@ public class LineDetailsActivity extends BaseActivity implements
             providerContentDescription.append(" ").append(accessibleDescription);
         }
         providerContentDescription.append(" ").append(getString(R.string.accessibility_line_details_open_panel_suffix));
+        transportIconContainer.setContentDescription(providerContentDescription.toString());
         providerIcon.setContentDescription(operatorProvider.getOperatorName(this,lineDetailsViewModel.getLine().getProviderId(),
                 lineDetailsViewModel.getLine().getProviderName()) + " " + getString(R.string.accessibility_provider_logo_suffix));
     }
