@@ -1525,7 +1525,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void zoomToTarget(ZoomTargetType targetType) {
         Position position = positionFactory.createForZoomTarget(this, targetType);
-        if (!BigDecimal.valueOf(position.getLatitude()).equals(BigDecimal.valueOf(0D)) && !BigDecimal.valueOf(position.getLatitude()).equals(BigDecimal.valueOf(0D))) {
+        if (!BigDecimal.valueOf(position.getLatitude()).equals(BigDecimal.valueOf(0D)) && !BigDecimal.valueOf(position.getLongitude()).equals(BigDecimal.valueOf(0D))) {
             centerOnPosition(position, true);
         }
     }
