@@ -102,6 +102,7 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
     ShareOptionIntentFactory shareOptionIntentFactory;
 
     private StationDirectionPagerAdapter pagerAdapter = emptyPagerAdapter;
+    private ViewPagerSimpleChangeListener viewPagerSimpleChangeListener;
     private MenuItem favouriteMenuItem;
     private LoggerWrapper logger;
     private boolean isFavourite;
@@ -159,8 +160,10 @@ public class StationSchedulesDetailsActivity extends BaseActivity implements Sta
         // ViewPager raises values below 1 to 1, so one or zero directions still yield 1.
         stationDirectionViewPager.setOffscreenPageLimit(pagerAdapter.getCount() - 1);
         stationDirectionViewPager.setAdapter(pagerAdapter);
-        ViewPagerSimpleChangeListener viewPagerSimpleChangeListener = pagerChangeListenerFactory.createViewPagerSimpleChangeListener(presenter);
-        stationDirectionViewPager.addOnPageChangeListener(viewPagerSimpleChangeListener);
+        if (viewPagerSimpleChangeListener == null) {
+            viewPagerSimpleChangeListener = pagerChangeListenerFactory.createViewPagerSimpleChangeListener(presenter);
+            stationDirectionViewPager.addOnPageChangeListener(viewPagerSimpleChangeListener);
+        }
         // Restores the selected direction from the model after the adapter is set; set before the
         // adapter, the position would have no pages to apply to.
         stationDirectionViewPager.setCurrentItem(stationSchedulesActivityViewModel.getPagerPosition());
