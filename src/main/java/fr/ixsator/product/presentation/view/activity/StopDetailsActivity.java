@@ -272,6 +272,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
                     return true;
                 }
             });
+            physicalStopListView.removeOnScrollListener(scrollListener);
             scrollListener = clickListenerFactory.createStopDetailScrollListener(this);
             physicalStopListView.addOnScrollListener(scrollListener);
         } else {
