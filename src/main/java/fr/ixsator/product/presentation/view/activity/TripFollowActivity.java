@@ -570,6 +570,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		// on. Any other value is the index restored from saved state. For example, a restored 3
 		// reopens card 3.
 		int position = (selectedItem == 1) ? sectionViewPager.getCurrentItem() : selectedItem;
+		selectedItem = 1;
 
 		showTripOnMap(viewModel.getTripDetailMapModel());
 		setupSectionPager(sectionPagerAdapter, position);
@@ -676,7 +677,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 	@Override
 	public void showShare() {
-		snackBarFactory.makeSnackbarWithText(mapLayout, getString(R.string.trip_follow_activity__loading_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_UNDISMISSABLE);
+		snackBarFactory.makeSnackbarWithText(mapLayout, getString(R.string.trip_follow_activity__loading_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_UNDISMISSABLE).show();
 	}
 
 	@Override
@@ -803,6 +804,10 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	@Override
 	public void onDestroy()
 	{
+		if(serviceBound) {
+			unbindService(this);
+			serviceBound = false;
+		}
 		presenter.destroy();
 		super.onDestroy();
 	}
