@@ -1,5 +1,7 @@
 package fr.ixsator.product.presentation.view.adapter;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,9 @@ public class DisruptionRoutesListAdapter extends RecyclerView.Adapter<Disruption
         LineViewModel line = lines.get(position);
         holder.lineNumber.setText(line.getLineNumber());
         if (line.getLineColor() != null && !line.getLineColor().isEmpty()) {
-            holder.lineNumber.setBackgroundColor(colorProvider.parseColor(line.getLineColor()));
+            holder.lineNumber.setBackground(new ColorDrawable(colorProvider.parseColor(line.getLineColor())));
+        } else {
+            holder.lineNumber.setBackground(holder.defaultBackground);
         }
         holder.lineName.setText(line.getLineName());
     }
@@ -51,11 +55,13 @@ public class DisruptionRoutesListAdapter extends RecyclerView.Adapter<Disruption
 
         final TextView lineNumber;
         final TextView lineName;
+        final Drawable defaultBackground;
 
         RouteViewHolder(View view) {
             super(view);
             lineNumber = view.findViewById(R.id.disruption_route_item__line_number);
             lineName = view.findViewById(R.id.disruption_route_item__line_name);
+            defaultBackground = lineNumber.getBackground();
         }
     }
 }
