@@ -2,6 +2,7 @@ package fr.ixsator.product.presentation.view.adapter;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -364,11 +365,15 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter
         ImageView checkableIcon;
         @BindView(R.id.map_filter_option_checkable_group_title)
         TextView groupTitle;
+        private Drawable[] titleDrawables;
+        private Drawable[] titleDrawablesRelative;
 
         public ExpandableCheckableGroupViewHolder(View itemView)
         {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            titleDrawables = groupTitle.getCompoundDrawables();
+            titleDrawablesRelative = groupTitle.getCompoundDrawablesRelative();
         }
 
         public void bind(ExpandableGroup group)
@@ -376,6 +381,16 @@ public class ExpandableMapOptionAdapter extends ExpandableRecyclerViewAdapter
             this.group = (ExpandableCheckableGroupEntity) group;
             groupTitle.setText(this.group.getTitle());
             checkableIcon.setImageResource(this.group.getCheckType().getIcon());
+            if (titleDrawablesRelative[0] != null || titleDrawablesRelative[2] != null)
+            {
+                groupTitle.setCompoundDrawablesRelative(titleDrawablesRelative[0], titleDrawablesRelative[1],
+                        titleDrawablesRelative[2], titleDrawablesRelative[3]);
+            }
+            else
+            {
+                groupTitle.setCompoundDrawables(titleDrawables[0], titleDrawables[1], titleDrawables[2],
+                        titleDrawables[3]);
+            }
 
             // Exact, case-sensitive match on the group title. The first match clears every
             // compound drawable on the title view.
