@@ -392,8 +392,8 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             if (hasRealTime) {
                 realTimeAdapter.setEntities(realTimeEntities);
             }
-            stopRealTimeDataSeparator.setVisibility(hasRealTime ? View.VISIBLE : View.GONE);
-            stopRealTimeData.setVisibility(hasRealTime ? View.VISIBLE : View.GONE);
+            stopRealTimeDataSeparator.setVisibility(hasRealTime && expandedFavoriteIds.contains(getFavoriteId()) ? View.VISIBLE : View.GONE);
+            stopRealTimeData.setVisibility(hasRealTime && expandedFavoriteIds.contains(getFavoriteId()) ? View.VISIBLE : View.GONE);
             // The indicator on the row shows whether any real-time data exists, whether the panel
             // is open or closed.
             realTimeIndicator.setVisibility(hasRealTime ? View.VISIBLE : View.GONE);
@@ -686,7 +686,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
                     ? model.getCategoryIcon().getIconRes(IconSizeType.MEDIUM)
                     : favoriteVisualController.getFavoriteDrawableResource(model.getTripPoint(), IconSizeType.MEDIUM);
             parkingIcon.setImageResource(iconId);
-            this.realTimeContainer.setVisibility(model.hasRealTime() ? View.VISIBLE : View.GONE);
+            this.realTimeContainer.setVisibility(parkingPossibility.realTimeVisibility);
             favoriteVisualController.setFavoriteImageState(favoriteIcon, favoriteVisualController.isFavoriteItem(FavoriteType.POI, item.getIdFavorite()));
             // The distance appears only for parkings with real-time data.
             distanceBackground.setVisibility(model.hasRealTime() ? View.VISIBLE : View.GONE);
