@@ -183,6 +183,10 @@ public class HourListAdapter extends RecyclerView.Adapter<HourListAdapter.ViewHo
                 drawableBuilder.applyModeBackground(hourBackground, backgroundColor, textColor, false);
                 hourBackground.getBackground().setAlpha(alpha);
             }
+            else
+            {
+                hourBackground.setBackground(null);
+            }
         }
 
         @OnClick({R.id.line_detail_activity__drop_off_only,
