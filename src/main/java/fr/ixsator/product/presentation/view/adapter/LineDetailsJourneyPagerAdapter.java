@@ -60,6 +60,9 @@ public class LineDetailsJourneyPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
+        if (position == 0 || position == toJourneyIndex(getCount())) {
+            return null;
+        }
         return journeys.get(toJourneyIndex(position)).getVariant();
     }
 
