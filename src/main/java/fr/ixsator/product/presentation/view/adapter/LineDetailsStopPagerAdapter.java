@@ -66,6 +66,9 @@ public class LineDetailsStopPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
+        if (position == 0 || position == toStopIndex(getCount())) {
+            return super.getPageTitle(position);
+        }
         return stopHours.get(toStopIndex(position)).getStopName();
     }
 
