@@ -20,7 +20,7 @@ public class LineDirectionPagerAdapter extends FragmentStatePagerAdapter {
 
     private final LineDetailsViewModel lineDetails;
     /**
-     * Maps position to fragment. It is filled in getItem and emptied in destroyItem, so
+     * Maps position to fragment. It is filled in instantiateItem and emptied in destroyItem, so
      * getFragment returns null for a page that is not instantiated.
      */
     private final SparseArray<Fragment> fragments;
@@ -42,6 +42,13 @@ public class LineDirectionPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         LineDirectionFragment fragment = LineDirectionFragment.newInstance(lineDetails, position, isRealTime, date, isArrival);
+        fragments.put(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, fragment);
         return fragment;
     }
