@@ -59,6 +59,8 @@ public class LinesNumberAdapter extends RecyclerView.Adapter {
             holder.lineNumberText.setVisibility(View.GONE);
             return;
         }
+        holder.container.setVisibility(View.VISIBLE);
+        holder.lineNumberText.setVisibility(View.VISIBLE);
 
         String transportModeReference = line.getTransportModeType().getCode();
         int backgroundRes = drawableBuilder.getModeColor(transportModeReference);
