@@ -236,8 +236,8 @@ public class MainMapMarkerListAdapter implements MapItemAdapter {
 
     public final MapMarkerEntity findEntityByMapMarkerId(String mapMarkerId) {
         Integer index = entityIndexByMapMarkerId.get(mapMarkerId);
-        // Ids are only ever added or overwritten, never removed. An index recorded for an earlier,
-        // longer list can exceed the current size, and such an id yields null instead of throwing.
+        // The index map is rebuilt whenever the list is replaced. An index that exceeds the current
+        // size yields null instead of throwing.
         return index != null && index < mapMarkerEntities.size() ? mapMarkerEntities.get(index) : null;
     }
 
@@ -321,7 +321,7 @@ public class MainMapMarkerListAdapter implements MapItemAdapter {
         // Example: capacity 200 with 30 free gives ceil(4*30/200) = ceil(0.6) = 1, which is the
         // _75 drawable.
         int capacityDivisor = carCapacity <= 0 ? 1 : carCapacity;
-        int numberAvailablePlace=(int)Math.ceil(4*freePlaces/(float)capacityDivisor);
+        int numberAvailablePlace=Math.min(4, (int)Math.ceil(4*freePlaces/(float)capacityDivisor));
         // -1 in either value means the level is not used. Park-and-ride then gets its own icon,
         // and every other parking gets key 5.
         if(carCapacity != -1 && freePlaces != -1){
@@ -405,6 +405,7 @@ public class MainMapMarkerListAdapter implements MapItemAdapter {
     private void indexEntities() {
         final int size = this.mapMarkerEntities.size();
 
+        entityIndexByMapMarkerId.clear();
         for (int index = 0; index < size; index++) {
             MapMarkerEntity entity = this.mapMarkerEntities.get(index);
             entityIndexByMapMarkerId.put(entity.getMapMarkerId(), index);
