@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.adapter;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,9 +107,15 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
 		@BindColor(R.color.generated__next_passing_times_list_adapter__past_date__text_color)
 		int pastTimeColor;
 
+		private final float defaultTimeTextSize;
+
+		private final float defaultTimeUnitTextSize;
+
 		public ViewHolder(View itemView) {
 			super(itemView);
 			ButterKnife.bind(this, itemView);
+			defaultTimeTextSize = time.getTextSize();
+			defaultTimeUnitTextSize = timeUnit.getTextSize();
 		}
 
 		public void bind(NextPassingTimeEntity entity, int position) {
@@ -144,6 +151,13 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
 				// scale. The icon size comes from a dimension already in pixels.
 				time.setTextSize(22.5f);
 				timeUnit.setTextSize(12);
+			} else {
+				ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
+				layoutParams.height = realtimeIconDefaultSize;
+				layoutParams.width = realtimeIconDefaultSize;
+				icon.setLayoutParams(layoutParams);
+				time.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTimeTextSize);
+				timeUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTimeUnitTextSize);
 			}
 		}
 	}
