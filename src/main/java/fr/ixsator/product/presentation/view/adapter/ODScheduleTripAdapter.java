@@ -1,5 +1,6 @@
 package fr.ixsator.product.presentation.view.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,8 @@ public class ODScheduleTripAdapter extends RecyclerView.Adapter<ODScheduleTripAd
         holder.lineNumber.setText(trip.getLineNumber());
         if (trip.getLineColor() != null && !trip.getLineColor().isEmpty()) {
             holder.lineNumber.setBackgroundColor(colorProvider.parseColor(trip.getLineColor()));
+        } else {
+            holder.lineNumber.setBackground(holder.lineNumberBackground != null ? holder.lineNumberBackground.newDrawable() : null);
         }
         holder.departure.setText(trip.getDepartureTime() + trip.getDepartureTimeExtension());
         holder.arrival.setText(trip.getArrivalTime() + trip.getArrivalTimeExtension());
@@ -65,6 +68,7 @@ public class ODScheduleTripAdapter extends RecyclerView.Adapter<ODScheduleTripAd
         final TextView departure;
         final TextView arrival;
         final TextView duration;
+        final Drawable.ConstantState lineNumberBackground;
 
         TripViewHolder(View view) {
             super(view);
@@ -72,6 +76,8 @@ public class ODScheduleTripAdapter extends RecyclerView.Adapter<ODScheduleTripAd
             departure = view.findViewById(R.id.od_schedule_trip_item__departure);
             arrival = view.findViewById(R.id.od_schedule_trip_item__arrival);
             duration = view.findViewById(R.id.od_schedule_trip_item__duration);
+            Drawable background = lineNumber.getBackground();
+            lineNumberBackground = background != null ? background.getConstantState() : null;
         }
     }
 }
