@@ -243,7 +243,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 		int total = carCapacity <= 0 ? 1 : carCapacity;
 		// Computed before the -1 check, so a capacity of -1 still divides by 1 here. With a
 		// capacity of 40, 10 free places give ceil(40 / 40.0) = 1 and 11 give ceil(44 / 40.0) = 2.
-		percent = (int) Math.ceil(((float) freePlaces * 4 / total));
+		percent = Math.min(4, (int) Math.ceil(((float) freePlaces * 4 / total)));
 		// A -1 in either value bypasses the ratio and selects a fixed icon instead.
 		if (carCapacity == -1 || freePlaces == -1)
 		{
@@ -443,7 +443,7 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 		{
 			if (entities.size() > 300)
 			{
-				entities.clear();
+				markerToHide.clear();
 			}
 			// The list is mutated in place, so the list given to the constructor sees the same
 			// changes. New items come first, followed by the hidden ones.
