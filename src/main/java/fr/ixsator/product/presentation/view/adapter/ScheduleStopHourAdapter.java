@@ -110,7 +110,7 @@ public class ScheduleStopHourAdapter extends RecyclerView.Adapter<ScheduleStopHo
         }
         
         /**
-         * Order matters: the restriction icon is set first because both content-description
+         * Order matters: the restriction icon is set first because all content-description
          * branches read the same restriction type for their text.
          */
         public void bind(StopLineHourViewModel stopLineHourViewModel) {
@@ -140,6 +140,10 @@ public class ScheduleStopHourAdapter extends RecyclerView.Adapter<ScheduleStopHo
                 backgroundDrawable.setStroke(4, colorProvider.getColor(stopLineHourViewModel.getColorRes()));
                 backgroundDrawable.setColor(colorProvider.getColor(R.color.generated__schedule_stop_hour_adapter__past_time_hour__background_color));
                 realTimeIcon.setVisibility(View.GONE);
+                hour.setTypeface(Typeface.create(hour.getTypeface(), Typeface.NORMAL));
+                hour.setContentDescription(hourText +
+                                           context.getString(stopLineHourViewModel.getRestrictionDrawableType()
+                                                                                  .getTextRes()));
             } else {
                 backgroundDrawable.setColor(colorProvider.getColor(stopLineHourViewModel.getColorRes()));
                 backgroundDrawable.setStroke(1, colorProvider.getColor(stopLineHourViewModel.getColorRes()));
