@@ -168,7 +168,7 @@ public class StopDetailInfoListAdapter extends RecyclerView.Adapter {
 
                 drawablePainter.tintDrawableWithColor(iconDrawable, R.color.black, PorterDuff.Mode.SRC_ATOP);
 
-                amenityIcon.setImageResource(iconRes);
+                amenityIcon.setImageDrawable(iconDrawable);
             }
         }
     }
