@@ -100,7 +100,7 @@ public class TripFollowPagerAdapter extends FragmentStatePagerAdapter {
                 int sectionIndex = toSectionIndex(iterator.nextIndex());
                 TripFollowFragment fragment = (TripFollowFragment) fragments.get(sectionIndex);
                 LineViewModel line = section.getLineViewModel();
-                if (line != null && line.getProviderName() != null) {
+                if (fragment != null && line != null && line.getProviderName() != null) {
                     fragment.setProviderName(line.getProviderName());
                 }
             }
@@ -115,7 +115,10 @@ public class TripFollowPagerAdapter extends FragmentStatePagerAdapter {
             SectionViewModel section = iterator.next();
             if (journeyId.equals(section.getJourneyId())) {
                 int sectionIndex = toSectionIndex(iterator.nextIndex());
-                ((TripFollowFragment) fragments.get(sectionIndex)).setJourneyNotificationEnabled(enabled);
+                TripFollowFragment fragment = (TripFollowFragment) fragments.get(sectionIndex);
+                if (fragment != null) {
+                    fragment.setJourneyNotificationEnabled(enabled);
+                }
             }
         }
     }
