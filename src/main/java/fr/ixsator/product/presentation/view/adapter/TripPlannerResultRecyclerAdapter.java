@@ -65,6 +65,7 @@ import java.util.Map;
  */
 public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
 
+    private static int lastContainerId;
     private final ContentDescriptionProvider contentDescriptionProvider;
     private final List<TripResultEntity> tripResults;
     private final List<FaresWithServerMessage> faresMessages;
@@ -432,7 +433,8 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Uses only the first public transport section. Returns without changes when there is none.
+     * Uses only the first public transport section. When there is none, the row's earlier next
+     * departures fragment and schedule listener are cleared.
      */
     private void addNextDepartures(AllTransportViewHolder holder, TripResultEntity tripResultEntity) {
         List<SectionResultEntity> sections = tripResultEntity.getSectionResults();
@@ -441,6 +443,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         }
         SectionResultEntity publicSection = findPublicSection(sections);
         if (publicSection == null) {
+            clearNextDepartures(holder);
             return;
         }
 
@@ -465,7 +468,8 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             if (previousFragment != null) {
                 this.fragmentManager.beginTransaction().remove(previousFragment).commitAllowingStateLoss();
             }
-            int newId = (int) SystemClock.currentThreadTimeMillis();
+            // Ids only grow, so two binds within the same millisecond get different containers
+            int newId = lastContainerId = Math.max(lastContainerId + 1, (int) SystemClock.currentThreadTimeMillis());
             holder.nextDepartureFragmentLayout.setId(newId);
             fragment = NextDepartureFragment.newInstance(newId,
                     publicSection.getDeparture().getPhysicalStopId(),
@@ -485,6 +489,15 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
             ScheduleButtonClickListener scheduleButtonClickListener = clickListenerFactory.createScheduleButtonClickListener(scheduleButtonClickedCallback, fromStop, toStop, tripResultEntity.getDepartureDate());
             holder.nextDepartureFragmentLayout.setOnClickListener(scheduleButtonClickListener);
         }
+    }
+
+    private void clearNextDepartures(AllTransportViewHolder holder) {
+        Fragment previousFragment = this.fragmentManager.findFragmentById(holder.nextDepartureFragmentLayout.getId());
+        if (previousFragment != null) {
+            this.fragmentManager.beginTransaction().remove(previousFragment).commitAllowingStateLoss();
+        }
+        holder.nextDepartureFragmentLayout.setOnClickListener(null);
+        holder.nextDepartureFragmentLayout.setClickable(false);
     }
 
     /**
@@ -536,7 +549,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         // a converted total of 110 over 3 sections gives 110 / 22 = 5 per unit.
         checkSectionCount(sectionCount);
         // Duration represented by one unit of line weight
-        int durationUnit = convertDuration(tripResultAllTransportEntity.getFilteredSectionDurationInSecond()) / (40 - sectionCount * 6);
+        int durationUnit = Math.max(1, convertDuration(tripResultAllTransportEntity.getFilteredSectionDurationInSecond()) / (40 - sectionCount * 6));
 
         int pendingAbsoluteDuration = 0;
 
