@@ -120,7 +120,11 @@ public class WidgetListAdapter implements RemoteViewsService.RemoteViewsFactory 
         // Without real-time data, both departure rows are hidden.
         if (item.getRealTime() != null) {
             ArrayList<Pair<NextPassingTimeHours, SingleLineHours>> passingTimes = collectPassingTimes(item.getRealTime());
-            bindRealTimes(passingTimes, rv);
+            if (passingTimes.isEmpty()) {
+                hideRealTimes(rv);
+            } else {
+                bindRealTimes(passingTimes, rv);
+            }
         } else {
             hideRealTimes(rv);
         }
