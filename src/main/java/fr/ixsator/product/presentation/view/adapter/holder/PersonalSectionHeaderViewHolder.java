@@ -55,7 +55,9 @@ public class PersonalSectionHeaderViewHolder extends TripFollowPersonalSectionVi
         // Adds a trailing comma only when both name and city are non-empty, e.g. "Gare," followed
         // by "Beauvais" in the city view.
         StringBuffer sb = new StringBuffer();
-        sb.append(name);
+        if (name != null) {
+            sb.append(name);
+        }
         if (name != null && !name.isEmpty() && !(cityName == null || cityName.isEmpty())) {
             sb.append(",");
         }
