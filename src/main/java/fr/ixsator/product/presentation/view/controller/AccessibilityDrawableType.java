@@ -18,7 +18,7 @@ public enum AccessibilityDrawableType implements Parcelable, Iconable {
      * DEFAULT carries 0 for every icon, so it yields no drawable id.
      */
     DEFAULT(
-            AccessibilityType.DISABLED,
+            null,
             0,
             0,
             0,
