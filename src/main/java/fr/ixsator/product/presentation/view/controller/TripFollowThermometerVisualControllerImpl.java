@@ -54,7 +54,9 @@ public class TripFollowThermometerVisualControllerImpl implements TripFollowTher
     @Override
     public void updatePosition(float percentage) {
         userPositionOnThermometerQueue.setVisibility(View.VISIBLE);
-        thermometerContainer.setVisibility(View.VISIBLE);
+        if (thermometerContainer.getVisibility() == View.INVISIBLE) {
+            thermometerContainer.setVisibility(View.VISIBLE);
+        }
         userPositionOnThermometer.setAlpha(1f);
         // The track is the bar width minus the marker width, which keeps the marker inside the
         // bar. Before layout both widths are 0, so everything lands at 0.
