@@ -182,7 +182,7 @@ class AutoDismissNotificationManager {
 
         //Timeout
         handler.removeCallbacksAndMessages(record);
-        handler.sendMessageDelayed(Message.obtain(handler, MSG_TIMEOUT, record), timeoutInterval);
+        handler.sendMessageDelayed(Message.obtain(handler, MSG_TIMEOUT, record), timeoutInterval - record.elapsed);
 
         //Tick
         for (int i = record.elapsed / TICK_UPDATE_INTERVAL_MS,
@@ -191,7 +191,7 @@ class AutoDismissNotificationManager {
             // One tick every 50 ms up to the timeout, e.g. 3000 ms gives 60 ticks at 0, 50 … 2950
             // ms.
             handler.sendMessageDelayed(Message.obtain(handler, MSG_TICK, record),
-                    i * TICK_UPDATE_INTERVAL_MS);
+                    (i - record.elapsed / TICK_UPDATE_INTERVAL_MS) * TICK_UPDATE_INTERVAL_MS);
         }
     }
 
