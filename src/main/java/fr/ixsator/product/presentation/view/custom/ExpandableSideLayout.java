@@ -43,9 +43,8 @@ public class ExpandableSideLayout extends LinearLayout implements View.OnClickLi
 
     public void open() {
         if(!isOpen) {
-            // translationXBy is relative, so the isOpen guard is what stops repeated calls from
-            // drifting past the open position.
-            ViewPropertyAnimator animator = animate().translationXBy(isStartSide ? contentView.getMeasuredWidth() : -contentView.getMeasuredWidth());
+            // translationX is absolute, so repeated or overlapping calls always end at the open position.
+            ViewPropertyAnimator animator = animate().translationX(0);
             animator.start();
             isOpen = true;
         }
@@ -53,7 +52,7 @@ public class ExpandableSideLayout extends LinearLayout implements View.OnClickLi
 
     public void close() {
         if(isOpen) {
-            ViewPropertyAnimator animator = animate().translationXBy(isStartSide ? -contentView.getMeasuredWidth() : contentView.getMeasuredWidth());
+            ViewPropertyAnimator animator = animate().translationX(isStartSide ? -contentView.getMeasuredWidth() : contentView.getMeasuredWidth());
             animator.start();
             isOpen = false;
         }
