@@ -44,9 +44,7 @@ public class RoundIndicatorLinearLayout extends LinearLayout {
         this.selectedColor = selectedColor;
         this.unselectedColor = unselectedColor;
 
-        Drawable defaultDrawable = drawableProvider.getDrawable(R.drawable.basic_white_oval);
-        // Every unselected indicator gets this same Drawable instance as its background.
-        drawablePainter.tintDrawableWithColor(defaultDrawable, unselectedColor, PorterDuff.Mode.MULTIPLY);
+        // Every unselected indicator gets its own Drawable instance as its background.
 
         // The row is cleared first, so calling populate again replaces the indicators rather than
         // appending.
@@ -57,6 +55,8 @@ public class RoundIndicatorLinearLayout extends LinearLayout {
         // plain. The index must be between 0 and indicatorCount - 1.
         for (int i = 0; i < indicatorCount - 1; i++) {
             indicator = inflater.inflate(R.layout.trip_follow_indicator, this, false);
+            Drawable defaultDrawable = drawableProvider.getDrawable(R.drawable.basic_white_oval).mutate();
+            drawablePainter.tintDrawableWithColor(defaultDrawable, unselectedColor, PorterDuff.Mode.MULTIPLY);
             indicator.setBackground(defaultDrawable);
             addView(indicator);
         }
