@@ -29,7 +29,8 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
     private static final String TAG = TransportModeDrawableBuilderImpl.class.getCanonicalName();
 
     /**
-     * Both caches are keyed by mode string and live as long as this instance.
+     * The color cache is keyed by mode string and the drawable id cache by mode and size suffix;
+     * both live as long as this instance.
      */
     private final Map<String, Integer> modeColorCache;
     private final Map<String, Integer> drawableIdCache;
@@ -88,8 +89,9 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
     @Override
     public int getModeDrawableId(String mode, String sizeSuffix) {
         int drawableId;
-        if (drawableIdCache.containsKey(mode)) {
-            drawableId = drawableIdCache.get(mode);
+        String cacheKey = mode + sizeSuffix;
+        if (drawableIdCache.containsKey(cacheKey)) {
+            drawableId = drawableIdCache.get(cacheKey);
         } else {
             // For mode "bus" and suffix "_48dp" this looks up generated__mode_bus_48dp. A missing
             // name yields 0, which is cached too.
@@ -98,7 +100,7 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
                     "drawable",
                     context.getPackageName()
             );
-            drawableIdCache.put(mode, drawableId);
+            drawableIdCache.put(cacheKey, drawableId);
         }
         return drawableId;
     }
