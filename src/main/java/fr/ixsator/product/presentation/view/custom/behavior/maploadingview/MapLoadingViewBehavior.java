@@ -27,9 +27,9 @@ public class MapLoadingViewBehavior extends CoordinatorLayout.Behavior<RelativeL
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, RelativeLayout child,
                                           View dependency) {
-        // Negating the height lifts the child by exactly the Snackbar's height, e.g. a 144 px
-        // Snackbar gives -144.
-        float translationY = -dependency.getHeight();
+        // Subtracting the height from the Snackbar's translation lifts the child by the visible
+        // part of the Snackbar, e.g. a 144 px Snackbar at rest gives -144.
+        float translationY = Math.min(0, dependency.getTranslationY() - dependency.getHeight());
         child.setTranslationY(translationY);
         return false;
     }
