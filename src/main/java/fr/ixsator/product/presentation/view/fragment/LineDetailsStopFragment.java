@@ -73,7 +73,7 @@ public class LineDetailsStopFragment extends BaseFragment implements SwipeableFr
     }
 
     public StopHourViewModel getStopHour() {
-        return stopHour;
+        return getArguments().getParcelable(ARGUMENT__STOP_HOUR);
     }
 
     @Override
