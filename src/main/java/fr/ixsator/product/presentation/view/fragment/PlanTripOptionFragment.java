@@ -218,8 +218,8 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
     }
 
     /**
-     * render can run many times, but the flag set in onCreate lets this body run only once per
-     * fragment creation.
+     * render can run many times, but the flag set in onCreate and onCreateView lets this body run
+     * only once per created view.
      */
     private void setupSeekBars() {
         if(needsSeekBarSetup) {
@@ -438,6 +438,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
         super.onCreateView(inflater, container, savedInstanceState);
         final View view = inflater.inflate(R.layout.fragment_plan_trip_option, container, false);
         ButterKnife.bind(this, view);
+        needsSeekBarSetup = true;
 
         // The travel mode adapter is built only here. render depends on it, so render needs the
         // view to exist.
