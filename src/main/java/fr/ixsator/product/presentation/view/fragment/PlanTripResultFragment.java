@@ -305,6 +305,7 @@ public class PlanTripResultFragment extends BaseFragment implements
      */
     @Override
     public void showTripResults(TripPlannerResultViewModel results) {
+        List<TripResultEntity> previousResults = tripResults;
         tripResults = results.getTripResult();
         serverMessage = results.getServerMessage();
         if (!tripResults.isEmpty()) {
@@ -312,9 +313,9 @@ public class PlanTripResultFragment extends BaseFragment implements
             // off-screen items stay bound.
             recyclerView.getRecycledViewPool().setMaxRecycledViews(100, 0);
             recyclerView.setItemViewCacheSize(10);
-            // The adapter is built once with the first trip list. Later calls only pass it new
-            // fares.
-            if (resultAdapter == null) {
+            // The adapter is built again whenever a new trip list arrives. Calls with the same
+            // list only pass it new fares.
+            if (resultAdapter == null || previousResults != tripResults) {
                 resultAdapter = adapterFactory.createTripPlannerResultAdapter(tripResults, results.getFares(), getActivity(), presenter, presenter.getRequestDate(), algorithmType);
                 recyclerView.setAdapter(resultAdapter);
             } else {
