@@ -140,6 +140,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
     private LineVariantNameAdapter lineVariantNameAdapter;
     private StopScheduleAdapter stopScheduleAdapter = emptyStopScheduleAdapter;
     private StopLineViewModel stopLineModel;
+    private StopScheduleScrollListener scrollListener;
 
     /**
      * Starts as the EMPTY instance so that calls made before onCreateView assigns the host
@@ -253,7 +254,10 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
         variantLineNameList.setAdapter(lineVariantNameAdapter);
         variantLineNameList.setVisibility(stopLineViewModel.getLineVariantViewModelList().size() == 1 ? View.GONE : View.VISIBLE);
 
-        StopScheduleScrollListener scrollListener = clickListenerFactory.createStopScheduleScrollListener(scheduleFragmentCallback);
+        if (scrollListener != null) {
+            stopHourList.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = clickListenerFactory.createStopScheduleScrollListener(scheduleFragmentCallback);
         stopHourList.addOnScrollListener(scrollListener);
     }
 
