@@ -298,6 +298,8 @@ public class SectionPersonalView extends SectionViewHolder {
         stopOverIcon.setVisibility(View.GONE);
         stopOverContainer.setVisibility(View.GONE);
         distanceAndTimeContainer.setVisibility(View.VISIBLE);
+        departureContainer.setVisibility(View.VISIBLE);
+        arrivalContainer.setVisibility(View.VISIBLE);
 
     }
 
@@ -331,6 +333,8 @@ public class SectionPersonalView extends SectionViewHolder {
 
         setLayoutHeight(departureContainer,90);
         setLayoutHeight(arrivalContainer,90);
+        departureContainer.setVisibility(View.VISIBLE);
+        arrivalContainer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -407,6 +411,8 @@ public class SectionPersonalView extends SectionViewHolder {
         stopOverContainer.setVisibility(View.GONE);
         distanceAndTimeContainer.setVisibility(View.VISIBLE);
         setLayoutHeight(arrivalContainer,90);
+        departureContainer.setVisibility(View.VISIBLE);
+        arrivalContainer.setVisibility(View.VISIBLE);
 
         updatePublicAttributes(sectionViewModel);
     }
@@ -443,6 +449,8 @@ public class SectionPersonalView extends SectionViewHolder {
         stopOverContainer.setVisibility(View.GONE);
         distanceAndTimeContainer.setVisibility(View.VISIBLE);
         setLayoutHeight(departureContainer,90);
+        departureContainer.setVisibility(View.VISIBLE);
+        arrivalContainer.setVisibility(View.VISIBLE);
 
         updatePublicAttributes(sectionViewModel);
     }
@@ -503,6 +511,12 @@ public class SectionPersonalView extends SectionViewHolder {
         // recycled from a CAR section would keep the full line.
         departureLineView.setBackground(drawableProvider.getDrawable(R.drawable.trip_details_dotted_line) );
         arrivalLineView.setBackground(drawableProvider.getDrawable(R.drawable.trip_details_dotted_line) );
+
+        parkAndRidesMessage.setVisibility(View.GONE);
+        parkAndRidesMessage.setOnClickListener(null);
+        RelativeLayout.LayoutParams cityNameParams = (RelativeLayout.LayoutParams) arrivalCityName.getLayoutParams();
+        cityNameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        arrivalCityName.setLayoutParams(cityNameParams);
 
         // For these modes the arrival point is only shown when the section type has an arrival
         if(sectionViewModel.getTransportModeType() == TransportModeType.WALK || sectionViewModel.getTransportModeType() == TransportModeType.VIA)
