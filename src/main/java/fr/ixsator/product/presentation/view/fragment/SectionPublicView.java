@@ -84,6 +84,7 @@ public class SectionPublicView extends SectionViewHolder
      * Disruption listeners receive this date, not the time of the bind.
      */
     private static final Date loadDate = new Date();
+    private static int lastContainerId;
 
 
     @BindView(R.id.trip_details_item_section__departure_icon_layout)
@@ -405,7 +406,8 @@ public class SectionPublicView extends SectionViewHolder
                 ft.remove(old).commit();
             }
             // Give the container a new id before adding the fragment to it
-            containerId = (int) SystemClock.currentThreadTimeMillis();
+            // Ids only grow, so two binds within the same millisecond get different containers
+            containerId = lastContainerId = Math.max(lastContainerId + 1, (int) SystemClock.currentThreadTimeMillis());
             nextDepartureLayout.setId(containerId);
 
             NextDepartureFragment nextDepartureFragment = NextDepartureFragment.newInstance(containerId, this.sectionModel.getDeparture().getLogicalStopId(),
