@@ -477,9 +477,11 @@ public class SectionTodView extends SectionViewHolder implements View.OnClickLis
 
         todDirectionName.setVisibility(View.GONE);
 
-        // This branch only ever makes the disruption icon visible.
+        // The disruption icon is shown only for a disrupted section.
         if(sectionModel.isDisruption()){
             sectionDisruption.setVisibility(View.VISIBLE);
+        } else {
+            sectionDisruption.setVisibility(View.GONE);
         }
 
         // Color.parseColor throws IllegalArgumentException for text it cannot parse. When this
