@@ -86,7 +86,7 @@ public class LineDetailsJobTest extends AppJobTest {
 
         screen.findViewById(R.id.line_detail_activity__calendar_button).performClick();
         AppDriver.idle();
-        Calendar tomorrow = Calendar.getInstance();
+        Calendar tomorrow = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris")); // the app's day
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         AppDriver.pickDayAndTime(screen, tomorrow, 8, 30);
         screen.findViewById(R.id.time_selector__validate).performClick();
