@@ -180,23 +180,7 @@ public class GoogleMapWrapperTest {
     @Test
     public void aRefreshBeforeTheMapIsReadyWaitsForIt() {
         GoogleMapWrapper early = new GoogleMapWrapper(Robolectric.buildActivity(FragmentActivity.class).setup().get());
-        final MapItemModel bus = marker("bus", 49.41, 2.81).build();
-        early.setDynamicItemAdapter(new MapDynamicItemAdapter() {
-            @Override
-            public int getItemCount() {
-                return 1;
-            }
-
-            @Override
-            public MapItemModel getItem(int position) {
-                return bus;
-            }
-
-            @Override
-            public MapItemModel getItemById(String id) {
-                return bus;
-            }
-        });
+        early.setDynamicItemAdapter(oneItem(new MapItemModel[] {marker("bus", 49.41, 2.81).build()}));
         early.refresh();
     }
 
@@ -240,22 +224,7 @@ public class GoogleMapWrapperTest {
         ShadowChoreographer.setPaused(true);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(49.42, 2.82), 14));
         final MapItemModel[] vehicle = {marker("bus", 49.41, 2.81).setAnimated(true).build()};
-        wrapper.setDynamicItemAdapter(new MapDynamicItemAdapter() {
-            @Override
-            public int getItemCount() {
-                return 1;
-            }
-
-            @Override
-            public MapItemModel getItem(int position) {
-                return vehicle[0];
-            }
-
-            @Override
-            public MapItemModel getItemById(String id) {
-                return vehicle[0];
-            }
-        });
+        wrapper.setDynamicItemAdapter(oneItem(vehicle));
         assertEquals("MARKER bus", tapAt(49.41, 2.81));
 
         vehicle[0] = marker("bus", 49.43, 2.83).setAnimated(true).build();
@@ -266,5 +235,25 @@ public class GoogleMapWrapperTest {
         advanceFrames(600);
         assertEquals("map", tapAt(49.42, 2.82));
         assertEquals("MARKER bus", tapAt(49.43, 2.83));
+    }
+
+    /** A dynamic adapter of the one item that item[0] holds, read at each refresh. */
+    private static MapDynamicItemAdapter oneItem(final MapItemModel[] item) {
+        return new MapDynamicItemAdapter() {
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+
+            @Override
+            public MapItemModel getItem(int position) {
+                return item[0];
+            }
+
+            @Override
+            public MapItemModel getItemById(String id) {
+                return item[0];
+            }
+        };
     }
 }

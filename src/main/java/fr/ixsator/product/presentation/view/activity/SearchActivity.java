@@ -88,7 +88,6 @@ public abstract class SearchActivity extends BaseActivity {
             toolbarLayoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
             toolbarLayoutParams.bottomMargin = 18;
             toolbarLayoutParams.topMargin = 18;
-            toolbarLayoutParams.rightMargin = deviceIndependentConverter.dpToPx(getResources().getInteger(searchViewLayoutWidthResId));
 
             searchViewLayout.requestLayout();
         }
