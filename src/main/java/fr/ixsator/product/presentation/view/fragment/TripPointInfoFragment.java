@@ -42,7 +42,6 @@ import fr.ixsator.product.presentation.view.adapter.AroundMeListAdapter;
 import fr.ixsator.product.presentation.view.adapter.TripInfoCircularTransportModeAdapter;
 import fr.ixsator.product.presentation.view.adapter.type.StationType;
 import fr.ixsator.product.presentation.view.callback.BottomPanelCallback;
-import fr.ixsator.product.presentation.view.callback.ItineraryPanelCallback;
 import fr.ixsator.product.presentation.view.callback.TripPointBottomSheetSlidingCallback;
 import fr.ixsator.product.presentation.view.callback.TripPointInfoBottomSheetCallBack;
 import fr.ixsator.product.presentation.view.controller.CategoryIcon;
@@ -370,8 +369,9 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
                     transportModeForEveryLine.setAdapter(tripInfoCircularTransportModeAdapter);
                     transportModeForEveryLine.setVisibility(View.VISIBLE);
                 }
-            } else {
                 transportModeIconContainer.setVisibility(View.VISIBLE);
+            } else {
+                transportModeIconContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -399,7 +399,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
         FragmentActivity activity = getActivity();
         // Both callbacks come from the host activity. A host that lacks either interface fails
         // here with a RuntimeException instead of failing later on a click.
-        if (activity instanceof ItineraryPanelCallback) {
+        if (activity instanceof BottomPanelCallback) {
             bottomPanelCallback = (BottomPanelCallback) activity;
         } else {
             throw new RuntimeException("Parent Activity of TripPointInfoFragment must implement AroundMeCallback");
