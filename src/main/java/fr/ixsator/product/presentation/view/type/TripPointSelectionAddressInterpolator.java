@@ -27,15 +27,15 @@ public class TripPointSelectionAddressInterpolator {
         // This must be set first, because both resolve helpers read the stored point.
         this.tripPoint = tripPointViewModel;
         final String streetNumberText = tripPointViewModel.getStreetNumber();
-        // getStreetNumber must not return null. An empty string means no number, and the number
-        // then stays 0.
-        final boolean hasStreetNumber = !streetNumberText.equals("");
+        // getStreetNumber must not return null. Text without leading digits means no number, and
+        // the number then stays 0.
+        final String leadingDigits = streetNumberText.replaceFirst("(?s)^\\s*(\\d*).*$", "$1");
+        final boolean hasStreetNumber = !leadingDigits.equals("");
 
         int streeNumber = 0;
         if (hasStreetNumber) {
-            // The text must be purely numeric; a value such as "12bis" makes parseInt throw
-            // NumberFormatException.
-            streeNumber = Integer.parseInt(streetNumberText);
+            // Only the leading digits are read, so a value such as "12bis" gives 12.
+            streeNumber = Integer.parseInt(leadingDigits);
         }
 
         // Only roads longer than 1000 get a popup. For example, with bounds 1 to 120, "45" gives
