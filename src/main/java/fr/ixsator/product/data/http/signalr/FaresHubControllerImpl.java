@@ -111,7 +111,7 @@ public class FaresHubControllerImpl
     }
 
     @Override
-    public void subscribeToFares( final String computedTripKey, final int expectedCount )
+    public synchronized void subscribeToFares( final String computedTripKey, final int expectedCount )
     {
         // A pending subscription for another trip is closed first, delivering what it collected so
         // far. unsubscribeFares also disconnects, so the code below then falls through to
