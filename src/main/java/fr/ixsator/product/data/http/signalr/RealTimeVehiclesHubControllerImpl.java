@@ -192,11 +192,6 @@ public class RealTimeVehiclesHubControllerImpl
                 // The DataReceived handler is shared by every line and journey group; it is
                 // removed only once none of them remains.
 
-                if ( lineArguments.contains( args ) )
-                {
-                    lineArguments.remove( args );
-                }
-
                 // subscribed stays true while any line or journey remains recorded.
                 if ( lineArguments.isEmpty() && vehicleJourneyIds.isEmpty() )
                 {
