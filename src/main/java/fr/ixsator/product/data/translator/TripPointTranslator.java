@@ -825,8 +825,8 @@ public class TripPointTranslator {
 
                 // Création de l'arrêt parent
                 final String stopName = pointWithDataResponseList.get(0).stop != null ? pointWithDataResponseList.get(0).stop.name : "";
-                final double stopLatitude = pointWithDataResponseList.get(0).stop != null ? (double) pointWithDataResponseList.get(0).stop.latitude : 0;
-                final double stopLongitude = pointWithDataResponseList.get(0).stop != null ? (double) pointWithDataResponseList.get(0).stop.longitude : 0;
+                final double stopLatitude = pointWithDataResponseList.get(0).stop != null ? pointWithDataResponseList.get(0).stop.latitude : 0;
+                final double stopLongitude = pointWithDataResponseList.get(0).stop != null ? pointWithDataResponseList.get(0).stop.longitude : 0;
 
                 final Stop parentStop = new StopImpl(
                         defaultStopId,
@@ -838,8 +838,8 @@ public class TripPointTranslator {
                 // Null entries get default values but are never added. Only entries with a stop
                 // produce a PHYSICAL_STOP.
                 for (final TripPointResponseWithData pointWithDataResponse : pointWithDataResponseList) {
-                    final double latitude = pointWithDataResponse == null ? 0 : (double) pointWithDataResponse.latitude;
-                    final double longitude = pointWithDataResponse == null ? 0 : (double) pointWithDataResponse.longitude;
+                    final double latitude = pointWithDataResponse == null ? 0 : pointWithDataResponse.latitude;
+                    final double longitude = pointWithDataResponse == null ? 0 : pointWithDataResponse.longitude;
                     final int id = pointWithDataResponse == null ? 0 : pointWithDataResponse.id;
                     final String name = pointWithDataResponse == null ? "" : pointWithDataResponse.name;
                     final String cityName = pointWithDataResponse == null ? "" : pointWithDataResponse.localityName;
@@ -1115,8 +1115,8 @@ public class TripPointTranslator {
 
                 // Création de l'arrêt parent
                 final String stopName = pointWithDataResponseList.get(0).stop != null ? pointWithDataResponseList.get(0).stop.name : "";
-                final double stopLatitude = pointWithDataResponseList.get(0).stop != null ? (double) pointWithDataResponseList.get(0).stop.latitude : 0;
-                final double stopLongitude = pointWithDataResponseList.get(0).stop != null ? (double) pointWithDataResponseList.get(0).stop.longitude : 0;
+                final double stopLatitude = pointWithDataResponseList.get(0).stop != null ? pointWithDataResponseList.get(0).stop.latitude : 0;
+                final double stopLongitude = pointWithDataResponseList.get(0).stop != null ? pointWithDataResponseList.get(0).stop.longitude : 0;
 
                 tripPointBuilder.geoLocalizablePoint(
                         new GeoLocalizablePointBuilder(

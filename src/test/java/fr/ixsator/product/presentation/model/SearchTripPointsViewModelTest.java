@@ -17,7 +17,7 @@ import java.util.List;
 public class SearchTripPointsViewModelTest {
 
     private static TripPointSearchItemViewModel row(SearchTripPointsViewModel model, int index) {
-        return (TripPointSearchItemViewModel) model.getTripPoints().get(index);
+        return model.getTripPoints().get(index);
     }
 
     @Test

@@ -752,7 +752,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 // Snaps the raw progress down to a multiple of 6 in the 0..60 range. For example
                 // 17 becomes 12 and 59 becomes 54, while anything below 6 becomes 0, which shows
                 // the realtime label instead of a delay.
-                int roundedProgress = 6 * (int) (progress / 6);
+                int roundedProgress = 6 * (progress / 6);
                 if (roundedProgress > 0) {
                     trafficColorRealtime.setVisibility(View.GONE);
                     trafficColorDelay.setText(String.valueOf(roundedProgress));
@@ -1444,7 +1444,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     public void showIdenticalTripPointMessage(IdenticalTripPointType identicalTripPointType) {
-        snackBarFactory.makeSnackbarWithText(mainContent, String.format(messageIdenticalDepartureAndArrival, getString(((Integer) identicalTripPointType.getLabels().first).intValue()), getString(((Integer) identicalTripPointType.getLabels().second).intValue())),
+        snackBarFactory.makeSnackbarWithText(mainContent, String.format(messageIdenticalDepartureAndArrival, getString(identicalTripPointType.getLabels().first), getString(identicalTripPointType.getLabels().second)),
                 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 

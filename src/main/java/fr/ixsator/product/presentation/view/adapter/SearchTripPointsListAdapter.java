@@ -178,7 +178,7 @@ public class SearchTripPointsListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Every entry must be a TripPointSearchItemViewModel, or this cast throws
         // ClassCastException.
-        TripPointSearchItemViewModel tripPointSearchItemViewModel = (TripPointSearchItemViewModel) viewModel.getTripPoints().get(position);
+        TripPointSearchItemViewModel tripPointSearchItemViewModel = viewModel.getTripPoints().get(position);
         // The id becomes the view type and is decoded again by TripPointSearchItemType.fromId in
         // createItemViewHolder, so the two must stay in step.
         return tripPointSearchItemViewModel.getTripPointSearchItemType().getId();

@@ -484,7 +484,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
             presenter.setDateString((Date)getArguments().getSerializable(DATE_TIME_CHOSEN));
             // POSITION must be a valid index into the directions list. The element is cast to
             // LineDirectionViewModel.
-            presenter.initLine(lineDetails, (LineDirectionViewModel) lineDetails.getLineDirections().get(getArguments().getInt(POSITION)), fromAroundMe);
+            presenter.initLine(lineDetails, lineDetails.getLineDirections().get(getArguments().getInt(POSITION)), fromAroundMe);
             // The date and the line are handed to the presenter before loading starts.
             // setupStopHours comes after lineDetails has been assigned.
             presenter.startLoading();
