@@ -549,7 +549,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         // a converted total of 110 over 3 sections gives 110 / 22 = 5 per unit.
         checkSectionCount(sectionCount);
         // Duration represented by one unit of line weight
-        int durationUnit = Math.max(1, convertDuration(tripResultAllTransportEntity.getFilteredSectionDurationInSecond()) / (40 - sectionCount * 6));
+        int durationUnit = Math.max(1, convertDuration(tripResultAllTransportEntity.getFilteredSectionDurationInSecond()) / (MAX_VIEW_UNIT - sectionCount * MIN_VIEW_UNIT));
 
         int pendingAbsoluteDuration = 0;
 

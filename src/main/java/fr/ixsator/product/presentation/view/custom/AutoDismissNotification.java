@@ -193,7 +193,7 @@ public class AutoDismissNotification {
      * and onDismissed all wait 250 ms.
      */
     private void animateOut(final int event) {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.animate(notificationView).translationY((float) -notificationView.getHeight())
                     .setInterpolator(new FastOutSlowInInterpolator()).setDuration(ANIMATION_DURATION)
                     .setListener(new ViewPropertyAnimatorListenerAdapter() {
@@ -234,7 +234,7 @@ public class AutoDismissNotification {
      * timeout, begins only after the slide, so animation time is not counted.
      */
     private void animateIn() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             ViewCompat.setTranslationY((View) notificationView, (float) -notificationView.getHeight());
             ViewCompat.animate(notificationView).translationY(0f).setInterpolator(new FastOutSlowInInterpolator())
                     .setDuration(ANIMATION_DURATION).setListener(new ViewPropertyAnimatorListenerAdapter() {
@@ -304,7 +304,7 @@ public class AutoDismissNotification {
         if (callback != null) {
             callback.onDismissed(AutoDismissNotification.this, event);
         }
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             notificationView.setVisibility(View.GONE);
         }
         final ViewParent parent = notificationView.getParent();
