@@ -1552,7 +1552,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 ApplicationModule_ProvideJsonParserFactory.create(applicationModuleParam);
         // Not memoized. The fares hub takes one when it is first built, and
         // realTimeVehiclesHubController() builds another on each call through
-        // signalRHandlerFactorycreate(). All of them post to the same event bus.
+        // createSignalRHandlerFactory(). All of them post to the same event bus.
         provideSignalRHandlerFactoryProvider =
                 ApplicationModule_ProvideSignalRHandlerFactoryFactory.create(
                         applicationModuleParam,
@@ -1715,7 +1715,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         )
                 );
         // Both arguments are ThreadExecutor, so only position separates them. The single-job
-        // executor comes first and the multiple-job executor second. useCaseRunnercreate() uses
+        // executor comes first and the multiple-job executor second. createUseCaseRunner() uses
         // the same order.
         useCaseRunnerProvider =
                 UseCaseRunner_Factory.create(
@@ -2059,7 +2059,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return ApplicationModule_ProvideMessagingIdDataWriterFactory.proxyProvideMessagingIdDataWriter(applicationModule, provideDaoFactoryProvider.get());
     }
 
-    private MessagingRegistrationRepository messagingRegistrationRepositorycreate() {
+    private MessagingRegistrationRepository createMessagingRegistrationRepository() {
         return ApplicationModule_ProvideMessagingRegistrationRepositoryFactory.proxyProvideMessagingRegistrationRepository(applicationModule, provideMessagingIdDataReaderProvider.get(), provideMessagingIdDataWriterProvider.get(), provideMessagingIdTranslatorProvider.get());
     }
 
@@ -2071,7 +2071,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Argument order mirrors lineTranslatorProvider at 988: writer, accessibility, WKT parser,
      * distance calculator, color.
      */
-    private LineTranslator lineTranslatorcreate() {
+    private LineTranslator createLineTranslator() {
         return new LineTranslator(getLineDataWriter(),
                 new AccessibilityTranslator(),
                 ApplicationModule_ProvideWKTParserFactory.provideWKTParser(applicationModule),
@@ -2083,21 +2083,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new NextPassingTimeTranslator(provideDateTimeManagerProvider.get());
     }
 
-    private JourneyTranslator journeyTranslatorcreate() {
+    private JourneyTranslator createJourneyTranslator() {
         return new JourneyTranslator(tripPointTranslator(),
                 provideNextPassingTimeTranslator(),
                 new AmenitiesTranslator(), provideApplicationContextProvider.get());
     }
 
-    private GeometryTranslator geometryTranslatorcreate() {
+    private GeometryTranslator createGeometryTranslator() {
         return new GeometryTranslator(ApplicationModule_ProvideWKTParserFactory.provideWKTParser(applicationModule));
     }
 
-    private ItineraryTranslator itineraryTranslatorcreate() {
-        return new ItineraryTranslator(tripPointTranslator(), geometryTranslatorcreate());
+    private ItineraryTranslator createItineraryTranslator() {
+        return new ItineraryTranslator(tripPointTranslator(), createGeometryTranslator());
     }
 
-    private SignalRHandlerFactory signalRHandlerFactorycreate() {
+    private SignalRHandlerFactory createSignalRHandlerFactory() {
         return ApplicationModule_ProvideSignalRHandlerFactoryFactory.provideSignalRHandlerFactory(applicationModule,
                 provideEventBusProvider.get(),
                 ApplicationModule_ProvideJsonParserFactory.provideJsonParser(applicationModule),
@@ -2109,18 +2109,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * A new runner per call, always over the two memoized executors in single-then-multiple order.
      * syncTaskFactory() builds one through here on each call.
      */
-    private UseCaseRunner useCaseRunnercreate() {
+    private UseCaseRunner createUseCaseRunner() {
         return new UseCaseRunner(provideThreadExecutorProvider.get(),
                 provideMultipleThreadExecutorProvider.get());
     }
 
-    private NextPassingTimeMapper nextPassingTimeMappercreate() {
+    private NextPassingTimeMapper createNextPassingTimeMapper() {
         return new NextPassingTimeMapper(provideDateTimeManagerProvider.get(), unitProvider());
     }
 
     private TripPointModelMapper tripPointModelMapper() {
         return new TripPointModelMapper(tripPointViewModelBuilder(),
-                nextPassingTimeMappercreate(),
+                createNextPassingTimeMapper(),
                 provideApplicationContextProvider.get(),
                 ApplicationModule_ProvideDistanceCalculatorFactory.provideDistanceCalculator(applicationModule));
     }
@@ -2233,7 +2233,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return ApplicationModule_ProvideRealTimeVehiclesHubControllerFactory.provideRealTimeVehiclesHubController(
                 applicationModule,
                 loggerWrapper(),
-                signalRHandlerFactorycreate()
+                createSignalRHandlerFactory()
         );
     }
 
@@ -2260,7 +2260,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public SyncTaskFactory syncTaskFactory() {
         return ApplicationModule_ProvideSyncTaskFactoryFactory.provideSyncTaskFactory(
                 applicationModule,
-                useCaseRunnercreate()
+                createUseCaseRunner()
         );
     }
 
@@ -2709,7 +2709,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public MessagingController messagingController() {
         return ApplicationModule_ProvideMessagingControllerFactory.proxyProvideMessagingController(applicationModule,
-                messagingRegistrationRepositorycreate(),
+                createMessagingRegistrationRepository(),
                 provideUserRepositoryProvider.get(),
                 provideUserProvider.get(),
                 userPreferences());
@@ -2728,10 +2728,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public LineProvider lineProvider() {
         return ApplicationModule_ProvideLineProviderFactory.provideLineProvider(applicationModule,
                 httpRequestMaker(),
-                lineTranslatorcreate(),
-                journeyTranslatorcreate(),
+                createLineTranslator(),
+                createJourneyTranslator(),
                 tripPointTranslator(),
-                itineraryTranslatorcreate(),
+                createItineraryTranslator(),
                 provideDateTimeManagerProvider.get(),
                 userPreferences(),
                 ApplicationModule_ProvideDateConfigFactory.provideDateConfig(applicationModule));
