@@ -10,11 +10,11 @@ public interface AppSettingsConfiguration extends CommonUrlConfiguration {
 
     void load();
 
-    boolean getBoolean2(String key);
+    boolean getBoolean(String key);
 
     int getInt(String key);
 
-    String getString2(String key);
+    String getString(String key);
 
     Set<String> getStringSet(String key);
 

@@ -255,7 +255,7 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
      * loaded.
      */
     @Override
-    public boolean getBoolean2(String key) {
+    public boolean getBoolean(String key) {
 
         AppConfigurationType configurationType = AppConfigurationType.fromKey(key);
         return configurationType != null && !booleanValues.isEmpty() &&
@@ -288,7 +288,7 @@ public class OptymoovRemoteDefaultConfiguration implements AppSettingsConfigurat
      * Returns null for an unresolved key or before any string has been loaded.
      */
     @Override
-    public String getString2(String key) {
+    public String getString(String key) {
         AppConfigurationType configurationType = AppConfigurationType.fromKey(key);
         return configurationType != null && !stringValues.isEmpty() ?
                 stringValues.get(configurationType.getKey()) : null;
