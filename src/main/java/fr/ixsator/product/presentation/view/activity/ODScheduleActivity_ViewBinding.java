@@ -34,24 +34,24 @@ public class ODScheduleActivity_ViewBinding
    * Each lookup throws if the view is missing or has another type. The quoted text names the
    * field, and the method where there is one, for that error.
    */
-  public ODScheduleActivity_ViewBinding(ODScheduleActivity paramODScheduleActivity, View paramView)
+  public ODScheduleActivity_ViewBinding(ODScheduleActivity target, View source)
   {
-    super(paramODScheduleActivity, paramView);
-    target = paramODScheduleActivity;
-    paramODScheduleActivity.contentLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__layout, "field 'contentLayout'", RelativeLayout.class);
-    paramODScheduleActivity.containerLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__container, "field 'containerLayout'", CoordinatorLayout.class);
-    paramODScheduleActivity.toolbar = Utils.findRequiredViewAsType(paramView, R.id.activity__search_toolbar, "field 'toolbar'", Toolbar.class);
-    paramODScheduleActivity.itineraryPanelContainer = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__itinerary_container, "field 'itineraryPanelContainer'", FrameLayout.class);
-    paramODScheduleActivity.resultContainer = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__main_content, "field 'resultContainer'", LinearLayout.class);
-    paramODScheduleActivity.tripListRecyclerView = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__trip_list, "field 'tripListRecyclerView'", RecyclerView.class);
-    paramODScheduleActivity.appBarContent = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__appbar_content, "field 'appBarContent'", LinearLayout.class);
-    paramODScheduleActivity.appBarLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__appbar, "field 'appBarLayout'", AppBarLayout.class);
-    paramODScheduleActivity.actionBarLayout = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_activity__action_bar, "field 'actionBarLayout'", LinearLayout.class);
+    super(target, source);
+    this.target = target;
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__layout, "field 'contentLayout'", RelativeLayout.class);
+    target.containerLayout = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__container, "field 'containerLayout'", CoordinatorLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.activity__search_toolbar, "field 'toolbar'", Toolbar.class);
+    target.itineraryPanelContainer = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__itinerary_container, "field 'itineraryPanelContainer'", FrameLayout.class);
+    target.resultContainer = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__main_content, "field 'resultContainer'", LinearLayout.class);
+    target.tripListRecyclerView = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__trip_list, "field 'tripListRecyclerView'", RecyclerView.class);
+    target.appBarContent = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__appbar_content, "field 'appBarContent'", LinearLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.actionBarLayout = Utils.findRequiredViewAsType(source, R.id.od_schedule_activity__action_bar, "field 'actionBarLayout'", LinearLayout.class);
 
     // Each button is found as a plain view so the same view can be cast into the field and also
     // kept for listener removal in unbind.
-    View nextDayView = Utils.findRequiredView(paramView, R.id.od_schedule_activity__next_day_button, "field 'nextTripButton' and method 'showNextDay'");
-    paramODScheduleActivity.nextTripButton = Utils.castView(nextDayView, R.id.od_schedule_activity__next_day_button, "field 'nextTripButton'", Button.class);
+    View nextDayView = Utils.findRequiredView(source, R.id.od_schedule_activity__next_day_button, "field 'nextTripButton' and method 'showNextDay'");
+    target.nextTripButton = Utils.castView(nextDayView, R.id.od_schedule_activity__next_day_button, "field 'nextTripButton'", Button.class);
     nextTripButtonView = nextDayView;
 
 			// The debouncing listener drops repeated taps that arrive before the previous one is
@@ -59,63 +59,63 @@ public class ODScheduleActivity_ViewBinding
 			DebouncingOnClickListener onClickListener = new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
-					paramODScheduleActivity.showNextDay();
+					target.showNextDay();
 				}
 			};
 			nextDayView.setOnClickListener(onClickListener);
 
   
-    View previousDayView = Utils.findRequiredView(paramView, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton' and method 'showPreviousDay'");
-    paramODScheduleActivity.previousTripButton = Utils.castView(previousDayView, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton'", Button.class);
+    View previousDayView = Utils.findRequiredView(source, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton' and method 'showPreviousDay'");
+    target.previousTripButton = Utils.castView(previousDayView, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton'", Button.class);
     previousTripButtonView = previousDayView;
 
 			DebouncingOnClickListener onClickListener2 = new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
-					paramODScheduleActivity.showPreviousDay();
+					target.showPreviousDay();
 				}
 			};
 			previousDayView.setOnClickListener(onClickListener2);
 
   
-    View calendarView = Utils.findRequiredView(paramView, R.id.od_schedule_activity__calendar_button, "field 'calendarButton' and method 'openDatePickerFragment'");
-    paramODScheduleActivity.calendarButton = Utils.castView(calendarView, R.id.od_schedule_activity__calendar_button, "field 'calendarButton'", Button.class);
+    View calendarView = Utils.findRequiredView(source, R.id.od_schedule_activity__calendar_button, "field 'calendarButton' and method 'openDatePickerFragment'");
+    target.calendarButton = Utils.castView(calendarView, R.id.od_schedule_activity__calendar_button, "field 'calendarButton'", Button.class);
     calendarButtonView = calendarView;
 
 			DebouncingOnClickListener onClickListener1 = new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
-					paramODScheduleActivity.openDatePickerFragment();
+					target.openDatePickerFragment();
 				}
 			};
 			calendarView.setOnClickListener(onClickListener1);
 
-    paramODScheduleActivity.noResultIcon = Utils.findRequiredViewAsType(paramView, R.id.od_schedule_no_result_icon, "field 'noResultIcon'", ImageView.class);
+    target.noResultIcon = Utils.findRequiredViewAsType(source, R.id.od_schedule_no_result_icon, "field 'noResultIcon'", ImageView.class);
   }
   
 
   @Override
   public void unbind()
   {
-    ODScheduleActivity localODScheduleActivity = target;
-    if (localODScheduleActivity == null) {
+    ODScheduleActivity target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    target = null;
+    this.target = null;
     
-    localODScheduleActivity.contentLayout = null;
-    localODScheduleActivity.containerLayout = null;
-    localODScheduleActivity.toolbar = null;
-    localODScheduleActivity.itineraryPanelContainer = null;
-    localODScheduleActivity.resultContainer = null;
-    localODScheduleActivity.tripListRecyclerView = null;
-    localODScheduleActivity.appBarContent = null;
-    localODScheduleActivity.appBarLayout = null;
-    localODScheduleActivity.actionBarLayout = null;
-    localODScheduleActivity.nextTripButton = null;
-    localODScheduleActivity.previousTripButton = null;
-    localODScheduleActivity.calendarButton = null;
-    localODScheduleActivity.noResultIcon = null;
+    target.contentLayout = null;
+    target.containerLayout = null;
+    target.toolbar = null;
+    target.itineraryPanelContainer = null;
+    target.resultContainer = null;
+    target.tripListRecyclerView = null;
+    target.appBarContent = null;
+    target.appBarLayout = null;
+    target.actionBarLayout = null;
+    target.nextTripButton = null;
+    target.previousTripButton = null;
+    target.calendarButton = null;
+    target.noResultIcon = null;
     
     nextTripButtonView.setOnClickListener(null);
     nextTripButtonView = null;

@@ -73,19 +73,19 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
                 // below cast to it.
                 if (detailsSection.isPublicTransport())
                 {
-                    TripDetailsSectionPublic public1 = (TripDetailsSectionPublic) detailsSection;
+                    TripDetailsSectionPublic publicSection = (TripDetailsSectionPublic) detailsSection;
                     Line line = new Line.LineBuilder(
-                            public1.getLineId(),
-                            public1.getLineNumber(),
-                            public1.getLineName(),
-                            public1.getLineNumber(),
+                            publicSection.getLineId(),
+                            publicSection.getLineNumber(),
+                            publicSection.getLineName(),
+                            publicSection.getLineNumber(),
                             -1,
-                            public1.getLineColor(),
+                            publicSection.getLineColor(),
                             null,
-                            public1.getTransportModeType(),
-                            public1.getLineOperatorName()).build();
-                    sectionResult = new TripSectionResult(i, public1.getTransportModeType(), line, public1.getDirection(), null, public1.getDepartureTime(), public1.getArrivalTime(), public1.getSteps().size(), public1.getSteps(), public1.getDepartureTripPoint(), public1.getArrivalTripPoint(),
-                            public1.isDepartureRealTime() || public1.isArrivalRealTime(), public1.isDisabledFriendly(), public1.getDestinationName());
+                            publicSection.getTransportModeType(),
+                            publicSection.getLineOperatorName()).build();
+                    sectionResult = new TripSectionResult(i, publicSection.getTransportModeType(), line, publicSection.getDirection(), null, publicSection.getDepartureTime(), publicSection.getArrivalTime(), publicSection.getSteps().size(), publicSection.getSteps(), publicSection.getDepartureTripPoint(), publicSection.getArrivalTripPoint(),
+                            publicSection.isDepartureRealTime() || publicSection.isArrivalRealTime(), publicSection.isDisabledFriendly(), publicSection.getDestinationName());
                 } else if (detailsSection.getTransportModeType() == TransportModeType.CAR_POOL){
                     TripDetailsSectionPersonal personal = (TripDetailsSectionPersonal) detailsSection;
                     sectionResult = new TripSectionResult(i, personal.getTransportModeType(), personal.getDistance(),
