@@ -25,7 +25,7 @@ import fr.ixsator.product.presentation.view.activity.MainActivity;
 import fr.ixsator.product.presentation.view.activity.SplashScreenActivity;
 
 /**
- * J46: each screen is tracked by its name; a database error wipes the database and restarts the app at the splash,
+ * Each screen is tracked by its name; a database error wipes the database and restarts the app at the splash,
  * any other crash goes to the crash reporter. Both end the process: the test keeps the JVM by refusing the exit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class CrashRecoveryJobTest extends AppJobTest {
     }
 
     @Test
-    public void j46_aDatabaseErrorWipesTheDatabaseThenRestartsAtTheSplash() {
+    public void aDatabaseErrorWipesTheDatabaseThenRestartsAtTheSplash() {
         // The app as it runs with its database open, with no screen working on it (a real crash ends those with the process).
         AppDriver.startProviders();
         Application app = RuntimeEnvironment.getApplication();
@@ -86,7 +86,7 @@ public class CrashRecoveryJobTest extends AppJobTest {
     }
 
     @Test
-    public void j46_screensAreTrackedByNameAndAnyOtherCrashGoesToTheCrashReporter() {
+    public void screensAreTrackedByNameAndAnyOtherCrashGoesToTheCrashReporter() {
         AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
                 .anyMatch(log -> log.msg.contains("fr.ixsator.android_v2.oisemobilite SplashScreenActivity")));

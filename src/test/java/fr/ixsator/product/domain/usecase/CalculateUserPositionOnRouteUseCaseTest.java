@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J14: the progress along the followed trip posted after each position. */
+/** The progress along the followed trip posted after each position. */
 public class CalculateUserPositionOnRouteUseCaseTest {
 
     /** The answers posted with no subscriber stay in the cache, in order. */

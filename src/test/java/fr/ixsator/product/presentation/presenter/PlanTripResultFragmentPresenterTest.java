@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One results tab per algorithm (J12): each tab's presenter plans its own algorithm through the real use case on one
+ * One results tab per algorithm: each tab's presenter plans its own algorithm through the real use case on one
  * event bus, and shows only the answer to its own algorithm's latest request.
  */
 public class PlanTripResultFragmentPresenterTest {

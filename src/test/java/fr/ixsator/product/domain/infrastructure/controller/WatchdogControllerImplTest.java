@@ -25,7 +25,7 @@ import fr.ixsator.product.domain.repository.response.ScheduledWatchdogReply;
 import fr.ixsator.product.domain.repository.response.WatchdogReply;
 import fr.ixsator.product.domain.repository.response.type.StatusCodeType;
 
-/** The watchdogs of a saved trip (J13 save, J17 delete): what reaches the server and what is posted. */
+/** The watchdogs of a saved trip, on saving and deleting it: what reaches the server and what is posted. */
 public class WatchdogControllerImplTest {
 
     private static final User SIGNED_IN = new User("me@example.org", "Tramway42", "7", "token", null, null, null);

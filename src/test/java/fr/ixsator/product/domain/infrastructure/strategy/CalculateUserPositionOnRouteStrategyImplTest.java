@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J14: which section of the followed trip the user stands on, and how far along it. */
+/** Which section of the followed trip the user stands on, and how far along it. */
 public class CalculateUserPositionOnRouteStrategyImplTest {
 
     private static final double WEST = 2.80;

@@ -53,7 +53,7 @@ import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationCo
 import fr.ixsator.product.presentation.infrastructure.preference.UserNotificationPreferences;
 import fr.ixsator.product.presentation.view.activity.ServiceUpdateActivity;
 
-/** J40-J43, J45: push messages, trip reminders and follow alerts, service orchestration and boot, notification intents. */
+/** Push messages, trip reminders and follow alerts, service orchestration and boot, notification intents. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobTest extends AppJobTest {
 
@@ -62,7 +62,7 @@ public class ServiceJobTest extends AppJobTest {
     }
 
     @Test
-    public void j40_j45_aDisruptionPushIsShownAndOpensTheDisruption() {
+    public void aDisruptionPushIsShownAndOpensTheDisruption() {
         component().userRepository().saveUser("ana@ixville.test", "secret", "1", "token", "refresh", new ArrayList<Integer>(), null);
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("default",
@@ -79,7 +79,7 @@ public class ServiceJobTest extends AppJobTest {
     }
 
     @Test
-    public void j40_aTripPushOfAKindTheAppDoesNotShowIsLeftAside() {
+    public void aTripPushOfAKindTheAppDoesNotShowIsLeftAside() {
         component().userRepository().saveUser("ana@ixville.test", "secret", "1", "token", "refresh", new ArrayList<Integer>(), null);
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("EventName", "TripShared").addData("TripCode", "plan-40").build());
@@ -87,7 +87,7 @@ public class ServiceJobTest extends AppJobTest {
     }
 
     @Test
-    public void j43_theTripServicesFollowTheNotificationPreferences() {
+    public void theTripServicesFollowTheNotificationPreferences() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName incoming = new ComponentName(app, IncomingTripAlertService.class);
         ComponentName follow = new ComponentName(app, TripFollowAlertService.class);
@@ -109,7 +109,7 @@ public class ServiceJobTest extends AppJobTest {
     }
 
     @Test
-    public void j43_aBootResetsTheTimeReferenceFlag() {
+    public void aBootResetsTheTimeReferenceFlag() {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = app.getSharedPreferences("MTX_SHARE_PREFERENCES_USER", Context.MODE_PRIVATE);
         preferences.edit().putBoolean("PREFS__HAS_UPDATED_TIME_REFERENCE", true).commit();
@@ -129,7 +129,7 @@ public class ServiceJobTest extends AppJobTest {
     }
 
     @Test
-    public void j41_aPlannedTripGetsItsDepartureReminderWhenItIsAboutToStart() {
+    public void aPlannedTripGetsItsDepartureReminderWhenItIsAboutToStart() {
         // A trip kept in my trips that leaves a little after the reminder's lead time from now.
         long leadTime = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.trip_about_to_start_alert_delay) * 1000L;
         Date start = new Date(System.currentTimeMillis() + leadTime + 5000);
@@ -153,7 +153,7 @@ public class ServiceJobTest extends AppJobTest {
     }
 
     @Test
-    public void j41_eachOfTwoDepartureRemindersOpensItsOwnTrip() {
+    public void eachOfTwoDepartureRemindersOpensItsOwnTrip() {
         Robolectric.buildService(IncomingTripAlertService.class).create();
         List<UUID> trips = Arrays.asList(UUID.randomUUID(), UUID.randomUUID());
         for (UUID trip : trips) {
@@ -167,7 +167,7 @@ public class ServiceJobTest extends AppJobTest {
     }
 
     @Test
-    public void j42_whileFollowingATripTheOngoingNotificationStaysAndTheStopToGetOffIsAnnounced() {
+    public void whileFollowingATripTheOngoingNotificationStaysAndTheStopToGetOffIsAnnounced() {
         TripDetails details = component().tripDetailsProvider().fetchTripResults(
                 new TripBuilder().setOrigin(stop("Gare Centrale")).setDestination(stop("Stade")).build(), null).getTripDetails().get(0);
         TripDetailsSectionPublic ride = null;

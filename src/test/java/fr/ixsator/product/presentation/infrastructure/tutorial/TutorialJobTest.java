@@ -32,7 +32,7 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.view.activity.MainActivity;
 
-/** J39: the tutorial is shown on the first start only, and the menu starts it again. */
+/** The tutorial is shown on the first start only, and the menu starts it again. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialJobTest extends AppJobTest {
 
@@ -80,7 +80,7 @@ public class TutorialJobTest extends AppJobTest {
     }
 
     @Test
-    public void j39_theTutorialShowsOnceAndTheMenuRelaunchesIt() {
+    public void theTutorialShowsOnceAndTheMenuRelaunchesIt() {
         MainActivity first = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         assertTrue(stepShown(first));
         // the five steps follow one another, each once, to the end

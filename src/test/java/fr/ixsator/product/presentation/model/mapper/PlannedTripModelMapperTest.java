@@ -36,7 +36,7 @@ import fr.ixsator.product.presentation.infrastructure.unit.MeasureUnitProvider;
 import fr.ixsator.product.presentation.model.TripPointViewModelBuilder;
 import fr.ixsator.product.presentation.model.entity.PlannedTripEntity;
 
-/** J17: the group of a planned trip in the list, from its departure and arrival against the clock. */
+/** The group of a planned trip in the list, from its departure and arrival against the clock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PlannedTripModelMapperTest {

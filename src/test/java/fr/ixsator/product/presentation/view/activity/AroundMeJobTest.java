@@ -29,12 +29,12 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
-/** J25: the bike stations around the device's location, within the set distance (500 m: Vélo Gare, 750 m away, is left out), and one opened. */
+/** The bike stations around the device's location, within the set distance (500 m: Vélo Gare, 750 m away, is left out), and one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class AroundMeJobTest extends AppJobTest {
 
     @Test
-    public void j25_thePointsAroundTheDeviceShowAndOneOpens() {
+    public void thePointsAroundTheDeviceShowAndOneOpens() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new Navigator(null).navigateToAroundMe(from);
         Intent intent = shadowOf(from).getNextStartedActivity();

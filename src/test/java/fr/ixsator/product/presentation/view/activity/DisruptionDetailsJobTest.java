@@ -17,12 +17,12 @@ import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-/** J27: a disruption of the service updates list opens its details. */
+/** A disruption of the service updates list opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class DisruptionDetailsJobTest extends AppJobTest {
 
     @Test
-    public void j27_aDisruptionOfTheListShowsItsDetails() {
+    public void aDisruptionOfTheListShowsItsDetails() {
         Activity updates = AppDriver.open(from -> new Navigator(null).openServiceUpdate(from));
         AppDriver.waitForText(updates, "Travaux place du Marché");
         RecyclerView list = updates.findViewById(R.id.service_update_activity__disruption_list);

@@ -29,12 +29,12 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.infrastructure.service.DownloadService;
 
-/** J28: the network plans to download, opened as the app's navigator opens it, against the stand-in server; one downloaded and opened. */
+/** The network plans to download, opened as the app's navigator opens it, against the stand-in server; one downloaded and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadPlansJobTest extends AppJobTest {
 
     @Test
-    public void j28_thePlansOfTheServerShowAndOneIsDownloadedByTheServiceAndOpened() throws Exception {
+    public void thePlansOfTheServerShowAndOneIsDownloadedByTheServiceAndOpened() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // FileProvider keeps the folders of the first test that started the app's providers for the whole JVM, while
         // each Robolectric test has folders of its own: it finds this test's again.

@@ -24,7 +24,7 @@ import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-/** J29: a line is added to and removed from the favourites on its screen: kept on the device signed out, on the server signed in. */
+/** A line is added to and removed from the favourites on its screen: kept on the device signed out, on the server signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesJobTest extends AppJobTest {
 
@@ -49,7 +49,7 @@ public class FavoritesJobTest extends AppJobTest {
         return ((LineDetailsActivity) screen).favoriteVisualController.isFavoriteItem(FavoriteType.LINE, "1");
     }
 
-    /** The "Favoris" tab lists line 1 in its colour, and its row opens the line's timetable (J22). */
+    /** The "Favoris" tab lists line 1 in its colour, and its row opens the line's timetable. */
     private static void listedInFavouritesTab() {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         main.findViewById(R.id.action_favourites).performClick();
@@ -73,7 +73,7 @@ public class FavoritesJobTest extends AppJobTest {
     }
 
     @Test
-    public void j29_aLineIsKeptOnTheDeviceWhileSignedOut() {
+    public void aLineIsKeptOnTheDeviceWhileSignedOut() {
         Activity screen = lineOne();
         FavoritesLocalRepository local = UserAccountJobTest.component().favoritesLocalRepository();
         toggle(screen);
@@ -87,7 +87,7 @@ public class FavoritesJobTest extends AppJobTest {
     }
 
     @Test
-    public void j29_aLineIsKeptOnTheServerWhileSignedIn() throws Exception {
+    public void aLineIsKeptOnTheServerWhileSignedIn() throws Exception {
         UserAccountJobTest.signedIn("Tramway42");
         Activity screen = lineOne();
         toggle(screen);

@@ -41,7 +41,7 @@ import fr.ixsator.product.presentation.view.fragment.ItineraryPanelFragment;
 import fr.ixsator.product.presentation.view.fragment.SectionPublicView;
 import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
-/** J11 entering an itinerary in the main screen's itinerary panel. */
+/** Entering an itinerary in the main screen's itinerary panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ItineraryJobTest extends AppJobTest {
 
@@ -56,7 +56,7 @@ public class ItineraryJobTest extends AppJobTest {
     }
 
     @Test
-    public void j11_theItineraryPanelTakesTheChosenPointsAndSwapsThem() {
+    public void theItineraryPanelTakesTheChosenPointsAndSwapsThem() {
         MainActivity main = mainWithBothEnds();
         TextView departure = main.findViewById(R.id.itinerary_panel__departure);
         TextView arrival = main.findViewById(R.id.itinerary_panel__arrival);
@@ -80,7 +80,7 @@ public class ItineraryJobTest extends AppJobTest {
 
     /** Both ends picked through the panel's searches: the main screen opens the results of their plan. */
     @Test
-    public void j11_theEndsPickedFromThePanelsSearchesOpenTheirPlan() throws Exception {
+    public void theEndsPickedFromThePanelsSearchesOpenTheirPlan() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         // the map shows the network's lines first (clearing the line selection on a search needs them)
         GoogleMap map = MainMapJobTest.map(main);
@@ -104,7 +104,7 @@ public class ItineraryJobTest extends AppJobTest {
      * that the plan sends, and shown for the plans to come, until reset.
      */
     @Test
-    public void j11_anOptionPickedInTheMainScreensOptionsIsKeptUntilReset() {
+    public void anOptionPickedInTheMainScreensOptionsIsKeptUntilReset() {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         main.findViewById(R.id.itinerary_panel__settings).performClick();
         AppDriver.idle();
@@ -128,7 +128,7 @@ public class ItineraryJobTest extends AppJobTest {
 
     /** The results of a plan opened at a chosen time begin with the trip the server plans from that time. */
     @Test
-    public void j11_theChosenDepartureTimeIsWhatThePlanLeavesFrom() throws Exception {
+    public void theChosenDepartureTimeIsWhatThePlanLeavesFrom() throws Exception {
         AppDriver.startProviders();
         java.util.Date at = TripJobTest.tomorrowAt(8, 0);
         String answer = AppDriver.http("POST", "api/journeyplanner/opt/Plantrips", "{\"Departure\":{\"Id\":101},\"Arrival\":{\"Id\":205},"
@@ -139,7 +139,7 @@ public class ItineraryJobTest extends AppJobTest {
 
     /** The user picks an arrival day and time in the panel's time selector: the plan shows that day and arrives by then. */
     @Test
-    public void j11_anArrivalTimePickedInThePanelsTimeSelectorIsWhatThePlanArrivesBy() {
+    public void anArrivalTimePickedInThePanelsTimeSelectorIsWhatThePlanArrivesBy() {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         main.findViewById(R.id.itinerary_panel__time).performClick();
         AppDriver.idle();
@@ -183,7 +183,7 @@ public class ItineraryJobTest extends AppJobTest {
      * the plan is asked again by that point, for that long.
      */
     @Test
-    public void j11_aStopOverAndItsDurationReachThePlan() {
+    public void aStopOverAndItsDurationReachThePlan() {
         MainActivity main = mainWithBothEnds();
         assertEquals(View.VISIBLE, main.findViewById(R.id.itinerary_panel__stop_over).getVisibility());
         pick(main, R.id.itinerary_panel__stop_over, "Hôpital");

@@ -25,7 +25,7 @@ import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-/** J19: the line details screen, opened as the app's navigator opens it, against the stand-in server. */
+/** The line details screen, opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LineDetailsJobTest extends AppJobTest {
 
@@ -64,7 +64,7 @@ public class LineDetailsJobTest extends AppJobTest {
      * back; a tapped stop shows its card of next passings.
      */
     @Test
-    public void j19_theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() {
+    public void theLineShowsItsNumberDirectionsAndThePickedJourneysTimes() {
         Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 2, 1));
         AppDriver.waitForText(screen, "B2", "Vers Stade", "Vers Aéroport");
         stops(screen, "(?s).*Place du Marché,\n\\d\\dh\\d\\d\n" + day(Calendar.getInstance()) + " .*");

@@ -16,12 +16,12 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.view.fragment.SectionPublicView;
 
-/** J20: the disruptions of a line by direction, opened from a trip's section on that line, against the stand-in server. */
+/** The disruptions of a line by direction, opened from a trip's section on that line, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LineDisruptionsJobTest extends AppJobTest {
 
     @Test
-    public void j20_theLineDisruptionsShowByDirection() {
+    public void theLineDisruptionsShowByDirection() {
         // the bus section of a trip's details rides B2, which is disrupted: the user taps its disruption icon
         TripDetailsActivity details = TripDetailsJobTest.details();
         ((SectionPublicView) TripDetailsJobTest.section(details, SectionPublicView.class)).sectionDisruption.performClick();

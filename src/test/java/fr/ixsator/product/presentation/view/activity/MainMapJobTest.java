@@ -36,7 +36,7 @@ import fr.ixsator.product.data.infrastructure.preferences.MapOptionFilterTypePre
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 
-/** J5: the home map of the main screen, reached from the launcher, against the stand-in server. */
+/** The home map of the main screen, reached from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMapJobTest extends AppJobTest {
 
@@ -72,7 +72,7 @@ public class MainMapJobTest extends AppJobTest {
 
     /** The user zooms in on the network: the stops of the viewport come from the server as markers. */
     @Test
-    public void j5_theHomeMapShowsTheStopsInViewAsMarkers() throws Exception {
+    public void theHomeMapShowsTheStopsInViewAsMarkers() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         GoogleMap map = map(main);
         MapObjects objects = objects(map);
@@ -114,7 +114,7 @@ public class MainMapJobTest extends AppJobTest {
 
     /** The user taps the stop's marker: the sheet shows its name and the lines' next passages from the server. */
     @Test
-    public void j7_aTappedStopShowsItsNextPassages() throws Exception {
+    public void aTappedStopShowsItsNextPassages() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         GoogleMap map = map(main);
         MapObjects objects = objects(map);
@@ -133,7 +133,7 @@ public class MainMapJobTest extends AppJobTest {
      * and docks from the server; "to" makes it the itinerary's destination.
      */
     @Test
-    public void j7_aTappedBikeStationShowsItsBikesAndBecomesTheDestination() throws Exception {
+    public void aTappedBikeStationShowsItsBikesAndBecomesTheDestination() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         GoogleMap map = map(main);
         MapObjects objects = objects(map);
@@ -176,7 +176,7 @@ public class MainMapJobTest extends AppJobTest {
      * leave the map, and the choice is kept in the map options.
      */
     @Test
-    public void j6_theModesLeftOutOfTheMapOptionsHideTheirStopsAndAreKept() throws Exception {
+    public void theModesLeftOutOfTheMapOptionsHideTheirStopsAndAreKept() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         GoogleMap map = map(main);
         MapObjects objects = objects(map);

@@ -34,7 +34,7 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.infrastructure.navigation.TripIntent;
 import fr.ixsator.product.presentation.view.adapter.type.PassedPlannedTripChoiceType;
 
-/** J17: the signed-in user's planned trips in the MY_TRIPS tab of the main screen. */
+/** The signed-in user's planned trips in the MY_TRIPS tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTripsJobTest extends AppJobTest {
 
@@ -76,7 +76,7 @@ public class MyTripsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j17_plannedTripsAreListedComingFirstAndOpenAndAPassedOneOffersItsChoicesAndIsDeleted() throws Exception {
+    public void plannedTripsAreListedComingFirstAndOpenAndAPassedOneOffersItsChoicesAndIsDeleted() throws Exception {
         String login = SignInJobTest.newAccount("Tramway42");
         SignInActivity signIn = SignInJobTest.openLogIn();
         SignInJobTest.submit(signIn, login, "Tramway42");

@@ -27,7 +27,7 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /**
- * J16: the direct trips between two stops for a day, as the navigator opens the timetable, on a phone of common size
+ * The direct trips between two stops for a day, as the navigator opens the timetable, on a phone of common size
  * (on Robolectric's default 470dp screen the itinerary panel and the buttons leave the list no room).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class ODScheduleJobTest extends AppJobTest {
     }
 
     @Test
-    public void j16_directTripsOfADayThenNextAndPreviousDayAPickedDateAndARowOpensTheTrip() {
+    public void directTripsOfADayThenNextAndPreviousDayAPickedDateAndARowOpensTheTrip() {
         Calendar tomorrow = dayFromToday(1);
         Intent intent = TripJobTest.started(app -> new Navigator(null).openODSchedule(app,
                 TripJobTest.stop(101, "Gare Centrale", 49.43, 2.08), TripJobTest.stop(105, "Université", 49.44, 2.101), tomorrow.getTime()));

@@ -29,7 +29,7 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 
-/** J24: the details of a place, opened as the app's navigator opens it, against the stand-in server. */
+/** The details of a place, opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PoiDetailJobTest extends AppJobTest {
 
@@ -45,7 +45,7 @@ public class PoiDetailJobTest extends AppJobTest {
     }
 
     @Test
-    public void j24_thePlaceShowsItsDetailsDistanceAndNearbyStopAndIsKeptAndSetAsDeparture() throws Exception {
+    public void thePlaceShowsItsDetailsDistanceAndNearbyStopAndIsKeptAndSetAsDeparture() throws Exception {
         deviceAt(49.4345, 2.089); // Place du Marché
         TripPointViewModel museum = new TripPointViewModel(501, 501, 0, 0, "Musée des Beaux-Arts", "Ixville", 49.4372, 2.0958,
                 CategoryType.MUSEUM, PointType.POI, "", "", 0, 0, 0, 0, 0, null);

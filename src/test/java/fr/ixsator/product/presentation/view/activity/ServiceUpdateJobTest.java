@@ -17,12 +17,12 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.IntentFactory;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-/** J26: the service updates (disruptions of the network), opened as the app's navigator opens it, against the stand-in server. */
+/** The service updates (disruptions of the network), opened as the app's navigator opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceUpdateJobTest extends AppJobTest {
 
     @Test
-    public void j26_theDisruptionsOfTheNetworkShow() {
+    public void theDisruptionsOfTheNetworkShow() {
         Activity screen = AppDriver.open(from -> new Navigator(null).openServiceUpdate(from));
         String shown = AppDriver.waitForText(screen, "Travaux place du Marché");
         System.out.println(shown);
@@ -30,7 +30,7 @@ public class ServiceUpdateJobTest extends AppJobTest {
     }
 
     @Test
-    public void j26_j40_aDisruptionOpenedByItsIdAsItsNotificationOpensItShowsItsDetails() {
+    public void aDisruptionOpenedByItsIdAsItsNotificationOpensItShowsItsDetails() {
         Intent opened = shadowOf(new IntentFactory().createServiceUpdatePendingIntent(RuntimeEnvironment.getApplication(), 902)).getSavedIntent();
         Activity screen = AppDriver.start(opened);
         Intent[] next = new Intent[1];

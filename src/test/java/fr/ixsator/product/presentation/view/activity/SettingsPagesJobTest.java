@@ -25,7 +25,7 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-/** J33 privacy settings, J35 in-app web pages and J36 credits, each opened as the app's Navigator opens it. */
+/** The privacy settings, the in-app web pages and the credits, each opened as the app's Navigator opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesJobTest extends AppJobTest {
 
@@ -47,7 +47,7 @@ public class SettingsPagesJobTest extends AppJobTest {
 
     /** Refused at an earlier run, tracking sends no screen; accepted, the credits are sent; refused again, none is. */
     @Test
-    public void j33_theTrackingConsentIsKeptAndShownAgain() {
+    public void theTrackingConsentIsKeptAndShownAgain() {
         // refused at an earlier run: the tracker that the app creates (with its first screen) runs with the kept choice
         ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setShowFavorites(false);
         Activity screen = open(Navigator::openPrivacySettings);
@@ -70,7 +70,7 @@ public class SettingsPagesJobTest extends AppJobTest {
     }
 
     @Test
-    public void j35_aSettingsPageOpensInTheWebViewAndAnOutsideLinkGoesToTheBrowser() {
+    public void aSettingsPageOpensInTheWebViewAndAnOutsideLinkGoesToTheBrowser() {
         String page = "http://127.0.0.1:8765/config/appsettings.json";
         Activity screen = open((navigator, host) -> navigator.openHelpPage(host, page));
         WebView web = screen.findViewById(R.id.generic_web_view__web_view);
@@ -84,7 +84,7 @@ public class SettingsPagesJobTest extends AppJobTest {
     }
 
     @Test
-    public void j36_theCreditsListEveryLibrary() {
+    public void theCreditsListEveryLibrary() {
         Activity screen = open(Navigator::openCredits);
         RecyclerView list = screen.findViewById(R.id.activity__credits__credit_list);
         assertEquals(screen.getResources().getStringArray(R.array.credits__libraries).length, list.getAdapter().getItemCount());

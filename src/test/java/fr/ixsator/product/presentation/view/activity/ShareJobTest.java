@@ -26,7 +26,7 @@ import fr.ixsator.product.presentation.infrastructure.sharing.ShareOptionIntentF
 import fr.ixsator.product.presentation.view.adapter.type.StationType;
 
 /**
- * J38, J45: the share texts of the app, a stop, a station, a trip and a position, each with its link, from the share
+ * The share texts of the app, a stop, a station, a trip and a position, each with its link, from the share
  * factory that the stop screen is given (the stop and station screens share only once their schedules are shown); a
  * shared stop or station link opens its screen.
  */
@@ -55,7 +55,7 @@ public class ShareJobTest extends AppJobTest {
     }
 
     @Test
-    public void j38_j45_everyShareTextCarriesItsLinkAndTheStopAndStationLinksOpenTheirScreens() {
+    public void everyShareTextCarriesItsLinkAndTheStopAndStationLinksOpenTheirScreens() {
         StopDetailsActivity screen = (StopDetailsActivity) AppDriver.open(from -> new Navigator(null).openStopDetail(from, 103));
         ShareOptionIntentFactory factory = screen.shareOptionIntentFactory;
 

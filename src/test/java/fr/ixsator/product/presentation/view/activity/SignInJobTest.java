@@ -22,12 +22,12 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.model.message.SignInEntityMessage;
 
-/** J30: sign in, sign up and guest mode on the sign-in screen, against the stand-in user API. */
+/** Sign in, sign up and guest mode on the sign-in screen, against the stand-in user API. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest extends AppJobTest {
 
     static String newAccount(String password) throws Exception {
-        String login = "j30." + System.nanoTime() + "@example.org";
+        String login = "signin." + System.nanoTime() + "@example.org";
         String answer = AppDriver.http("POST", "api/user/v1/CreateAccount",
                 "{\"Login\":\"" + login + "\",\"Password\":\"" + password + "\"}");
         assertTrue(answer, answer.startsWith("200"));
@@ -50,7 +50,7 @@ public class SignInJobTest extends AppJobTest {
     }
 
     @Test
-    public void j30_aKnownAccountSignsInKeepsItsTokenAndGoesToTheMainScreen() throws Exception {
+    public void aKnownAccountSignsInKeepsItsTokenAndGoesToTheMainScreen() throws Exception {
         String login = newAccount("Tramway42");
         SignInActivity screen = openLogIn();
         submit(screen, login, "Tramway42");
@@ -66,7 +66,7 @@ public class SignInJobTest extends AppJobTest {
     }
 
     @Test
-    public void j30_aWrongPasswordIsRefusedWithItsMessage() throws Exception {
+    public void aWrongPasswordIsRefusedWithItsMessage() throws Exception {
         String login = newAccount("Tramway42");
         SignInActivity screen = openLogIn();
         submit(screen, login, "Metro4242");
@@ -78,11 +78,11 @@ public class SignInJobTest extends AppJobTest {
     }
 
     @Test
-    public void j30_aNewAccountWithItsNewsletterBoxLeftBlankIsNotSubscribed() throws Exception {
+    public void aNewAccountWithItsNewsletterBoxLeftBlankIsNotSubscribed() throws Exception {
         SignInActivity screen = (SignInActivity) AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
         screen.findViewById(R.id.sign_in_create_account).performClick();
         AppDriver.idle();
-        String login = "j30." + System.nanoTime() + "@example.org";
+        String login = "signin." + System.nanoTime() + "@example.org";
         ((EditText) screen.findViewById(R.id.sign_in_mail)).setText(login);
         ((EditText) screen.findViewById(R.id.sign_in_password)).setText("Tramway42");
         ((EditText) screen.findViewById(R.id.sign_in_password_confirm)).setText("Tramway42");
@@ -100,7 +100,7 @@ public class SignInJobTest extends AppJobTest {
     }
 
     @Test
-    public void j29_aLineKeptWhileSignedOutIsMergedIntoTheServerFavouritesAtSignIn() throws Exception {
+    public void aLineKeptWhileSignedOutIsMergedIntoTheServerFavouritesAtSignIn() throws Exception {
         String login = newAccount("Tramway42");
         component().favoritesLocalRepository().saveLine(
                 new Line.LineBuilder(1, "1", "Ligne 1", "1", 1, "#E30613", "#FFFFFF", TransportModeType.BUS, "op").build());

@@ -27,7 +27,7 @@ import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.debug.ConfigManager;
 import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationComponent;
 
-/** J1-J4: the app's start, from the launcher: settings and version, terms, location proposal, update prompt. */
+/** The app's start, from the launcher: settings and version, terms, location proposal, update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenJobTest extends AppJobTest {
 
@@ -36,7 +36,7 @@ public class SplashScreenJobTest extends AppJobTest {
     }
 
     @Test
-    public void j1_theSplashStoresTheServersSettingsAndOpensTheNextScreen() {
+    public void theSplashStoresTheServersSettingsAndOpensTheNextScreen() {
         Activity splash = AppDriver.launch();
         assertTrue(splash instanceof SplashScreenActivity);
         MainActivity main = AppDriver.follow(splash, MainActivity.class, 20000);
@@ -46,7 +46,7 @@ public class SplashScreenJobTest extends AppJobTest {
     }
 
     @Test
-    public void j2_theTermsAreProposedUntilAccepted() {
+    public void theTermsAreProposedUntilAccepted() {
         TermsAndGPDRProposalActivity terms = AppDriver.follow(AppDriver.launch(), TermsAndGPDRProposalActivity.class, 20000);
         assertFalse(terms.findViewById(R.id.terms_proposal__continue).isEnabled());
         terms.findViewById(R.id.terms_proposal__accept).performClick();
@@ -61,7 +61,7 @@ public class SplashScreenJobTest extends AppJobTest {
     }
 
     @Test
-    public void j3_theLocationIsProposedOnceThenTheHomeScreenFollowsWhateverTheAnswer() {
+    public void theLocationIsProposedOnceThenTheHomeScreenFollowsWhateverTheAnswer() {
         GeolocationProposalActivity proposal = AppDriver.follow(AppDriver.launch(), GeolocationProposalActivity.class, 20000);
         proposal.findViewById(R.id.geolocation_proposal__allow).performClick();
         AppDriver.idle();
@@ -74,7 +74,7 @@ public class SplashScreenJobTest extends AppJobTest {
     }
 
     @Test
-    public void j4_aNewerMinorVersionIsPromptedAtTheFifthStartAndTheSplashGoesOnOnceItIsAnswered() {
+    public void aNewerMinorVersionIsPromptedAtTheFifthStartAndTheSplashGoesOnOnceItIsAnswered() {
         // five starts were counted with the server's newer minor version (3.16 against 3.15)
         ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setRefreshInterval(5);
         Activity splash = AppDriver.launch();
@@ -95,7 +95,7 @@ public class SplashScreenJobTest extends AppJobTest {
     }
 
     @Test
-    public void j4_anObsoleteVersionGetsTheUndismissibleDownloadPromptThatOpensTheStore() {
+    public void anObsoleteVersionGetsTheUndismissibleDownloadPromptThatOpensTheStore() {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         // The check the splash makes, with a server version whose main part is above this one.
         component(main).versionChecker().checkVersion("4.0", new ConfigManager().getVersion());

@@ -23,12 +23,12 @@ import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.adapter.type.StationType;
 
-/** J23: the departures and arrivals of a train station, kept as a favourite and shared. */
+/** The departures and arrivals of a train station, kept as a favourite and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class StationSchedulesJobTest extends AppJobTest {
 
     @Test
-    public void j23_theStationShowsItsDeparturesAndArrivalsAndIsKeptAndShared() {
+    public void theStationShowsItsDeparturesAndArrivalsAndIsKeptAndShared() {
         TripPointViewModel station = new TripPointViewModel(505, 505, 0, 505, "Gare d'Ixville", "Ixville", 49.4298, 2.0795,
                 CategoryType.TRAIN_STATION, PointType.POI, "", "", 0, 0, 0, 0, 0, null);
         StationSchedulesDetailsActivity screen = (StationSchedulesDetailsActivity) AppDriver.open(

@@ -28,12 +28,12 @@ import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
 
-/** J21: the stop details screen, opened from a stop found in the main screen's search, against the stand-in server. */
+/** The stop details screen, opened from a stop found in the main screen's search, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StopDetailsJobTest extends AppJobTest {
 
     @Test
-    public void j21_theStopShowsItsLinesSchedulesAndInfosAndIsKeptSharedAndSearchedFrom() {
+    public void theStopShowsItsLinesSchedulesAndInfosAndIsKeptSharedAndSearchedFrom() {
         // The user picks the stop in the schedules tab's search, then opens its details from the map's sheet.
         MainActivity main = SearchJobTest.search(0, "Marché");
         SearchJobTest.row(main, R.id.search_trip_point__results, "Place du Marché").findViewById(R.id.search_list_item__container).performClick();
@@ -72,7 +72,7 @@ public class StopDetailsJobTest extends AppJobTest {
 
     /** The stop's answer comes in before the location service has connected (as on a slow device): the stop shows. */
     @Test
-    public void j21_theStopShowsWhenItsAnswerComesBeforeTheLocation() throws Exception {
+    public void theStopShowsWhenItsAnswerComesBeforeTheLocation() throws Exception {
         AppDriver.startProviders();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StopDetailsActivity.class).putExtra("EXTRA__TRIP_POINT", 103);
         ActivityController<StopDetailsActivity> controller = Robolectric.buildActivity(StopDetailsActivity.class, intent).create();

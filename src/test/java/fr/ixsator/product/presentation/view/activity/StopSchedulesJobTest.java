@@ -19,12 +19,12 @@ import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-/** J22: a favourite line's timetable, opened as the favourites list opens it, against the stand-in server. */
+/** A favourite line's timetable, opened as the favourites list opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StopSchedulesJobTest extends AppJobTest {
 
     @Test
-    public void j22_aFavouriteLineShowsItsDayOfHoursAndReloadsForAPickedDay() {
+    public void aFavouriteLineShowsItsDayOfHoursAndReloadsForAPickedDay() {
         Activity screen = AppDriver.open(from -> new Navigator(null).openLineSchedules(from, 1));
         AppDriver.waitForText(screen, "Vers Université", "Vers Gare Centrale");
         String shown = hours(screen);

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J13 trip details, opened from the first trip of the results as the user does. */
+/** Trip details, opened from the first trip of the results as the user does. */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsJobTest extends AppJobTest {
 
@@ -58,7 +58,7 @@ public class TripDetailsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j13_tripDetailsShowTheSectionsAndAreSharedAndSavedWithTheServersWatchdogs() throws Exception {
+    public void tripDetailsShowTheSectionsAndAreSharedAndSavedWithTheServersWatchdogs() throws Exception {
         String login = SignInJobTest.newAccount("Tramway42");
         SignInActivity signIn = SignInJobTest.openLogIn();
         SignInJobTest.submit(signIn, login, "Tramway42");
@@ -73,14 +73,14 @@ public class TripDetailsJobTest extends AppJobTest {
         assertTrue(walk.distance.getText().toString(), walk.distance.getText().toString().matches("[1-9]\\d\\d m"));
 
         SectionPublicView bus = (SectionPublicView) section(details, SectionPublicView.class);
-        // B2 is disrupted: its section shows the disruption icon (J20 opens it)
+        // B2 is disrupted: its section shows the disruption icon
         assertEquals(View.VISIBLE, bus.sectionDisruption.getVisibility());
         bus.itemView.findViewById(R.id.trip_details_section_item___line_direction_name).performClick();
         Intent line = shadowOf(details).getNextStartedActivity();
         assertEquals(LineDetailsActivity.class.getName(), line.getComponent().getClassName());
         assertEquals(2, line.getIntExtra(Navigator.EXTRA_LINE_ID, 0));
         AppDriver.idle();
-        // the bus section's schedule button opens the direct trips between its own stops (J16)
+        // the bus section's schedule button opens the direct trips between its own stops
         bus.nextDepartureLayout.performClick();
         Intent schedule = shadowOf(details).getNextStartedActivity();
         assertEquals(ODScheduleActivity.class.getName(), schedule.getComponent().getClassName());
@@ -96,7 +96,7 @@ public class TripDetailsJobTest extends AppJobTest {
 
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
         AppDriver.waitForText(details, details.getString(R.string.trip_details_activity__saved_trip_success_message));
-        // the saved trip's watchdog is held by the server (a scheduled one only comes with an alert's days, J18)
+        // the saved trip's watchdog is held by the server (a scheduled one only comes with an alert's days)
         assertTrue(AppDriver.http("POST", "api/tripwatchdog/v1/DeleteWatchdog", "{\"Id\":\"" + details.presenter.getUserId() + "\"}").startsWith("200"));
     }
 
@@ -128,7 +128,7 @@ public class TripDetailsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j12_theFaresHubsPricesShowOnTheResultRowsAndReachTheTripsDetails() {
+    public void theFaresHubsPricesShowOnTheResultRowsAndReachTheTripsDetails() {
         Activity results = TripJobTest.results();
         AppDriver.waitFor(() -> !faredRows(results.getWindow().getDecorView(), new ArrayList<>()).isEmpty(), 20000);
         View row = faredRows(results.getWindow().getDecorView(), new ArrayList<>()).get(0);
@@ -157,7 +157,7 @@ public class TripDetailsJobTest extends AppJobTest {
     }
 
     @Test
-    public void j13_aSectionsNextDeparturesAreTheServersPassages() throws Exception {
+    public void aSectionsNextDeparturesAreTheServersPassages() throws Exception {
         TripDetailsActivity details = details();
         NextDepartureFragment next = null;
         for (androidx.fragment.app.Fragment fragment : details.getSupportFragmentManager().getFragments()) {

@@ -34,7 +34,7 @@ import fr.ixsator.product.presentation.model.SectionViewModel;
 import fr.ixsator.product.presentation.infrastructure.service.SharePositionService;
 import fr.ixsator.product.presentation.infrastructure.service.TripFollowAlertService;
 
-/** J14 and J15: the guidance of a trip opened from its details, and sharing one's position while following it. */
+/** The guidance of a trip opened from its details, and sharing one's position while following it. */
 @RunWith(RobolectricTestRunner.class)
 public class TripFollowJobTest extends AppJobTest {
 
@@ -73,7 +73,7 @@ public class TripFollowJobTest extends AppJobTest {
     }
 
     @Test
-    public void j14_theGuidanceShowsTheSectionsOneAPageStartsAndBindsItsAlertsAndStopsTracking() {
+    public void theGuidanceShowsTheSectionsOneAPageStartsAndBindsItsAlertsAndStopsTracking() {
         // the user stands at Lycée, a stop of the bus section
         Location atLycee = new Location(LocationManager.GPS_PROVIDER);
         atLycee.setLatitude(49.427);
@@ -118,7 +118,7 @@ public class TripFollowJobTest extends AppJobTest {
     }
 
     @Test
-    public void j15_sharingMyPositionStartsTheServiceForTheTripsTimesAndSharesWhereIArrive() {
+    public void sharingMyPositionStartsTheServiceForTheTripsTimesAndSharesWhereIArrive() {
         TripFollowActivity follow = follow();
         AppDriver.waitForText(follow, "1/2");
         follow.findViewById(R.id.trip_follow_toolbar_share_my_position).performClick();
@@ -133,7 +133,7 @@ public class TripFollowJobTest extends AppJobTest {
 
     /** From a quarter of an hour before the followed trip leaves, where the user stands reaches the follow hub under the trip's id. */
     @Test
-    public void j15_theFollowedTripsPositionIsPushedToTheFollowHubFromAQuarterOfAnHourBeforeItLeaves() throws Exception {
+    public void theFollowedTripsPositionIsPushedToTheFollowHubFromAQuarterOfAnHourBeforeItLeaves() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         // the signed-in user follows a trip saved for tomorrow, opened from the saved trips as the app does

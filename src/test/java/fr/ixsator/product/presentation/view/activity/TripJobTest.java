@@ -39,7 +39,7 @@ import fr.ixsator.product.presentation.view.adapter.PlanTripAlgorithmVisualType;
 import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
 import fr.ixsator.product.presentation.view.fragment.SectionPersonalView;
 
-/** Trip jobs run from the app's own navigation (J12 trip results). */
+/** The trip results, reached through the app's own navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class TripJobTest extends AppJobTest {
 
@@ -83,13 +83,13 @@ public class TripJobTest extends AppJobTest {
     }
 
     @Test
-    public void j12_tripResultsShowOneTabPerAlgorithmWithTheServersTrips() {
+    public void tripResultsShowOneTabPerAlgorithmWithTheServersTrips() {
         Activity results = results();
         TabLayout tabs = results.findViewById(R.id.plan_trip_result__tabs);
         assertEquals(PlanTripAlgorithmVisualType.values().length, tabs.getTabCount());
         String shown = AppDriver.screenText(results);
         assertTrue(shown, shown.contains("Gare Centrale → Stade") && shown.contains("B2"));
-        // the schedule button of a row opens the direct trips between the stops of its line, on the trip's day (J16)
+        // the schedule button of a row opens the direct trips between the stops of its line, on the trip's day
         View row = firstRow(results);
         for (Fragment next : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
             if (next instanceof NextDepartureFragment && row.findViewById(next.getId()) != null) {
@@ -109,7 +109,7 @@ public class TripJobTest extends AppJobTest {
      * retry without the options, whose trips then show.
      */
     @Test
-    public void j12_noTripFoundShowsItsMessageAndTheRetryWithoutOptionsShowsTheTripsFound() {
+    public void noTripFoundShowsItsMessageAndTheRetryWithoutOptionsShowsTheTripsFound() {
         PlanTripPreference preference = ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().planTripPreference();
         preference.setValue(PlanTripPreferenceType.USE_TRANSIT_WITH_ACCESSIBILITY, true);
         Activity results = AppDriver.start(started(app -> new Navigator(null).navigateToPlanTripWithDate(app,
@@ -128,7 +128,7 @@ public class TripJobTest extends AppJobTest {
 
     /** With the default options the plan walks at the settings' average speed, 4 km/h: B3 beats walking from Parc to Piscine. */
     @Test
-    public void j12_withTheDefaultOptionsTheTripsWalkAtTheAverageSpeed() {
+    public void withTheDefaultOptionsTheTripsWalkAtTheAverageSpeed() {
         // the app started from its launcher holds the default options of its settings
         AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         Activity results = AppDriver.start(started(app -> new Navigator(null).navigateToPlanTripWithDate(app,

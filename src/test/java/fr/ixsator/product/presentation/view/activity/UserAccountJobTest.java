@@ -28,7 +28,7 @@ import fr.ixsator.product.presentation.infrastructure.di.component.ApplicationCo
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.view.layout.SearchTripPointLayout;
 
-/** J31: the account screen changes the e-mail and password on the stand-in server, keeps home and work, and logs out. */
+/** The account screen changes the e-mail and password on the stand-in server, keeps home and work, and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountJobTest extends AppJobTest {
 
@@ -67,7 +67,7 @@ public class UserAccountJobTest extends AppJobTest {
     }
 
     @Test
-    public void j31_theProfileChangesMailPasswordHomeAndWorkThenLogsOut() throws Exception {
+    public void theProfileChangesMailPasswordHomeAndWorkThenLogsOut() throws Exception {
         String login = signedIn("Tramway42");
         UserAccountActivity screen = (UserAccountActivity) AppDriver.open(from -> new Navigator(null).navigateToAccount(from));
         TextView mail = screen.findViewById(R.id.user_profile_email_text);

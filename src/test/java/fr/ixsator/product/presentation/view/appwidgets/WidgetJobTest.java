@@ -42,7 +42,7 @@ import fr.ixsator.product.presentation.view.activity.MainActivity;
 import fr.ixsator.product.presentation.view.activity.UserAccountActivity;
 import fr.ixsator.product.presentation.view.activity.StopDetailsActivity;
 
-/** J44: the home-screen widgets, put on the home screen and shown as a launcher does. */
+/** The home-screen widgets, put on the home screen and shown as a launcher does. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobTest extends AppJobTest {
 
@@ -120,7 +120,7 @@ public class WidgetJobTest extends AppJobTest {
     }
 
     @Test
-    public void j44_theFavouritesWidgetListsTheFavouriteStopsWithTheirNextPassagesAndOpensTheStop() throws Exception {
+    public void theFavouritesWidgetListsTheFavouriteStopsWithTheirNextPassagesAndOpensTheStop() throws Exception {
         AppDriver.startProviders();
         component().favoritesLocalRepository().saveTripPoint(stop("Gare Centrale"));
         View widget = addWidget(FavoriteWidget.class);
@@ -148,7 +148,7 @@ public class WidgetJobTest extends AppJobTest {
     }
 
     @Test
-    public void j44_theWhereDoYouGoWidgetOffersHomeRecentAndFavouritePlacesAndOpensTheTripToPlan() throws Exception {
+    public void theWhereDoYouGoWidgetOffersHomeRecentAndFavouritePlacesAndOpensTheTripToPlan() throws Exception {
         AppDriver.startProviders();
         Application app = RuntimeEnvironment.getApplication();
         component().userRepository().saveUser("ana@ixville.test", "secret", "1", "token", "refresh", new ArrayList<Integer>(), null);

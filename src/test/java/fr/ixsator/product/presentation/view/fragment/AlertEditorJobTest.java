@@ -30,7 +30,7 @@ import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.view.activity.AlertEditorActivity;
 
-/** J18: a trip alert's start and end (date then time) and weekdays chosen and confirmed in the editor's screen. */
+/** A trip alert's start and end (date then time) and weekdays chosen and confirmed in the editor's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertEditorJobTest extends AppJobTest {
 
@@ -58,7 +58,7 @@ public class AlertEditorJobTest extends AppJobTest {
     }
 
     @Test
-    public void j18_startEndAndWeekdaysChosenAreHandedBackOnConfirm() {
+    public void startEndAndWeekdaysChosenAreHandedBackOnConfirm() {
         Activity host = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AlertEditorActivity.class)
                 .putExtra(AlertEditorFragment.TITLE_KEY, R.string.alert_editor_fragment__title)
                 .putExtra(AlertEditorFragment.RECURRENCE_KEY, new int[0]));

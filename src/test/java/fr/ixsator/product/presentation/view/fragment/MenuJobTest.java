@@ -37,7 +37,7 @@ import fr.ixsator.product.presentation.view.activity.SignInActivity;
 import fr.ixsator.product.presentation.view.activity.UserAccountActivity;
 import fr.ixsator.product.presentation.view.activity.UserAccountJobTest;
 
-/** J34: the menu of the main screen shows who is signed in, and each of its items does its action. */
+/** The menu of the main screen shows who is signed in, and each of its items does its action. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest extends AppJobTest {
 
@@ -62,7 +62,7 @@ public class MenuJobTest extends AppJobTest {
     }
 
     @Test
-    public void j34_everyFixedAndListedItemDoesItsAction() throws Exception {
+    public void everyFixedAndListedItemDoesItsAction() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         ResolveInfo mail = new ResolveInfo();
         mail.activityInfo = new ActivityInfo();
@@ -114,7 +114,7 @@ public class MenuJobTest extends AppJobTest {
     }
 
     @Test
-    public void j34_theHeaderShowsWhoIsSignedInAndLeadsToSignInOrAccount() throws Exception {
+    public void theHeaderShowsWhoIsSignedInAndLeadsToSignInOrAccount() throws Exception {
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
         assertEquals(View.GONE, main.findViewById(R.id.drawer_layout_user_connected_connected).getVisibility());
         assertEquals(SignInActivity.class.getName(), started(main, R.id.drawer_layout_header));

@@ -31,7 +31,7 @@ import fr.ixsator.product.presentation.view.activity.LineDetailsActivity;
 import fr.ixsator.product.presentation.view.activity.MainActivity;
 import fr.ixsator.product.presentation.view.activity.StationSchedulesDetailsActivity;
 
-/** J8, J9, J10: the searches and the stations overview of the main screen's schedules tab, against the stand-in server. */
+/** The searches and the stations overview of the main screen's schedules tab, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest extends AppJobTest {
 
@@ -96,7 +96,7 @@ public class SearchJobTest extends AppJobTest {
 
     /** The user types part of a stop's name: the server's matching stop is listed; once picked, the map's sheet shows it. */
     @Test
-    public void j8_typedKeywordsListTheMatchingStopWhichIsShownOncePicked() {
+    public void typedKeywordsListTheMatchingStopWhichIsShownOncePicked() {
         MainActivity main = search(0, "Marché");
         View found = row(main, R.id.search_trip_point__results, "Place du Marché");
         assertTrue(AppDriver.describe(found).contains("Ixville"));
@@ -111,7 +111,7 @@ public class SearchJobTest extends AppJobTest {
 
     /** The user types a line's number: the matching line is listed; picking it opens its details. */
     @Test
-    public void j9_aTypedNumberListsTheMatchingLineWhoseDetailsOpen() {
+    public void aTypedNumberListsTheMatchingLineWhoseDetailsOpen() {
         MainActivity main = search(1, "B2");
         tap(row(main, R.id.search_line__results, "B2"));
         AppDriver.idle();
@@ -121,7 +121,7 @@ public class SearchJobTest extends AppJobTest {
 
     /** The user stands at Place du Marché and opens the line tab with nothing typed: the lines that stop there are listed. */
     @Test
-    public void j9_theLineTabListsTheLinesAroundThePosition() {
+    public void theLineTabListsTheLinesAroundThePosition() {
         standAtPlaceDuMarche();
         MainActivity main = search(1, "");
         row(main, R.id.search_line__results, "T1");
@@ -140,7 +140,7 @@ public class SearchJobTest extends AppJobTest {
 
     /** The user types a line's number, then clears it: the lines around the position are listed again. */
     @Test
-    public void j9_aClearedNumberListsTheLinesAroundThePositionAgain() {
+    public void aClearedNumberListsTheLinesAroundThePositionAgain() {
         standAtPlaceDuMarche();
         MainActivity main = search(1, "B2");
         row(main, R.id.search_line__results, "B2");
@@ -151,7 +151,7 @@ public class SearchJobTest extends AppJobTest {
     /** The user opens the stations tab: the airport's and the station's cards show, once each, with no distance measured
      *  from 0, 0 while the device has no position; a card opens its station's departures and arrivals, which it shares. */
     @Test
-    public void j10_theStationsTabShowsTheStationCardsWhichOpenTheirStation() {
+    public void theStationsTabShowsTheStationCardsWhichOpenTheirStation() {
         MainActivity main = search(2, "");
         View airport = row(main, R.id.all_stations_schedules_fragment__recycler_view, "Aéroport d'Ixville-Tillé");
         View station = row(main, R.id.all_stations_schedules_fragment__recycler_view, "Gare d'Ixville");

@@ -17,12 +17,12 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
-/** J32: the notification settings tab of the account screen keeps its toggles. */
+/** The notification settings tab of the account screen keeps its toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingsJobTest extends AppJobTest {
 
     @Test
-    public void j32_theMyTripsToggleIsKept() {
+    public void theMyTripsToggleIsKept() {
         Activity screen = AppDriver.open(from -> new Navigator(null).navigateToSettings(from));
         SwitchCompat myTrips = screen.findViewById(R.id.user_settings__my_trips);
         boolean before = myTrips.isChecked();

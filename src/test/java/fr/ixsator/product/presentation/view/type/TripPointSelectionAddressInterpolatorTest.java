@@ -8,7 +8,7 @@ import fr.ixsator.product.domain.type.CategoryType;
 import fr.ixsator.product.domain.type.PointType;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 
-/** J8: the street-number popup of an address picked from the search. */
+/** The street-number popup of an address picked from the search. */
 public class TripPointSelectionAddressInterpolatorTest {
 
     /** A number with a suffix ("130bis", common in addresses) is read by its digits: past the road's last number. */

@@ -23,12 +23,12 @@ import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.view.activity.MainActivity;
 
-/** J37: after a number of starts the main screen asks for a rating, as the configured dialog type says. */
+/** After a number of starts the main screen asks for a rating, as the configured dialog type says. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingJobTest extends AppJobTest {
 
     @Test
-    public void j37_theSimpleDialogComesAtTheThresholdRatesOnTheStoreAndNeverComesBack() {
+    public void theSimpleDialogComesAtTheThresholdRatesOnTheStoreAndNeverComesBack() {
         UserPreferences preferences = ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences();
         int threshold = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.generated__max_app_launched_before_show_rating_dialog);
         preferences.setMapZoom(threshold - 1);
