@@ -36,12 +36,12 @@ public interface MapWrapper {
      * Unlike moveCamera, this takes a Google Maps CameraPosition, so target, zoom, tilt and
      * bearing can be given together. The listener reports the end of the move.
      */
-    void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener listener, boolean zoom);
+    void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener listener, boolean animated);
 
     /**
-     * Removes all items from the map.
+     * Brings all the map content (static and dynamic items, shapes) in line with its adapters.
      */
-    void clear();
+    void refreshAll();
 
     /**
      * Move the camera to the sent position, with animation.
@@ -160,25 +160,25 @@ public interface MapWrapper {
     void setMapType(int mapType);
 
     /**
-     * Enables showing the user location or not.
+     * Moves the camera to fit the static items, once the map is loaded.
      *
-     * @param enabled Whether to show user location
+     * @param animated Whether to animate the move
      */
-    void setLocationEnabled(boolean enabled);
+    void moveCameraToItems(boolean animated);
 
     /**
-     * Makes the {@link MapWrapper} fetch all the associated data and compute them again.
+     * Brings the dynamic items in line with their adapter.
      */
-    void refresh();
+    void refreshDynamic();
 
     /**
-     * Stops looking for a specific layer item.
+     * Reads one dynamic item again from its adapter and updates its view.
      *
-     * @param layer Layer description
+     * @param id Id of the dynamic item
      */
-    void removeLayer(String layer);
+    void refreshDynamicItem(String id);
 
-    void selectLayer(String layer);
+    void showInfoWindow(String markerId);
 
     /**
      * Converts a point in screen pixels into a geographic Position.
@@ -192,19 +192,19 @@ public interface MapWrapper {
      */
     void init(FragmentActivity fragmentActivity, int mapId, InitParams params, BoundingBoxType type);
 
-    void setLayer(String layer);
+    void removeTileAdapter(String id);
 
-    void zoomTo(int zoom, int maxIterations, boolean strict);
-
-    /**
-     * Lifecycle hook matching the host's onResume.
-     */
-    void onResume();
+    void moveCameraToItems(int width, int height, boolean animated);
 
     /**
-     * Lifecycle hook matching the host's onDestroy.
+     * Brings the shapes in line with their adapter.
      */
-    void onDestroy();
+    void refreshShapes();
 
-    void hide();
+    /**
+     * Hides the info window that showInfoWindow opened.
+     */
+    void hideInfoWindow();
+
+    void refreshStatic();
 }

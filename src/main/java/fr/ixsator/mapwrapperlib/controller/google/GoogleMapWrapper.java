@@ -388,15 +388,15 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * Move the camera to the given bounds once the map is loaded
     *
     * @param bounds      The bounds to apply
-    * @param forceRefund True to animate the camera
+    * @param animated True to animate the camera
     */
-   private void fitBounds(LatLngBounds bounds, boolean forceRefund) {
+   private void fitBounds(LatLngBounds bounds, boolean animated) {
       if (bounds == null || !mapLoaded) {
          return;
       }
       CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, boundsPadding);
 
-      if (forceRefund) {
+      if (animated) {
          map.animateCamera(update);
       } else {
          map.moveCamera(update);
@@ -773,7 +773,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public final void clear() {
+   public final void refreshAll() {
       Logger.getInstance().debug(TAG, "refresh");
       if (map == null || !mapLoaded) {
          return;
@@ -795,23 +795,23 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public final void setPadding(int screenX, int screenY, int screenWidth, int screenHeight) {
+   public final void setPadding(int left, int top, int right, int bottom) {
       // The inputs are in dp. They are converted and applied as left, top, right and bottom
       // padding in pixels. The call is ignored before onMapReady.
       if (map != null) {
-         screenX = dpConverter.dpToPixelsRounded(screenX);
-         screenY = dpConverter.dpToPixelsRounded(screenY);
-         screenWidth = dpConverter.dpToPixelsRounded(screenWidth);
-         screenHeight = dpConverter.dpToPixelsRounded(screenHeight);
-         map.setPadding(screenX, screenY, screenWidth, screenHeight);
+         left = dpConverter.dpToPixelsRounded(left);
+         top = dpConverter.dpToPixelsRounded(top);
+         right = dpConverter.dpToPixelsRounded(right);
+         bottom = dpConverter.dpToPixelsRounded(bottom);
+         map.setPadding(left, top, right, bottom);
       }
    }
 
    @Override
-   public final void zoomTo(int width, int height, boolean forceRefund) {
+   public final void moveCameraToItems(int width, int height, boolean animated) {
       Logger.getInstance().debug(TAG, "update camera to fit static map items");
       LatLngBounds bounds = buildStaticBounds();
-      moveCameraToBounds(bounds, width, height, forceRefund);
+      moveCameraToBounds(bounds, width, height, animated);
    }
 
    public final void refreshDynamic(long dynamicAnimationTimeOffset) {
@@ -854,19 +854,19 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
 
    @Override
    public final void animateCamera(CameraPosition cameraPosition, OnCameraMoveAnimationListener listener,
-                                   boolean forceRefund) {
+                                   boolean animated) {
       Preconditions.checkNotNull(listener);
       if (map == null) {
          return;
       }
       // The listener is stored before the camera moves because onFinish and onCancel report to it.
-      // When forceRefund is false, the camera moves without a callback and the listener is not
+      // When animated is false, the camera moves without a callback and the listener is not
       // notified.
       this.cameraMoveAnimationListener = listener;
 
       CameraUpdate update = CameraUpdateFactory.newCameraPosition(cameraPosition);
 
-      if (forceRefund) {
+      if (animated) {
          map.animateCamera(update, this);
       } else {
          map.moveCamera(update);
@@ -884,7 +884,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
                JSONObject geoJsonObject = new JSONObject(Charset.forName("utf8").newDecoder().decode(ByteBuffer.wrap(data)).toString());
                kmlLayer = new GeoJsonLayer(this.map, geoJsonObject);
             }
-            removeLayer2(id);
+            removeLayer(id);
             layers.put(id, kmlLayer);
             switch (layerType) {
                case KML:
@@ -932,9 +932,9 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * @param positionBounds Position bounds
     */
    @Override
-   public final void moveCameraToBounds(PositionBounds positionBounds, boolean forceRefund) {
+   public final void moveCameraToBounds(PositionBounds positionBounds, boolean animated) {
       LatLngBounds bounds = positionMapper.toLatLngBounds(positionBounds);
-      fitBounds(bounds, forceRefund);
+      fitBounds(bounds, animated);
    }
 
    /**
@@ -1094,7 +1094,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public void setLayer(String id) {
+   public void removeTileAdapter(String id) {
       // Removes the tile overlay with this id from the map and from the registry. An unknown id
       // does nothing.
       TileOverlay overlay = tileOverlays.get(id);
@@ -1110,9 +1110,9 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
     * @param pos Id of the dynamic item
     * @see MapDynamicItemAdapter
     */
-   public final void refreshDynamicItemAt(final String pos, long dynamicAnimationTimeOffset) {
-      Logger.getInstance().debug(TAG, "refresh dynamic map item: id = " + pos);
-      MapItemModel dynamicItem = dynamicItemAdapter.getItemById(pos);
+   public final void refreshDynamicItemAt(final String id, long dynamicAnimationTimeOffset) {
+      Logger.getInstance().debug(TAG, "refresh dynamic map item: id = " + id);
+      MapItemModel dynamicItem = dynamicItemAdapter.getItemById(id);
       updateDynamicItem(dynamicItem, dynamicAnimationTimeOffset);
    }
 
@@ -1131,22 +1131,22 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
          }
          for (String key : tileOverlays.keySet()) {
             if (!toRemove.contains(key)) {
-               setLayer(key);
+               removeTileAdapter(key);
             }
          }
       }
    }
 
    @Override
-   public final void setLocationEnabled(boolean forceRefund) {
+   public final void moveCameraToItems(boolean animated) {
       // Fits the camera around the static items. This has an effect only once the map has loaded.
       Logger.getInstance().debug(TAG, "update camera to fit static map items");
       LatLngBounds bounds = buildStaticBounds();
-      fitBounds(bounds, forceRefund);
+      fitBounds(bounds, animated);
    }
 
    @Override
-   public final void refresh() {
+   public final void refreshDynamic() {
       if (map == null) {
          return;
       }
@@ -1155,7 +1155,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public final void hide() {
+   public final void refreshStatic() {
       // Removes static views that are no longer in the adapter, then rebuilds the remaining ones
       // and saves their center.
       Logger.getInstance().debug(TAG, "refresh all static mapItems");
@@ -1164,13 +1164,13 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public void removeLayer(String id) {
+   public void refreshDynamicItem(String id) {
       final long dynamicMarkerAnimationTimeOffset = context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset);
       refreshDynamicItemAt(id, dynamicMarkerAnimationTimeOffset);
    }
 
    @Override
-   public final void selectLayer(String markerId) {
+   public final void showInfoWindow(String markerId) {
       // Only static item views are searched. The info window is shown only for marker views, and
       // the marker is remembered so that onDestroy can hide it.
       if (itemViews.containsKey(markerId)) {
@@ -1186,7 +1186,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public void onResume() {
+   public void refreshShapes() {
       removeStaleShapes();
       refreshShapesIfMapReady();
    }
@@ -1211,7 +1211,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    }
 
    @Override
-   public final void onDestroy() {
+   public final void hideInfoWindow() {
       if (infoWindowMarker != null) {
          infoWindowMarker.getMarker().hideInfoWindow();
       } else {
@@ -1224,7 +1224,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       return map != null ? map.getCameraPosition().zoom : 0;
    }
 
-   public void removeLayer2(String id) {
+   public void removeLayer(String id) {
       if (map == null) {
          return;
       }

@@ -136,16 +136,16 @@ public class GoogleMapWrapperTest {
     public void itemsAreAddedMovedAndRemoved() {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(49.42, 2.82), 14));
         items.add(marker("stop", 49.42, 2.82).build());
-        wrapper.clear();
+        wrapper.refreshAll();
         assertEquals("MARKER stop", tapAt(49.42, 2.82));
 
         items.set(0, marker("stop", 49.425, 2.83).build());
-        wrapper.clear();
+        wrapper.refreshAll();
         assertEquals("map", tapAt(49.42, 2.82));
         assertEquals("MARKER stop", tapAt(49.425, 2.83));
 
         items.clear();
-        wrapper.clear();
+        wrapper.refreshAll();
         assertEquals("map", tapAt(49.425, 2.83));
     }
 
@@ -154,17 +154,17 @@ public class GoogleMapWrapperTest {
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(49.42, 2.82), 14));
         shapes.add(new PolylineShapeModel.Builder("line", new PolylineOptions().add(new LatLng(49.41, 2.82), new LatLng(49.43, 2.82)))
                 .setClickable(true).build());
-        wrapper.onResume();
+        wrapper.refreshShapes();
         assertEquals("POLYLINE", tapAt(49.42, 2.82));
 
         shapes.set(0, new PolylineShapeModel.Builder("line", new PolylineOptions().add(new LatLng(49.42, 2.81), new LatLng(49.42, 2.80)))
                 .setClickable(true).build());
-        wrapper.onResume();
+        wrapper.refreshShapes();
         assertEquals("map", tapAt(49.425, 2.82));
         assertEquals("POLYLINE", tapAt(49.42, 2.805));
 
         shapes.clear();
-        wrapper.onResume();
+        wrapper.refreshShapes();
         assertEquals("map", tapAt(49.42, 2.805));
     }
 
@@ -181,7 +181,7 @@ public class GoogleMapWrapperTest {
     public void aRefreshBeforeTheMapIsReadyWaitsForIt() {
         GoogleMapWrapper early = new GoogleMapWrapper(Robolectric.buildActivity(FragmentActivity.class).setup().get());
         early.setDynamicItemAdapter(oneItem(new MapItemModel[] {marker("bus", 49.41, 2.81).build()}));
-        early.refresh();
+        early.refreshDynamic();
     }
 
     @Test
@@ -228,7 +228,7 @@ public class GoogleMapWrapperTest {
         assertEquals("MARKER bus", tapAt(49.41, 2.81));
 
         vehicle[0] = marker("bus", 49.43, 2.83).setAnimated(true).build();
-        wrapper.refresh();
+        wrapper.refreshDynamic();
         advanceFrames(500);
         assertEquals("map", tapAt(49.41, 2.81));
         assertEquals("MARKER bus", tapAt(49.42, 2.82));

@@ -610,7 +610,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void refreshView() {
         vehicleOnMapAdapter.clear();
-        mapWrapper.refresh();
+        mapWrapper.refreshDynamic();
     }
 
 
@@ -646,7 +646,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void onPhysicalStopClicked(final MapItemView mapItemView, int position) {
         presenter.selectStop(position);
-        mapWrapper.selectLayer(String.valueOf(position));
+        mapWrapper.showInfoWindow(String.valueOf(position));
     }
 
     @Override
@@ -710,7 +710,7 @@ public class LineDetailsActivity extends BaseActivity implements
         mapLineAdapter.clearSelection();
         // Order matters: the entity is set and the selection cleared before the map is reset. The
         // stop from the intent is applied last, so the reset does not clear that selection.
-        mapWrapper.onDestroy();
+        mapWrapper.hideInfoWindow();
         resetMap();
         loadStopFromIntent();
     }
@@ -747,7 +747,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void showVehicle(VehicleViewModel vehicleViewModel) {
         vehicleOnMapAdapter.addVehicle(vehicleViewModel);
-        mapWrapper.removeLayer(vehicleViewModel.getId());
+        mapWrapper.refreshDynamicItem(vehicleViewModel.getId());
     }
 
     @Override
@@ -800,7 +800,7 @@ public class LineDetailsActivity extends BaseActivity implements
         if (itemModel != null && itemModel.getPosition() != null) {
             mapWrapper.moveCamera(itemModel.getPosition(), OnCameraMoveAnimationListener.EMPTY);
         }
-        mapWrapper.refresh();
+        mapWrapper.refreshDynamic();
     }
 
     @Override
@@ -832,12 +832,12 @@ public class LineDetailsActivity extends BaseActivity implements
     public void setSelectedIndex(int index) {
         String stringIndex = String.valueOf(index);
         // Map layers use the stop index as a string id, as in onMapItemSelected.
-        mapWrapper.selectLayer(stringIndex);
+        mapWrapper.showInfoWindow(stringIndex);
         mapLineAdapter.selectStop(index);
         PhysicalStopMapEntity mapEntity = mapLineAdapter.getPhysicalStop(stringIndex);
         if (mapEntity != null) {
             mapWrapper.moveCamera(positionFactory.create(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.EMPTY);
-            mapWrapper.hide();
+            mapWrapper.refreshStatic();
         }
     }
 
@@ -910,8 +910,8 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     public void resetMap() {
-        mapWrapper.hide();
-        mapWrapper.onResume();
+        mapWrapper.refreshStatic();
+        mapWrapper.refreshShapes();
         applyInitialMapViewport();
     }
 
@@ -923,7 +923,7 @@ public class LineDetailsActivity extends BaseActivity implements
         if (!mapPaddingApplied) {
             mapPaddingApplied = true;
             scrollToPosition(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
-            mapWrapper.zoomTo(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
+            mapWrapper.moveCameraToItems(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
         }
     }
 
@@ -985,13 +985,13 @@ public class LineDetailsActivity extends BaseActivity implements
 
             if (mapLineAdapter.hasSelection()) {
                 mapLineAdapter.clearSelection();
-                mapWrapper.onDestroy();
-                mapWrapper.hide();
+                mapWrapper.hideInfoWindow();
+                mapWrapper.refreshStatic();
             }
 
             if (vehicleOnMapAdapter.hasSelection()) {
                 vehicleOnMapAdapter.clearSelection();
-                mapWrapper.refresh();
+                mapWrapper.refreshDynamic();
             }
         } else if (timeSelectorFragment != null && timeSelectorFragment.isVisible()) {
             onTripTimeSelectorClosed();
@@ -1100,13 +1100,13 @@ public class LineDetailsActivity extends BaseActivity implements
 
         if (mapLineAdapter.hasSelection()) {
             mapLineAdapter.clearSelection();
-            mapWrapper.onDestroy();
-            mapWrapper.hide();
+            mapWrapper.hideInfoWindow();
+            mapWrapper.refreshStatic();
         }
 
         if (vehicleOnMapAdapter.hasSelection()) {
             vehicleOnMapAdapter.clearSelection();
-            mapWrapper.refresh();
+            mapWrapper.refreshDynamic();
         }
     }
 }

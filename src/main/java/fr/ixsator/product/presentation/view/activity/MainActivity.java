@@ -516,7 +516,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         } else {
             mapMarkerListAdapter.setEntities(entities);
         }
-        mapWrapper.hide();
+        mapWrapper.refreshStatic();
     }
 
     private void updateSearchViewForItinerary(ItineraryPanelState itineraryPanelState) {
@@ -545,7 +545,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 LatLngBounds bounds = computeMarkerBounds();
                 mapWrapper.moveCameraToBounds(new PositionBounds(new Position(bounds.southwest.latitude, bounds.southwest.longitude),
                         new Position(bounds.northeast.latitude, bounds.northeast.longitude)), true);
-                mapWrapper.clear();
+                mapWrapper.refreshAll();
                 mainPresenter.setSearchState(SearchViewUiState.DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL);
                 break;
             default:
@@ -776,7 +776,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 userPreferences.setMaxWalkDistance(seekBar.getProgress());
-                mapWrapper.setLayer(MapLayerType.TRAFFIC_COLOR.getId());
+                mapWrapper.removeTileAdapter(MapLayerType.TRAFFIC_COLOR.getId());
                 // The new delay is saved first, then the tile adapters are rebuilt so their URLs
                 // use it.
                 updateMapTileLayers();
@@ -999,7 +999,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     public void resetMap() {
-        mapWrapper.clear();
+        mapWrapper.refreshAll();
     }
 
     @Override
@@ -1291,7 +1291,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             case MAP_PIN_ADDRESS_PLACED:
                 moveToPositionAnimated(mainActivityViewModel.getPosition(), true);
                 markerInfoWindowsText.setText(mainActivityViewModel.getSelectedAddress().getGeoLocalizablePoint().getName());
-                mapWrapper.hide();
+                mapWrapper.refreshStatic();
                 break;
 
             case ITINERARY_PANEL_UPDATED:
@@ -1400,8 +1400,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onMarkerSelected(MapMarkerEntity marker) {
-        mapWrapper.refresh();
-        mapWrapper.hide();
+        mapWrapper.refreshDynamic();
+        mapWrapper.refreshStatic();
         mainPresenter.showDisruption(marker);
         setTrafficColorSuppressed(trafficColorEnabled);
         mainActivityVisualStateController.hideSearchLayout();
@@ -1418,9 +1418,9 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
             if (point != null) {
                 Position position = mapWrapper.getPositionFromScreenLocation(point);
                 mainActivityVisualStateController.hideSearchPanel();
-                mapWrapper.refresh();
-                mapWrapper.hide();
-                mapWrapper.onResume();
+                mapWrapper.refreshDynamic();
+                mapWrapper.refreshStatic();
+                mapWrapper.refreshShapes();
                 mainPresenter.showStructuringLine(structuringLine, position);
             }
         }
@@ -1536,8 +1536,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // ids are ignored.
         if (Integer.parseInt(id) >= 0) {
             mainPresenter.clearPendingState();
-            mapWrapper.refresh();
-            mapWrapper.hide();
+            mapWrapper.refreshDynamic();
+            mapWrapper.refreshStatic();
             mainPresenter.showTripPointById(id);
             setTrafficColorSuppressed(trafficColorEnabled);
             mainActivityVisualStateController.hideSearchLayout();
@@ -1565,8 +1565,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         dynamicMarkerAdapter.setVisible(mainPresenter.isZoomedIn());
         dynamicMarkerAdapter.setLineEntities(structuringLineEntities);
 
-        mapWrapper.refresh();
-        mapWrapper.onResume();
+        mapWrapper.refreshDynamic();
+        mapWrapper.refreshShapes();
         // Called on every structuring line update; the one-shot check inside keeps the menu from
         // being reselected each time.
         showTraffic();
@@ -1727,7 +1727,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainActivityVisualStateController.showSearchPanel();
         SearchViewUiState uiState = mainPresenter.getSearchViewState();
         mainActivityVisualStateController.setSearchState(uiState);
-        mapWrapper.hide();
+        mapWrapper.refreshStatic();
         aroundMeTextButton.setVisibility(View.VISIBLE);
     }
 
@@ -1797,7 +1797,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         } else {
             mainActivityVisualStateController.resetView();
         }
-        mapWrapper.hide();
+        mapWrapper.refreshStatic();
     }
 
     @Override

@@ -177,8 +177,8 @@ public class PoiDetailActivity extends BaseActivity
 
     /**
      * With the bar shown, padding is 0, 50, 0, 210 (left, top, right, bottom). Otherwise the
-     * bottom padding is 0, because the last argument is LEFT_MAP_PADDING. The location layer is
-     * re-enabled on every call.
+     * bottom padding is 0, because the last argument is LEFT_MAP_PADDING. The camera then fits the
+     * items again on every call.
      */
     private void setMapPadding(boolean showBar) {
         if(showBar) {
@@ -195,7 +195,7 @@ public class PoiDetailActivity extends BaseActivity
                     GoogleMapsConstraints.LEFT_MAP_PADDING);
         }
 
-        mapWrapper.setLocationEnabled(true);
+        mapWrapper.moveCameraToItems(true);
     }
 
     /**
@@ -215,8 +215,8 @@ public class PoiDetailActivity extends BaseActivity
         } else {
             mapMarkerListAdapter.updateEntities(mapMarkerEntities);
         }
-        mapWrapper.hide();
-        mapWrapper.setLocationEnabled(true);
+        mapWrapper.refreshStatic();
+        mapWrapper.moveCameraToItems(true);
     }
 
     /**
@@ -302,8 +302,8 @@ public class PoiDetailActivity extends BaseActivity
      */
     @Override
     public void onPoiMarkerClick(MapItemView mapItem) {
-        mapWrapper.hide();
-        mapWrapper.selectLayer(mapItem.getId());
+        mapWrapper.refreshStatic();
+        mapWrapper.showInfoWindow(mapItem.getId());
         mapWrapper.moveCamera(mapItem.getCentroid(), OnCameraMoveAnimationListener.EMPTY);
     }
 
@@ -404,7 +404,7 @@ public class PoiDetailActivity extends BaseActivity
 
     @Override
     public void showDetailsLoading() {
-        mapWrapper.setLocationEnabled(true);
+        mapWrapper.moveCameraToItems(true);
     }
 
     @Override
@@ -583,7 +583,7 @@ public class PoiDetailActivity extends BaseActivity
             builder.setMyLocationEnabled(true);
         }
         mapWrapper.init(this, R.id.map, builder.build(), BoundingBoxType.WGS_84);
-        mapWrapper.setLocationEnabled(true);
+        mapWrapper.moveCameraToItems(true);
     }
 
     public void showProgress() {

@@ -294,11 +294,11 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     private void scheduleMapZoom() {
-        // Enables the map location layer after a one-second delay.
+        // Fits the camera to the items after a one-second delay.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.moveCameraToItems(true);
             }
         }, 1000);
     }
@@ -518,7 +518,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     @Override
     public void showStopMaps(List<PhysicalStopMapViewModel> physicalStopMapViewModelList) {
         mapAdapter.setItems(physicalStopMapViewModelList);
-        mapWrapper.hide();
+        mapWrapper.refreshStatic();
     }
 
     /**

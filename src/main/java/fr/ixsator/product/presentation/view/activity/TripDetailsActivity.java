@@ -475,7 +475,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
      * trip. When the adapter has no bounds, the camera stays where it is.
      */
     @Override public void showShare() {
-        mapWrapper.clear();
+        mapWrapper.refreshAll();
         showWebsite3();
 
         PositionBounds bounds = tripOnMapAdapter.getBounds();
@@ -520,7 +520,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
                 mapWrapper.setPadding(0, 35, 0, mapBottomPadding);
                 // fall through
             case BottomSheetBehavior.STATE_HALF_EXPANDED:
-                mapWrapper.setLocationEnabled(true);
+                mapWrapper.moveCameraToItems(true);
                 break;
         }
     }

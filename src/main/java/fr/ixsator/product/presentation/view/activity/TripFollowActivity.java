@@ -322,7 +322,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		mapItemAdapter.setGeometrySections(tripDetailMapModel.getGeometrySections());
 		mapItemAdapter.setTripPoints(tripDetailMapModel.getGeoPoints());
 
-		mapWrapper.clear();
+		mapWrapper.refreshAll();
 
 		PositionBounds bounds = mapItemAdapter.getBounds();
 		if(bounds != null) {
@@ -593,7 +593,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	@Override
 	public void showVehicle(VehicleViewModel vehicle, TransportModeType mode) {
 		vehicleMapAdapter.addOrUpdateVehicle(vehicle, mode);
-		mapWrapper.removeLayer(vehicle.getId());
+		mapWrapper.refreshDynamicItem(vehicle.getId());
         sectionPagerAdapter.updateLineProvider(vehicle);
 	}
 
@@ -650,7 +650,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 		presenter.selectSection(presenter.getSelectedSectionIndex(), presenter.getSelectedSection());
 		if(isLoading)
-			mapWrapper.clear();
+			mapWrapper.refreshAll();
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class PoiDetailsBottomSheetCallback extends BottomSheetBehavior.BottomShe
 
     @Override
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
-        mapWrapper.setLocationEnabled(true);
+        mapWrapper.moveCameraToItems(true);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class StopDetailsBottomSheetCallback extends BottomSheetBehavior.BottomSh
                 });
             }
             // Runs for every state, including dragging and settling.
-            mapWrapper.setLocationEnabled(true);
+            mapWrapper.moveCameraToItems(true);
         }
 
     }

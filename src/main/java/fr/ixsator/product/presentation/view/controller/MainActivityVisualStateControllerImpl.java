@@ -399,7 +399,7 @@ public class MainActivityVisualStateControllerImpl {
      * only when asked.
      */
     public void hideOverlay(boolean shouldClearMap, boolean shouldShowSearch) {
-        if (shouldClearMap) mapWrapper.clear();
+        if (shouldClearMap) mapWrapper.refreshAll();
         overlayLayout.setVisibility(View.GONE);
         overlayAnimator.collapse(mapButtonOne, mapButtonTwo, mapButtonThree, mapButtonFour);
         if (isDualIconMode && shouldShowSearch) setSearchState(SearchViewUiState.DEFAULT);
