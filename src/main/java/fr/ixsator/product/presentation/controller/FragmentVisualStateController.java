@@ -58,10 +58,10 @@ public class FragmentVisualStateController {
                 fragmentTransaction.setCustomAnimations(animIn, animOut);
             }
             if (localFragment != null) {
-                // For a fragment that is already added, the method returns after hideFragment and
-                // never reaches the commit below.
+                // For a fragment that is already added, the method returns after
+                // showHiddenFragment and never reaches the commit below.
                 if (localFragment.isAdded()) {
-                    hideFragment(localFragment, fragmentTransaction);
+                    showHiddenFragment(localFragment, fragmentTransaction);
                     return;
                 } else {
                     replaceFragment(containerId, fragmentType, localFragment, fragmentTransaction);
@@ -78,7 +78,7 @@ public class FragmentVisualStateController {
     /**
      * Acts only on a non-null fragment that is not visible. Otherwise ft is left unused.
      */
-    public void hideFragment(Fragment fragment, FragmentTransaction ft) {
+    public void showHiddenFragment(Fragment fragment, FragmentTransaction ft) {
         if (fragment != null && !fragment.isVisible()) {
             ft.show(fragment);
             ft.commitAllowingStateLoss();
@@ -98,7 +98,7 @@ public class FragmentVisualStateController {
             }
             if (localFragment != null) {
                 if (localFragment.isAdded()) {
-                    hideFragment(localFragment, fragmentTransaction);
+                    showHiddenFragment(localFragment, fragmentTransaction);
                     return;
                 } else {
                     fragmentTransaction.replace(containerId, localFragment, fragmentType.getTag());

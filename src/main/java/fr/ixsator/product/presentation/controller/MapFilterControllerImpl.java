@@ -155,7 +155,7 @@ public class MapFilterControllerImpl implements MapFilterController {
      * @return {@code true} if none of the providers is selected, {@code false} if one of them is
      * or if there are no providers.
      */
-    private boolean isNotFilteredByProvider(List<Integer> providerIds) {
+    private boolean isFilteredOutByProvider(List<Integer> providerIds) {
         // A provider matches only when its id, as a string, is in the stored set.
         Set providerFilterSet = mapOptionFilterPreference.getOption(MapOptionFilterTypePreferenceType.TRANSPORT_PROVIDERS_SELECTED, HashSet.class);
 
@@ -310,10 +310,10 @@ public class MapFilterControllerImpl implements MapFilterController {
             // Logical stops are checked by transport mode and then by provider and filter item.
             // All other points are checked by category only.
             if (tripPoint.getType() == TripPointType.LOGICAL_STOP){
-                boolean isProviderSelected = isNotFilteredByProvider(tripPoint.getPublicTransportPoint().getProviderIds());
+                boolean hiddenByProvider = isFilteredOutByProvider(tripPoint.getPublicTransportPoint().getProviderIds());
 
                 if (requiredTransportModeTypes.contains(transportMode)) {
-                    addPointUnlessHidden(filteredTripPoints, tripPoint, transportMode, isProviderSelected);
+                    addPointUnlessHidden(filteredTripPoints, tripPoint, transportMode, hiddenByProvider);
                 }
             } else{
                 if (requiredCategoryTypes.contains(categoryType)) {

@@ -42,9 +42,9 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
     private final EventBus eventBus;
 
     /**
-     * Kept so onRefresh can repeat the most recent downloadPlan request.
+     * Kept so onRefresh can repeat the most recent loadPlans request.
      */
-    private int selectedPosition;
+    private int networkId;
 
     public DownloadPlansPresenter(Context context,
                                   UseCaseRunner useCaseRunner,
@@ -60,22 +60,22 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        downloadPlan(selectedPosition);
+        loadPlans(networkId);
     }
 
     public void setView(DownloadPlanView view) {
         this.view = view;
     }
 
-    public void downloadPlans(List<String> urlList) {
+    public void loadOfflinePlans(List<String> planIds) {
         // On Android, getExternalFilesDir can return null when external storage is unavailable.
-        UseCase useCase = useCaseFactory.createDownloadPlansUseCase(urlList, context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+        UseCase useCase = useCaseFactory.createDownloadPlansUseCase(planIds, context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
         useCaseRunner.execute(useCase);
     }
 
-    public void downloadPlan(int selectedPosition) {
-        this.selectedPosition = selectedPosition;
-        UseCase useCase = useCaseFactory.createGetPlansUseCase(selectedPosition);
+    public void loadPlans(int networkId) {
+        this.networkId = networkId;
+        UseCase useCase = useCaseFactory.createGetPlansUseCase(networkId);
         useCaseRunner.execute(useCase);
     }
 
@@ -91,25 +91,25 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
         return viewModel;
     }
 
-    public void onPlanDownloaded(int itemPlan, int progressValue) {
-        // Progress that arrives before any plans answer is ignored. itemPlan must be a valid index
-        // into the section list, otherwise get throws.
+    public void onPlanDownloaded(int indexOfItem, int positionOfItem) {
+        // A completed download that arrives before any plans answer is ignored. indexOfItem must
+        // be a valid index into the section list, otherwise get throws.
         if (viewModel != null) {
             PlanSectionItemViewModel planSectionItemViewModel =
-                    (PlanSectionItemViewModel) viewModel.getPlanSectionViewModels().get(itemPlan);
+                    (PlanSectionItemViewModel) viewModel.getPlanSectionViewModels().get(indexOfItem);
 
             // The mapper returns updated copies. The presenter keeps the returned model in place
             // of its own.
             planSectionItemViewModel = mapper.updateDownloadingState(planSectionItemViewModel, DownloadStateType.DOWNLOADED);
             this.viewModel = mapper.updateDownloadPlanViewModel(this.viewModel, planSectionItemViewModel);
             view.bindModel(viewModel);
-            view.showProgress(progressValue);
+            view.showProgress(positionOfItem);
         }
     }
 
     public void onPlanItemClicked(PlanSectionItemViewModel planSectionItemViewModel,
-                                  int selectedPlan,
-                                  boolean taskRunning) {
+                                  int positionOfItem,
+                                  boolean openAfterDownload) {
         // States without a case fall through to default and do nothing. The NOT_DOWNLOADED branch
         // needs viewModel to be set, either by a plans answer or by setViewModel.
         switch (DownloadStateType.fromValue(planSectionItemViewModel.getDownloadStateType())) {
@@ -118,9 +118,9 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
                 PlanSectionItemViewModel downloadingItemViewModel = mapper.updateDownloadingState(planSectionItemViewModel, DownloadStateType.DOWNLOADING);
                 this.viewModel = mapper.updateDownloadPlanViewModel(this.viewModel, downloadingItemViewModel);
                 view.bindModel(viewModel);
-                view.showProgress(selectedPlan);
+                view.showProgress(positionOfItem);
                 view.showPlanDetails(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(),
-                        planSectionItemViewModel.getUrl(), viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), selectedPlan, taskRunning);
+                        planSectionItemViewModel.getUrl(), viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), positionOfItem, openAfterDownload);
                 break;
 
             case DOWNLOADING:

@@ -86,7 +86,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     private List<JourneyViewModel> journeys;
     private LineDetailsViewModel lineDetails;
     private LineDetailsView view;
-    private int selectedIndex;
+    private int selectedLineId;
     private JourneyViewModel selectedJourney;
     private JourneyViewModel currentJourney;
     private Date date;
@@ -137,9 +137,9 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Tab 0 shows loading and tab 1 shows refreshing; any other position shows neither.
-        view.setLoading(tab.getPosition() == 0);
-        view.setRefreshing(tab.getPosition() == 1);
+        // Tab 0 displays the hours and tab 1 hides the action bar; any other position does neither.
+        view.setHoursDisplayed(tab.getPosition() == 0);
+        view.setActionBarHidden(tab.getPosition() == 1);
         LineDetailsViewModel newLineDetails = getLineDetails();
         view.showLineDetails(newLineDetails);
     }
@@ -157,7 +157,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Subscribe
     public void onFavoriteUpdated(FavoriteUpdateAnswer message) {
         if(lineDetails != null && lineDetails.getLine() != null) {
-            view.showMessage(String.valueOf(lineDetails.getLine().getLine().getLineId()));
+            view.updateFavoriteState(String.valueOf(lineDetails.getLine().getLine().getLineId()));
         }
     }
 
@@ -183,21 +183,21 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         syncController.cancelTask(syncTask);
     }
 
-    public void loadJourneyAt(int index) {
-        selectedIndex = index;
-        loadJourney(index);
+    public void loadLine(int lineId) {
+        selectedLineId = lineId;
+        requestLineDetails(lineId);
     }
 
     /**
      * The first argument is compared with selectedDirection, so an entity loaded for a direction
      * no longer selected is dropped. A matching null entity is stored but not shown.
      */
-    public void onMapEntityLoaded(int stopId, LineDetailsMapEntity mapEntity) {
-        if(stopId == selectedDirection) {
+    public void onMapEntityLoaded(int direction, LineDetailsMapEntity mapEntity) {
+        if(direction == selectedDirection) {
             this.mapEntity = mapEntity;
             if(this.mapEntity != null) {
                 view.showMapEntity(this.mapEntity);
-                view.clearView();
+                view.enableDirectSchedulesButton();
                 eventBus.post(mapEntity);
             }
         }
@@ -263,7 +263,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void selectJourney(String journeyId) {
         selectedJourney = findJourney(journeyId);
         currentJourney = selectedJourney;
-        view.showTitle(journeyId);
+        view.selectVehicle(journeyId);
     }
 
     /**
@@ -287,7 +287,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
             nextStopHours = null;
             subscribeToVehicle(lineDetails.getLineId(), selectedDirection);
             int selectedItemIndex = indexOfDirection(lineDetails.getLineDirections(), selectedDirection);
-            view.setTimeRange(selectedItemIndex, lineDetails.getLineDirections().size());
+            view.showDirectionIndicator(selectedItemIndex, lineDetails.getLineDirections().size());
         }
     }
 
@@ -393,8 +393,8 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         return null;
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
+    public int getSelectedLineId() {
+        return selectedLineId;
     }
 
     /**
@@ -427,7 +427,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         Line line = answer.getLine();
         lineDetails = lineModelMapper.translate(line, line.getDirections());
         view.showLineDetails(lineDetails);
-        view.hideMap();
+        view.hideLoading();
 
         // The first listed direction is selected by default once details load.
         if(!lineDetails.getLineDirections().isEmpty()) {
@@ -439,7 +439,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Subscribe
     public void onLineDetailsErrorReceived(GetLineDetailsErrorAnswer answer) {
         view.showStatusError(answer.getError());
-        view.hideMap();
+        view.hideLoading();
     }
 
     @Subscribe
@@ -454,7 +454,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                 showNextStopHours(nextStopHours.getStopHours(), NextStopHoursCardType.LOADED);
             }
 
-            view.hideMap();
+            view.hideLoading();
         }
     }
 
@@ -465,7 +465,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                 showNextStopHours(currentJourney.getStopHours(), NextStopHoursCardType.ERROR);
             }
 
-            view.hideMap();
+            view.hideLoading();
         }
     }
 
@@ -511,11 +511,11 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     public void setSelectedStop(int stopId) {
         selectedStopId = stopId;
-        view.setSelectedIndex(selectedStopId);
+        view.selectStop(selectedStopId);
     }
 
     public void refreshView() {
-        view.refreshView();
+        view.clearVehicles();
     }
 
     @Override
@@ -535,7 +535,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapLoaded(float zoom, PositionBounds bounds) {
-        view.scrollToPosition(167);
+        view.setMapBottomPadding(167);
     }
 
     /**
@@ -548,8 +548,8 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         }
     }
 
-    public void scrollTo(int first, int second) {
-        view.highlightRange(first, second);
+    public void showStopDetails(int stopId, int physicalStopId) {
+        view.openStopDetails(stopId, physicalStopId);
     }
 
     private TripPointViewModel findTripPointViewModel(int idStop) {
@@ -580,26 +580,26 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         syncTask = syncTaskFactory.createSyncTask(syncTaskId, useCase, syncPeriod, initialDelay, syncPeriodUnit);
         syncController.schedule(syncTask);
 
-        view.showMap();
+        view.showLoading();
     }
 
-    private void loadJourney(int indexOfJourneyInDay) {
-        UseCase useCase = useCaseFactory.createGetLineDetailsUseCase(indexOfJourneyInDay, "");
+    private void requestLineDetails(int lineId) {
+        UseCase useCase = useCaseFactory.createGetLineDetailsUseCase(lineId, "");
         useCaseRunner.run(useCase);
-        view.showMap();
+        view.showLoading();
     }
 
     public void showDepartureAndArrival() {
         if(mapEntity != null) {
             TripPointViewModel origin = findTripPointViewModel(mapEntity.getDepartureStopId());
             TripPointViewModel destination = findTripPointViewModel(mapEntity.getArrivalStopId());
-            view.showTripSegment(origin, destination);
+            view.openTripPlanning(origin, destination);
         }
     }
 
-    public void showSchedulesIfNeeded() {
+    public void showLegendTipIfNeeded() {
         if(userPreferences.isTicketReminder()) {
-            view.showSchedules();
+            view.showLegendTip();
         }
     }
 
@@ -611,12 +611,12 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         return date;
     }
 
-    public void showJourneyInCurrentDirection(Integer totalCount) {
-        view.showStopIndex(totalCount, currentJourney.getDirection());
+    public void showJourneyInCurrentDirection(Integer dayIndexOfJourney) {
+        view.showJourneyAt(dayIndexOfJourney, currentJourney.getDirection());
     }
 
     public void requestJourney(Integer dayIndexOfJourney, int direction) {
-        view.showStopIndex(dayIndexOfJourney, direction);
+        view.showJourneyAt(dayIndexOfJourney, direction);
     }
 
     public void setDate(Date selectedDate) {

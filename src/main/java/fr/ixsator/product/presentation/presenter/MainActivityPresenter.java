@@ -312,11 +312,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 // setMapMoving() was called in the meantime, the request is dropped and the next
                 // onMapIdle() schedules a fresh one.
                 if (mapState.isStatic()) {
-                    // Southwest latitude and longitude are passed first, then northeast, whatever
-                    // the local variable names say.
-                    Position nwCorner = bounds.getSouthwest();
-                    Position seCorner = bounds.getNortheast();
-                    UseCase uc = useCaseFactory.createMapMarkersUseCase(zoomLevel, nwCorner.getLatitude(), nwCorner.getLongitude(), seCorner.getLatitude(), seCorner.getLongitude(), zoomLevelTypeManager);
+                    // Southwest latitude and longitude are passed first, then northeast.
+                    Position southwest = bounds.getSouthwest();
+                    Position northeast = bounds.getNortheast();
+                    UseCase uc = useCaseFactory.createMapMarkersUseCase(zoomLevel, southwest.getLatitude(), southwest.getLongitude(), northeast.getLatitude(), northeast.getLongitude(), zoomLevelTypeManager);
 
                     useCaseRunner.run(uc);
                 }
@@ -354,13 +353,13 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     /**
      * Never returns null. Disruption markers are added only when requested and the last idle zoom
-     * is at least majorStopMaxZoom. Before the first onMapIdle() the zoom is 0, so the list is
+     * is at least disruptionMinZoom. Before the first onMapIdle() the zoom is 0, so the list is
      * empty.
      */
-    public List<MapMarkerEntity> getMapMarkers(boolean shouldShow, int majorStopMaxZoom) {
+    public List<MapMarkerEntity> getDisruptionMarkers(boolean shouldShow, int disruptionMinZoom) {
         List<MapMarkerEntity> markerEntities = new ArrayList<>();
 
-        if (shouldShow && zoomLevel >= majorStopMaxZoom) {
+        if (shouldShow && zoomLevel >= disruptionMinZoom) {
             markerEntities.addAll(mapFilterController.getVisibleDisruptionMarkers());
         }
 
@@ -459,7 +458,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 boolean mayStartPlanning = intent.getBooleanExtra("EXTRA__MAY_START_PLANNING_TRIP", false) && locationManager.isGpsOrNetworkEnabled();
                 view.showTripPointDetails(tripPointViewModel, searchTypeAdapter, mayStartPlanning);
             }
-            showTripPointsPanel();
+            hideSearchPanel();
         } else {
             view.showListView();
         }
@@ -631,8 +630,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     /**
      * Reverse lookup: finds the marker among the current state's points by id, then looks for that
-     * id among the values of stationIdsMap. For example, with {501 → 42} and marker id 42, booruId
-     * is 501.
+     * id among the values of stationIdsMap. For example, with {501 → 42} and marker id 42,
+     * stationId is 501.
      */
     public void showTripPointById(String markerId) {
         if (markerId != null) {
@@ -645,7 +644,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             if (foundPoint != null) {
                 int selectedPointId = foundPoint.getGeoLocalizablePoint().getId();
                 int indexOfStationIdInMap = 0;
-                int booruId = 0;
+                int stationId = 0;
                 // indexOfValue returns -1 when the id is absent, and the first matching index when
                 // the value appears more than once.
                 if (stationIdsMap != null) {
@@ -653,12 +652,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 }
 
                 if (indexOfStationIdInMap >= 0 && stationIdsMap != null)
-                    booruId = stationIdsMap.keyAt(indexOfStationIdInMap);
+                    stationId = stationIdsMap.keyAt(indexOfStationIdInMap);
 
                 TripPointViewModel selectedPointViewModel;
                 // A key of 0 is treated the same as "not found", so the plain mapping is used.
-                if (booruId != 0)
-                    selectedPointViewModel = tripPointModelMapper.transformForMapMarker(foundPoint, booruId);
+                if (stationId != 0)
+                    selectedPointViewModel = tripPointModelMapper.transformForMapMarker(foundPoint, stationId);
                 else
                     selectedPointViewModel = tripPointModelMapper.transform(foundPoint);
 
@@ -746,7 +745,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * Records the zoom and bounds later reused by refreshMapData() and getMapMarkers(), and
+     * Records the zoom and bounds later reused by refreshMapData() and getDisruptionMarkers(), and
      * returns the map to static so deferred requests and answers are accepted again.
      */
     public void onMapIdle(float zoomLevel, PositionBounds bounds) {
@@ -857,7 +856,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         return searchAdapter;
     }
 
-    public void showTripPointsPanel() {
+    public void hideSearchPanel() {
         view.clearDestinationPoint();
     }
 
@@ -926,11 +925,11 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             view.moveToPositionAnimated(position, false);
     }
 
-    public void showDepartureSearch() {
+    public void setSelectedAddressAsDeparture() {
         showSelectedAddress(SearchTypeAdapter.DEPARTURE);
     }
 
-    public void showArrivalSearch() {
+    public void setSelectedAddressAsArrival() {
         showSelectedAddress(SearchTypeAdapter.ARRIVAL);
     }
 
@@ -1134,7 +1133,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         moreInfoTripPoint = null;
     }
 
-    public void showPlanTrip() {
+    public void updateSettingsIcon() {
         view.updateSettingsIcon(planTripPreference.hasModifiedValues());
     }
 
@@ -1163,7 +1162,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     @Override
     public void onDrawerOpened() {
-        showPlanTrip();
+        updateSettingsIcon();
     }
 
     @Override

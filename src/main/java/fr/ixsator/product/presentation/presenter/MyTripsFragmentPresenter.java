@@ -153,7 +153,7 @@ public class MyTripsFragmentPresenter implements DeletePlannedTripCallback, Pass
 		// handled.
 		if (context == StopOverDurationContext.MY_TRIPS_FRAGMENT)
 		{
-			// selectedTrip is only assigned in onDeleteRequested.
+			// selectedTrip is only assigned in onStopOverDurationRequested.
 			showItinerary(selectedTrip);
 		}
 	}
@@ -217,13 +217,13 @@ public class MyTripsFragmentPresenter implements DeletePlannedTripCallback, Pass
 	}
 
 	@Override
-	public void onStopOverRequested(PlannedTripEntity plannedTripEntity)
+	public void onPlanNewTripRequested(PlannedTripEntity plannedTripEntity)
 	{
 		showItinerary(plannedTripEntity);
 	}
 
 	@Override
-	public void onDeleteRequested(PlannedTripEntity trip)
+	public void onStopOverDurationRequested(PlannedTripEntity trip)
 	{
 		this.selectedTrip = trip;
 		view.askStopOverDuration();
@@ -236,7 +236,7 @@ public class MyTripsFragmentPresenter implements DeletePlannedTripCallback, Pass
 	}
 
 	@Override
-	public void onTripDeleteRequested(PlannedTripEntity trip)
+	public void onTripDetailsRequested(PlannedTripEntity trip)
 	{
 		view.openPlannedTripDetails(trip.getId(), trip.getServerId());
 	}

@@ -143,14 +143,14 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     @Override
     public void onMapLoaded(float zoom, PositionBounds positionBounds) {
-        this.view.showDetailsLoading();
+        this.view.zoomToMarkers();
     }
 
     @Override
     public void onMapReady() {
         // Re-shows the cached model so a map that finishes initializing after the answer arrived
         // still gets its details.
-        view.refreshDetails();
+        view.setupMapListeners();
 
         if (detailsViewModel != null) {
             view.bindPoiDetails(detailsViewModel);
@@ -170,7 +170,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     public void displayPoi(int poiId, boolean isUserLocationReady) {
         showPoi(poiId);
-        this.view.hideDetailsLoading();
+        this.view.showDetailsLoading();
 
         // Without a user location, the refresh is deferred to loadLocation.
         if (isUserLocationReady) {
@@ -195,7 +195,7 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     public void showTripPointModel(TripPointViewModel tripPointViewModel, boolean isUserLocationReady) {
         this.tripPoint = tripPointMapper.transform(tripPointViewModel);
         this.pointType = PointType.ADDRESS;
-        this.view.hideDetailsLoading();
+        this.view.showDetailsLoading();
 
         if (isUserLocationReady) {
             refreshDetails();
@@ -207,14 +207,15 @@ public class PoiDetailPresenter implements MapInitializedCallback {
     }
 
     public void loadLocation(boolean isLocationPreselected) {
-        // The origin takes priority and only the origin is saved to preferences. The destination
-        // is the fallback when the origin is the NO_LOCATION sentinel, compared by reference.
-        userLocation = view.getOriginLocation();
+        // The user location takes priority and only it is saved to preferences. The default
+        // location is the fallback when the user location is the NO_LOCATION sentinel, compared
+        // by reference.
+        userLocation = view.getUserLocation();
 
         if (userLocation != LocationProvider.NO_LOCATION) {
             saveLocation(userLocation);
         } else {
-            userLocation = view.getDestinationLocation();
+            userLocation = view.getDefaultLocation();
         }
 
         // When a location was preselected, the refresh is left to the caller.
@@ -270,18 +271,18 @@ public class PoiDetailPresenter implements MapInitializedCallback {
 
     @Subscribe
     public void onGetAroundTripPointError(GetAroundTripPointErrorAnswer getAroundTripPointErrorAnswer) {
-        // Phone and directions are shown for every error status; the status then picks one extra
-        // change to the map or details.
-        view.showPhone();
-        view.showDirections();
+        // The sheet is expanded and the progress hidden for every error status; the status then
+        // picks which error state is shown.
+        view.expandBottomSheet();
+        view.hideProgress();
         if (getAroundTripPointErrorAnswer.getStatusCode() == StatusCodeType.NETWORK_ISSUE) {
             view.showDetailsEmpty();
         } else if (getAroundTripPointErrorAnswer.getStatusCode() == StatusCodeType.CANCELLED) {
-            view.showMap();
+            view.showServerError();
         } else if (getAroundTripPointErrorAnswer.getStatusCode() == StatusCodeType.NO_SOLUTION) {
-            view.showWebsite3();
+            view.showDetailsUnavailable();
         } else {
-            view.hideMap();
+            view.showNoConnection();
         }
     }
 

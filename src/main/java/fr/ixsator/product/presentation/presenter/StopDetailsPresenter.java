@@ -148,12 +148,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // Only the exact DEFAULT_LOCATION instance is treated as unknown, because the check
         // compares references. Only a real location is saved to preferences; the last known
         // fallback is not.
-        userLocation = view.getOriginLocation();
+        userLocation = view.getUserLocation();
         //if it's the user position is still the default one, it's not the good one. Try to get the last knowns
         if (userLocation != LocationProvider.DEFAULT_LOCATION) {
             saveLocation(userLocation);
         } else {
-            userLocation = view.getDestinationLocation();
+            userLocation = view.getDefaultLocation();
         }
     }
 
@@ -198,12 +198,12 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // item, so the info list is never empty after this answer.
         if (!disruptionAnswer.getDisruptions().isEmpty()) {
             infoItems = disruptionMapper.translateForStopDetail(disruptionAnswer.getDisruptions());
-            view.setRefreshing(true);
+            view.showDisruptionIcon(true);
         } else {
             infoItems = new ArrayList<>();
             StopDetailInfoItemViewModel defaultInfoItem = new StopDetailDefaultInfoItemViewMode();
             infoItems.add(defaultInfoItem);
-            view.setRefreshing(false);
+            view.showDisruptionIcon(false);
         }
         //call again showStopDetails to update disruption info
         showStopDetails(stopDetailsModel);
@@ -244,19 +244,19 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         if (loading) { // Detailed error is only shown while a loading is running
             switch (stopDetailErrorAnswer.getStatusCode()) {
                 case NETWORK_ISSUE:
-                    view.showDirections();
+                    view.showRequestError();
                     break;
                 case CANCELLED:
-                    view.showPhone();
+                    view.showNoResult();
                     break;
                 case NO_SOLUTION:
                     view.showStopEmpty();
                     break;
                 default:
-                    view.showMap();
+                    view.showServerError();
             }
         } else {
-            view.showWebsite();
+            view.showRefreshError();
         }
     }
 
@@ -267,7 +267,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Override
     public void onMapReady() {
-        view.refreshStop();
+        view.setupMapListeners();
     }
 
     public void highlightPhysicalStop(int physicalStopId) {
@@ -281,7 +281,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void loadStop(int logicalStopId, int physicalStopId) {
         // The trip point is requested before the stop details, so its answer can set the current
         // trip point.
-        runStopCreateUseCase(logicalStopId);
+        runTripPointByIdUseCase(logicalStopId);
         requestStopDetails(logicalStopId, physicalStopId);
     }
 
@@ -290,10 +290,10 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         // Any non-zero value switches the cached model to its info form before it is shown. Zero
         // shows the model as cached.
         if (tab.getPosition() != 0) {
-            view.setLoading(false);
+            view.setSchedulesDisplayed(false);
             stopDetailModelMapper.switchSameModelForInfo(getStopDetailsModel());
         } else {
-            view.setLoading(true);
+            view.setSchedulesDisplayed(true);
         }
         // Shows the cached model for both branches. The non-zero branch has already switched it.
         view.showStopDetails(getStopDetailsModel());
@@ -301,7 +301,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     @Subscribe
     public void showFavoriteUpdate(FavoriteUpdateAnswer favoriteUpdateAnswer) {
-        view.showTitle(String.valueOf(currentTripPoint.getGeoLocalizablePoint().getId()));
+        view.updateFavoriteState(String.valueOf(currentTripPoint.getGeoLocalizablePoint().getId()));
     }
 
     public void setStopDetails(StopHourDetailsViewModel stopDetailsModel) {
@@ -324,7 +324,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     public void setView(StopDetailsView view) {
         this.view = view;
         // Until the location service has connected, the fallback of refreshUserLocation stands in.
-        this.userLocation = view.getDestinationLocation();
+        this.userLocation = view.getDefaultLocation();
     }
 
     public void loadFromUrl(String url) {
@@ -432,10 +432,10 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
 
     private void requestStopDetails(int logicalStopId, int selectedStopId) {
         // Launch real request
-        runStopUseCase(logicalStopId);
+        runStopDisruptionsUseCase(logicalStopId);
         // loading must be true before the sync task starts, so errors from its first run show the
         // detailed message.
-        view.clearView();
+        view.showLoading();
         this.loading = true;
         stopDetailsUseCase = useCaseFactory.createStopDetailsUseCase(logicalStopId, selectedStopId);
         // The new task replaces the field, so later start and stop calls act on this request.
@@ -456,7 +456,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         setStopDetails(stopHourDetailsViewModel);
     }
 
-    private void runStopCreateUseCase(int logicalStopId) {
+    private void runTripPointByIdUseCase(int logicalStopId) {
         UseCase getTripPointUseCase = useCaseFactory.createGetTripPointByIdUseCase(logicalStopId);
 
         useCaseRunner.run(getTripPointUseCase);
@@ -472,9 +472,9 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         return viewModels;
     }
 
-    private void runStopUseCase(int logicalStopId) {
-        UseCase getTripPointUseCase = useCaseFactory.createStopUseCase(logicalStopId);
-        useCaseRunner.run(getTripPointUseCase);
+    private void runStopDisruptionsUseCase(int logicalStopId) {
+        UseCase disruptionsUseCase = useCaseFactory.createStopUseCase(logicalStopId);
+        useCaseRunner.run(disruptionsUseCase);
     }
 
     /**

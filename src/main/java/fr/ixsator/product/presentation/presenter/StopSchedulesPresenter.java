@@ -110,9 +110,9 @@ public class StopSchedulesPresenter {
         syncController.schedule(syncTask);
     }
 
-    public void loadStopLines(int stopId) {
-        UseCase getStopLineUseCase = useCaseFactory.createGetLineDetailsUseCase(stopId, "");
-        useCaseRunner.run(getStopLineUseCase);
+    public void loadLineDetails(int lineId) {
+        UseCase lineDetailsUseCase = useCaseFactory.createGetLineDetailsUseCase(lineId, "");
+        useCaseRunner.run(lineDetailsUseCase);
     }
 
     public void registerFragment(ScheduleFragment fragment) {

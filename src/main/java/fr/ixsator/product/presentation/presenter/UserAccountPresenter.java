@@ -82,9 +82,9 @@ public class UserAccountPresenter {
         eventBus.unregister(this);
     }
 
-    public void loadUserAccount() {
-        final UseCase accountUseCase = useCaseFactory.createLogOutUseCase();
-        useCaseRunner.run(accountUseCase);
+    public void logOut() {
+        final UseCase logOutUseCase = useCaseFactory.createLogOutUseCase();
+        useCaseRunner.run(logOutUseCase);
     }
 
     @Subscribe

@@ -87,7 +87,7 @@ public class UserProfileFragmentPresenter {
         user = event.getUser();
         // The non-loading branch needs a viewModel already set by an earlier favorites answer or
         // by setViewModel.
-        if(loading) loadUser();
+        if(loading) loadSpecificFavorites();
         else setVisualState(viewModel.getUserProfileVisualState());
     }
 
@@ -96,7 +96,7 @@ public class UserProfileFragmentPresenter {
         view.showRequestError(error.getStatusCode());
     }
 
-    private void loadUser() {
+    private void loadSpecificFavorites() {
         view.showLoading();
         UseCase personalFavoriteUseCase = useCaseFactory.createGetSpecificFavoritesUseCase();
         useCaseRunner.run(personalFavoriteUseCase);
@@ -198,6 +198,6 @@ public class UserProfileFragmentPresenter {
     public void onPersonalSelectTripPointAnswer(SpecificFavoriteUpdateAnswer event) {
         view.showFavoriteUpdated();
         // Reloads only the favorites and reuses the held user.
-        loadUser();
+        loadSpecificFavorites();
     }
 }

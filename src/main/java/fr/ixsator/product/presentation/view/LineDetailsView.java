@@ -21,11 +21,11 @@ import java.util.List;
  * currentModel.
  */
 public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView<T> {
-    void showTitle(String title);
+    void selectVehicle(String journeyId);
 
     void showJourneyList(List<JourneyViewModel> journeyViewModels);
 
-    void showMessage(String message);
+    void updateFavoriteState(String lineId);
 
     /**
      * A Collection has no index of its own, so selectedJourneyIndex only means something against
@@ -35,21 +35,21 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void selectTab(int selectedTabIndex);
 
-    void setSelectedIndex(int selectedStopIndex);
+    void selectStop(int stopId);
 
     void showVehicle(VehicleViewModel vehicleViewModel);
 
-    void showSchedules();
+    void showLegendTip();
 
-    void showMap();
+    void showLoading();
 
-    void showTripSegment(TripPointViewModel from, TripPointViewModel to);
+    void openTripPlanning(TripPointViewModel from, TripPointViewModel to);
 
-    void hideMap();
+    void hideLoading();
 
-    void refreshView();
+    void clearVehicles();
 
-    void scrollToPosition(int position);
+    void setMapBottomPadding(int bottomPaddingDp);
 
     void zoomToBounds(PositionBounds positionBounds);
 
@@ -63,26 +63,26 @@ public interface LineDetailsView<T extends LineDetailsViewModel> extends AppView
 
     void showStatusError(StatusCodeType status);
 
-    void setLoading(boolean isLoading);
-    void clearView();
+    void setHoursDisplayed(boolean hasToDisplayHour);
+    void enableDirectSchedulesButton();
 
-    void setRefreshing(boolean isUpdating);
+    void setActionBarHidden(boolean hidden);
     void showJourney(JourneyViewModel selectedJourneyViewModel, LineDetailsViewModel currentModel);
 
     void setVisualState(LineDetailsActivityVisualState lineDetailsActivityVisualState);
 
     /**
-     * The second argument is an unnamed int. Check its meaning at the call sites before changing
-     * the order.
+     * The first argument is the index of the selected direction and the second the number of
+     * directions.
      */
-    void setTimeRange(int currentHour, int i);
-    void highlightRange(int rangeStart, int rangeEnd);
+    void showDirectionIndicator(int selectedIndex, int directionCount);
+    void openStopDetails(int stopId, int physicalStopId);
 
     /**
-     * selectedTimeRange is a boxed Integer and may be null. Check it before unboxing, or a
+     * journeyIndexInDay is a boxed Integer and may be null. Check it before unboxing, or a
      * NullPointerException follows.
      */
-    void showStopIndex(Integer selectedTimeRange, int selectedHour);
+    void showJourneyAt(Integer journeyIndexInDay, int directionId);
 
     void showLineDetails(LineDetailsViewModel lineDetailsViewModel);
 

@@ -6,36 +6,36 @@ import fr.ixsator.product.presentation.model.Bindable;
 import fr.ixsator.product.presentation.model.PoiDetailsViewModel;
 
 public interface PoiDetailsView<T extends PoiDetailsViewModel> extends AppView<T> {
-    void showMap();
+    void showServerError();
 
-    void refreshDetails();
+    void setupMapListeners();
 
-    void showDirections();
+    void hideProgress();
 
-    void showPhone();
+    void expandBottomSheet();
 
-    void showWebsite3();
+    void showDetailsUnavailable();
 
     /**
-     * The view supplies both ends of a route: origin here, destination below.
+     * The view supplies both locations: the user's here, the default one below.
      */
-    UserLocation getOriginLocation();
+    UserLocation getUserLocation();
 
-    UserLocation getDestinationLocation();
+    UserLocation getDefaultLocation();
 
     /**
-     * The id travels with the label and favorite type, so the favorite state can be tied to a
+     * The street number travels with the trip point key and favorite type, so the favorite state can be tied to a
      * specific item.
      */
-    void showFavoriteState(String label, FavoriteType favoriteType, String id);
+    void showFavoriteState(String tripPointKey, FavoriteType favoriteType, String streetNumber);
 
     void showDetailsEmpty();
 
+    void zoomToMarkers();
+
     void showDetailsLoading();
 
-    void hideDetailsLoading();
-
-    void hideMap();
+    void showNoConnection();
 
     void bindPoiDetails(PoiDetailsViewModel poiDetailsViewModel);
 

@@ -9,39 +9,39 @@ import java.util.List;
 
 public interface StopDetailsView<T extends StopHourDetailsViewModel> extends AppView<T> {
 
-    void showTitle(String title);
+    void updateFavoriteState(String stopId);
 
     void showStopMaps(List<PhysicalStopMapViewModel> physicalStopMapViewModels);
 
-    void showMap();
+    void showServerError();
 
-    void showDirections();
+    void showRequestError();
 
-    void refreshStop();
+    void setupMapListeners();
 
-    void setLoading(boolean isLoading);
+    void setSchedulesDisplayed(boolean displayed);
 
     /**
-     * The method name says index but the parameter is named id. Confirm which one callers pass.
+     * The index is a position in the stop list; the list scrolls to that row.
      */
-    void showStopIndex(int id);
+    void showStopIndex(int index);
 
-    void showPhone();
+    void showNoResult();
 
-    void showWebsite();
+    void showRefreshError();
 
     void showStopEmpty();
 
     /**
-     * Origin and destination locations come from the view, not from the model.
+     * The user and default locations come from the view, not from the model.
      */
-    UserLocation getOriginLocation();
+    UserLocation getUserLocation();
 
-    void setRefreshing(boolean isRefreshing);
+    void showDisruptionIcon(boolean hasDisruptions);
 
-    UserLocation getDestinationLocation();
+    UserLocation getDefaultLocation();
 
-    void clearView();
+    void showLoading();
 
     void showStopDetails(StopHourDetailsViewModel stopHourDetailsViewModel);
 

@@ -28,5 +28,5 @@ public interface UserAccountView {
     void renderTripPoint(TripPointViewModel viewModel);
 
     /** Closes the trip point search and shows the account header again. */
-    void showWebsite3();
+    void closeTripPointSearch();
 }

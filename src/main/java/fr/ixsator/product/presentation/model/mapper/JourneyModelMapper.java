@@ -116,10 +116,10 @@ public class JourneyModelMapper {
      * IndexOutOfBoundsException.
      */
     public JourneyViewModel translate(List<TripPoint> tripPoints, List<Journey> journeys, GeometrySectionEntity geometry, boolean computeArrivalTime) {
-        int departureTimeOrder = -1;
-        int departureTime = -1;
-        int arrivalTimeOrder = -1;
-        int arrivalTime = -1;
+        int departureStopOrder = -1;
+        int departureStopId = -1;
+        int arrivalStopOrder = -1;
+        int arrivalStopId = -1;
 
         List<StopHourViewModel> stopHours = new ArrayList<>();
         Journey journey = journeys.get(0);
@@ -172,7 +172,7 @@ public class JourneyModelMapper {
             }
         }
 
-        // departureTime and arrivalTime receive the stop ids of the first and last rows whose
+        // departureStopId and arrivalStopId receive the stop ids of the first and last rows whose
         // first time differs from the empty placeholder's arrival time. The matching orders are
         // taken alongside them. All four stay -1 when no row has a time.
         for (StopHourViewModel stopHourViewModel : stopHours) {
@@ -185,13 +185,13 @@ public class JourneyModelMapper {
                 continue;
             }
 
-            if (departureTime == -1) {
-                departureTimeOrder = stopHourViewModel.getOrder();
-                departureTime = stopHourViewModel.getStopId();
+            if (departureStopId == -1) {
+                departureStopOrder = stopHourViewModel.getOrder();
+                departureStopId = stopHourViewModel.getStopId();
             }
 
-            arrivalTime = stopHourViewModel.getStopId();
-            arrivalTimeOrder = stopHourViewModel.getOrder();
+            arrivalStopId = stopHourViewModel.getStopId();
+            arrivalStopOrder = stopHourViewModel.getOrder();
         }
 
         int nextDepartureIndex = getNextDepartureIndex(stopHours);
@@ -205,16 +205,16 @@ public class JourneyModelMapper {
                 journey.getSortOrder(),
                 journey.getJourneysInDay(),
                 stopHours,
-                departureTime,
-                arrivalTime,
+                departureStopId,
+                arrivalStopId,
                 nextDepartureIndex,
                 (int) journey.getId(),
                 journey.isAccessible(),
                 journey.isWithAmenity(),
                 nextPassingTime,
                 geometry,
-                departureTimeOrder,
-                arrivalTimeOrder);
+                departureStopOrder,
+                arrivalStopOrder);
     }
 
     /**

@@ -112,11 +112,11 @@ public class PoiDetailModelMapper {
         return poiDetailsViewModel;
     }
 
-    public PoiDetailsViewModel translate(List<TripPoint> idfItineraryPoints, int indexTripPoint, String addressFromLatLng) {
+    public PoiDetailsViewModel translate(List<TripPoint> idfItineraryPoints, int tripPointId, String addressFromLatLng) {
 
-        // indexTripPoint is treated as a point id. If no point matches, an empty POI trip point is
+        // tripPointId is matched against point ids. If no point matches, an empty POI trip point is
         // shown instead.
-        TripPoint tripPoint = updateRealTimeTripPoint(indexTripPoint, idfItineraryPoints);
+        TripPoint tripPoint = updateRealTimeTripPoint(tripPointId, idfItineraryPoints);
 
         TripPointViewModel tripPointViewModel = tripPointModelMapper.transform(tripPoint);
         GeoLocalizablePoint tripPointGeoLocalizable = tripPoint.getGeoLocalizablePoint();

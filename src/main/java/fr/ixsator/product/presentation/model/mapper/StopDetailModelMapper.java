@@ -278,7 +278,7 @@ public class StopDetailModelMapper {
         for (final SingleLineHours singleLineHours : lineList) {
             final int lineId;
             final String lineName;
-            final String lineDirection;
+            final String lineNumber;
             final String lineColor;
             final String lineIcon;
             final String transportModeCode;
@@ -286,7 +286,7 @@ public class StopDetailModelMapper {
 
             lineId = singleLineHours.getLineId();
             lineName = singleLineHours.getName();
-            lineDirection = singleLineHours.getNumber();
+            lineNumber = singleLineHours.getNumber();
             lineColor = singleLineHours.getColor();
             lineIcon = singleLineHours.getNetwork();
             transportModeCode = TransportModeType.fromValue(singleLineHours.getTransportMode()).getCode();
@@ -311,10 +311,10 @@ public class StopDetailModelMapper {
                     // Without passing times, an empty viewModel is displayed only when inactive routes are shown.
                     if (nextPassingTimeList != null && !nextPassingTimeList.isEmpty()) {
                         translatedNextPassingTimeList = translateNextPassingTime(nextPassingTimeList);
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineDirection, lineColor, lineName, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromCode(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineNumber, lineColor, lineName, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromCode(transportModeCode), lineIcon);
                     } else if (showInactiveRoutes) {
                         final List<NextPassingTimeEntity> nextPassingTimeEntityList = Lists.newArrayList();
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineDirection, lineColor, lineName, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromCode(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineNumber, lineColor, lineName, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromCode(transportModeCode), lineIcon);
                     } else {
                         continue;
                     }

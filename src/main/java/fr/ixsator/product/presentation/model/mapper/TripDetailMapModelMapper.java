@@ -60,7 +60,7 @@ public class TripDetailMapModelMapper {
 
             while (iter.hasNext()) {
                 List<LatLng> latLngList = geometryMapper.convertCoordinateToLatLngAsList(iter.next());
-                // Diversion polylines carry the diversion line id rather than the section's.
+                // Diversion polylines carry the diversion colour rather than the section's.
                 GeometrySectionEntity geometrySectionEntity = new GeometrySectionEntity(
                         createIdFromSection(tripDetailsSection, diversionPosition), latLngList,
                         tripDetailsSection.getTransportModeType(), diversion.getColor());
@@ -105,12 +105,12 @@ public class TripDetailMapModelMapper {
     }
 
     private MapTripPoint transform(TripPoint tripPoint, GeoPointType geoPointType,
-                                   TransportModeType transport, String lineId) {
+                                   TransportModeType transport, String lineColor) {
         GeoLocalizablePoint point = tripPoint.getGeoLocalizablePoint();
         // The point type is appended to the id, so the same point used with two types yields two
         // different ids.
         return new MapTripPoint(String.valueOf(point.getId() + geoPointType.name()), point.getLatitude(), point.getLongitude(),
-                point.getName(), point.getAddress(), geoPointType, transport, lineId);
+                point.getName(), point.getAddress(), geoPointType, transport, lineColor);
     }
 
     public TripDetailMapModel transform(List<TripDetailsSection> tripDetailsSectionList) {

@@ -160,7 +160,7 @@ public class TripDetailsModelMapper {
      * Builds the trip-follow model. Walk time here is the sum of each walk section converted to
      * minutes.
      */
-    public TripFollowViewModel translateToTripFollow(TripDetails tripDetails, Set<String> opendatas, FaresWithServerMessage fares) {
+    public TripFollowViewModel translateToTripFollow(TripDetails tripDetails, Set<String> disabledJourneyNotifications, FaresWithServerMessage fares) {
         long walkDurationTotal = 0;
         List<SectionViewModel> sectionViewModels = new ArrayList<>();
         TripDetailMapModel tripDetailMapModel = getTripDetailMapModelFrom(tripDetails.getSections());
@@ -195,7 +195,7 @@ public class TripDetailsModelMapper {
         String clipId = tripDetails.getServerTripCode();
         // The server trip index is passed on as text, e.g. 2 becomes "2".
         String tripIndex = String.valueOf(tripDetails.getServerTripIndex());
-        return new TripFollowViewModel(String.valueOf(timeUnitConverter.convertToMinutes(tripDetails.getStepCount())), String.valueOf(walkDurationTotal), sectionViewModels, getFinalArrivalTime(tripDetails.getEndTime()), realTime, tripDetailMapModel, opendatas, startPointName, startPointDescription, timeZoneId, tripIndex, clipId, startDate, endTime);
+        return new TripFollowViewModel(String.valueOf(timeUnitConverter.convertToMinutes(tripDetails.getStepCount())), String.valueOf(walkDurationTotal), sectionViewModels, getFinalArrivalTime(tripDetails.getEndTime()), realTime, tripDetailMapModel, disabledJourneyNotifications, startPointName, startPointDescription, timeZoneId, tripIndex, clipId, startDate, endTime);
     }
 
 }

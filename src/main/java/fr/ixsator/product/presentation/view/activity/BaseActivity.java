@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
    * Map touches are disabled while touch exploration is active, and re-enabled when it is not.
    * Skipped when the layout has no touchable_map_wrapper.
    */
-  private void showWebsite3(){
+  private void updateMapTouchability(){
     if(touchableMapWrapper != null) {
       touchableMapWrapper.setIsTouchable(!accessibilityController.isTouchExplorationActive());
     }
@@ -423,7 +423,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     basePresenter.register();
 
 
-    showWebsite3();
+    updateMapTouchability();
   }
 
   @Override public void onStart() {

@@ -19,7 +19,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Optional lookup: the field is null when the layout has no touchable_map_wrapper, which is
-    // why showWebsite3 checks for null.
+    // why updateMapTouchability checks for null.
     target.touchableMapWrapper = Utils.findOptionalViewAsType(source, R.id.touchable_map_wrapper, "field 'touchableMapWrapper'", TouchableMapWrapper.class);
   }
 

@@ -146,7 +146,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
                 onDownloadStart();
             }
         } else {
-            downloadPlansPresenter.downloadPlan(getAllPlanRequestCode);
+            downloadPlansPresenter.loadPlans(getAllPlanRequestCode);
         }
 
         setupRefreshListener();
@@ -187,7 +187,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 storagePermissionGranted = true;
-                downloadPlansPresenter.downloadPlan(getAllPlanRequestCode);
+                downloadPlansPresenter.loadPlans(getAllPlanRequestCode);
             } else {
                 storagePermissionGranted = false;
             }
@@ -222,7 +222,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
 
     @Override
     public void onRequestStarted() {
-        downloadPlansPresenter.downloadPlan(getAllPlanRequestCode);
+        downloadPlansPresenter.loadPlans(getAllPlanRequestCode);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
             swipeRefreshLayout.setRefreshing(false);
             webRequestVisualController.showNoConnection();
         } else {
-            downloadPlansPresenter.downloadPlans(planNames);
+            downloadPlansPresenter.loadOfflinePlans(planNames);
         }
 
     }

@@ -36,7 +36,7 @@ public class DownloadPlansActivity_ViewBinding extends BaseActivity_ViewBinding 
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    // Read from the resources at bind time; this is the request code later passed to downloadPlan.
+    // Read from the resources at bind time; this is the request code later passed to loadPlans.
     target.getAllPlanRequestCode = res.getInteger(R.integer.generated__get_plans_query_json_code);
   }
 

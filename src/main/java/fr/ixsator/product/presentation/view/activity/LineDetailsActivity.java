@@ -228,7 +228,7 @@ public class LineDetailsActivity extends BaseActivity implements
     RelativeLayout progressAnimationContent;
 
     private boolean fromAroundMe;
-    private boolean isDirectionSet;
+    private boolean hasToDisplayHour;
     private boolean mapPaddingApplied;
 
     private int loadingCount;
@@ -276,8 +276,8 @@ public class LineDetailsActivity extends BaseActivity implements
         }
         loadLineIdFromIntent();
         // Set only after the initial load request. displayLine passes this flag to the direction
-        // adapter, and setLoading can change it later.
-        isDirectionSet = true;
+        // adapter, and setHoursDisplayed can change it later.
+        hasToDisplayHour = true;
     }
 
     private void initMap() {
@@ -370,7 +370,7 @@ public class LineDetailsActivity extends BaseActivity implements
         int currentIndex = directionViewPager.getCurrentItem();
         directionViewPager.setClipToPadding(false);
         // Keeps every direction page alive so getFragment can reach all of them in
-        // updateDirectionFragments and showStopIndex. ViewPager raises a limit below 1 to 1, so a
+        // updateDirectionFragments and showJourneyAt. ViewPager raises a limit below 1 to 1, so a
         // single direction still works.
         directionViewPager.setOffscreenPageLimit(lineDirectionPagerAdapter.getCount() - 1);
         directionViewPager.setAdapter(lineDirectionPagerAdapter);
@@ -477,7 +477,7 @@ public class LineDetailsActivity extends BaseActivity implements
 			// With no directions, the sheet is hidden and locked, and the calendar is disabled.
 			// Adapters from any earlier call are kept in this case.
 			if (!lineDetailsViewModel.getLineDirections().isEmpty()) {
-                lineDirectionPagerAdapter = adapterFactory.createLineDirectionPagerAdapter(getSupportFragmentManager(), lineDetailsViewModel, isDirectionSet, presenter.getDate(), fromAroundMe);
+                lineDirectionPagerAdapter = adapterFactory.createLineDirectionPagerAdapter(getSupportFragmentManager(), lineDetailsViewModel, hasToDisplayHour, presenter.getDate(), fromAroundMe);
                 stopPagerAdapter = adapterFactory.createStopPagerAdapter(getSupportFragmentManager(), lineDetailsViewModel);
                 journeyPagerAdapter = adapterFactory.createJourneyPagerAdapter(getSupportFragmentManager(), lineDetailsViewModel);
                 setupDirectionPager();
@@ -544,8 +544,8 @@ public class LineDetailsActivity extends BaseActivity implements
         // Retrieves the line id from the extras and loads the line
         int selectedItemId = getIntent().getIntExtra("EXTRA__LINE_ID", 0);
         if(selectedItemId != 0) {
-            presenter.loadJourneyAt(selectedItemId);
-            showMessage(String.valueOf(selectedItemId));
+            presenter.loadLine(selectedItemId);
+            updateFavoriteState(String.valueOf(selectedItemId));
         }
     }
 
@@ -564,10 +564,10 @@ public class LineDetailsActivity extends BaseActivity implements
     private void setupDirectionViewPager() {
         BottomSheetUtils.setupViewPager(directionViewPager);
         // Resets the counter before the first load. If the progress content is visible here, the
-        // hideMap call hides it and leaves the count at 0. If it is not visible, hideMap changes
+        // hideLoading call hides it and leaves the count at 0. If it is not visible, hideLoading changes
         // nothing.
         loadingCount = 0;
-        hideMap();
+        hideLoading();
     }
 
     @Override
@@ -577,7 +577,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showSchedules() {
+    public void showLegendTip() {
     	int y = toolbarsDimensionsRetriever.getToolbarsHeight();
         String message = getString(R.string.line_detail_activity_tip_legend_main_message);
         // The notification is offset vertically by the combined toolbar heights.
@@ -587,7 +587,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public synchronized void showMap() {
+    public synchronized void showLoading() {
         if (loadingCount <= 0) {
             progressAnimationContent.setVisibility(View.VISIBLE);
             startProgressAnimation();
@@ -596,7 +596,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public synchronized void hideMap() {
+    public synchronized void hideLoading() {
         // Only counts down while the progress bar is displayed
         if (progressAnimationContent.getVisibility() == View.VISIBLE) {
             loadingCount--;
@@ -608,34 +608,34 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void refreshView() {
+    public void clearVehicles() {
         vehicleOnMapAdapter.clear();
         mapWrapper.refreshDynamic();
     }
 
 
     @Override
-    public void setTimeRange(int selectedIndex, int size) {
+    public void showDirectionIndicator(int selectedIndex, int directionCount) {
         // Indicators are built once with their size. Later calls only move the selection, so a
         // different size is ignored.
         if (pageIndicator.isInitialized()) {
             pageIndicator.updateSelection(drawablePainter, selectedIndex);
         } else {
-            pageIndicator.populate(getLayoutInflater(), drawableProvider, drawablePainter, size, selectedIndex,
+            pageIndicator.populate(getLayoutInflater(), drawableProvider, drawablePainter, directionCount, selectedIndex,
                     R.color.generated__line_details_activity__position_indicator_selected_icon__tint_color,
                     R.color.generated__line_details_activity__position_indicator_unselected_icon__tint_color);
         }
     }
 
     @Override
-    public void openJourney(int sortIndex, JourneyViewModel journeyViewModel, LineDetailsMapEntity mapEntity) {
+    public void openJourney(int direction, JourneyViewModel journeyViewModel, LineDetailsMapEntity mapEntity) {
         presenter.onJourneyLoaded(journeyViewModel);
-        presenter.onMapEntityLoaded(sortIndex, mapEntity);
+        presenter.onMapEntityLoaded(direction, mapEntity);
     }
 
     @Override
-    public void updateJourneys(int sortIndex, List<JourneyViewModel> journeysToLoad) {
-        presenter.onJourneysLoaded(sortIndex, journeysToLoad);
+    public void updateJourneys(int direction, List<JourneyViewModel> journeysToLoad) {
+        presenter.onJourneysLoaded(direction, journeysToLoad);
     }
 
     @Override
@@ -723,7 +723,7 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showTripSegment(TripPointViewModel startPoint, TripPointViewModel endPoint) {
+    public void openTripPlanning(TripPointViewModel startPoint, TripPointViewModel endPoint) {
         navigator.navigateToTripPlanning(LineDetailsActivity.this, startPoint, endPoint);
     }
 
@@ -759,7 +759,7 @@ public class LineDetailsActivity extends BaseActivity implements
         // Every visual state change expands the sheet again, and the map bottom padding is taken
         // from the new state's dimension.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        scrollToPosition(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(this.visualState.getMapBottomPadding())));
+        setMapBottomPadding(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(this.visualState.getMapBottomPadding())));
     }
 
     @Override
@@ -776,8 +776,8 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showStopIndex(Integer index, int directionId) {
-        // Only the fragment whose journey has the given direction id receives the stop index. Null
+    public void showJourneyAt(Integer journeyIndexInDay, int directionId) {
+        // Only the fragment whose journey has the given direction id receives the journey index. Null
         // or other fragments are skipped.
         int lineDirectionCount = lineDirectionPagerAdapter.getCount();
         for (int j = 0; j < lineDirectionCount; j++) {
@@ -785,16 +785,16 @@ public class LineDetailsActivity extends BaseActivity implements
             if (frag != null && frag instanceof LineDirectionFragment) {
                 LineDirectionFragment lineDirectionFragment = ((LineDirectionFragment) frag);
                 if (lineDirectionFragment.getJourney().getDirection() == directionId) {
-                    lineDirectionFragment.setStopIndex(index);
+                    lineDirectionFragment.setStopIndex(journeyIndexInDay);
                 }
             }
         }
     }
 
     @Override
-    public void showTitle(String description) {
-        MapItemModel itemModel = vehicleOnMapAdapter.getItemById(description);
-        vehicleOnMapAdapter.selectVehicle(description);
+    public void selectVehicle(String journeyId) {
+        MapItemModel itemModel = vehicleOnMapAdapter.getItemById(journeyId);
+        vehicleOnMapAdapter.selectVehicle(journeyId);
         // The camera moves only when the vehicle has a known position. The map refreshes in every
         // case, so the selection is drawn.
         if (itemModel != null && itemModel.getPosition() != null) {
@@ -824,17 +824,17 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setLoading(boolean directionSet) {
-        this.isDirectionSet = directionSet;
+    public void setHoursDisplayed(boolean hasToDisplayHour) {
+        this.hasToDisplayHour = hasToDisplayHour;
     }
 
     @Override
-    public void setSelectedIndex(int index) {
-        String stringIndex = String.valueOf(index);
-        // Map layers use the stop index as a string id, as in onMapItemSelected.
-        mapWrapper.showInfoWindow(stringIndex);
-        mapLineAdapter.selectStop(index);
-        PhysicalStopMapEntity mapEntity = mapLineAdapter.getPhysicalStop(stringIndex);
+    public void selectStop(int stopId) {
+        String markerId = String.valueOf(stopId);
+        // Map layers use the stop id as a string id, as in onMapItemSelected.
+        mapWrapper.showInfoWindow(markerId);
+        mapLineAdapter.selectStop(stopId);
+        PhysicalStopMapEntity mapEntity = mapLineAdapter.getPhysicalStop(markerId);
         if (mapEntity != null) {
             mapWrapper.moveCamera(positionFactory.create(mapEntity.getLatitude(), mapEntity.getLongitude()), OnCameraMoveAnimationListener.EMPTY);
             mapWrapper.refreshStatic();
@@ -842,8 +842,8 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void highlightRange(int startIndex, int endIndex) {
-        navigator.navigateToStopDetails(LineDetailsActivity.this, startIndex, endIndex);
+    public void openStopDetails(int stopId, int physicalStopId) {
+        navigator.navigateToStopDetails(LineDetailsActivity.this, stopId, physicalStopId);
     }
 
     @Override
@@ -854,17 +854,17 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showMessage(String identifier) {
-        boolean isFavorite = favoriteVisualController.isFavoriteItem(FavoriteType.LINE, String.valueOf(identifier));
+    public void updateFavoriteState(String lineId) {
+        boolean isFavorite = favoriteVisualController.isFavoriteItem(FavoriteType.LINE, String.valueOf(lineId));
         if (favoriteMenuItem != null ) {
             favoriteVisualController.tintMenuIcon(favoriteMenuItem, isFavorite);
         }
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        // The bottom action bar is hidden while a refresh is in progress.
-        actionBarLayout.setVisibility((refreshing) ?  View.GONE : View.VISIBLE);
+    public void setActionBarHidden(boolean hidden) {
+        // The bottom action bar is hidden while the infos tab is selected.
+        actionBarLayout.setVisibility((hidden) ?  View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -873,9 +873,9 @@ public class LineDetailsActivity extends BaseActivity implements
         // attemptCount equals MAX_TOOLTIP_DISPLAY_ATTEMPTS, and the counter moves past it right
         // after.
         if (shouldDisplayLegend) {
-            showSchedules();
+            showLegendTip();
         } else if (attemptCount == MAX_TOOLTIP_DISPLAY_ATTEMPTS) {
-            presenter.showSchedulesIfNeeded();
+            presenter.showLegendTipIfNeeded();
             attemptCount = attemptCount + 1;
         }
     }
@@ -886,14 +886,14 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void scrollToPosition(int position) {
+    public void setMapBottomPadding(int bottomPaddingDp) {
         // Top padding is the toolbar's measured height converted to dp, and the bottom padding is
         // the given value.
-        mapWrapper.setPadding(0, deviceIndependentConverter.pxToDp(toolbar.getMeasuredHeight()), 0, position);
+        mapWrapper.setPadding(0, deviceIndependentConverter.pxToDp(toolbar.getMeasuredHeight()), 0, bottomPaddingDp);
     }
 
     @Override
-    public void clearView() {
+    public void enableDirectSchedulesButton() {
         directSchedulesButton.setEnabled(true);
     }
 
@@ -922,7 +922,7 @@ public class LineDetailsActivity extends BaseActivity implements
     public void applyInitialMapViewport() {
         if (!mapPaddingApplied) {
             mapPaddingApplied = true;
-            scrollToPosition(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
+            setMapBottomPadding(deviceIndependentConverter.pxToDp(getResources().getDimensionPixelSize(visualState.getMapBottomPadding())));
             mapWrapper.moveCameraToItems(contentLayout.getMeasuredWidth(), contentLayout.getMeasuredHeight(), true);
         }
     }
@@ -1017,9 +1017,9 @@ public class LineDetailsActivity extends BaseActivity implements
         getMenuInflater().inflate(R.menu.line_details_menu, menu);
 
         favoriteMenuItem = menu.findItem(R.id.line_detail_action_favourites_item);
-        // The menu item exists only after inflation, so the tint is applied here. showMessage
+        // The menu item exists only after inflation, so the tint is applied here. updateFavoriteState
         // skips the tint while the item is still null.
-        showMessage(String.valueOf(presenter.getSelectedIndex()));
+        updateFavoriteState(String.valueOf(presenter.getSelectedLineId()));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -1050,7 +1050,7 @@ public class LineDetailsActivity extends BaseActivity implements
             case R.id.line_detail_action_favourites_item:
                 // Computes the toggled state from the stored favorite status, tints the icon with
                 // it, and only then asks the presenter to store it.
-                boolean isFavorite = !favoriteVisualController.isFavoriteItem(FavoriteType.LINE, String.valueOf(presenter.getSelectedIndex()));
+                boolean isFavorite = !favoriteVisualController.isFavoriteItem(FavoriteType.LINE, String.valueOf(presenter.getSelectedLineId()));
                 favoriteVisualController.tintMenuIcon(favoriteMenuItem, isFavorite);
                 presenter.setFavorite(isFavorite);
                 break;
@@ -1079,15 +1079,15 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDirectionsRequested() {
+    public void onLoadingStart() {
         if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
-            showMap();
+            showLoading();
         }
     }
 
     @Override
-    public void onStopsRequested() {
-        hideMap();
+    public void onLoadingFinish() {
+        hideLoading();
     }
 
     @Override

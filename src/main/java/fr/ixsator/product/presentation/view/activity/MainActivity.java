@@ -446,7 +446,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void updateMapMarkers(MainActivityViewModel viewModel, MapMarkerEntity selectedEntity, MainActivityVisualState visualState) {
         List<MapMarkerEntity> entities = mainActivityModelMapper.translateForMap(mainPresenter.filterTripPoints(viewModel.getTripPointsToAdd(), hasToUseMapFilterOptions));
-        entities.addAll(mainPresenter.getMapMarkers(hasToUseMapFilterOptions, getResources().getInteger(R.integer.generated__traffic_disruption_level_zoom)));
+        entities.addAll(mainPresenter.getDisruptionMarkers(hasToUseMapFilterOptions, getResources().getInteger(R.integer.generated__traffic_disruption_level_zoom)));
 
         if (visualState == MainActivityVisualState.MAP_AROUND_TRIP_POINT_OVERLAY) {
             MapMarkerEntity mapMarkerEntityToSelect = mainActivityModelMapper.translateForSelectedTripPoint(viewModel.getSelectedAddress());
@@ -2154,7 +2154,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void onClickOnSetAsDeparture() {
         attachDynamicMarkerAdapter();
         dynamicMarkerAdapter.removePinMarkers();
-        mainPresenter.showDepartureSearch();
+        mainPresenter.setSelectedAddressAsDeparture();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
     }
 
@@ -2163,7 +2163,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         attachDynamicMarkerAdapter();
         dynamicMarkerAdapter.removePinMarkers();
         mainActivityVisualStateController.hideOverlay(true, isDefaultHomeState());
-        mainPresenter.showArrivalSearch();
+        mainPresenter.setSelectedAddressAsArrival();
     }
 
     @OnClick(R.id.main_activity__map_long_press_overlay)
@@ -2180,7 +2180,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         searchMenuItem = menu.findItem(R.id.action_search);
         settingsMenuItem = menu.findItem(R.id.action_settings);
         drawablePainter.tintDrawableWithColor(searchMenuItem.getIcon(), R.color.generated__main_activity__search_icon__tint_color, PorterDuff.Mode.SRC_ATOP);
-        mainPresenter.showPlanTrip();
+        mainPresenter.updateSettingsIcon();
         setupSearchView();
         // Auto-start is offered only until the preferences record the tutorial as shown.
         if (hasToShowTutorial && !userPreferences.isSoundOn()) {

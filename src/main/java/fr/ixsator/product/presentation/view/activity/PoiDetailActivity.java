@@ -201,7 +201,7 @@ public class PoiDetailActivity extends BaseActivity
     /**
      * The adapter is built once, on the first full bind. Only then is it wired into the listener
      * and the map, and the presenter's marker selected. Later binds just swap the entities, so the
-     * selection is not redone. mapInteractionListener is assigned only in refreshDetails, which
+     * selection is not redone. mapInteractionListener is assigned only in setupMapListeners, which
      * must have run before this.
      */
     private void displayMapMarkers(PoiDetailsViewModel detailsViewModel) {
@@ -253,12 +253,12 @@ public class PoiDetailActivity extends BaseActivity
                         tripPointKey = String.valueOf(poiIdFromIntent);
                         showFavoriteState(tripPointKey, poiType, "");
                     } else {
-                        showPhone();
+                        expandBottomSheet();
                         webRequestVisualController.showServerError();
                     }
                     return;
                 default:
-                    showPhone();
+                    expandBottomSheet();
                     webRequestVisualController.showServerError();
                     return;
             }
@@ -284,7 +284,7 @@ public class PoiDetailActivity extends BaseActivity
      * previous one.
      */
     @Override
-    public void refreshDetails() {
+    public void setupMapListeners() {
         mapInteractionListener = clickListenerFactory.createPoiMapInteractionListener(this);
         mapWrapper.setOnCameraMoveStartedListener(mapInteractionListener);
         mapWrapper.setOnCameraIdleListener(mapInteractionListener);
@@ -403,12 +403,12 @@ public class PoiDetailActivity extends BaseActivity
     }
 
     @Override
-    public void showDetailsLoading() {
+    public void zoomToMarkers() {
         mapWrapper.moveCameraToItems(true);
     }
 
     @Override
-    public void hideDetailsLoading() {
+    public void showDetailsLoading() {
         webRequestVisualController.showProgress();
         showProgress();
         disableActionButtons();
@@ -422,7 +422,7 @@ public class PoiDetailActivity extends BaseActivity
     }
 
     @Override
-    public UserLocation getOriginLocation() {
+    public UserLocation getUserLocation() {
         return locationServicesController.getLastLocation();
     }
 
@@ -431,38 +431,38 @@ public class PoiDetailActivity extends BaseActivity
      * NumberFormatException.
      */
     @Override
-    public UserLocation getDestinationLocation() {
+    public UserLocation getDefaultLocation() {
         Double destinationLatitude = Double.valueOf(getResources().getString(R.string.default_latitude));
         Double destinationLongitude = Double.valueOf(getResources().getString(R.string.default_longitude));
         return new UserLocation(destinationLatitude, destinationLongitude);
     }
 
     @Override
-    public void showMap() {
+    public void showServerError() {
         webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
     @Override
-    public void hideMap() {
+    public void showNoConnection() {
         webRequestVisualController.showNoConnection();
         bottomSheetBehavior.setTouchEnabled(true);
         disableActionButtons();
     }
 
     @Override
-    public void showPhone() {
+    public void expandBottomSheet() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
-    public void showWebsite3() {
+    public void showDetailsUnavailable() {
         webRequestVisualController.showServerError();
         bottomSheetBehavior.setTouchEnabled(true);
     }
 
     @Override
-    public void showDirections() {
+    public void hideProgress() {
         progressAnimationContent.setVisibility(View.GONE);
     }
 
@@ -490,7 +490,7 @@ public class PoiDetailActivity extends BaseActivity
      */
     private void prepareFullView() {
         webRequestVisualController.hideAll();
-        showDirections();
+        hideProgress();
         showBottomSheet();
         bottomSheetBehavior.setTouchEnabled(false);
     }
@@ -593,7 +593,7 @@ public class PoiDetailActivity extends BaseActivity
 
     /**
      * Views must be bound and fields injected before anything below touches them. setupBottomSheet
-     * must precede loadTripPoint, because its error paths call showPhone on bottomSheetBehavior.
+     * must precede loadTripPoint, because its error paths call expandBottomSheet on bottomSheetBehavior.
      * On recreation the trip point is not reloaded; onRestoreInstanceState restores the saved
      * model instead.
      */
@@ -659,7 +659,7 @@ public class PoiDetailActivity extends BaseActivity
         hasSavedState = savedInstanceState != null;
 
         if (hasSavedState) {
-            refreshDetails();
+            setupMapListeners();
             PoiDetailsViewModel detailsViewModel = savedInstanceState.getParcelable("SAVE_MODEL_DATA");
             presenter.setDetailsViewModel(detailsViewModel);
         }

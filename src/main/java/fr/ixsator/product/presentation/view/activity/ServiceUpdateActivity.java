@@ -74,7 +74,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         // Must come after setContentView, because binding looks up views in the inflated layout.
         // Injection also has to happen before the injected controller and presenter are used
         // below.
-        showWebsite3();
+        bindViews();
 
         // Any non-zero integer turns the option on. The provider drawer is then removed and
         // settings are disabled.
@@ -106,7 +106,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         }
     }
 
-    private void showWebsite3() {
+    private void bindViews() {
         ButterKnife.bind(this);
         activityComponent.inject(this);
     }

@@ -176,7 +176,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     private StopDetailScrollListener scrollListener;
     private StopDetailsMapInteractionListener mapInteractionListener;
     // Others.
-    private boolean isDataLoaded;
+    private boolean schedulesDisplayed;
     private boolean isMapReady;
     //Log
     private LoggerWrapper logger;
@@ -352,7 +352,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         if (tripPointId != 0) {
             presenter.loadStop(tripPointId, physicalStopId);
         } else {
-            showMap();
+            showServerError();
         }
     }
 
@@ -367,7 +367,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     /**
-     * Tab 0 is schedules and tab 1 is infos; setRefreshing depends on tab 1 existing. The
+     * Tab 0 is schedules and tab 1 is infos; showDisruptionIcon depends on tab 1 existing. The
      * presenter is registered as tab listener only after both tabs are added.
      */
     private void setupTabs() {
@@ -420,7 +420,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     @Override
-    public void refreshStop() {
+    public void setupMapListeners() {
         registerMapListeners();
     }
 
@@ -470,7 +470,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     /**
-     * Stop and city names must be non-null, since both are upper-cased. While isDataLoaded is
+     * Stop and city names must be non-null, since both are upper-cased. While schedulesDisplayed is
      * false, the list shows info items with scroll listening off. While it is true, only a full
      * data model is handled: a non-empty list without inactive routes builds the stop list and
      * map, and an empty one shows the no-data state. The emptiness check uses the list without
@@ -480,7 +480,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     public void showStopDetails(StopHourDetailsViewModel stopHourDetailsViewModel) {
         stopName.setText(stringFormatter.formatAddress(stopHourDetailsViewModel.getLogicalStopName().toUpperCase(), stopHourDetailsViewModel.getCityName().toUpperCase()));
         stopName.setVisibility(View.VISIBLE);
-        if (!isDataLoaded) {
+        if (!schedulesDisplayed) {
             setScrollListening(false);
             AdapterFactory adapterFactory = this.adapterFactory;
             StopDetailInfoListAdapter alertAdapter = adapterFactory.createStopDetailInfoListAdapter(adapterFactory);
@@ -499,15 +499,15 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
                     physicalStopListView.setVisibility(View.VISIBLE);
                     scheduleMapZoom();
                 } else {
-                    showPhone();
+                    showNoResult();
                 }
             }
         }
     }
 
     @Override
-    public void showTitle(String stopUniqueName) {
-        boolean isFavourite = favoriteVisualController.isFavoriteItem(FavoriteType.STOP, stopUniqueName);
+    public void updateFavoriteState(String stopId) {
+        boolean isFavourite = favoriteVisualController.isFavoriteItem(FavoriteType.STOP, stopId);
         favoriteVisualController.tintMenuIcon(favouriteMenuItem, isFavourite);
     }
 
@@ -522,11 +522,11 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     /**
-     * The flag lands in isDataLoaded and selects which branch showStopDetails takes next.
+     * The flag lands in schedulesDisplayed and selects which branch showStopDetails takes next.
      */
     @Override
-    public void setLoading(boolean loading) {
-        isDataLoaded = loading;
+    public void setSchedulesDisplayed(boolean displayed) {
+        schedulesDisplayed = displayed;
     }
 
     @Override
@@ -535,7 +535,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     @Override
-    public UserLocation getOriginLocation() {
+    public UserLocation getUserLocation() {
         return locationServicesController.getLastLocation();
     }
 
@@ -549,13 +549,13 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     /**
-     * Marks the infos tab (index 1): the nok drawable when flag is true, the ok one when false.
+     * Marks the infos tab (index 1): the nok drawable when hasDisruptions is true, the ok one when false.
      * Needs setupTabs to have run.
      */
     @Override
-    public void setRefreshing(boolean flag) {
+    public void showDisruptionIcon(boolean hasDisruptions) {
         View v = tabLayout.getTabAt(1).getCustomView().findViewById(R.id.line_details__tab_name);
-        ((TextView) v).setCompoundDrawablesWithIntrinsicBounds(0, 0, flag ? R.drawable.ic_disruption_nok : R.drawable.ic_disruption_ok, 0);
+        ((TextView) v).setCompoundDrawablesWithIntrinsicBounds(0, 0, hasDisruptions ? R.drawable.ic_disruption_nok : R.drawable.ic_disruption_ok, 0);
     }
 
     /**
@@ -563,14 +563,14 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      * NumberFormatException.
      */
     @Override
-    public UserLocation getDestinationLocation() {
+    public UserLocation getDefaultLocation() {
         Double latitude = Double.valueOf(getResources().getString(R.string.default_latitude));
         Double longitude = Double.valueOf(getResources().getString(R.string.default_longitude));
         return new UserLocation(latitude, longitude);
     }
 
     @Override
-    public void clearView() {
+    public void showLoading() {
         webRequestVisualController.showProgress();
     }
 
@@ -578,12 +578,12 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      * Shows the error state; loadFromIntent calls this when no trip point id was given.
      */
     @Override
-    public void showMap() {
+    public void showServerError() {
         webRequestVisualController.showServerError();
     }
 
     @Override
-    public void showDirections() {
+    public void showRequestError() {
         webRequestVisualController.showServerError();
     }
 
@@ -592,12 +592,12 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      * stops.
      */
     @Override
-    public void showPhone() {
+    public void showNoResult() {
         webRequestVisualController.showNoResult();
     }
 
     @Override
-    public void showWebsite() {
+    public void showRefreshError() {
         snackBarFactory.makeSnackbarWithText(coordinatorLayout, getString(R.string.stop_detail_activity__refresh_data_error), 0, SnackBarType.INFO_DISMISSABLE).show();
     }
 
@@ -657,7 +657,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         if (savedInstanceState == null)
             loadFromIntent();
 
-        isDataLoaded = true;
+        schedulesDisplayed = true;
         isMapReady = false;
         logger = new LoggerFactory(false).createLogger();
         // Runs after logger is created, because onDynamicLinkReceived logs parse failures.

@@ -70,7 +70,7 @@ public class StopSchedulesActivity extends BaseActivity implements StopSchedules
         int lineId = getIntent().getIntExtra(Navigator.EXTRA_LINE_ID, NO_ID);
         stopSchedulesPresenter.setInitialLoad(true);
         if (lineId != NO_ID) {
-            stopSchedulesPresenter.loadStopLines(lineId);
+            stopSchedulesPresenter.loadLineDetails(lineId);
         }
     }
 

@@ -184,7 +184,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        // 0.52 is the same value used as the fallback offset in showWebsite3, so the two stay
+        // 0.52 is the same value used as the fallback offset in syncMapWithPanelState, so the two stay
         // equal.
         OnPanelCollapsedUpdateMap panelSlideListener = clickListenerFactory.createOnPanelCollapsedUpdateMap(toolbar, 0.52F, this);
 
@@ -298,7 +298,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
      * without waiting for a slide event. Expanded gives 1, collapsed gives 0, and every other
      * state, including half-expanded, gives 0.52.
      */
-    private void showWebsite3() {
+    private void syncMapWithPanelState() {
         int state = bottomSheetBehavior.getState();
         float offset;
         switch (state) {
@@ -344,7 +344,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override public void refreshTrip() {
         mapLayout.setVisibility(View.VISIBLE);
         progressBarLayout.setVisibility(View.GONE);
-        showWebsite3();
+        syncMapWithPanelState();
         // The map adapter is cast, so it must also implement MapInfoWindowAdapter, or this throws
         // ClassCastException.
         mapWrapper.setInfoWindowAdapter((MapInfoWindowAdapter) tripOnMapAdapter);
@@ -476,7 +476,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
      */
     @Override public void showShare() {
         mapWrapper.refreshAll();
-        showWebsite3();
+        syncMapWithPanelState();
 
         PositionBounds bounds = tripOnMapAdapter.getBounds();
         if (bounds != null) {

@@ -226,7 +226,7 @@ public class UserAccountActivity extends SearchActivity implements
 
   @OnClick(R.id.user_account_log_out)
   public void onLogOutClicked() {
-    presenter.loadUserAccount();
+    presenter.logOut();
   }
 
   @Override
@@ -328,14 +328,14 @@ public class UserAccountActivity extends SearchActivity implements
   @Override
   public void onTripPointSelectedFromSearch(TripPointViewModel viewModel) {
     renderTripPoint(viewModel);
-    showWebsite3();
+    closeTripPointSearch();
   }
 
   /** The user's own location was chosen: its address becomes the favorite, and the search closes. */
   @Override
   public void onSearchDismissed() {
     onLocationRefreshRequested();
-    showWebsite3();
+    closeTripPointSearch();
   }
 
   @Override
@@ -344,7 +344,7 @@ public class UserAccountActivity extends SearchActivity implements
   }
 
   @Override
-  public void showWebsite3() {
+  public void closeTripPointSearch() {
     getSupportFragmentManager().popBackStack();
     showAccountHeader();
   }

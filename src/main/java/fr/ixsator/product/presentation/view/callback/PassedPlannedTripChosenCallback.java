@@ -8,5 +8,5 @@ public interface PassedPlannedTripChosenCallback {
 
     void showTrip(PlannedTripEntity trip);
 
-    void onTripDeleteRequested(PlannedTripEntity trip);
+    void onTripDetailsRequested(PlannedTripEntity trip);
 }

@@ -6,7 +6,7 @@ public interface PlannedTripInteractionCallback {
 
     void onTripClicked(PlannedTripEntity trip);
 
-    void onStopOverRequested(PlannedTripEntity plannedTripEntity);
+    void onPlanNewTripRequested(PlannedTripEntity plannedTripEntity);
 
-    void onDeleteRequested(PlannedTripEntity trip);
+    void onStopOverDurationRequested(PlannedTripEntity trip);
 }

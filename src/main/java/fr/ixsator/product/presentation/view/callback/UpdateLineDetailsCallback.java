@@ -10,11 +10,11 @@ public interface UpdateLineDetailsCallback {
 
     void onDirectionNameClicked();
 
-    void onDirectionsRequested();
+    void onLoadingStart();
 
     void onRequestStarted();
 
-    void onStopsRequested();
+    void onLoadingFinish();
 
     /** Shows the journey of the direction on the map. */
     void openJourney(int direction, JourneyViewModel journey, LineDetailsMapEntity mapEntity);

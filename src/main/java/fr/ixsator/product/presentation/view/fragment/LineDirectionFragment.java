@@ -356,12 +356,12 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
 
     @Override
     public void showLoading() {
-        lineDetailsCallback.onDirectionsRequested();
+        lineDetailsCallback.onLoadingStart();
     }
 
     @Override
     public void hideLoading() {
-        lineDetailsCallback.onStopsRequested();
+        lineDetailsCallback.onLoadingFinish();
     }
 
     public JourneyViewModel getJourney() {

@@ -151,10 +151,10 @@ public class MyTripsFragment extends BaseFragment implements MyTripsView {
                 .setItems(titles, (dialog, which) -> {
                     switch (choices[which]) {
                         case PLAN_NEW_TRIP:
-                            presenter.onStopOverRequested(trip);
+                            presenter.onPlanNewTripRequested(trip);
                             break;
                         case SEE_TRIP_DETAILS:
-                            presenter.onTripDeleteRequested(trip);
+                            presenter.onTripDetailsRequested(trip);
                             break;
                         case DELETE_TRIP:
                             presenter.onDeleteConfirmed(trip);
