@@ -25,17 +25,17 @@ public class DomainObjectFactory {
     }
 
     /**
-     * The pinned entry of a planned trip, under the trip's key, with its state and the ids of its watchdog
-     * (linked) and scheduled watchdog (origin).
+     * The entry of a planned trip, flagged as planned, under the trip's key, with its state and the
+     * ids of its watchdog and scheduled watchdog.
      */
     public CachedTripDetails createPlannedCachedTripDetails(UUID tripUuid, TripDetails tripDetails, TripStateType state,
                                                             UUID watchdogUuid, UUID scheduledWatchdogUuid) {
         return new CachedTripDetails.Builder(tripDetails)
                 .setUuid(tripUuid)
-                .setPinned(true)
+                .setPlanned(true)
                 .setState(state)
-                .setLinkedUuid(watchdogUuid)
-                .setOriginUuid(scheduledWatchdogUuid)
+                .setWatchdogUuid(watchdogUuid)
+                .setScheduledWatchdogUuid(scheduledWatchdogUuid)
                 .build();
     }
 

@@ -116,7 +116,7 @@ public class ProductApplication extends MultiDexApplication
      * Recovers from a database error by deleting the local database and relaunching the app.
      */
     private void handleUnrecoverableDbError() {
-        userPreferences.setSortOrder(LoginType.UNKNOWN.getValue());
+        userPreferences.setLoginTypeUsed(LoginType.UNKNOWN.getValue());
         final String message = getString(R.string.db_upgrade_message);
 
         Handler handler = new Handler(Looper.getMainLooper());
@@ -250,7 +250,7 @@ public class ProductApplication extends MultiDexApplication
         registerAppWidgets();
 
         if (getResources().getBoolean(R.bool.generated__display_menu_at_startup))
-            userPreferences.setShowTraffic(true);
+            userPreferences.setHasToShowMenu(true);
         // The disruption requests name the device's language.
         userPreferences.setLanguage(java.util.Locale.getDefault().getLanguage());
 

@@ -195,8 +195,8 @@ public class WebLineProvider implements LineProvider
 		GetLinesDetailsReply reply = new GetLinesDetailsReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			final String unit = this.userPreferences.getUnitSystem();
-			final GetLinesDetailsResponse response = this.requestMaker.getLinesDetails(String.valueOf(lineId), lineLabel, unit).getBody();
+			final String language = this.userPreferences.getServerLanguage();
+			final GetLinesDetailsResponse response = this.requestMaker.getLinesDetails(String.valueOf(lineId), lineLabel, language).getBody();
 			if(response != null)
 			{
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);

@@ -176,10 +176,10 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
     /** The journeys that go straight from one stop to another on a date. */
     @Override
     public GetDirectTripsReply fetchDirectTrips(final int fromId, final int toId, final String date,
-            final String unitSystem) {
+            final String language) {
         GetDirectTripsReply reply = new GetDirectTripsReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            final GetDirectTripsResponse response = requestMaker.getDirectTrips(fromId, toId, date, unitSystem).getBody();
+            final GetDirectTripsResponse response = requestMaker.getDirectTrips(fromId, toId, date, language).getBody();
             if (response == null) {
                 reply = new GetDirectTripsReply(StatusCodeType.UNKNOWN_ERROR);
             } else {

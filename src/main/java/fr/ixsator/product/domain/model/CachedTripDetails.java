@@ -5,9 +5,9 @@ import fr.ixsator.product.domain.type.TripStateType;
 import java.util.UUID;
 
 /**
- * Cache entry pairing TripDetails with its own UUID, a pin flag, optional linked and origin UUIDs
- * and a state. It is built only through Builder and has no equals override, so entries compare by
- * identity.
+ * Cache entry pairing TripDetails with its own UUID, a planned flag, optional watchdog and
+ * scheduled watchdog UUIDs and a state. It is built only through Builder and has no equals
+ * override, so entries compare by identity.
  */
 public class CachedTripDetails {
 
@@ -15,20 +15,20 @@ public class CachedTripDetails {
 
     private final TripDetails details;
 
-    private final boolean pinned;
+    private final boolean planned;
 
-    private final UUID linkedUuid;
+    private final UUID watchdogUuid;
 
-    private final UUID originUuid;
+    private final UUID scheduledWatchdogUuid;
 
     private final TripStateType state;
 
     private CachedTripDetails(Builder builder) {
         this.uuid = builder.uuid;
         this.details = builder.details;
-        this.pinned = builder.pinned;
-        this.linkedUuid = builder.linkedUuid;
-        this.originUuid = builder.originUuid;
+        this.planned = builder.planned;
+        this.watchdogUuid = builder.watchdogUuid;
+        this.scheduledWatchdogUuid = builder.scheduledWatchdogUuid;
         this.state = builder.state;
     }
 
@@ -42,16 +42,16 @@ public class CachedTripDetails {
         return details;
     }
 
-    public UUID getLinkedUuid() {
-        return linkedUuid;
+    public UUID getWatchdogUuid() {
+        return watchdogUuid;
     }
 
-    public UUID getOriginUuid() {
-        return originUuid;
+    public UUID getScheduledWatchdogUuid() {
+        return scheduledWatchdogUuid;
     }
 
-    public boolean isPinned() {
-        return pinned;
+    public boolean isPlanned() {
+        return planned;
     }
 
     public TripStateType getState() {
@@ -67,25 +67,25 @@ public class CachedTripDetails {
 
         private TripDetails details;
 
-        private boolean pinned;
+        private boolean planned;
 
-        private UUID linkedUuid;
+        private UUID watchdogUuid;
 
-        private UUID originUuid;
+        private UUID scheduledWatchdogUuid;
 
         private TripStateType state;
 
         /**
-         * Defaults are a fresh random UUID, unpinned, no linked or origin UUID, and
+         * Defaults are a fresh random UUID, not planned, no watchdog or scheduled watchdog UUID, and
          * TRIP_DEFAULT_STATE. Call setUuid to keep an existing entry's identity instead of the
          * random one.
          */
         public Builder(TripDetails details) {
             this.uuid = UUID.randomUUID();
             this.details = details;
-            this.pinned = false;
-            this.linkedUuid = NULL_UUID;
-            this.originUuid = NULL_UUID;
+            this.planned = false;
+            this.watchdogUuid = NULL_UUID;
+            this.scheduledWatchdogUuid = NULL_UUID;
             this.state = TripStateType.TRIP_DEFAULT_STATE;
         }
 
@@ -101,8 +101,8 @@ public class CachedTripDetails {
             return this;
         }
 
-        public Builder setPinned(boolean pinnedTrips) {
-            this.pinned = pinnedTrips;
+        public Builder setPlanned(boolean planned) {
+            this.planned = planned;
 
             return this;
         }
@@ -111,13 +111,13 @@ public class CachedTripDetails {
             return new CachedTripDetails(this);
         }
 
-        public Builder setLinkedUuid(UUID linkedUuid) {
-            this.linkedUuid = linkedUuid;
+        public Builder setWatchdogUuid(UUID watchdogUuid) {
+            this.watchdogUuid = watchdogUuid;
             return this;
         }
 
-        public Builder setOriginUuid(UUID originUuid) {
-            this.originUuid = originUuid;
+        public Builder setScheduledWatchdogUuid(UUID scheduledWatchdogUuid) {
+            this.scheduledWatchdogUuid = scheduledWatchdogUuid;
 
             return this;
         }

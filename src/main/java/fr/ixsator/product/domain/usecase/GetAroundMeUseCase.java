@@ -48,9 +48,9 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
         UserLocation userLocation = locationPreference.getLastLocation();
         int locationValidation = locationPreference.getLocationValidation();
         // The recency check against the location validation setting decides the second argument of
-        // getCoordinate.
-        boolean mockedLocation = positionManager.isLocationRecent(userLocation, locationValidation);
-        Coordinate currentLocation = positionManager.resolveCoordinate(userLocation, mockedLocation);
+        // resolveCoordinate.
+        boolean isRecentLocation = positionManager.isLocationRecent(userLocation, locationValidation);
+        Coordinate currentLocation = positionManager.resolveCoordinate(userLocation, isRecentLocation);
 
         Double latitude = currentLocation.getLatitude();
         Double longitude = currentLocation.getLongitude();
@@ -60,10 +60,10 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
         // Only CYCLE_PARK points are requested.
         List<CategoryType> categoryTypes = new ArrayList<>();
         categoryTypes.add(CategoryType.CYCLE_PARK);
-        GetTripPointsReply plansReply = tripPointsProvider.fetchNearbyTripPoints(latitude, longitude, maxDistance, categoryTypes);
+        GetTripPointsReply tripPointsReply = tripPointsProvider.fetchNearbyTripPoints(latitude, longitude, maxDistance, categoryTypes);
 
-        if (plansReply.getStatus().isSuccessful()) {
-            List<TripPoint> bikeTripPoints = plansReply.getTripPoints();
+        if (tripPointsReply.getStatus().isSuccessful()) {
+            List<TripPoint> bikeTripPoints = tripPointsReply.getTripPoints();
 
             // Cleared before saving so the repository holds only this search's results. On failure
             // it is left untouched.
@@ -75,7 +75,7 @@ public class GetAroundMeUseCase implements ConcurrentUseCase {
             UserLocation userLocationWithCoordinate = new UserLocation(latitude, longitude);
             answer = answerFactory.createAroundMeAnswer(bikeTripPoints, userLocationWithCoordinate);
         } else {
-            answer = answerFactory.createAroundMeErrorAnswer(plansReply.getStatus());
+            answer = answerFactory.createAroundMeErrorAnswer(tripPointsReply.getStatus());
         }
 
         eventBus.post(answer);

@@ -157,16 +157,16 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
      * Copies the GREEN_P fare and capacity from the second argument into the first one's public
      * attributes. A value absent in the source is copied as whatever get returns.
      */
-    private void copyGreenPAttributes(TripPoint tripPointWithFares, TripPoint tripPointFinal) {
+    private void copyGreenPAttributes(TripPoint target, TripPoint tripPointWithDetails) {
         // add fare
-        tripPointWithFares.getPublicAttributes().put(
+        target.getPublicAttributes().put(
                 PublicAttributesEnum.GREEN_P_FARE.getKey(),
-                tripPointFinal.getPublicAttributes().get(
+                tripPointWithDetails.getPublicAttributes().get(
                         PublicAttributesEnum.GREEN_P_FARE.getKey()));
         // add capacity
-        tripPointWithFares.getPublicAttributes().put(
+        target.getPublicAttributes().put(
                 PublicAttributesEnum.GREEN_P_CAPACITY.getKey(),
-                tripPointFinal.getPublicAttributes().get(
+                tripPointWithDetails.getPublicAttributes().get(
                         PublicAttributesEnum.GREEN_P_CAPACITY.getKey()));
     }
 

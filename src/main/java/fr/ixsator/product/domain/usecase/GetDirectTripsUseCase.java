@@ -39,10 +39,10 @@ public class GetDirectTripsUseCase implements ConcurrentUseCase {
     public void execute() {
         Object answer;
 
-        // The unit system is read when execute runs, so a preference change after construction is
+        // The language is read when execute runs, so a preference change after construction is
         // honoured.
-        String unitSystem = userPreferences.getUnitSystem();
-        GetDirectTripsReply getDirectTripsReply = tripDetailsProvider.fetchDirectTrips(fromId, toId, date, unitSystem);
+        String language = userPreferences.getServerLanguage();
+        GetDirectTripsReply getDirectTripsReply = tripDetailsProvider.fetchDirectTrips(fromId, toId, date, language);
         if (getDirectTripsReply.getStatus().isSuccessful()) {
             // The success status itself is passed along with the trips.
             answer = answerFactory.createDirectTripsAnswer(getDirectTripsReply.getStatus(), getDirectTripsReply.getDirectTrips());

@@ -87,10 +87,10 @@ public class LoadTripDetailsUseCase
 					this.tripId,
 					this.serverTripId,
 					this.fares,
-					cachedDetails.getLinkedUuid(),
-					cachedDetails.getOriginUuid(),
+					cachedDetails.getWatchdogUuid(),
+					cachedDetails.getScheduledWatchdogUuid(),
 					cachedDetails.getDetails(),
-					cachedDetails.isPinned(),
+					cachedDetails.isPlanned(),
 					cachedDetails.getState()
 			);
 
@@ -147,7 +147,7 @@ public class LoadTripDetailsUseCase
 					tripDetailsCacheRepository.put(cachedTripDetails);
 
 					// Trips known only to the server have no watchdogs. Both watchdog ids are
-					// therefore null, the trip is not pinned, and the state is the default.
+					// therefore null, the trip is not planned, and the state is the default.
 					event = answerFactory.createTripDetailsAnswer(
 							this.requestId,
 							linkedCacheUuid,
@@ -191,7 +191,7 @@ public class LoadTripDetailsUseCase
 
 				tripDetailsCacheRepository.put(cashedTripDetails);
 
-				// Persisted trips are reported as pinned, with their own uuid, watchdog ids and
+				// Persisted trips are reported as planned, with their own uuid, watchdog ids and
 				// stored state.
 				event = answerFactory.createTripDetailsAnswer(
 						this.requestId,

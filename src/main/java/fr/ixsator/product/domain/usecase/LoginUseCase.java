@@ -97,14 +97,14 @@ public class LoginUseCase
 				currentUser =
 				userRepository.getUser();
 
-		// Watchdogs start only after FINISH_SUCCESS. Preferences are reset to defaults before the
+		// Watchdogs start only after FINISH_SUCCESS. The login tip is reset before the
 		// success answer is published.
 		if (success)
 		{
 			// Start watchdogs for the authenticated user
 			this.watchdogController.updateWatchdogs(currentUser);
 
-			this.userPreferences.resetDefaults();
+			this.userPreferences.resetLoginTipShown();
 
 			final LoginAnswer loginAnswer =
 					answerFactory.createLoginAnswer(true);

@@ -8,8 +8,8 @@ import fr.ixsator.product.domain.repository.FavoritesServerRepository;
 import fr.ixsator.product.domain.repository.UserRepository;
 
 /**
- * Signs the user out by clearing server favorites, the stored user and the history, then publishes
- * the logout answer.
+ * Signs the user out by clearing server favorites and the stored user, and marks the login tip as
+ * shown, then publishes the logout answer.
  */
 public class LogoutUseCase
         implements UseCase
@@ -56,7 +56,7 @@ public class LogoutUseCase
 		this.favoritesServerRepository.deleteAllFavorites();
 		this.messagingController.isActive();
 		this.userRepository.clearUsers();
-		this.userPreferences.clearHistory();
+		this.userPreferences.markLoginTipShown();
 		this.eventBus.post(this.answerFactory.createLogoutAnswer());
 	}
 

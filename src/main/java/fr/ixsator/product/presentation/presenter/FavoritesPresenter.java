@@ -234,7 +234,7 @@ public class FavoritesPresenter {
                     itineraryViewModel.getArrivalTripPoint(),
                     itineraryViewModel.getStopOverTripPoint(),
                     itineraryViewModel.isHasAStopOver(),
-                    userPreferences.getMaxTransfers());
+                    userPreferences.getStopOverDuration());
             favoritesView.showItinerary(newItineraryViewModel);
         }
     }

@@ -20,8 +20,8 @@ import fr.ixsator.product.presentation.view.controller.StopOverDurationContext;
 /**
  * Keeps the itinerary being entered (departure, stop-over, arrival, when). Each change is shown and
  * handed to the host, unless two of its points are the same place; once it has both ends, the main
- * screen's panel has the host plan it. The stop-over lasts the saved
- * duration (UserPreferences.getMaxTransfers reads PREFS__DURATION_STOPOVER); a new duration chosen
+ * screen's panel has the host plan it. The stop-over lasts the saved duration
+ * (UserPreferences.getStopOverDuration reads PREFS__DURATION_STOPOVER); a new duration chosen
  * for this panel (StopOverDurationContext.ITINERARY_PANEL_FRAGMENT on the bus) is applied at once.
  */
 public class ItineraryPanelFragmentPresenter {
@@ -76,7 +76,7 @@ public class ItineraryPanelFragmentPresenter {
 
     public void setTripPoint(TripPointViewModel tripPoint, SearchTypeAdapter searchType) {
         itinerary = itineraryViewModelBuilder.buildItineraryViewModel(itinerary, tripPoint, searchType,
-                itinerary.getItineraryPanelState(), userPreferences.getMaxTransfers());
+                itinerary.getItineraryPanelState(), userPreferences.getStopOverDuration());
         changed();
     }
 
@@ -133,7 +133,7 @@ public class ItineraryPanelFragmentPresenter {
         if (context == StopOverDurationContext.ITINERARY_PANEL_FRAGMENT) {
             itinerary = itineraryViewModelBuilder.buildItineraryViewModel(itinerary.getDepartureTripPoint(),
                     itinerary.getArrivalTripPoint(), itinerary.getStopOverTripPoint(), itinerary.isHasAStopOver(),
-                    userPreferences.getMaxTransfers());
+                    userPreferences.getStopOverDuration());
             changed();
         }
     }

@@ -521,7 +521,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     @Override
     public void onTipDismissedManually(boolean chooseToNotShowAnymore) {
         if (chooseToNotShowAnymore) {
-            userPreferences.clearCache();
+            userPreferences.disableLegendTip();
         }
     }
 
@@ -598,7 +598,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void showLegendTipIfNeeded() {
-        if(userPreferences.isTicketReminder()) {
+        if(userPreferences.isLegendTipEnabled()) {
             view.showLegendTip();
         }
     }

@@ -726,16 +726,16 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         runInitialUseCase();
         startMapSync();
         loadUserProfile();
-        // Token registration happens only when getMinTransfers() equals the PASSWORD login code
-        // and sound is enabled. In every other case, the sort order is set to the ANONYMOUS code.
-        if(userPreferences.getMinTransfers()== LoginType.PASSWORD.getValue()) {
-            if (userPreferences.isSoundEnabled()) {
+        // Token registration happens only when getLoginTypeUsed() equals the PASSWORD login code
+        // and the push subscription has to be refreshed. Any other login type is set to ANONYMOUS.
+        if(userPreferences.getLoginTypeUsed()== LoginType.PASSWORD.getValue()) {
+            if (userPreferences.hasToRefreshPushSubscription()) {
                 // The Firebase success listener runs on the main thread, so sendTokenAsync() moves
                 // the subscription call to a new thread.
                 FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> this.sendTokenAsync(instanceIdResult));
             }
         }else {
-            userPreferences.setSortOrder(LoginType.ANONYMOUS.getValue());
+            userPreferences.setLoginTypeUsed(LoginType.ANONYMOUS.getValue());
         }
 
 

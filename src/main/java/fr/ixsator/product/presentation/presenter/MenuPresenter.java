@@ -76,7 +76,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
             stationViewModel = tripPointMapper.transformForStationSchedule(answer.getTripPoints().get(0), StationType.AIRPORT);
             User viewModelUser = menuViewModel.getUser();
             boolean viewModelDisplayUser = menuViewModel.isDisplayUser();
-            boolean isLogin = preferences.getMinTransfers() == LoginType.PASSWORD.getValue();
+            boolean isLogin = preferences.getLoginTypeUsed() == LoginType.PASSWORD.getValue();
             boolean isAnonymous = !isLogin;
             menuViewModel = new MenuViewModel(viewModelUser, viewModelDisplayUser, stationViewModel, !isAnonymous, isAnonymous);
             view.displayMenu(menuViewModel);
@@ -85,7 +85,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
 
     @Subscribe
     void onGetUserAnswer(GetUserAnswer answer) {
-        boolean isLogin = preferences.getMinTransfers() != LoginType.UNKNOWN.getValue();
+        boolean isLogin = preferences.getLoginTypeUsed() != LoginType.UNKNOWN.getValue();
         boolean isAnonymous = !isLogin;
 
         // stationViewModel is carried over so an earlier airport answer isn't lost. The display
@@ -96,7 +96,7 @@ public class MenuPresenter implements NavigationHeaderCallback {
 
     @Subscribe
     void onLogOutAnswer(LogOutAnswer answer) {
-        preferences.setSortOrder(LoginType.UNKNOWN.getValue());
+        preferences.setLoginTypeUsed(LoginType.UNKNOWN.getValue());
         // Returns to the constructor's state but keeps the station.
         menuViewModel = new MenuViewModel(UserRepository.DEFAULT_USER, true, stationViewModel, false, true);
         view.displayMenu(menuViewModel);

@@ -109,7 +109,7 @@ public class MyTripsFragmentPresenter implements DeletePlannedTripCallback, Pass
 				trip.getArrivalTripPointViewModel(),
 				trip.getStopOverTripPointViewModel(),
 				trip.isHasAValidStopOver(),
-				userPreferences.getMaxTransfers());
+				userPreferences.getStopOverDuration());
 
 		view.showItinerary(itinerary);
 	}

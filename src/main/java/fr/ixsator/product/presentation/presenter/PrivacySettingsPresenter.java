@@ -4,7 +4,8 @@ import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 
 /**
  * Keeps the user's tracking consent. UserPreferences holds it under the key
- * PREFS__DATA_COLLECT_AUTHORIZED, written by setShowFavorites and read by isExpertMode.
+ * PREFS__DATA_COLLECT_AUTHORIZED, written by setDataCollectAuthorized and read by
+ * isDataCollectAuthorized.
  */
 public class PrivacySettingsPresenter {
 
@@ -15,10 +16,10 @@ public class PrivacySettingsPresenter {
     }
 
     public boolean isTrackingEnabled() {
-        return userPreferences.isExpertMode();
+        return userPreferences.isDataCollectAuthorized();
     }
 
     public void setTrackingEnabled(boolean enabled) {
-        userPreferences.setShowFavorites(enabled);
+        userPreferences.setDataCollectAuthorized(enabled);
     }
 }

@@ -117,7 +117,7 @@ public class SignInPresenter {
     }
 
     public void onSignInGuestClicked() {
-        userPreferences.setSortOrder(LoginType.ANONYMOUS.getValue());
+        userPreferences.setLoginTypeUsed(LoginType.ANONYMOUS.getValue());
         view.navigateToGuestMode();
     }
 
@@ -181,7 +181,7 @@ public class SignInPresenter {
             return;
         }
         // Read back as the password sign-in by the menu and the push registration.
-        userPreferences.setSortOrder(LoginType.PASSWORD.getValue());
+        userPreferences.setLoginTypeUsed(LoginType.PASSWORD.getValue());
         if (signingUp) {
             view.navigateToSignUpConfirmation();
         } else {

@@ -55,8 +55,9 @@ public class SplashScreenActivityPresenter {
     }
 
     public void start() {
-        // Each start counts towards the rating dialog (PREFS__LAUNCHED_APP_COUNTER, read by isAutoLocate).
-        userPreferences.setMapZoom(userPreferences.getSearchRadius() + 1);
+        // Each start counts towards the rating dialog (PREFS__LAUNCHED_APP_COUNTER, read by
+        // shouldShowRatingDialog).
+        userPreferences.setLaunchedAppCounter(userPreferences.getLaunchedAppCounter() + 1);
         eventBus.register(this);
         view.showSplashLogo();
         view.startSplash();
@@ -92,12 +93,12 @@ public class SplashScreenActivityPresenter {
 
     /** The terms are proposed until accepted (key PREFS__HAS_TO_SHOW_RGPD). */
     public boolean hasToShowTerms() {
-        return userPreferences.isNotificationsEnabled();
+        return userPreferences.hasToShowRgpd();
     }
 
     /** The location is proposed once (key PREFS__HAS_TO_SHOW_GEOLOCALISATION), unless already granted. */
     public boolean hasToShowGeolocation() {
-        return userPreferences.isVibrationEnabled() && !permissionsController.hasPermissions(PermissionType.LOCATION.getPermissions());
+        return userPreferences.hasToShowGeolocation() && !permissionsController.hasPermissions(PermissionType.LOCATION.getPermissions());
     }
 
     public void stop() {

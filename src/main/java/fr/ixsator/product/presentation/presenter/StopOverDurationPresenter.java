@@ -13,9 +13,9 @@ import fr.ixsator.product.presentation.view.controller.StopOverDurationContext;
 
 /**
  * Offers the stop-over durations, starting from the saved one. Once confirmed the choice is saved
- * (UserPreferences keeps it under PREFS__DURATION_STOPOVER: setFontSize writes it, getMaxTransfers
- * reads it) and the asking screen's StopOverDurationContext is posted on the bus, where
- * FavoritesPresenter and MyTripsFragmentPresenter pick their own.
+ * (UserPreferences keeps it under PREFS__DURATION_STOPOVER: setStopOverDuration writes it,
+ * getStopOverDuration reads it) and the asking screen's StopOverDurationContext is posted on the
+ * bus, where FavoritesPresenter and MyTripsFragmentPresenter pick their own.
  */
 public class StopOverDurationPresenter {
 
@@ -35,7 +35,7 @@ public class StopOverDurationPresenter {
 
     public void setView(StopOverDurationView view) {
         this.view = view;
-        selected = StopOverDurationType.fromMinutes(userPreferences.getMaxTransfers());
+        selected = StopOverDurationType.fromMinutes(userPreferences.getStopOverDuration());
         showDurations();
     }
 
@@ -45,7 +45,7 @@ public class StopOverDurationPresenter {
     }
 
     public void validate(StopOverDurationContext context) {
-        userPreferences.setFontSize(selected.getMinutes());
+        userPreferences.setStopOverDuration(selected.getMinutes());
         eventBus.post(context);
     }
 

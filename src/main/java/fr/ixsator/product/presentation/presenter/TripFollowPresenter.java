@@ -188,13 +188,13 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     @Override
     public void onTipDismissedManually(boolean chooseToNotShowAnymore) {
         if (chooseToNotShowAnymore) {
-            userPreferences.clearCache();
+            userPreferences.disableLegendTip();
         }
     }
 
     @Override
     public void onShareMyPositionSnackbarDismissedManually() {
-        userPreferences.clearHistory();
+        userPreferences.markLoginTipShown();
     }
 
     @Subscribe

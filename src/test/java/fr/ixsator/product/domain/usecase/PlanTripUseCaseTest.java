@@ -112,7 +112,7 @@ public class PlanTripUseCaseTest {
         assertEquals(Arrays.asList(stored.getUuid(), "b stored", TripStateType.TRIP_CANCELLED_STATE,
                 stored.getWatchdog().getUuid(), stored.getScheduledWatchdog().getUuid()),
                 Arrays.asList(cached.get(1).getUuid(), cached.get(1).getDetails().getNote(), cached.get(1).getState(),
-                        cached.get(1).getLinkedUuid(), cached.get(1).getOriginUuid()));
+                        cached.get(1).getWatchdogUuid(), cached.get(1).getScheduledWatchdogUuid()));
         assertEquals(Collections.singletonList("token 2"), faresAsked);
     }
 }

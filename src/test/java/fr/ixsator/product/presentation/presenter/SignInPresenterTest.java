@@ -47,7 +47,7 @@ public class SignInPresenterTest {
         };
         UserPreferences preferences = (UserPreferences) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {UserPreferences.class}, (proxy, method, args) -> {
-                    if ("setSortOrder".equals(method.getName())) {
+                    if ("setLoginTypeUsed".equals(method.getName())) {
                         loginType = (Integer) args[0];
                     }
                     return null;

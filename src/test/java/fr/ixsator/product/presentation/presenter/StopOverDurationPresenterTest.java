@@ -27,8 +27,8 @@ public class StopOverDurationPresenterTest {
     public void startsFromTheSavedDurationThenSavesThePickedOneAndTellsTheAskingScreen() {
         UserPreferences preferences = (UserPreferences) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{UserPreferences.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getMaxTransfers")) return 40;
-                    if (method.getName().equals("setFontSize")) saved.add(args[0]);
+                    if (method.getName().equals("getStopOverDuration")) return 40;
+                    if (method.getName().equals("setStopOverDuration")) saved.add(args[0]);
                     return null;
                 });
         EventBus eventBus = new EventBus(new CacheManager());

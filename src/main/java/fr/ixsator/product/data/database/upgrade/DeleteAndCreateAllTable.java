@@ -59,7 +59,7 @@ public class DeleteAndCreateAllTable implements UpgradeProcess {
                 tableOperations.dropTable(connectionSource, table, true);
                 // Runs once per table whose drop did not throw, and is skipped for a table whose
                 // drop failed.
-                userPreferences.setSortOrder(LOGIN_TYPE_UNKNOWN);
+                userPreferences.setLoginTypeUsed(LOGIN_TYPE_UNKNOWN);
             } catch (RuntimeException e) {
                 Log.e(TAG, e.getMessage(), e);
             } catch (SQLException e) {

@@ -79,7 +79,7 @@ public class DateTimeManagerImpl
 
         // When this preference is off, no server reference is used, and getNow falls back to the
         // device clock.
-        if (!userPreferences.isShowFavorites()) {
+        if (!userPreferences.hasUpdatedTimeReference()) {
             return null;
         }
 

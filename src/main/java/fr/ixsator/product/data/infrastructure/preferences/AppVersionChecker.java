@@ -31,7 +31,7 @@ public class AppVersionChecker {
     }
 
     private void resetCounter() {
-        userPreferences.setRefreshInterval(0);
+        userPreferences.setUpdateLaterCounter(0);
     }
 
     public void checkVersion(final String BIuiVersion, final String srcUiAsset) {
@@ -53,11 +53,11 @@ public class AppVersionChecker {
                 // warned is set after the first second-part hit even when nothing was posted. So
                 // the preference advances at most once per instance.
                 if (!warned) {
-                    if (this.userPreferences.getWalkSpeed() >= 5) {
+                    if (this.userPreferences.getUpdateLaterCounter() >= 5) {
                         eventBus.post(this.answerFactory.createOptionalUpdateAnswer());
                         resetCounter();
                     } else {
-                        this.userPreferences.setRefreshInterval(this.userPreferences.getWalkSpeed() + 1);
+                        this.userPreferences.setUpdateLaterCounter(this.userPreferences.getUpdateLaterCounter() + 1);
                     }
                 }
                 warned = true;

@@ -21,26 +21,26 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
     private final String alertKey;
     private final DateTimeManager dateTimeManager;
     private final GeoLocalizablePoint point;
-    private final int pointIndex;
-    private final int sectionIndex;
-    private final String label;
+    private final int lineId;
+    private final int direction;
+    private final String date;
 
     public IncomingTripSectionArrivalAlert(EventBus eventBus,
                                            DateTimeManager dateTimeManager,
                                            String alertKey,
                                            GeoLocalizablePoint point,
-                                           int pointIndex,
-                                           int sectionIndex,
-                                           String label,
+                                           int lineId,
+                                           int direction,
+                                           String date,
                                            long leadTime)
     {
         super(eventBus);
         this.dateTimeManager = dateTimeManager;
         this.alertKey = alertKey;
         this.point = point;
-        this.pointIndex = pointIndex;
-        this.sectionIndex = sectionIndex;
-        this.label = label;
+        this.lineId = lineId;
+        this.direction = direction;
+        this.date = date;
         this.leadTime = leadTime;
         isImmediate = false;
     }
@@ -132,21 +132,21 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
             return false;
         }
         IncomingTripSectionArrivalAlert that = (IncomingTripSectionArrivalAlert) o;
-        // Points are compared by reference, not by equals. pointIndex, sectionIndex and label take
+        // Points are compared by reference, not by equals. lineId, direction and date take
         // no part in equality, so alerts that differ only in those fields are equal.
         return getPoint() == that.getPoint() &&
                 leadTime == that.leadTime &&
                 Objects.equals(alertKey, that.alertKey);
     }
 
-    public int getPointIndex()
+    public int getLineId()
     {
-        return pointIndex;
+        return lineId;
     }
 
-    public int getSectionIndex()
+    public int getDirection()
     {
-        return sectionIndex;
+        return direction;
     }
 
     public String getKey()
@@ -162,8 +162,8 @@ public class IncomingTripSectionArrivalAlert extends Alert<IncomingTripSectionAr
         return Objects.hash(alertKey, getPoint(), leadTime);
     }
 
-    public String getLabel()
+    public String getDate()
     {
-        return label;
+        return date;
     }
 }

@@ -6,85 +6,84 @@ package fr.ixsator.product.domain.infrastructure.preferences;
  */
 public interface UserPreferences
 {
-    void setDarkMode(boolean enabled);
+    void setHasUpdatedTimeReference(boolean enabled);
 
-    void setShowTraffic(boolean value);
+    void setHasToShowMenu(boolean value);
 
-    void setFontSize(int size);
+    void setStopOverDuration(int minutes);
 
-    void setMapZoom(int level);
+    void setLaunchedAppCounter(int counter);
 
-    void setNightMode(boolean enabled);
+    void setHasToRefreshPushSubscription(boolean enabled);
 
-    void setRememberLast(boolean enabled);
+    void setHasToShowRgpd(boolean enabled);
 
-    void setLocationEnabled(boolean enabled);
+    void setDisplayHelpAroundMe(boolean enabled);
 
-    void setAutoRefresh(boolean enabled);
+    void setMyPositionDismissedByUser(boolean enabled);
 
     /**
-     * The refresh interval is in seconds and the max walk distance in meters, as the parameter
-     * names give.
+     * The counter is the number of times the optional update was put off.
      */
-    void setRefreshInterval(int seconds);
+    void setUpdateLaterCounter(int counter);
 
-    void setSortOrder(int order);
+    void setLoginTypeUsed(int loginType);
 
-    void setAccessibilityMode(boolean enabled);
+    void setHasLaunchedTutorial(boolean enabled);
 
-    void setWheelchairFriendly(boolean enabled);
+    void setHasToShowGeolocation(boolean enabled);
 
-    void setMaxWalkDistance(int meters);
+    void setTrafficColorDelay(int delay);
 
-    void setShowFavorites(boolean enabled);
+    void setDataCollectAuthorized(boolean enabled);
 
-    int getMaxTransfers();
+    int getStopOverDuration();
 
     String getLanguage();
 
     void setLanguage(String language);
 
-    void clearCache();
+    void disableLegendTip();
 
-    boolean isHistoryEnabled();
+    boolean isLoginTipShown();
 
-    void resetDefaults();
+    void resetLoginTipShown();
 
-    boolean isNotificationsEnabled();
+    boolean hasToShowRgpd();
 
-    boolean isVibrationEnabled();
+    boolean hasToShowGeolocation();
 
-    boolean isSoundEnabled();
+    boolean hasToRefreshPushSubscription();
 
-    void clearSession();
+    void enableTutorial();
 
-    String getUnitSystem();
+    String getServerLanguage();
 
-    int getWalkSpeed();
+    int getUpdateLaterCounter();
 
-    void clearHistory();
+    void markLoginTipShown();
 
-    void resetTripHistory();
+    void disableRatingPopUp();
 
-    boolean isSaveTrips();
+    boolean isMyPositionDismissedByUser();
 
-    int getMinTransfers();
+    int getLoginTypeUsed();
 
-    boolean isFavoriteSorted();
+    boolean isRatingPopUpDisabled();
 
-    boolean isExpertMode();
+    boolean isDataCollectAuthorized();
 
-    boolean isTicketReminder();
+    boolean isLegendTipEnabled();
 
-    int getSearchRadius();
+    int getLaunchedAppCounter();
 
-    int getTripCount();
+    int getTrafficColorDelay();
 
-    boolean isAutoLocate();
+    boolean shouldShowRatingDialog();
 
-    boolean isSoundOn();
+    boolean hasLaunchedTutorial();
 
-    boolean isShowSummary();
+    boolean hasToShowMenu();
 
-    boolean isShowFavorites();
+    boolean hasUpdatedTimeReference();
 }

@@ -20,7 +20,7 @@ public interface TripDetailsProvider {
 
     TripDetailsFromCacheReply fetchTripDetailsFromCache(String tripId, int index);
 
-    GetDirectTripsReply fetchDirectTrips(int fromId, int toId, String date, String unitSystem);
+    GetDirectTripsReply fetchDirectTrips(int fromId, int toId, String date, String language);
 
     GetDirectTripDetailReply fetchDirectTripDetail(Trip trip, int fromIndex, int toIndex, String localeCode, int variantIndex);
 

@@ -93,23 +93,23 @@ public class CalculateUserPositionOnRouteStrategyImpl implements CalculateUserPo
         return findClosestPoint(distances, sectionReference);
     }
 
-    private static MapMatchingResult findClosestPoint(final Map<Integer, Integer> sectionReference,
-                                                      final Map<Integer, Integer> distances) {
+    private static MapMatchingResult findClosestPoint(final Map<Integer, Integer> distances,
+                                                      final Map<Integer, Integer> sectionReference) {
         // Picks the section nearest the user. Strict < keeps the first key seen among equal
         // values. With both maps empty the result is (-1, -1).
         int minDist = Integer.MAX_VALUE;
-        int pointIndex = -1;
-        int distanceFromUser = -1;
-        for (Integer key : sectionReference.keySet()) {
-            Integer dist = sectionReference.get(key);
+        int sectionIndex = -1;
+        int offset = -1;
+        for (Integer key : distances.keySet()) {
+            Integer dist = distances.get(key);
             if (dist < minDist) {
                 minDist = dist;
-                pointIndex = key;
-                distanceFromUser = distances.get(key);
+                sectionIndex = key;
+                offset = sectionReference.get(key);
             }
         }
 
-        return new MapMatchingResult(pointIndex, distanceFromUser);
+        return new MapMatchingResult(sectionIndex, offset);
     }
 
     private static int putDistance(final Map<Integer, Integer> output,
@@ -129,7 +129,7 @@ public class CalculateUserPositionOnRouteStrategyImpl implements CalculateUserPo
         return newAvailableDistance;
     }
 
-    private static boolean isBetterDistance(final int availableDistance, final int distanceToPoint) {
-        return distanceToPoint < 150 && distanceToPoint < availableDistance;
+    private static boolean isBetterDistance(final int availableDistance, final int distance) {
+        return distance < 150 && distance < availableDistance;
     }
 }

@@ -18,8 +18,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * All values live in "MTX_SHARE_PREFERENCES_USER". Many getters and setters share a key whose name
- * differs from the method name, so a key change must be made at both ends.
+ * All values live in "MTX_SHARE_PREFERENCES_USER". Many getters and setters share a key, so
+ * a key change must be made at both ends.
  */
 public class UserPreferencesImpl implements CommonLocationPreference, UserPreferences, UserNotificationPreferences, UserTripPreferences
 {
@@ -40,12 +40,12 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	/**
-	 * Writes 0 to PREFS__LAUNCHED_APP_COUNTER through setMapZoom. This is the key getSearchRadius
-	 * reads.
+	 * Writes 0 to PREFS__LAUNCHED_APP_COUNTER through setLaunchedAppCounter. This is the key
+	 * getLaunchedAppCounter reads.
 	 */
 	private void resetLaunchCounter()
 	{
-		setMapZoom(0);
+		setLaunchedAppCounter(0);
 	}
 
 	/**
@@ -86,23 +86,23 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public boolean isNotificationsEnabled()
+	public boolean hasToShowRgpd()
 	{
-		// Shares its key with setRememberLast. The default is true.
+		// Shares its key with setHasToShowRgpd. The default is true.
 		return this.preferences.getBoolean("PREFS__HAS_TO_SHOW_RGPD", true);
 	}
 
 	@Override
-	public boolean isVibrationEnabled()
+	public boolean hasToShowGeolocation()
 	{
-		// Shares its key with setWheelchairFriendly.
+		// Shares its key with setHasToShowGeolocation.
 		return this.preferences.getBoolean("PREFS__HAS_TO_SHOW_GEOLOCALISATION", true);
 	}
 
 	@Override
-	public boolean isSoundEnabled()
+	public boolean hasToRefreshPushSubscription()
 	{
-		// Shares its key with setNightMode.
+		// Shares its key with setHasToRefreshPushSubscription.
 		return this.preferences.getBoolean("PREFS__HAS_TO_REFRESH_SUBSCRIBE_TO_PUSH", true);
 	}
 
@@ -212,10 +212,10 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void setFontSize(int value)
+	public void setStopOverDuration(int value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// getMaxTransfers reads this key, with a default of 30.
+		// getStopOverDuration reads this key, with a default of 30.
 		editor.putInt("PREFS__DURATION_STOPOVER", value);
 		editor.apply();
 	}
@@ -234,7 +234,7 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	public void setLanguage(String value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// getTheme reads this key, with a default of "".
+		// getLanguage reads this key, with a default of "".
 		editor.putString("PREFS__SHARED_USER_ID", value);
 		editor.apply();
 	}
@@ -248,7 +248,7 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void setLocationEnabled(boolean displayHelpAroundMe)
+	public void setDisplayHelpAroundMe(boolean displayHelpAroundMe)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
 		// No getter in this class reads this key.
@@ -267,20 +267,20 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void setMapZoom(int zoom)
+	public void setLaunchedAppCounter(int counter)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// This is the counter that getSearchRadius reads and resetLaunchCounter sets to 0.
-		editor.putInt("PREFS__LAUNCHED_APP_COUNTER", zoom);
+		// This is the counter that getLaunchedAppCounter reads and resetLaunchCounter sets to 0.
+		editor.putInt("PREFS__LAUNCHED_APP_COUNTER", counter);
 		editor.apply();
 	}
 
 	@Override
-	public void setDarkMode(boolean darkMode)
+	public void setHasUpdatedTimeReference(boolean updated)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// isShowFavorites reads this key, with a default of false.
-		editor.putBoolean("PREFS__HAS_UPDATED_TIME_REFERENCE", darkMode);
+		// hasUpdatedTimeReference reads this key, with a default of false.
+		editor.putBoolean("PREFS__HAS_UPDATED_TIME_REFERENCE", updated);
 		editor.apply();
 	}
 
@@ -303,19 +303,19 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void setRefreshInterval(int value)
+	public void setUpdateLaterCounter(int value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// getWalkSpeed reads this key.
+		// getUpdateLaterCounter reads this key.
 		editor.putInt("PREFS__UPDATE_LATER_COUNTER", value);
 		editor.apply();
 	}
 
 	@Override
-	public void setAutoRefresh(boolean value)
+	public void setMyPositionDismissedByUser(boolean value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// isSaveTrips reads this key.
+		// isMyPositionDismissedByUser reads this key.
 		editor.putBoolean("PREFS__MY_POSITION_HAS_BEEN_DISMISSED_BY_USER", value);
 		editor.apply();
 	}
@@ -327,19 +327,19 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void setMaxWalkDistance(int m)
+	public void setTrafficColorDelay(int delay)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// getTripCount reads this key.
-		editor.putInt("PREFS__TRAFFIC_COLOR_DELAY", m);
+		// getTrafficColorDelay reads this key.
+		editor.putInt("PREFS__TRAFFIC_COLOR_DELAY", delay);
 		editor.apply();
 	}
 
 	@Override
-	public void setAccessibilityMode(boolean value)
+	public void setHasLaunchedTutorial(boolean value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// isSoundOn reads this key.
+		// hasLaunchedTutorial reads this key.
 		editor.putBoolean("PREFS__HAS_LAUNCHED_TUTORIAL", value);
 		editor.apply();
 	}
@@ -351,47 +351,47 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void setSortOrder(int value)
+	public void setLoginTypeUsed(int value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// getMinTransfers reads this key, defaulting to LoginType.UNKNOWN's value.
+		// getLoginTypeUsed reads this key, defaulting to LoginType.UNKNOWN's value.
 		editor.putInt("PREFS__LOGIN_TYPE_USED", value);
 		editor.apply();
 	}
 
 	@Override
-	public void setShowTraffic(boolean value)
+	public void setHasToShowMenu(boolean value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// isShowSummary reads this key.
+		// hasToShowMenu reads this key.
 		editor.putBoolean("PREFS__HAS_TO_SHOW_MENU", value);
 		editor.apply();
 	}
 
 	@Override
-	public void setShowFavorites(boolean value)
+	public void setDataCollectAuthorized(boolean value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
-		// isExpertMode reads this key.
+		// isDataCollectAuthorized reads this key.
 		editor.putBoolean("PREFS__DATA_COLLECT_AUTHORIZED", value);
 		editor.apply();
 	}
 
 	@Override
-	public boolean isShowFavorites()
+	public boolean hasUpdatedTimeReference()
 	{
-		// setDarkMode writes this key, not setShowFavorites.
+		// setHasUpdatedTimeReference writes this key.
 		return this.preferences.getBoolean("PREFS__HAS_UPDATED_TIME_REFERENCE", false);
 	}
 
 	@Override
-	public int getMaxTransfers()
+	public int getStopOverDuration()
 	{
 		return this.preferences.getInt("PREFS__DURATION_STOPOVER", 30);
 	}
 
 	@Override
-	public void setRememberLast(boolean value)
+	public void setHasToShowRgpd(boolean value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
 		editor.putBoolean("PREFS__HAS_TO_SHOW_RGPD", value);
@@ -399,14 +399,14 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void resetDefaults()
+	public void resetLoginTipShown()
 	{
-		// Writes false to PREFS__LOGIN_TIP, which isHistoryEnabled reads with a default of true.
+		// Writes false to PREFS__LOGIN_TIP, which isLoginTipShown reads with a default of true.
 		setLoginTipShown(false);
 	}
 
 	@Override
-	public void setWheelchairFriendly(boolean value)
+	public void setHasToShowGeolocation(boolean value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
 		editor.putBoolean("PREFS__HAS_TO_SHOW_GEOLOCALISATION", value);
@@ -414,14 +414,14 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void clearHistory()
+	public void markLoginTipShown()
 	{
-		// Writes true to PREFS__LOGIN_TIP, the key isHistoryEnabled reads.
+		// Writes true to PREFS__LOGIN_TIP, the key isLoginTipShown reads.
 		setLoginTipShown(true);
 	}
 
 	@Override
-	public void setNightMode(boolean value)
+	public void setHasToRefreshPushSubscription(boolean value)
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
 		editor.putBoolean("PREFS__HAS_TO_REFRESH_SUBSCRIBE_TO_PUSH", value);
@@ -435,15 +435,15 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public boolean isHistoryEnabled()
+	public boolean isLoginTipShown()
 	{
 		return this.preferences.getBoolean("PREFS__LOGIN_TIP", true);
 	}
 
 	@Override
-	public void clearCache()
+	public void disableLegendTip()
 	{
-		// Writes false to PREFS__LEGEND_TIP, which isTicketReminder reads.
+		// Writes false to PREFS__LEGEND_TIP, which isLegendTipEnabled reads.
 		setLegendTipShown(false);
 	}
 
@@ -463,25 +463,25 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public boolean isTicketReminder()
+	public boolean isLegendTipEnabled()
 	{
 		return this.preferences.getBoolean("PREFS__LEGEND_TIP", true);
 	}
 
 	@Override
-	public String getUnitSystem()
+	public String getServerLanguage()
 	{
 		// Taken from resources and never from preferences, so there is no setter.
 		return context.getString(R.string.user_language_for_server);
 	}
 
 	@Override
-	public boolean isAutoLocate()
+	public boolean shouldShowRatingDialog()
 	{
 		// Reading has a side effect. Once the counter reaches ratingDialogThreshold it is reset to
 		// 0, so true comes back once per cycle. With a threshold of 5, a counter of 5 returns true
 		// and the next call returns false.
-		boolean shouldShowDialog = getSearchRadius() >= ratingDialogThreshold;
+		boolean shouldShowDialog = getLaunchedAppCounter() >= ratingDialogThreshold;
 		if (shouldShowDialog)
 		{
 			resetLaunchCounter();
@@ -490,26 +490,26 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public int getSearchRadius()
+	public int getLaunchedAppCounter()
 	{
 		return preferences.getInt("PREFS__LAUNCHED_APP_COUNTER", 0);
 	}
 
 	@Override
-	public boolean isSaveTrips()
+	public boolean isMyPositionDismissedByUser()
 	{
 		return preferences.getBoolean("PREFS__MY_POSITION_HAS_BEEN_DISMISSED_BY_USER", false);
 	}
 
 	@Override
-	public boolean isFavoriteSorted()
+	public boolean isRatingPopUpDisabled()
 	{
-		// Only resetTripHistory writes this key: the user asked never to see the rating dialog again.
+		// Only disableRatingPopUp writes this key: the user asked never to see the rating dialog again.
 		return preferences.getBoolean("PREFS__DISABLED_RATING_POP_UP", false);
 	}
 
 	@Override
-	public void resetTripHistory()
+	public void disableRatingPopUp()
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
 		editor.putBoolean("PREFS__DISABLED_RATING_POP_UP", true);
@@ -517,7 +517,7 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public int getWalkSpeed()
+	public int getUpdateLaterCounter()
 	{
 		return preferences.getInt("PREFS__UPDATE_LATER_COUNTER", 0);
 	}
@@ -529,7 +529,7 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public void clearSession()
+	public void enableTutorial()
 	{
 		SharedPreferences.Editor editor = this.preferences.edit();
 		// No getter in this class reads this key.
@@ -538,31 +538,31 @@ public class UserPreferencesImpl implements CommonLocationPreference, UserPrefer
 	}
 
 	@Override
-	public int getTripCount()
+	public int getTrafficColorDelay()
 	{
 		return preferences.getInt("PREFS__TRAFFIC_COLOR_DELAY", 0);
 	}
 
 	@Override
-	public int getMinTransfers()
+	public int getLoginTypeUsed()
 	{
 		return preferences.getInt("PREFS__LOGIN_TYPE_USED", LoginType.UNKNOWN.getValue());
 	}
 
 	@Override
-	public boolean isSoundOn()
+	public boolean hasLaunchedTutorial()
 	{
 		return preferences.getBoolean("PREFS__HAS_LAUNCHED_TUTORIAL", false);
 	}
 
 	@Override
-	public boolean isShowSummary()
+	public boolean hasToShowMenu()
 	{
 		return preferences.getBoolean("PREFS__HAS_TO_SHOW_MENU", true);
 	}
 
 	@Override
-	public boolean isExpertMode()
+	public boolean isDataCollectAuthorized()
 	{
 		return preferences.getBoolean( "PREFS__DATA_COLLECT_AUTHORIZED", true);
 	}

@@ -12,7 +12,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Every received intent resets the stored dark-mode preference to false. The intent's action is
+ * Every received intent resets the stored time-reference flag to false. The intent's action is
  * never checked, so any broadcast delivered here has this effect.
  */
 public class BootCompletedReceiver extends BroadcastReceiver {
@@ -23,7 +23,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Logger.getLogger(logTag).log(Level.INFO,"Boot Completed Received");
         UserPreferencesImpl mUserPreference = new UserPreferencesImpl(context, LocalBroadcastManager.getInstance(context));
-        mUserPreference.setDarkMode(false);
+        mUserPreference.setHasUpdatedTimeReference(false);
     }
 
 }

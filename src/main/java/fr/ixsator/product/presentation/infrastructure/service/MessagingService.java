@@ -122,7 +122,7 @@ public class MessagingService extends FirebaseMessagingService {
                 // Other alert types in the controller are ignored.
                 if( alert instanceof IncomingTripSectionArrivalAlert ) {
                     IncomingTripSectionArrivalAlert incomingTripSectionArrivalAlert = (IncomingTripSectionArrivalAlert ) alert;
-                    UseCase useCaseAlert = backgroundUseCaseFactory.createJourneyUseCase(incomingTripSectionArrivalAlert.getPointIndex(), incomingTripSectionArrivalAlert.getSectionIndex(), Integer.parseInt(incomingTripSectionArrivalAlert.getKey()), incomingTripSectionArrivalAlert.getLabel());
+                    UseCase useCaseAlert = backgroundUseCaseFactory.createJourneyUseCase(incomingTripSectionArrivalAlert.getLineId(), incomingTripSectionArrivalAlert.getDirection(), Integer.parseInt(incomingTripSectionArrivalAlert.getKey()), incomingTripSectionArrivalAlert.getDate());
                     useCaseRunner.run(useCaseAlert);
                 }
             }

@@ -6,7 +6,7 @@ import java.io.File;
 
 public interface FileNameFormatter {
     /**
-     * Returns the file for a trip document, named from the trip id and the zone name.
+     * Returns the file for a downloaded plan, named from the plan id and the plan name.
      */
-    File formatFile(Context context, int tripId, String zoneName);
+    File formatFile(Context context, int planId, String planName);
 }

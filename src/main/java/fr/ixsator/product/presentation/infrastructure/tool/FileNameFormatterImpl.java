@@ -18,11 +18,11 @@ public class FileNameFormatterImpl implements FileNameFormatter
     }
 
     @Override
-    public File formatFile(Context context, int tripId, String zoneName)
+    public File formatFile(Context context, int planId, String planName)
     {
         File directory = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        String filename = tripId + separator + zoneName + extension;
-        // Slashes are stripped so a zone name cannot add a subdirectory: trip 12 with zone "A/B"
+        String filename = planId + separator + planName + extension;
+        // Slashes are stripped so a plan name cannot add a subdirectory: plan 12 named "A/B"
         // gives "12_AB.pdf".
         return new File(directory, filename.replace(slash, empty));
     }

@@ -67,7 +67,7 @@ public class MainTutorialManager implements MainTutorialCallback {
         this.drawableProvider = drawableProvider;
         this.accessibilityController = accessibilityController;
         // When this flag is true, the tutorial does not auto start.
-        this.tutorialShown = userPreferences.isSoundOn();
+        this.tutorialShown = userPreferences.hasLaunchedTutorial();
     }
 
     /**
@@ -389,7 +389,7 @@ public class MainTutorialManager implements MainTutorialCallback {
     public void startTutorial() {
         if (!tutorialShown) {
             tutorialShown = true;
-            userPreferences.setAccessibilityMode(true);
+            userPreferences.setHasLaunchedTutorial(true);
         }
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, normally the main thread. The runnable reads currentStep when it fires, not
@@ -411,7 +411,7 @@ public class MainTutorialManager implements MainTutorialCallback {
     }
 
     public void finish() {
-        userPreferences.clearSession();
+        userPreferences.enableTutorial();
     }
 
     public void dismissCurrentStep() {

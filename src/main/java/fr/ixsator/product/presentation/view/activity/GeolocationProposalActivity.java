@@ -29,7 +29,7 @@ public class GeolocationProposalActivity extends BaseActivity {
 
     @OnClick(R.id.geolocation_proposal__allow)
     public void onAllowClicked() {
-        userPreferences.setWheelchairFriendly(false);
+        userPreferences.setHasToShowGeolocation(false);
         // Already granted: nothing to ask.
         if (permissionsController.checkAndRequestPermission(this, PermissionType.LOCATION)) {
             navigator.navigateToMain(this);

@@ -619,7 +619,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 public String getUrl() {
                     // The delay is read each time a tile URL is requested, not when the adapter is
                     // built.
-                    int userDelay = userPreferences.getTripCount();
+                    int userDelay = userPreferences.getTrafficColorDelay();
                     // The {{DELAY}} placeholder gets "0" for a zero or negative delay and a
                     // two-digit zero-padded value otherwise. For example 6 gives "06" and 42 gives
                     // "42".
@@ -656,7 +656,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void showRatingDialogIfNeeded() {
         // Needs both the build flag and the preference; checked on every resume.
-        if (getResources().getBoolean(R.bool.generated__show_rating_dialog) && userPreferences.isAutoLocate()) {
+        if (getResources().getBoolean(R.bool.generated__show_rating_dialog) && userPreferences.shouldShowRatingDialog()) {
             ratingDialogFactory.createDialog(this).start();
         }
     }
@@ -775,7 +775,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                userPreferences.setMaxWalkDistance(seekBar.getProgress());
+                userPreferences.setTrafficColorDelay(seekBar.getProgress());
                 mapWrapper.removeTileAdapter(MapLayerType.TRAFFIC_COLOR.getId());
                 // The new delay is saved first, then the tile adapters are rebuilt so their URLs
                 // use it.
@@ -2183,7 +2183,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mainPresenter.updateSettingsIcon();
         setupSearchView();
         // Auto-start is offered only until the preferences record the tutorial as shown.
-        if (hasToShowTutorial && !userPreferences.isSoundOn()) {
+        if (hasToShowTutorial && !userPreferences.hasLaunchedTutorial()) {
             launchTutorial();
             tutorialManager.checkAutoStart(bottomNavigationView.getSelectedItemId(), R.id.action_home);
         }
@@ -2382,8 +2382,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         if (getResources().getBoolean(R.bool.generated__display_menu_at_startup)) {
             // One-shot: both triggers are cleared before the post. Repeated calls from
             // showStructuringLines therefore select the menu tab only once per trigger.
-            if (userPreferences.isShowSummary() || isLocationPermissionGranted) {
-                userPreferences.setShowTraffic(false);
+            if (userPreferences.hasToShowMenu() || isLocationPermissionGranted) {
+                userPreferences.setHasToShowMenu(false);
                 isLocationPermissionGranted = false;
                 // Posted so the tab change runs after the current main-thread work has finished.
                 new Handler().post(new Runnable() {

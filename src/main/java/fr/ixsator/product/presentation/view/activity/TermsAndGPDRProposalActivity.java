@@ -45,8 +45,8 @@ public class TermsAndGPDRProposalActivity extends BaseActivity {
 
     @OnClick(R.id.terms_proposal__continue)
     public void onContinueClicked() {
-        userPreferences.setRememberLast(false);
-        if (userPreferences.isVibrationEnabled() && !permissionsController.hasPermissions(PermissionType.LOCATION.getPermissions())) {
+        userPreferences.setHasToShowRgpd(false);
+        if (userPreferences.hasToShowGeolocation() && !permissionsController.hasPermissions(PermissionType.LOCATION.getPermissions())) {
             navigator.navigateToGeolocationProposal(this);
         } else {
             navigator.navigateToMain(this);

@@ -355,7 +355,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 */
 	private void scheduleRealTimeTip(final TripFollowViewModel tripFollowViewModel) {
 		// Handler to display the realTimeTip at a given time
-		int millisBeforeDisplay = userPreferences.isTicketReminder() && !realTimeTipShown ? 4000 : 0;
+		int millisBeforeDisplay = userPreferences.isLegendTipEnabled() && !realTimeTipShown ? 4000 : 0;
 
 		if(!realTimeTipShown) {
 			new Handler().postDelayed(new Runnable() {
@@ -392,7 +392,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 * Shown only while the preference says the tip has not been shown and trip sharing is enabled.
 	 */
 	private void showShareMyPositionShowcase() {
-        if(!userPreferences.isHistoryEnabled() && shareTripOptionManager.isShareTripEnabled()) {
+        if(!userPreferences.isLoginTipShown() && shareTripOptionManager.isShareTripEnabled()) {
 			OnShowcaseEventListener shareMyPositionShowcaseEventListener = clickListenerFactory.createShowcaseEventListener((OnShareMyPositionSnackbarDismissedManuallyCallback) presenter);
 			showcaseViewFactory.createShowcaseView(this,
 					new ViewTarget(tripFollowShareMyPositionButton),

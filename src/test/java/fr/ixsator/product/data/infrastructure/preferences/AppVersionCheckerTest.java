@@ -28,9 +28,9 @@ public class AppVersionCheckerTest {
         counter = storedCounter;
         final UserPreferences preferences = (UserPreferences) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{UserPreferences.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getWalkSpeed")) {
+                    if (method.getName().equals("getUpdateLaterCounter")) {
                         return counter;
-                    } else if (method.getName().equals("setRefreshInterval")) {
+                    } else if (method.getName().equals("setUpdateLaterCounter")) {
                         counter = (Integer) args[0];
                     }
                     return null;

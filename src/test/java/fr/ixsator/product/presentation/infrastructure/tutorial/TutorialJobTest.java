@@ -87,7 +87,7 @@ public class TutorialJobTest extends AppJobTest {
         List<ShowcaseView> steps = followSteps(first);
         assertEquals(5, new java.util.HashSet<>(steps).size());
         assertEquals(5, steps.size());
-        assertTrue(((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().isSoundOn());
+        assertTrue(((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().hasLaunchedTutorial());
 
         MainActivity again = (MainActivity) AppDriver.start(new Intent(first, MainActivity.class));
         assertFalse(stepShown(again));

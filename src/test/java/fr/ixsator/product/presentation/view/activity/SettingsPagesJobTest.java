@@ -49,7 +49,7 @@ public class SettingsPagesJobTest extends AppJobTest {
     @Test
     public void theTrackingConsentIsKeptAndShownAgain() {
         // refused at an earlier run: the tracker that the app creates (with its first screen) runs with the kept choice
-        ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setShowFavorites(false);
+        ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setDataCollectAuthorized(false);
         Activity screen = open(Navigator::openPrivacySettings);
         assertEquals("autoActivityTracking false", ShadowLog.getLogsForTag("Analytics").get(0).msg);
         assertEquals("", screensSent());
@@ -62,7 +62,7 @@ public class SettingsPagesJobTest extends AppJobTest {
 
         Activity again = open(Navigator::openPrivacySettings);
         assertEquals(!before, ((SwitchCompat) again.findViewById(R.id.privacy_settings__tracking)).isChecked());
-        assertEquals(!before, ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().isExpertMode());
+        assertEquals(!before, ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().isDataCollectAuthorized());
         again.findViewById(R.id.privacy_settings__tracking).performClick();
         screensSent();
         open(Navigator::openCredits);

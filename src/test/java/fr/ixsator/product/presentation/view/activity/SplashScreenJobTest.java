@@ -76,7 +76,7 @@ public class SplashScreenJobTest extends AppJobTest {
     @Test
     public void aNewerMinorVersionIsPromptedAtTheFifthStartAndTheSplashGoesOnOnceItIsAnswered() {
         // five starts were counted with the server's newer minor version (3.16 against 3.15)
-        ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setRefreshInterval(5);
+        ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences().setUpdateLaterCounter(5);
         Activity splash = AppDriver.launch();
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null, 20000);
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -14,7 +14,7 @@ import okhttp3.Response;
 /**
  * Takes the server time from the HTTP Date header of each answer and keeps it as the app's time
  * reference, with the elapsed realtime at which it came. DateTimeManagerImpl.getNow() uses it once
- * PREFS__HAS_UPDATED_TIME_REFERENCE (written by setDarkMode) is on.
+ * PREFS__HAS_UPDATED_TIME_REFERENCE (written by setHasUpdatedTimeReference) is on.
  */
 public class ServerDateInterceptor implements Interceptor {
 
@@ -32,7 +32,7 @@ public class ServerDateInterceptor implements Interceptor {
         Date serverTime = response.headers().getDate("Date");
         if (serverTime != null) {
             timeReferenceRepository.saveTimeReference(serverTime, SystemClock.elapsedRealtimeNanos());
-            userPreferences.setDarkMode(true);
+            userPreferences.setHasUpdatedTimeReference(true);
         }
         return response;
     }

@@ -132,7 +132,7 @@ public interface ApplicationComponent {
 
   String applicationBaseUrl();
 
-  boolean isFeatureEnabled();
+  boolean debugFlag();
 
   Boolean hasOptionSso();
 

@@ -937,7 +937,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.authenticationControllerProvider = new fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_authenticationController(component);
     // A module binding with no inputs, unscoped like the structuring line controller.
     this.provideMergeFavoriteStrategyProvider = ActivityModule_ProvideMergeFavoriteStrategyFactory.create(module);
-    this.distanceCalculatorProvider = new fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_caDistanceCalculatorDistanceCalculator(component);
+    this.distanceCalculatorProvider = new fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_distanceCalculator(component);
     this.userProvider = new fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_userProvider(component);
     this.messagingControllerProvider = new fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_messagingController(component);
     this.watchdogProvider = new fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_watchdogProvider(component);
@@ -3829,10 +3829,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
      * ApplicationComponent, so it holds no reference to a DaggerActivityComponent. Every other
      * nested class below follows the same pattern for one getter.
      */
-    static class fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_caDistanceCalculatorDistanceCalculator implements Provider<DistanceCalculator> {
+    static class fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_distanceCalculator implements Provider<DistanceCalculator> {
         private final ApplicationComponent applicationComponent;
 
-        fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_caDistanceCalculatorDistanceCalculator(ApplicationComponent applicationComponent) {
+        fr_ixsator_product_presentation_infrastructure_di_component_ApplicationComponent_distanceCalculator(ApplicationComponent applicationComponent) {
             this.applicationComponent = applicationComponent;
         }
 

@@ -2330,7 +2330,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Reads the module's debug flag on every call; nothing is cached.
      */
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean debugFlag() {
         return applicationModule.provideDebugFlag();
     }
 

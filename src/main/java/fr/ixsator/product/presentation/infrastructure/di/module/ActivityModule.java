@@ -490,8 +490,8 @@ public class ActivityModule {
     }
 
     @Provides
-    RatingDialogFactory provideRatingDialogBoxFactory(Navigator navigator, AppSettingsConfiguration appSettingsConfiguration, String string, ClickListenerFactory clickListenerFactory, UserPreferences userPreferences) {
-        return new RatingDialogFactoryImpl(navigator, appSettingsConfiguration, string, clickListenerFactory, userPreferences);
+    RatingDialogFactory provideRatingDialogBoxFactory(Navigator navigator, AppSettingsConfiguration appSettingsConfiguration, String applicationBaseWebUrl, ClickListenerFactory clickListenerFactory, UserPreferences userPreferences) {
+        return new RatingDialogFactoryImpl(navigator, appSettingsConfiguration, applicationBaseWebUrl, clickListenerFactory, userPreferences);
     }
 
     @Provides
@@ -525,8 +525,8 @@ public class ActivityModule {
     }
 
     @Provides
-    ShareOptionIntentFactory provideShareOptionIntentFactory(AppCompatActivity appCompatActivity, DynamicLinkManager dynamicLinkManager, String string) {
-        return new ShareOptionIntentFactory(appCompatActivity, dynamicLinkManager, string);
+    ShareOptionIntentFactory provideShareOptionIntentFactory(AppCompatActivity appCompatActivity, DynamicLinkManager dynamicLinkManager, String applicationBaseWebUrl) {
+        return new ShareOptionIntentFactory(appCompatActivity, dynamicLinkManager, applicationBaseWebUrl);
     }
 
     @Provides
@@ -661,8 +661,8 @@ public class ActivityModule {
     }
 
     @Provides
-    WebViewClientFactory provideWebViewClient(String string) {
-        return new WebViewClientFactory(string);
+    WebViewClientFactory provideWebViewClientFactory(String baseUrl) {
+        return new WebViewClientFactory(baseUrl);
     }
 
     @Provides

@@ -18,7 +18,7 @@ public final class ActivityModule_ProvideRatingDialogBoxFactoryFactory implement
 
    private Provider<AppSettingsConfiguration> appSettingsConfigurationProvider;
 
-   private Provider<String> stringProvider;
+   private Provider<String> applicationBaseWebUrlProvider;
 
    private Provider<ClickListenerFactory> clickListenerFactoryProvider;
 
@@ -30,10 +30,10 @@ public final class ActivityModule_ProvideRatingDialogBoxFactoryFactory implement
     * NullPointerException.
     */
    public static RatingDialogFactory provideRatingDialogBoxFactory(ActivityModule instance,
-      Navigator navigator, AppSettingsConfiguration appSettingsConfiguration, String string,
+      Navigator navigator, AppSettingsConfiguration appSettingsConfiguration, String applicationBaseWebUrl,
       ClickListenerFactory clickListenerFactory, UserPreferences userPreferences) {
     return Preconditions.checkNotNull(
-        instance.provideRatingDialogBoxFactory(navigator, appSettingsConfiguration, string, clickListenerFactory, userPreferences),
+        instance.provideRatingDialogBoxFactory(navigator, appSettingsConfiguration, applicationBaseWebUrl, clickListenerFactory, userPreferences),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -43,7 +43,7 @@ public final class ActivityModule_ProvideRatingDialogBoxFactoryFactory implement
         activityModule,
         navigatorProvider.get(),
         appSettingsConfigurationProvider.get(),
-        stringProvider.get(),
+        applicationBaseWebUrlProvider.get(),
         clickListenerFactoryProvider.get(),
         userPreferencesProvider.get());
   }

@@ -17,16 +17,16 @@ public final class ActivityModule_ProvideShareOptionIntentFactoryFactory impleme
 
    private Provider<DynamicLinkManager> dynamicLinkManagerProvider;
 
-   private Provider<String> stringProvider;
+   private Provider<String> applicationBaseWebUrlProvider;
 
    /**
     * Passes the activity, link manager and String to the module by position. Only the result is
     * null-checked, and a null throws NullPointerException.
     */
    public static ShareOptionIntentFactory provideShareOptionIntentFactory(ActivityModule instance,
-      AppCompatActivity appCompatActivity, DynamicLinkManager dynamicLinkManager, String string) {
+      AppCompatActivity appCompatActivity, DynamicLinkManager dynamicLinkManager, String applicationBaseWebUrl) {
     return Preconditions.checkNotNull(
-        instance.provideShareOptionIntentFactory(appCompatActivity, dynamicLinkManager, string),
+        instance.provideShareOptionIntentFactory(appCompatActivity, dynamicLinkManager, applicationBaseWebUrl),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideShareOptionIntentFactoryFactory impleme
         activityModule,
         appCompatActivityProvider.get(),
         dynamicLinkManagerProvider.get(),
-        stringProvider.get());
+        applicationBaseWebUrlProvider.get());
   }
 
 @Override

@@ -10,19 +10,19 @@ import javax.inject.Provider;
 public final class ActivityModule_ProvideWebViewClientFactoryFactory implements Factory<WebViewClientFactory> {
   private ActivityModule module;
 
-  private Provider<String> stringProvider;
+  private Provider<String> baseUrlProvider;
 
   /**
    * Throws NullPointerException with the message below if the module returns null, so injection
    * never receives a null factory.
    */
-  public static WebViewClientFactory provideWebViewClientFactory(ActivityModule instance, String string) {
-    return Preconditions.checkNotNull(instance.provideWebViewClient(string), "Cannot return null from a non-@Nullable @Provides method");
+  public static WebViewClientFactory provideWebViewClientFactory(ActivityModule instance, String baseUrl) {
+    return Preconditions.checkNotNull(instance.provideWebViewClientFactory(baseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public WebViewClientFactory get() {
-    // The string is looked up again on every call and a new factory is built each time.
-    return provideWebViewClientFactory(module, stringProvider.get());
+    // The base URL is looked up again on every call and a new factory is built each time.
+    return provideWebViewClientFactory(module, baseUrlProvider.get());
   }
 }

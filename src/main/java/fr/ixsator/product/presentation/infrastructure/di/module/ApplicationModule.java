@@ -348,7 +348,7 @@ public class ApplicationModule {
     @Provides
     AnalyticsTracker provideAnalyticsTracker(Context context, UserPreferences userPreferences) {
         AnalyticsTracker tracker = new GoogleAnalyticsTracker(context);
-        tracker.setTrackingEnabled(userPreferences.isExpertMode());
+        tracker.setTrackingEnabled(userPreferences.isDataCollectAuthorized());
         return tracker;
     }
 
@@ -585,8 +585,8 @@ public class ApplicationModule {
     }
 
     @Provides
-    FavoritesServerRepository provideFavoritesServerRepository(FavoriteServerDataReader reader, FavoriteDataServerWriter writer, FavoriteTranslator localTranslator) {
-        return new FavoritesServerRepositoryImpl(reader, writer, localTranslator);
+    FavoritesServerRepository provideFavoritesServerRepository(FavoriteServerDataReader reader, FavoriteDataServerWriter writer, FavoriteTranslator translator) {
+        return new FavoritesServerRepositoryImpl(reader, writer, translator);
     }
 
     @Provides
@@ -923,8 +923,8 @@ public class ApplicationModule {
     }
 
     @Provides
-    TrafficDisruptionRestApi provideTrafficDisruptionRestApi(Interceptor deviceInterceptor, Interceptor currentLocaleInterceptor, Interceptor narrative, Interceptor cacheInterceptor) {
-        return createRetrofit(deviceInterceptor, currentLocaleInterceptor, narrative, cacheInterceptor).create(TrafficDisruptionRestApi.class);
+    TrafficDisruptionRestApi provideTrafficDisruptionRestApi(Interceptor globalRequestInterceptor, Interceptor headerInterceptor, Interceptor logInterceptor, Interceptor stethoInterceptor) {
+        return createRetrofit(globalRequestInterceptor, headerInterceptor, logInterceptor, stethoInterceptor).create(TrafficDisruptionRestApi.class);
     }
 
     @Provides

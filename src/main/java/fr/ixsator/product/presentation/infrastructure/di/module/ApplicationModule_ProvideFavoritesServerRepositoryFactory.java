@@ -46,13 +46,13 @@ public final class ApplicationModule_ProvideFavoritesServerRepositoryFactory imp
   }
 
   /**
-   * The translator arrives here as localTranslator and is passed unchanged as the third argument
+   * The translator arrives here and is passed unchanged as the third argument
    * of the module method.
    */
   public static FavoritesServerRepository provideFavoritesServerRepository(
       ApplicationModule instance, FavoriteServerDataReader reader, FavoriteDataServerWriter writer,
-      FavoriteTranslator localTranslator) {
+      FavoriteTranslator translator) {
     // If the module returns null, this throws NullPointerException with the given message.
-    return Preconditions.checkNotNull(instance.provideFavoritesServerRepository(reader, writer, localTranslator), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFavoritesServerRepository(reader, writer, translator), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

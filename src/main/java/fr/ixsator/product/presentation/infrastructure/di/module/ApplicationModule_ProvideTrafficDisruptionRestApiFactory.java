@@ -15,42 +15,42 @@ import okhttp3.Interceptor;
  */
 public final class ApplicationModule_ProvideTrafficDisruptionRestApiFactory implements Factory<TrafficDisruptionRestApi> {
     private final ApplicationModule module;
-    private final Provider<Interceptor> interceptorProvider1;
-    private final Provider<Interceptor> interceptorProvider2;
-    private final Provider<Interceptor> interceptorProvider3;
-    private final Provider<Interceptor> interceptorProvider4;
+    private final Provider<Interceptor> globalRequestInterceptorProvider;
+    private final Provider<Interceptor> headerInterceptorProvider;
+    private final Provider<Interceptor> logInterceptorProvider;
+    private final Provider<Interceptor> stethoInterceptorProvider;
 
     /**
-     * Provider order is the contract: 1 device, 2 current locale, 3 narrative, 4 cache. Reordering
+     * Provider order is the contract: 1 global request, 2 header, 3 log, 4 Stetho. Reordering
      * arguments here or in create() still compiles but wires the wrong interceptor.
      */
     public ApplicationModule_ProvideTrafficDisruptionRestApiFactory(
             ApplicationModule module,
-            Provider<Interceptor> interceptorProvider1,
-            Provider<Interceptor> interceptorProvider2,
-            Provider<Interceptor> interceptorProvider3,
-            Provider<Interceptor> interceptorProvider4) {
+            Provider<Interceptor> globalRequestInterceptorProvider,
+            Provider<Interceptor> headerInterceptorProvider,
+            Provider<Interceptor> logInterceptorProvider,
+            Provider<Interceptor> stethoInterceptorProvider) {
         this.module = module;
-        this.interceptorProvider1 = interceptorProvider1;
-        this.interceptorProvider2 = interceptorProvider2;
-        this.interceptorProvider3 = interceptorProvider3;
-        this.interceptorProvider4 = interceptorProvider4;
+        this.globalRequestInterceptorProvider = globalRequestInterceptorProvider;
+        this.headerInterceptorProvider = headerInterceptorProvider;
+        this.logInterceptorProvider = logInterceptorProvider;
+        this.stethoInterceptorProvider = stethoInterceptorProvider;
     }
 
     @Override
     public TrafficDisruptionRestApi get() {
         // Each call asks all four providers again and calls the module again. No instance is kept
         // here.
-        return provideTrafficDisruptionRestApi(module, interceptorProvider1.get(), interceptorProvider2.get(), interceptorProvider3.get(), interceptorProvider4.get());
+        return provideTrafficDisruptionRestApi(module, globalRequestInterceptorProvider.get(), headerInterceptorProvider.get(), logInterceptorProvider.get(), stethoInterceptorProvider.get());
     }
 
     public static ApplicationModule_ProvideTrafficDisruptionRestApiFactory create(
             ApplicationModule module,
-            Provider<Interceptor> interceptorProvider1,
-            Provider<Interceptor> interceptorProvider2,
-            Provider<Interceptor> interceptorProvider3,
-            Provider<Interceptor> interceptorProvider4) {
-        return new ApplicationModule_ProvideTrafficDisruptionRestApiFactory(module, interceptorProvider1, interceptorProvider2, interceptorProvider3, interceptorProvider4);
+            Provider<Interceptor> globalRequestInterceptorProvider,
+            Provider<Interceptor> headerInterceptorProvider,
+            Provider<Interceptor> logInterceptorProvider,
+            Provider<Interceptor> stethoInterceptorProvider) {
+        return new ApplicationModule_ProvideTrafficDisruptionRestApiFactory(module, globalRequestInterceptorProvider, headerInterceptorProvider, logInterceptorProvider, stethoInterceptorProvider);
     }
 
     /**
@@ -58,17 +58,17 @@ public final class ApplicationModule_ProvideTrafficDisruptionRestApiFactory impl
      */
     public static TrafficDisruptionRestApi provideTrafficDisruptionRestApi(
             ApplicationModule instance,
-            Interceptor deviceInterceptor,
-            Interceptor currentLocaleInterceptor,
-            Interceptor narrative,
-            Interceptor cacheInterceptor) {
+            Interceptor globalRequestInterceptor,
+            Interceptor headerInterceptor,
+            Interceptor logInterceptor,
+            Interceptor stethoInterceptor) {
         // A null from the module becomes a NullPointerException carrying this message, instead of
         // a null injected further on.
         return Preconditions.checkNotNull(instance.provideTrafficDisruptionRestApi(
-                deviceInterceptor,
-                currentLocaleInterceptor,
-                narrative,
-                cacheInterceptor),
+                globalRequestInterceptor,
+                headerInterceptor,
+                logInterceptor,
+                stethoInterceptor),
                 "Cannot return null from a non-@Nullable @Provides method"
         );
     }

@@ -18,13 +18,13 @@ public final class ApplicationModule_UserRequestRefProviderFactory implements Fa
     private final Provider<UniquePhoneIDProvider> phoneIdProvider;
 
     /**
-     * provider feeds the DateTimeManager and provider2 the phone ID provider. Their generic types
-     * differ, so swapping them at a call site does not compile.
+     * dateTimeManagerProvider feeds the DateTimeManager and phoneIdProvider the phone ID provider.
+     * Their generic types differ, so swapping them at a call site does not compile.
      */
-    public ApplicationModule_UserRequestRefProviderFactory(ApplicationModule module, Provider<DateTimeManager> provider, Provider<UniquePhoneIDProvider> provider2) {
+    public ApplicationModule_UserRequestRefProviderFactory(ApplicationModule module, Provider<DateTimeManager> dateTimeManagerProvider, Provider<UniquePhoneIDProvider> phoneIdProvider) {
         this.module = module;
-        this.dateTimeManagerProvider = provider;
-        this.phoneIdProvider = provider2;
+        this.dateTimeManagerProvider = dateTimeManagerProvider;
+        this.phoneIdProvider = phoneIdProvider;
     }
 
     /**
@@ -36,8 +36,8 @@ public final class ApplicationModule_UserRequestRefProviderFactory implements Fa
         return Preconditions.checkNotNull(userRequestRefProvider, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ApplicationModule_UserRequestRefProviderFactory create(ApplicationModule module, Provider<DateTimeManager> provider, Provider<UniquePhoneIDProvider> provider2) {
-        return new ApplicationModule_UserRequestRefProviderFactory(module, provider, provider2);
+    public static ApplicationModule_UserRequestRefProviderFactory create(ApplicationModule module, Provider<DateTimeManager> dateTimeManagerProvider, Provider<UniquePhoneIDProvider> phoneIdProvider) {
+        return new ApplicationModule_UserRequestRefProviderFactory(module, dateTimeManagerProvider, phoneIdProvider);
     }
 
     /**

@@ -18,13 +18,13 @@ public final class ApplicationModule_WebAirportCompanyProviderFactory implements
     private final Provider<AirportCompanyTranslator> airportCompanyTranslatorProvider;
 
     /**
-     * provider is the HTTP request maker and provider2 the translator. Both are stored unresolved,
-     * so neither is requested until get() runs.
+     * httpRequestMakerProvider is the HTTP request maker and airportCompanyTranslatorProvider the
+     * translator. Both are stored unresolved, so neither is requested until get() runs.
      */
-    public ApplicationModule_WebAirportCompanyProviderFactory(ApplicationModule module, Provider<HttpRequestMaker> provider, Provider<AirportCompanyTranslator> provider2) {
+    public ApplicationModule_WebAirportCompanyProviderFactory(ApplicationModule module, Provider<HttpRequestMaker> httpRequestMakerProvider, Provider<AirportCompanyTranslator> airportCompanyTranslatorProvider) {
         this.module = module;
-        this.httpRequestMakerProvider = provider;
-        this.airportCompanyTranslatorProvider = provider2;
+        this.httpRequestMakerProvider = httpRequestMakerProvider;
+        this.airportCompanyTranslatorProvider = airportCompanyTranslatorProvider;
     }
 
     /**
@@ -37,8 +37,8 @@ public final class ApplicationModule_WebAirportCompanyProviderFactory implements
         return Preconditions.checkNotNull(airportCompanyProvider, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ApplicationModule_WebAirportCompanyProviderFactory create(ApplicationModule module, Provider<HttpRequestMaker> provider, Provider<AirportCompanyTranslator> provider2) {
-        return new ApplicationModule_WebAirportCompanyProviderFactory(module, provider, provider2);
+    public static ApplicationModule_WebAirportCompanyProviderFactory create(ApplicationModule module, Provider<HttpRequestMaker> httpRequestMakerProvider, Provider<AirportCompanyTranslator> airportCompanyTranslatorProvider) {
+        return new ApplicationModule_WebAirportCompanyProviderFactory(module, httpRequestMakerProvider, airportCompanyTranslatorProvider);
     }
 
     /**

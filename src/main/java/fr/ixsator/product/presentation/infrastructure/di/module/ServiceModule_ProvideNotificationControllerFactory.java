@@ -19,17 +19,17 @@ public final class ServiceModule_ProvideNotificationControllerFactory implements
     private final Provider<NotificationFactory> notificationFactoryProvider;
 
     /**
-     * provider supplies the Context and provider2 the NotificationFactory. Both stay unresolved
-     * until get().
+     * contextProvider supplies the Context and notificationFactoryProvider the NotificationFactory.
+     * Both stay unresolved until get().
      */
-    public ServiceModule_ProvideNotificationControllerFactory(ServiceModule module, Provider<Context> provider, Provider<NotificationFactory> provider2) {
+    public ServiceModule_ProvideNotificationControllerFactory(ServiceModule module, Provider<Context> contextProvider, Provider<NotificationFactory> notificationFactoryProvider) {
         this.module = module;
-        this.contextProvider = provider;
-        this.notificationFactoryProvider = provider2;
+        this.contextProvider = contextProvider;
+        this.notificationFactoryProvider = notificationFactoryProvider;
     }
 
-    public static ServiceModule_ProvideNotificationControllerFactory create(ServiceModule module, Provider<Context> provider, Provider<NotificationFactory> provider2) {
-        return new ServiceModule_ProvideNotificationControllerFactory(module, provider, provider2);
+    public static ServiceModule_ProvideNotificationControllerFactory create(ServiceModule module, Provider<Context> contextProvider, Provider<NotificationFactory> notificationFactoryProvider) {
+        return new ServiceModule_ProvideNotificationControllerFactory(module, contextProvider, notificationFactoryProvider);
     }
 
     /**

@@ -19,17 +19,17 @@ public final class ServiceModule_ProvideNotificationFactoryFactory implements Fa
     private final Provider<BitmapManager> bitmapManagerProvider;
 
     /**
-     * provider feeds the Context and provider2 the BitmapManager. Neither is requested until
-     * get().
+     * contextProvider feeds the Context and bitmapManagerProvider the BitmapManager. Neither is
+     * requested until get().
      */
-    public ServiceModule_ProvideNotificationFactoryFactory(ServiceModule module, Provider<Context> provider, Provider<BitmapManager> provider2) {
+    public ServiceModule_ProvideNotificationFactoryFactory(ServiceModule module, Provider<Context> contextProvider, Provider<BitmapManager> bitmapManagerProvider) {
         this.module = module;
-        this.contextProvider = provider;
-        this.bitmapManagerProvider = provider2;
+        this.contextProvider = contextProvider;
+        this.bitmapManagerProvider = bitmapManagerProvider;
     }
 
-    public static ServiceModule_ProvideNotificationFactoryFactory create(ServiceModule module, Provider<Context> provider, Provider<BitmapManager> provider2) {
-        return new ServiceModule_ProvideNotificationFactoryFactory(module, provider, provider2);
+    public static ServiceModule_ProvideNotificationFactoryFactory create(ServiceModule module, Provider<Context> contextProvider, Provider<BitmapManager> bitmapManagerProvider) {
+        return new ServiceModule_ProvideNotificationFactoryFactory(module, contextProvider, bitmapManagerProvider);
     }
 
     /**

@@ -19,17 +19,17 @@ public final class ServiceModule_ProvideNotificationModelMapperFactory implement
     private final Provider<DateTimeManager> dateTimeManagerProvider;
 
     /**
-     * provider is the Context and provider2 the DateTimeManager. Both are kept unresolved until
-     * get().
+     * contextProvider is the Context and dateTimeManagerProvider the DateTimeManager. Both are
+     * kept unresolved until get().
      */
-    public ServiceModule_ProvideNotificationModelMapperFactory(ServiceModule module, Provider<Context> provider, Provider<DateTimeManager> provider2) {
+    public ServiceModule_ProvideNotificationModelMapperFactory(ServiceModule module, Provider<Context> contextProvider, Provider<DateTimeManager> dateTimeManagerProvider) {
         this.module = module;
-        this.contextProvider = provider;
-        this.dateTimeManagerProvider = provider2;
+        this.contextProvider = contextProvider;
+        this.dateTimeManagerProvider = dateTimeManagerProvider;
     }
 
-    public static ServiceModule_ProvideNotificationModelMapperFactory create(ServiceModule module, Provider<Context> provider, Provider<DateTimeManager> provider2) {
-        return new ServiceModule_ProvideNotificationModelMapperFactory(module, provider, provider2);
+    public static ServiceModule_ProvideNotificationModelMapperFactory create(ServiceModule module, Provider<Context> contextProvider, Provider<DateTimeManager> dateTimeManagerProvider) {
+        return new ServiceModule_ProvideNotificationModelMapperFactory(module, contextProvider, dateTimeManagerProvider);
     }
 
     /**

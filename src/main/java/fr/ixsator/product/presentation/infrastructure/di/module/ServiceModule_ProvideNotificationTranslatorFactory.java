@@ -24,11 +24,11 @@ public final class ServiceModule_ProvideNotificationTranslatorFactory implements
      * Argument order is JSON parser, trip point translator, date-time manager. The three generic
      * types differ, so a swapped order does not compile.
      */
-    public ServiceModule_ProvideNotificationTranslatorFactory(ServiceModule module, Provider<JsonParser> provider, Provider<TripPointTranslator> provider2, Provider<DateTimeManager> provider3) {
+    public ServiceModule_ProvideNotificationTranslatorFactory(ServiceModule module, Provider<JsonParser> jsonParserProvider, Provider<TripPointTranslator> tripPointTranslatorProvider, Provider<DateTimeManager> dateTimeManagerProvider) {
         this.module = module;
-        this.jsonParserProvider = provider;
-        this.tripPointTranslatorProvider = provider2;
-        this.dateTimeManagerProvider = provider3;
+        this.jsonParserProvider = jsonParserProvider;
+        this.tripPointTranslatorProvider = tripPointTranslatorProvider;
+        this.dateTimeManagerProvider = dateTimeManagerProvider;
     }
 
     /**
@@ -40,8 +40,8 @@ public final class ServiceModule_ProvideNotificationTranslatorFactory implements
         return Preconditions.checkNotNull(notificationTranslator, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ServiceModule_ProvideNotificationTranslatorFactory create(ServiceModule module, Provider<JsonParser> provider, Provider<TripPointTranslator> provider2, Provider<DateTimeManager> provider3) {
-        return new ServiceModule_ProvideNotificationTranslatorFactory(module, provider, provider2, provider3);
+    public static ServiceModule_ProvideNotificationTranslatorFactory create(ServiceModule module, Provider<JsonParser> jsonParserProvider, Provider<TripPointTranslator> tripPointTranslatorProvider, Provider<DateTimeManager> dateTimeManagerProvider) {
+        return new ServiceModule_ProvideNotificationTranslatorFactory(module, jsonParserProvider, tripPointTranslatorProvider, dateTimeManagerProvider);
     }
 
     /**

@@ -25,18 +25,18 @@ public class RatingDialog implements RatingDialogCallback {
     private final AppSettingsConfiguration appSettings;
     private final Navigator navigator;
     private final UserPreferences userPreferences;
-    private final String marketUrl;
+    private final String applicationBaseWebUrl;
     private List<DialogLevel> levels;
     private DialogLevel currentLevel;
     private AlertDialog alertDialog;
 
     public RatingDialog(Context context,
-                        String marketUrl,
+                        String applicationBaseWebUrl,
                         AppSettingsConfiguration appSettings,
                         Navigator navigator,
                         UserPreferences userPreferences) {
         this.context = context;
-        this.marketUrl = marketUrl;
+        this.applicationBaseWebUrl = applicationBaseWebUrl;
         this.appSettings = appSettings;
         this.navigator = navigator;
         this.userPreferences = userPreferences;
@@ -55,8 +55,8 @@ public class RatingDialog implements RatingDialogCallback {
     }
 
     private void showLevel(DialogLevel level) {
-        // While isFavoriteSorted() is true, nothing is built or shown.
-        if (!userPreferences.isFavoriteSorted()) {
+        // While isRatingPopUpDisabled() is true, nothing is built or shown.
+        if (!userPreferences.isRatingPopUpDisabled()) {
             buildLevelDialog(level);
             alertDialog.show();
         }
@@ -85,8 +85,8 @@ public class RatingDialog implements RatingDialogCallback {
 
     @Override
     public void disableRating() {
-        // Disabling rating is done by resetting the trip history in preferences.
-        userPreferences.resetTripHistory();
+        // Disabling rating is done by disabling the rating pop-up in preferences.
+        userPreferences.disableRatingPopUp();
     }
 
     @Override
@@ -122,9 +122,9 @@ public class RatingDialog implements RatingDialogCallback {
     @Override
     public void sendFeedback() {
         disableRating();
-        // The feedback URL is the constructor's marketUrl string followed by the configured form
+        // The feedback URL is the application's base web URL followed by the configured form
         // path.
-        navigator.openUrl(context, marketUrl + appSettings.getFeedbackUrl());
+        navigator.openUrl(context, applicationBaseWebUrl + appSettings.getFeedbackUrl());
     }
 
     public void start() {

@@ -23,21 +23,21 @@ public class RatingDialogFactoryImpl implements RatingDialogFactory {
 
     private final Navigator navigator;
     private final AppSettingsConfiguration appSettings;
-    private final String appName;
+    private final String applicationBaseWebUrl;
     private final ClickListenerFactory clickListenerFactory;
     private final UserPreferences userPreferences;
 
     @Inject
     public RatingDialogFactoryImpl(Navigator navigator,
                                    AppSettingsConfiguration appSettings,
-                                   String userAgent,
+                                   String applicationBaseWebUrl,
                                    ClickListenerFactory clickListenerFactory,
                                    UserPreferences userPreferences) {
         this.navigator = navigator;
         this.appSettings = appSettings;
-        // The injected userAgent string is what RatingDialog later uses as the base of the
+        // The injected application base web URL is what RatingDialog later uses as the base of the
         // feedback URL.
-        this.appName = userAgent;
+        this.applicationBaseWebUrl = applicationBaseWebUrl;
         this.clickListenerFactory = clickListenerFactory;
         this.userPreferences = userPreferences;
     }
@@ -46,7 +46,7 @@ public class RatingDialogFactoryImpl implements RatingDialogFactory {
      * Single level: positive opens the store, neutral only dismisses, negative disables rating.
      */
     private RatingDialog createSimpleDialog(Context context) {
-        RatingDialog ratingDialog = new RatingDialog(context, appName, appSettings, navigator, userPreferences);
+        RatingDialog ratingDialog = new RatingDialog(context, applicationBaseWebUrl, appSettings, navigator, userPreferences);
         DisableRatingDialogClickListener negativeClickListener = clickListenerFactory.createDisableRatingClickListener(ratingDialog);
         OpenMarketClickListener positiveClickListener = clickListenerFactory.createOpenMarketClickListener(ratingDialog);
         DismissClickListener neutralClickListener = clickListenerFactory.createDismissClickListener();
@@ -69,7 +69,7 @@ public class RatingDialogFactoryImpl implements RatingDialogFactory {
      * NEGATIVE level.
      */
     private RatingDialog createMultiDialog(Context context) {
-        RatingDialog ratingDialog = new RatingDialog(context, appName, appSettings, navigator, userPreferences);
+        RatingDialog ratingDialog = new RatingDialog(context, applicationBaseWebUrl, appSettings, navigator, userPreferences);
         DisableRatingDialogClickListener disableRatingClickListener = clickListenerFactory.createDisableRatingClickListener(ratingDialog);
         OpenMarketClickListener openMarketClickListener = clickListenerFactory.createOpenMarketClickListener(ratingDialog);
         OpenFeedBackFormClickListener openFeedbackClickListener = clickListenerFactory.createOpenFeedBackFormClickListener(ratingDialog);

@@ -31,7 +31,7 @@ public class RatingJobTest extends AppJobTest {
     public void theSimpleDialogComesAtTheThresholdRatesOnTheStoreAndNeverComesBack() {
         UserPreferences preferences = ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().userPreferences();
         int threshold = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.generated__max_app_launched_before_show_rating_dialog);
-        preferences.setMapZoom(threshold - 1);
+        preferences.setLaunchedAppCounter(threshold - 1);
         MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -44,7 +44,7 @@ public class RatingJobTest extends AppJobTest {
         AppDriver.idle();
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
 
-        preferences.setMapZoom(threshold);
+        preferences.setLaunchedAppCounter(threshold);
         AppDriver.start(new Intent(main, MainActivity.class));
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
