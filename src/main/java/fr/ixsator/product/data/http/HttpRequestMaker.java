@@ -70,73 +70,73 @@ public interface HttpRequestMaker {
     HttpCallback<GetAddressFromLatLngResponse> getAddressFromLatLng(double latitude, double longitude) throws IOException;
 
     /**
-     * The box edges come in top, left, right, bottom order. All four are doubles, so a call site
-     * that swaps right and bottom still compiles.
+     * The box comes as minimum latitude, minimum longitude, maximum latitude, maximum longitude.
+     * All four are doubles, so a call site that passes them in another order still compiles.
      */
-    HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(double top, double left, double right, double bottom, List<Integer> lines, List<Integer> tupointType, List<Integer> filters) throws IOException;
+    HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(double minLatitude, double minLongitude, double maxLatitude, double maxLongitude, List<Integer> pointTypes, List<Integer> categoryIds, List<Integer> transportModes) throws IOException;
 
     HttpCallback<GetAroundMeResponse> getAroundMe(double latitude, double longitude, int radius, List<Integer> filters) throws IOException;
 
-    HttpCallback<GetRealTimeResponse> getRealTime(double latitude, double longitude, String date, String request, String routes, String hasRealTime) throws IOException;
+    HttpCallback<GetRealTimeResponse> getRealTime(double latitude, double longitude, String logicalStopIds, String withBikeStations, String lineIds, String withParkings) throws IOException;
 
     HttpCallback<StopDetailResponse> getStopDetail(int id) throws IOException;
 
     HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int direction) throws IOException;
 
-    HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int direction, String routeDirection) throws IOException;
+    HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int direction, String dateTime) throws IOException;
 
-    HttpCallback<GetNextDepartureResponse> getNextDeparture(int route, int stopId, String id, int currentDirection) throws IOException;
+    HttpCallback<GetNextDepartureResponse> getNextDeparture(int departureId, int arrivalId, String lineId, int direction) throws IOException;
 
     /**
-     * stopId is a String here but an int in getStopDetail and getTripPointById. Both forms occur
-     * across this interface, so check each signature.
+     * dateTime and timeTableType are Strings and index and maxVehicleJourneys ints. All four go to
+     * the GetLineHours query as they are.
      */
-    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String stopId, int villageId, String date, int offset) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String dateTime, int index, String timeTableType, int maxVehicleJourneys) throws IOException;
 
-    HttpCallback<GetDirectTripsResponse> getDirectTrips(int lineId, int direction, String date, String stopId) throws IOException;
+    HttpCallback<GetDirectTripsResponse> getDirectTrips(int departureId, int arrivalId, String dateTime, String lang) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursForDay(int lineId, int direction, String date, String stopId, int offset) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursForDay(int lineId, int direction, String dateTime, String timeTableType, int maxVehicleJourneys) throws IOException;
 
-    HttpCallback<GetLineHoursResponse> getLineHoursForDate(int lineId, int direction, String date, String stopId, String directTripId) throws IOException;
+    HttpCallback<GetLineHoursResponse> getLineHoursForDate(int lineId, int direction, String dateTime, String vehicleJourneyId, String timeTableType) throws IOException;
 
     /**
      * Takes a list of stop ids, so several stops can be asked for in one call.
      */
-    HttpCallback<GetStopHoursResponse> getStopHours(int lineId, int direction, List<Integer> stopId, int directTripId) throws IOException;
+    HttpCallback<GetStopHoursResponse> getStopHours(int lineId, int direction, List<Integer> stopIds, int maxItemsByStop) throws IOException;
 
-    HttpCallback<GetAroundMeResponse> getAroundMeByStop(int stopId, int radius, boolean b) throws IOException;
+    HttpCallback<GetAroundMeResponse> getAroundMeByStop(int stopId, int radius, boolean withoutHours) throws IOException;
 
-    HttpCallback<GetTripPointByIdResponse> getTripPointById(int stopId, String date) throws IOException;
+    HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String pointType) throws IOException;
 
     HttpCallback<SubscribeToPushResponse> subscribeToPush(int userId, String fcmToken, String languageCode) throws IOException;
 
     /**
      * The body is typed Object, so callers get no typed fields from the reply.
      */
-    HttpCallback<Object> submitRequest(int disruptionId, String title, String email, String phoneNumber, String message) throws IOException;
+    HttpCallback<Object> subscribeToPushCbs(int userId, String title, String email, String phoneNumber, String message) throws IOException;
 
     HttpCallback<UpdateUserResponse> updateUser(User user, String userId) throws IOException;
 
-    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String userId, String password) throws IOException;
+    HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String oldPassword, String newPassword) throws IOException;
 
     HttpCallback<TripResultResponse> planTrip(TripPoint origin, TripPoint destination, PlanTripOption option, PlanTripDateType dateType, PlanTripAlgorithmType algorithm, String date) throws IOException;
 
     HttpCallback<TripResultResponse> planTripWithStop(TripPoint origin, TripPoint destination, TripPoint stop, PlanTripOption option, PlanTripDateType dateType, PlanTripAlgorithmType algorithm, String date, int routingId) throws IOException;
 
     /**
-     * data carries the free-text query. SearchWebTripPointProviderImpl uses this call when no trip
+     * query is the free text. SearchWebTripPointProviderImpl uses this call when no trip
      * point type filter is given and the search is not around a position.
      */
-    HttpCallback<GetTripPointsResponse> getTripPoints(String data) throws IOException;
+    HttpCallback<GetTripPointsResponse> getTripPoints(String query) throws IOException;
 
     /**
      * Same unfiltered text search as getTripPoints, but around the given position.
      */
-    HttpCallback<GetTripPointsResponse> getTripPointsAround(String data, double latitude, double longitude) throws IOException;
+    HttpCallback<GetTripPointsResponse> getTripPointsAround(String query, double latitude, double longitude) throws IOException;
 
-    HttpCallback<TripResultResponse> getTripResult(String id, int authorId) throws IOException;
+    HttpCallback<TripResultResponse> getTripResult(String cacheKey, int tripIndex) throws IOException;
 
-    HttpCallback<DisruptionResponse> getDisruption(String date, int stopId, String lang) throws IOException;
+    HttpCallback<DisruptionResponse> getDisruption(String lang, int stopId, String date) throws IOException;
 
     HttpCallback<AddFavoriteResponse> addFavorite(String code, FavoriteType favoriteType, int code1) throws IOException;
 
@@ -160,11 +160,11 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetTripPointsResponse> getTripPointsByQueryAround(String query, String types, double latitude, double longitude) throws IOException;
 
-    HttpCallback<CreateWatchdogResponse> createWatchdog(String dateType, String date, int day, String timeType) throws IOException;
+    HttpCallback<CreateWatchdogResponse> createWatchdog(String userId, String cacheKey, int tripIndex, String deviceToken) throws IOException;
 
-    HttpCallback<CreateScheduledWatchDogResponse> createScheduledWatchdog(String dateType, String date, int day, String timeType, String[] days, String hour) throws IOException;
+    HttpCallback<CreateScheduledWatchDogResponse> createScheduledWatchdog(String userId, String cacheKey, int tripIndex, String validTo, String[] watchedDays, String deviceToken) throws IOException;
 
-    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String date, String lineStr, String stopStr) throws IOException;
+    HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineIds, String dateTime, String lang) throws IOException;
 
     HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> tripPointIds) throws IOException;
 
@@ -174,11 +174,11 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetTripPointResponse> getTripPoint(int id) throws IOException;
 
-    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopId, int lineId, String date) throws IOException;
+    HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopId, int maxItemsByType, String timeTableType) throws IOException;
 
-    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int stopId, int lineId, String tripId, int direction) throws IOException;
+    HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int departureId, int arrivalId, String dateTime, int vehicleJourneyId) throws IOException;
 
-    HttpCallback<GetStopHoursResponse> getStopHoursByDate(int lineId, int direction, String time, String date) throws IOException;
+    HttpCallback<GetStopHoursResponse> getStopHoursByDate(int lineId, int stopId, String dateTime, String timeTableType) throws IOException;
 
     HttpCallback<SubscribeToPushResponse> updatePush(int pushId, String token, String language) throws IOException;
 
@@ -187,18 +187,18 @@ public interface HttpRequestMaker {
      */
     HttpCallback<AlgoliaTripPointResponse> getAlgoliaTripPoints(String text) throws IOException;
 
-    HttpCallback<GetLinesSearchResponse> getLinesSearchAround(String address, double latitude, double longitude) throws IOException;
+    HttpCallback<GetLinesSearchResponse> getLinesSearchAround(String lineName, double latitude, double longitude) throws IOException;
 
-    HttpCallback<DisruptionUniqueResponse> getDisruptionUnique(String date, int disruptionId) throws IOException;
+    HttpCallback<DisruptionUniqueResponse> getDisruptionUnique(String lang, int disruptionId) throws IOException;
 
     HttpCallback<DeleteFavoriteResponse> deleteFavorite(String name, FavoriteType favoriteType, int id) throws IOException;
 
-    HttpCallback<LineAttributesResponse> getLineAttributes(String date, String id) throws IOException;
+    HttpCallback<LineAttributesResponse> getLineAttributes(String lineIds, String dateTime) throws IOException;
 
     /**
-     * As with submitRequest, the body is typed Object and carries no typed fields.
+     * As with subscribeToPushCbs, the body is typed Object and carries no typed fields.
      */
-    HttpCallback<Object> sendMessage(String email, String message, String capcha) throws IOException;
+    HttpCallback<Object> unsubscribeToPushCbs(String email, String message, String capcha) throws IOException;
 
     HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID uuid) throws IOException;
 
@@ -206,9 +206,9 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetPlanResponse> getPlan(int id) throws IOException;
 
-    HttpCallback<GetLinesSearchResponse> getLinesSearch(String message) throws IOException;
+    HttpCallback<GetLinesSearchResponse> getLinesSearch(String lineName) throws IOException;
 
-    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String message, String date, String lang) throws IOException;
+    HttpCallback<LineDisruptionsResponse> getLineDisruptions(String lineId, String lang, String date) throws IOException;
 
     HttpCallback<GetAirportsResponse> getAirports() throws IOException;
 
@@ -216,14 +216,14 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException;
 
-    HttpCallback<DisruptionResponse> getDisruptions(String date) throws IOException;
+    HttpCallback<DisruptionResponse> getDisruptions(String lang) throws IOException;
 
     /**
      * The body is a bare list rather than a wrapper object, so it has no statusCode field to read.
      */
     HttpCallback<List<TrafficDisruptionResponse>> getTrafficDisruptions() throws IOException;
 
-    HttpCallback<UserResponse> getUser(String userId) throws IOException;
+    HttpCallback<UserResponse> getUser(String accessToken) throws IOException;
 
     /**
      * Bare list body. WebAirportCompanyProvider treats any non-null list as SUCCESS for this

@@ -66,7 +66,7 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
     }
 
     @Override
-    public UserReply authenticateWithRemember(String userName, String password, boolean rememberMe) {
+    public UserReply createAccount(String userName, String password, boolean rememberMe) {
         // Stays NETWORK_ISSUE on IOException, and also when the call fails and returns no body.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);
         try {

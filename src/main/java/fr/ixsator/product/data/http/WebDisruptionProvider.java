@@ -74,7 +74,7 @@ public class WebDisruptionProvider implements DisruptionProvider {
 
     /** The disruptions at a stop on a date. */
     @Override
-    public DisruptionReply fetchLineDisruptionsById(final int stopId, final String date) {
+    public DisruptionReply fetchDisruptionsAtStop(final int stopId, final String date) {
         DisruptionReply reply = new DisruptionReply(StatusCodeType.NETWORK_ISSUE);
         try {
             reply = toReply(requestMaker.getDisruption(date, stopId, userPreferences.getLanguage()).getBody());

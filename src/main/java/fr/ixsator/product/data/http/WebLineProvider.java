@@ -121,7 +121,7 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetLineHoursReply fetchLineHours(final int lineId, final int stopId)
+	public GetLineHoursReply fetchLineHours(final int lineId, final int direction)
 	{
 		// This NETWORK_ISSUE default is what the caller gets when the request throws IOException,
 		// since the catch only logs. The other fetch methods rely on the same rule.
@@ -129,7 +129,7 @@ public class WebLineProvider implements LineProvider
 		try
 		{
 			// Journeys here are dated against the configured current date.
-			reply = toLineHoursReply(this.requestMaker.getLineHours(lineId, stopId), this.dateConfig.getCurrentDate());
+			reply = toLineHoursReply(this.requestMaker.getLineHours(lineId, direction), this.dateConfig.getCurrentDate());
 		}
 		catch(final IOException exception)
 		{
@@ -139,15 +139,15 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetLineHoursReply fetchLineHoursDetailed(final int lineId, final int stopId, final String stopLabel, final int countValue,
-			final String time, final int countHour)
+	public GetLineHoursReply fetchLineHoursDetailed(final int lineId, final int direction, final String dateTime, final int index,
+			final String timeTableType, final int maxVehicleJourneys)
 	{
 		GetLineHoursReply reply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			// The reference date is stopLabel parsed as a date-time, not the time argument.
-			reply = toLineHoursReply(this.requestMaker.getLineHoursDetailed(lineId, stopId, stopLabel, countValue, time, countHour),
-					this.dateTimeManager.parseDateTime(stopLabel));
+			// The reference date is dateTime parsed as a date-time.
+			reply = toLineHoursReply(this.requestMaker.getLineHoursDetailed(lineId, direction, dateTime, index, timeTableType, maxVehicleJourneys),
+					this.dateTimeManager.parseDateTime(dateTime));
 		}
 		catch(final IOException exception)
 		{
@@ -157,14 +157,14 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetLineHoursReply fetchLineHoursByDate(final int lineId, final int stopId, final String day, final String time,
-			final int countHour)
+	public GetLineHoursReply fetchLineHoursByDate(final int lineId, final int direction, final String dateTime, final String timeTableType,
+			final int maxVehicleJourneys)
 	{
 		GetLineHoursReply reply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			reply = toLineHoursReply(this.requestMaker.getLineHoursForDay(lineId, stopId, day, time, countHour),
-					this.dateTimeManager.parseDateTime(day));
+			reply = toLineHoursReply(this.requestMaker.getLineHoursForDay(lineId, direction, dateTime, timeTableType, maxVehicleJourneys),
+					this.dateTimeManager.parseDateTime(dateTime));
 		}
 		catch(final IOException exception)
 		{
@@ -174,13 +174,13 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetLineHoursReply fetchLineHoursByStop(final int lineId, final int stopId, final String stopLabel, final String time, final String day)
+	public GetLineHoursReply fetchLineHoursByJourney(final int lineId, final int direction, final String dateTime, final String vehicleJourneyId, final String timeTableType)
 	{
 		GetLineHoursReply reply = new GetLineHoursReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			reply = toLineHoursReply(this.requestMaker.getLineHoursForDate(lineId, stopId, stopLabel, time, day),
-					this.dateTimeManager.parseDateTime(stopLabel));
+			reply = toLineHoursReply(this.requestMaker.getLineHoursForDate(lineId, direction, dateTime, vehicleJourneyId, timeTableType),
+					this.dateTimeManager.parseDateTime(dateTime));
 		}
 		catch(final IOException exception)
 		{
@@ -190,13 +190,13 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetLinesDetailsReply fetchLinesDetails(final int lineId, final String lineLabel)
+	public GetLinesDetailsReply fetchLinesDetails(final int lineId, final String dateTime)
 	{
 		GetLinesDetailsReply reply = new GetLinesDetailsReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
 			final String language = this.userPreferences.getServerLanguage();
-			final GetLinesDetailsResponse response = this.requestMaker.getLinesDetails(String.valueOf(lineId), lineLabel, language).getBody();
+			final GetLinesDetailsResponse response = this.requestMaker.getLinesDetails(String.valueOf(lineId), dateTime, language).getBody();
 			if(response != null)
 			{
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
@@ -220,14 +220,14 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetLinesSearchReply searchLines(final String request, final double latitude, final double longitude, final boolean criteria)
+	public GetLinesSearchReply searchLines(final String request, final double latitude, final double longitude, final boolean isAround)
 	{
 		GetLinesSearchReply reply = new GetLinesSearchReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			// Latitude and longitude are used only when criteria is true; otherwise the plain text
+			// Latitude and longitude are used only when isAround is true; otherwise the plain text
 			// search is sent.
-			final HttpCallback<GetLinesSearchResponse> caller = criteria ? this.requestMaker.getLinesSearchAround(request, latitude, longitude)
+			final HttpCallback<GetLinesSearchResponse> caller = isAround ? this.requestMaker.getLinesSearchAround(request, latitude, longitude)
 					: this.requestMaker.getLinesSearch(request);
 			final GetLinesSearchResponse response = caller.getBody();
 			if(response != null)
@@ -248,12 +248,12 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetLinesShapesReply fetchLineShapes(final int lineId, final int stopId, final String lineLabel)
+	public GetLinesShapesReply fetchLineShapes(final int lineId, final int direction, final String dateTime)
 	{
 		GetLinesShapesReply reply = new GetLinesShapesReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			final GetLinesShapesResponse response = this.requestMaker.getLinesShapes(lineId, stopId, lineLabel).getBody();
+			final GetLinesShapesResponse response = this.requestMaker.getLinesShapes(lineId, direction, dateTime).getBody();
 			// A missing or empty shape list gives UNKNOWN_ERROR even if the server reported
 			// success.
 			if(response != null && response.shapes != null && !response.shapes.isEmpty())
@@ -274,12 +274,12 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetNextStopHoursReply fetchNextStopHours(final int lineId, final int stopId, final List<Integer> linesStopsSequences, final int countHour)
+	public GetNextStopHoursReply fetchNextStopHours(final int lineId, final int direction, final List<Integer> stopIds, final int maxItemsByStop)
 	{
 		GetNextStopHoursReply reply = new GetNextStopHoursReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			final GetStopHoursResponse response = this.requestMaker.getStopHours(lineId, stopId, linesStopsSequences, countHour)
+			final GetStopHoursResponse response = this.requestMaker.getStopHours(lineId, direction, stopIds, maxItemsByStop)
 					.getBody();
 			if(response != null)
 			{
@@ -304,11 +304,11 @@ public class WebLineProvider implements LineProvider
 	}
 
 	@Override
-	public GetStopLineHourReply fetchStopLineHour(final int lineId, final int stopId, final String lineLabel, final String day)
+	public GetStopLineHourReply fetchStopLineHour(final int lineId, final int stopId, final String dateTime, final String timeTableType)
 	{
 		GetStopLineHourReply reply = new GetStopLineHourReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			final GetStopHoursResponse response = this.requestMaker.getStopHoursByDate(lineId, stopId, lineLabel, day).getBody();
+			final GetStopHoursResponse response = this.requestMaker.getStopHoursByDate(lineId, stopId, dateTime, timeTableType).getBody();
 			if(response != null) {
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
 				final TimeTableResponse stopResponse = response.timeTable;
@@ -318,8 +318,8 @@ public class WebLineProvider implements LineProvider
 					reply = new GetStopLineHourReply(StatusCodeType.NO_SOLUTION);
 				}
 				else if(statusCode.isSuccessful()) {
-					// Schedules are dated against lineLabel parsed as a date-time.
-					final Map<Integer, List<StopSchedules>> journeys = this.journeyTranslator.toStopSchedulesByLine(stopResponse, this.dateTimeManager.parseDateTime(lineLabel));
+					// Schedules are dated against dateTime parsed as a date-time.
+					final Map<Integer, List<StopSchedules>> journeys = this.journeyTranslator.toStopSchedulesByDirection(stopResponse, this.dateTimeManager.parseDateTime(dateTime));
 					// On success the timetable must hold at least one stop; only the first one
 					// becomes the reply's trip point.
 					final TripPoint tripPoint = this.tripPointTranslator.fromResponse(stopResponse.stops.get(0));

@@ -19,24 +19,24 @@ public class WebStationScheduleDetailsProvider implements StationSchedulesProvid
 	 * Set once at construction and sent with every request. It must not be null, because intValue
 	 * unboxes it on each call.
 	 */
-	private Integer scheduleId;
+	private Integer maxItemsByType;
 
 	public WebStationScheduleDetailsProvider(final HttpRequestMaker requestMaker,
 			final StationSchedulesTranslator stationSchedulesTranslator,
-			final Integer scheduleId)
+			final Integer maxItemsByType)
 	{
 		this.requestMaker = requestMaker;
 		this.stationSchedulesTranslator = stationSchedulesTranslator;
-		this.scheduleId = scheduleId;
+		this.maxItemsByType = maxItemsByType;
 	}
 
 	@Override
-	public GetStationSchedulesReply getStationSchedules(int stationId, final String date)
+	public GetStationSchedulesReply getStationSchedules(int stationId, final String timeTableType)
 	{
 		// Stays NETWORK_ISSUE when the request throws IOException, since the catch only logs.
 		GetStationSchedulesReply reply = new GetStationSchedulesReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			final GetStationSchedulesResponse response = this.requestMaker.getStationSchedules(stationId, scheduleId.intValue(), date).getBody();
+			final GetStationSchedulesResponse response = this.requestMaker.getStationSchedules(stationId, maxItemsByType.intValue(), timeTableType).getBody();
 			if(response != null) {
 				final StatusCodeType statusCode = StatusCodeType.fromCode(response.statusCode);
 				// The translator runs only on a success code. Any other code yields a reply that

@@ -225,14 +225,14 @@ public class WebTripPointsProvider implements TripPointsProvider {
 
     /** The airports. */
     @Override
-    public GetTripPointsReply fetchAllTripPoints() {
+    public GetTripPointsReply fetchAirports() {
         return points(() -> requestMaker.getAirports().getBody(),
                 response -> response.statusCode, (GetAirportsResponse response) -> translator.airportsToTripPoints(response));
     }
 
     /** The stops whose departures are monitored. */
     @Override
-    public GetTripPointsReply fetchTripPoints() {
+    public GetTripPointsReply fetchMonitoredStopPoints() {
         return points(() -> requestMaker.getMonitoredStopPoints().getBody(),
                 response -> response.statusCode, (GetMonitoredStopPointsResponse response) -> translator.monitoredStopPointsToTripPoints(response));
     }

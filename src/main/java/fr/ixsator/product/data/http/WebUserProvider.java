@@ -123,7 +123,7 @@ public class WebUserProvider implements UserProvider {
 		try {
 			// This call has no response body, so the reply holds only the status mapped from the
 			// raw HTTP code. There is no UNKNOWN_ERROR branch.
-			HttpCallback<Object> callback = requestMaker.submitRequest(userId, deviceToken, appHash, appName, password);
+			HttpCallback<Object> callback = requestMaker.subscribeToPushCbs(userId, deviceToken, appHash, appName, password);
 			StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(callback.getStatusCode());
 			rep = new SubscribeToPushReply(statusCodeType);
 
@@ -138,7 +138,7 @@ public class WebUserProvider implements UserProvider {
 		UnsubscribeToPushReply rep = new UnsubscribeToPushReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			// As above, only the raw HTTP status decides the reply.
-			HttpCallback<Object> callback = requestMaker.sendMessage(appHash, deviceToken, message);
+			HttpCallback<Object> callback = requestMaker.unsubscribeToPushCbs(appHash, deviceToken, message);
 			StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(callback.getStatusCode());
 			rep = new UnsubscribeToPushReply(statusCodeType);
 
@@ -149,12 +149,12 @@ public class WebUserProvider implements UserProvider {
 	}
 
 	@Override
-	public UpdateUserReply updateUser(User user, String deviceToken) {
+	public UpdateUserReply updateUser(User user, String newEmail) {
 		UpdateUserReply rep = new UpdateUserReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 			// Both update methods return the same reply shape through toUpdateUserReply, so any
 			// change there affects both.
-			HttpCallback<UpdateUserResponse> callback = requestMaker.updateUser(user, deviceToken);
+			HttpCallback<UpdateUserResponse> callback = requestMaker.updateUser(user, newEmail);
 			rep = toUpdateUserReply(callback);
 		} catch (IOException ex) {
 			Logger.getLogger(TAG).log(Level.WARNING, "No response for request", ex);
@@ -163,11 +163,11 @@ public class WebUserProvider implements UserProvider {
 	}
 
 	@Override
-	public UpdateUserReply updateUserWithPassword(User user, String deviceToken, String previousLogin) {
+	public UpdateUserReply updateUserWithPassword(User user, String oldPassword, String newPassword) {
 		UpdateUserReply rep = new UpdateUserReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			HttpCallback<UpdateUserResponse> callback = requestMaker.updateUserWithPassword(user, deviceToken,
-					previousLogin);
+			HttpCallback<UpdateUserResponse> callback = requestMaker.updateUserWithPassword(user, oldPassword,
+					newPassword);
 			rep = toUpdateUserReply(callback);
 		} catch (IOException ex) {
 			Logger.getLogger(TAG).log(Level.WARNING, "No response for request", ex);
@@ -176,12 +176,12 @@ public class WebUserProvider implements UserProvider {
 	}
 
 	@Override
-	public UserReply createUser(String deviceToken, String login, String password, String subscribedNewsletter,
+	public UserReply fetchUser(String accessToken, String login, String password, String subscribedNewsletter,
 			Date newsletterDate) {
 		UserReply rep = new UserReply(StatusCodeType.NETWORK_ISSUE);
 		try {
 
-			HttpCallback<UserResponse> callback = requestMaker.getUser(deviceToken);
+			HttpCallback<UserResponse> callback = requestMaker.getUser(accessToken);
 			UserResponse response = callback.getBody();
 			if (response != null) {
 				StatusCodeType statusCodeType = StatusCodeType.fromHttpStatus(response.statusCode);

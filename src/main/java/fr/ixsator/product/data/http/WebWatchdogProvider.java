@@ -94,10 +94,10 @@ public class WebWatchdogProvider implements WatchdogProvider {
 	}
 
 	@Override
-	public WatchdogReply fetchWatchdog(UUID tripPointsId) {
+	public WatchdogReply deleteWatchdog(UUID watchdogId) {
 		WatchdogReply rep = new WatchdogReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			HttpCallback<DeleteWatchdogResponse> callback = requestMaker.deleteWatchdog(tripPointsId);
+			HttpCallback<DeleteWatchdogResponse> callback = requestMaker.deleteWatchdog(watchdogId);
 			DeleteWatchdogResponse response = callback.getBody();
 			if (response != null) {
 				// Only the status is kept, and the response body is not read.
@@ -114,10 +114,10 @@ public class WebWatchdogProvider implements WatchdogProvider {
 	}
 
 	@Override
-	public ScheduledWatchdogReply fetchScheduledWatchdog(UUID tripPointsId) {
+	public ScheduledWatchdogReply deleteScheduledWatchdog(UUID scheduledWatchdogId) {
 		ScheduledWatchdogReply rep = new ScheduledWatchdogReply(StatusCodeType.NETWORK_ISSUE);
 		try {
-			HttpCallback<DeleteScheduledWatchdogResponse> callback = requestMaker.deleteScheduledWatchdog(tripPointsId);
+			HttpCallback<DeleteScheduledWatchdogResponse> callback = requestMaker.deleteScheduledWatchdog(scheduledWatchdogId);
 			DeleteScheduledWatchdogResponse response = callback.getBody();
 			if (response != null) {
 				// Only the status is kept, and the response body is not read.

@@ -80,7 +80,7 @@ public class DisruptionTranslator {
     }
 
     /**
-     * The detail endpoint always uses parseShortDate, whatever the flag is. Its description is
+     * The detail endpoint always uses parseIso8601Date, whatever the flag is. Its description is
      * passed through without the <br/> conversion.
      */
     private Disruption toUniqueDisruption(DisruptionUniqueDataResponse rawDisruption) {
@@ -89,8 +89,8 @@ public class DisruptionTranslator {
                 rawDisruption.description,
                 DisruptionType.fromValue(rawDisruption.typeId),
                 toAffectedLines(rawDisruption.affectedLines),
-                dateTimeManager.parseShortDate(rawDisruption.effectiveStartDate),
-                dateTimeManager.parseShortDate(rawDisruption.effectiveEndDate),
+                dateTimeManager.parseIso8601Date(rawDisruption.effectiveStartDate),
+                dateTimeManager.parseIso8601Date(rawDisruption.effectiveEndDate),
                 rawDisruption.isMajor
         );
     }
@@ -102,7 +102,7 @@ public class DisruptionTranslator {
     private Date parseDate(String rawDate) {
         try {
             return useApiDisruptV2
-                    ? dateTimeManager.parseShortDate(rawDate)
+                    ? dateTimeManager.parseIso8601Date(rawDate)
                     : dateTimeManager.parseHour(rawDate);
         } catch (NullPointerException e) {
             return null;
@@ -218,14 +218,14 @@ public class DisruptionTranslator {
      * Groups the disruptions that touch one line by that line's direction id. The TreeMap keeps
      * the keys in ascending order.
      */
-    public Map<Integer, List<Disruption>> getDisruptionsByLine(LineDisruptionsResponse responseDisruptions, String lineThunder) {
+    public Map<Integer, List<Disruption>> getDisruptionsByLine(LineDisruptionsResponse responseDisruptions, String lineId) {
         Map<Integer, List<Disruption>> disruptions = new TreeMap<>();
         List<Disruption> translated = translateList(responseDisruptions.disruptions);
         for (Disruption disruption : translated) {
             for (Line line : disruption.getLines()) {
-                // The id is compared as text. For example, line id 12 matches lineThunder "12" but
+                // The id is compared as text. For example, line id 12 matches lineId "12" but
                 // not "012".
-                if (String.valueOf(line.getLineId()).equals(lineThunder)) {
+                if (String.valueOf(line.getLineId()).equals(lineId)) {
                     // Direction ids come from the single direction that toDisruptedLines always
                     // sets.
                     int directionId = line.getDirections().get(0).getDirection();
@@ -251,8 +251,8 @@ public class DisruptionTranslator {
                     trafficDisruptionResponse.description,
                     trafficDisruptionResponse.latitude,
                     trafficDisruptionResponse.longitude,
-                    dateTimeManager.parseShortDate(trafficDisruptionResponse.startDate),
-                    dateTimeManager.parseShortDate(trafficDisruptionResponse.endDate),
+                    dateTimeManager.parseIso8601Date(trafficDisruptionResponse.startDate),
+                    dateTimeManager.parseIso8601Date(trafficDisruptionResponse.endDate),
                     TrafficDisruptionSpecificType.fromCode(trafficDisruptionResponse.typeCode)
             );
             trafficDisruptionsResult.add(trafficDisruption);

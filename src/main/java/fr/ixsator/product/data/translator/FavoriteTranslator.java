@@ -267,9 +267,9 @@ public class FavoriteTranslator
     * @param primaryTypeCategory category of point to compute.
     * @return request string of point ids joined with '|'.
     */
-   public String joinPointNames(List<TripPoint> tripPoints, TripPointType computeType, CategoryType primaryTypeCategory)
+   public String joinPointIds(List<TripPoint> tripPoints, TripPointType computeType, CategoryType primaryTypeCategory)
    {
-      // Joins the ids, not the names, of points that match both computeType and
+      // Joins the ids of points that match both computeType and
       // primaryTypeCategory, in list order. For example ids 12 and 34 give "12|34"; no match gives
       // "".
       StringBuilder stringBuilder;

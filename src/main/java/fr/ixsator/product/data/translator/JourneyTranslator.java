@@ -81,14 +81,14 @@ public class JourneyTranslator
 	 * Creates and registers an empty list on first use, so callers can append to the result
 	 * directly. Later calls for the same id return that same list.
 	 */
-	private List<JourneyStopHour> getOrCreateStopHours(final Map<Long, List<JourneyStopHour>> stopHoursByStop, final long vehicleJourneyId)
+	private List<JourneyStopHour> getOrCreateStopHours(final Map<Long, List<JourneyStopHour>> stopHoursByVehicleJourneyId, final long vehicleJourneyId)
 	{
-		List<JourneyStopHour> stopHours = stopHoursByStop.get(vehicleJourneyId);
+		List<JourneyStopHour> stopHours = stopHoursByVehicleJourneyId.get(vehicleJourneyId);
 
 		if (stopHours == null)
 		{
 			stopHours = new ArrayList<>();
-			stopHoursByStop.put(vehicleJourneyId, stopHours);
+			stopHoursByVehicleJourneyId.put(vehicleJourneyId, stopHours);
 		}
 		return stopHours;
 	}
@@ -112,21 +112,21 @@ public class JourneyTranslator
 	 * Keeps only journeys whose direction equals the given id. The caller treats a journey missing
 	 * from this map as belonging to another direction.
 	 */
-	private Map<Long, String> mapJourneyNamesForLine(final List<VehicleJourneyResponse> vehicleJourneys, final int lineId)
+	private Map<Long, String> mapJourneyNamesForDirection(final List<VehicleJourneyResponse> vehicleJourneys, final int direction)
 	{
-		Map<Long, String> journeyNamesByStop = new HashMap<>();
+		Map<Long, String> journeyNamesByVehicleJourneyId = new HashMap<>();
 
 		for (final VehicleJourneyResponse vehicleJourneyResponse : vehicleJourneys)
 		{
-			if (vehicleJourneyResponse.direction == lineId)
+			if (vehicleJourneyResponse.direction == direction)
 			{
 				final String journeyPassingTimeName = vehicleJourneyResponse.trainNumber != null && useTrainNumberForVariant //
 				? vehicleJourneyResponse.trainNumber //
 				: vehicleJourneyResponse.name;
-				journeyNamesByStop.put(vehicleJourneyResponse.id, journeyPassingTimeName);
+				journeyNamesByVehicleJourneyId.put(vehicleJourneyResponse.id, journeyPassingTimeName);
 			}
 		}
-		return journeyNamesByStop;
+		return journeyNamesByVehicleJourneyId;
 	}
 
 	/**
@@ -201,7 +201,7 @@ public class JourneyTranslator
 				// Null when no passing time referred to this journey.
 				final List<JourneyStopHour> stopSchedules = journeyStopHoursByVehicleJourney.get(vehicleJourneyResponse.id);
 
-				// The fallback here is the first line's number. toStopSchedulesByLine falls back
+				// The fallback here is the first line's number. toStopSchedulesByDirection falls back
 				// to the journey name instead.
 				final String journeyPassingTimeName = vehicleJourneyResponse.trainNumber != null && useTrainNumberForVariant //
 				? vehicleJourneyResponse.trainNumber //
@@ -228,9 +228,9 @@ public class JourneyTranslator
 	 * Reads only the first line's directions and returns an empty map when there are none. Each
 	 * direction gets its own list, even if it stays empty.
 	 */
-	public Map<Integer, List<StopSchedules>> toStopSchedulesByLine(final TimeTableResponse timeTableResponse, final Date currentDate)
+	public Map<Integer, List<StopSchedules>> toStopSchedulesByDirection(final TimeTableResponse timeTableResponse, final Date currentDate)
 	{
-		final Map<Integer, List<StopSchedules>> stopSchedulesByLine = new HashMap<>();
+		final Map<Integer, List<StopSchedules>> stopSchedulesByDirection = new HashMap<>();
 
 		final List<LineDirectionResponse> lineDirections = timeTableResponse.lines.get(0).directions;
 
@@ -238,10 +238,10 @@ public class JourneyTranslator
 		{
 			for (final LineDirectionResponse lineDirection : lineDirections)
 			{
-				final int lineId = lineDirection.direction;
+				final int direction = lineDirection.direction;
 
 				// on construit une map du nom de la course par vehicleJourneyId pour la direction courante
-				final Map<Long, String> journeyPassingTimeNamesByVehicleJourneyId = mapJourneyNamesForLine(timeTableResponse.vehicleJourneys, lineId);
+				final Map<Long, String> journeyPassingTimeNamesByVehicleJourneyId = mapJourneyNamesForDirection(timeTableResponse.vehicleJourneys, direction);
 
 				final List<StopSchedules> stopSchedules = Lists.newArrayList();
 
@@ -261,9 +261,9 @@ public class JourneyTranslator
 
 					stopSchedules.add(new StopSchedules(journeyPassingTimeName, nextPassingTimeHours));
 				}
-				stopSchedulesByLine.put(lineId, stopSchedules);
+				stopSchedulesByDirection.put(direction, stopSchedules);
 			}
 		}
-		return stopSchedulesByLine;
+		return stopSchedulesByDirection;
 	}
 }

@@ -64,14 +64,14 @@ public class NextPassingTimeTranslator
 	}
 	
 	/**
-	 * The time is offset from tomorrow rather than from a given date. Only realTimeStatus 1 marks
+	 * The time is placed on today rather than on a given date. Only realTimeStatus 1 marks
 	 * a departure as real time.
 	 */
 	public NextPassingTimeHours toNextPassingTimeHours(final NextDepartureResponse departureResponse)
 	{
 		final int time = departureResponse.time;
-		final Date tomorrow = dateTimeManager.getTomorrow();
-		final Date date = dateTimeManager.addDays(time, tomorrow);
+		final Date today = dateTimeManager.getStartOfToday();
+		final Date date = dateTimeManager.atMinuteOfDay(time, today);
 		final int stopOrder = departureResponse.stopOrder;
 		final boolean realTime = departureResponse.realTimeStatus == 1;
 		return new NextPassingTimeHours(date, stopOrder, realTime, RestrictionType.NONE);
@@ -81,8 +81,8 @@ public class NextPassingTimeTranslator
 	{
 		final int time = selectTimeValue(nextPassingTimeResponse);
 		final boolean realTime = hasRealTimeInfo(nextPassingTimeResponse);
-		// The selected time is applied to currentDate through addDays.
-		final Date date = dateTimeManager.addDays(time, currentDate);
+		// The selected time is applied to currentDate through atMinuteOfDay.
+		final Date date = dateTimeManager.atMinuteOfDay(time, currentDate);
 		return new NextPassingTimeHours(date, nextPassingTimeResponse.stopOrder, //
 				realTime, RestrictionType.fromString(nextPassingTimeResponse.restriction));
 	}

@@ -183,12 +183,12 @@ public class TripPointTranslator {
      */
     private List<SingleLineHours> buildSingleLineHoursList(
             final List<NextPassingTimeResponse> nextPassingTimeResponseList,
-            int lineId,
+            int stopId,
             Date now) {
         // Only lineId is read from this element. All passing times are handled by
         // buildSingleLineDirectionHours.
         final NextPassingTimeResponse refItem = nextPassingTimeResponseList.get(0);
-        final List<SingleLineDirectionHours> singleLineDirectionHours = buildSingleLineDirectionHours(nextPassingTimeResponseList, lineId, now);
+        final List<SingleLineDirectionHours> singleLineDirectionHours = buildSingleLineDirectionHours(nextPassingTimeResponseList, stopId, now);
 
         return Lists.newArrayList(
                 new SingleLineHours(
@@ -290,20 +290,20 @@ public class TripPointTranslator {
     }
 
     /**
-     * Keeps only passing times whose stopId equals the id passed as lineId. All of them go under
+     * Keeps only passing times whose stopId equals the given stopId. All of them go under
      * FIRST_DIRECTION with no direction name. The result always holds exactly one entry, even when
      * no time matches.
      */
     private List<SingleLineDirectionHours> buildSingleLineDirectionHours(
             List<NextPassingTimeResponse> nextPassingTimeResponseList,
-            final int lineId,
+            final int stopId,
             final Date now
     ) {
         final List<NextPassingTimeHours> nextPassingTimeList = new ArrayList<>();
         for (final NextPassingTimeResponse nextPassingTimeResponse : nextPassingTimeResponseList) {
             // timeTableToLogicalStops passes the trip point id here. The filter therefore selects
-            // a stop's own passing times, despite the parameter name.
-            if (nextPassingTimeResponse.stopId == lineId) {
+            // a stop's own passing times.
+            if (nextPassingTimeResponse.stopId == stopId) {
                 nextPassingTimeList.add(nextPassingTimeTranslator.toNextPassingTimeHours(nextPassingTimeResponse, now));
             }
         }

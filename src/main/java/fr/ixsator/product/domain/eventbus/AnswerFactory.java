@@ -68,11 +68,11 @@ public class AnswerFactory {
         return new GetAirportCompanyErrorAnswer(statusCode);
     }
 
-    public GetAirportsAnswer createAllTripPointsAnswer(List<TripPoint> tripPoints) {
+    public GetAirportsAnswer createAirportsAnswer(List<TripPoint> tripPoints) {
         return new GetAirportsAnswer(tripPoints);
     }
 
-    public GetAirportsErrorAnswer createAllTripPointsErrorAnswer(StatusCodeType statusCode) {
+    public GetAirportsErrorAnswer createAirportsErrorAnswer(StatusCodeType statusCode) {
         return new GetAirportsErrorAnswer(statusCode);
     }
 
@@ -472,7 +472,7 @@ public class AnswerFactory {
         return new ApplicationSettingsAnswer(firstLoading);
     }
 
-    public GetMonitoredStopPointsAnswer createTripPointsAnswer(List<TripPoint> tripPoints) {
+    public GetMonitoredStopPointsAnswer createMonitoredStopPointsAnswer(List<TripPoint> tripPoints) {
         return new GetMonitoredStopPointsAnswer(tripPoints);
     }
 

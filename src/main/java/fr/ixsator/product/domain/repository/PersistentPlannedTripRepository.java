@@ -35,11 +35,11 @@ public interface PersistentPlannedTripRepository {
     PlannedTrip getPlannedTrip(UUID tripId);
 
     /**
-     * Get all watchdogs from the repo.
+     * Get the watchdogs waiting to be deleted on the server.
      *
      * @return returns a list of watchdogs.
      */
-    List<Watchdog> getWatchdogs();
+    List<Watchdog> getPendingDeleteWatchdogs();
 
     List<FaresWithServerMessage> getFaresWithServerMessages(String serverTripId);
 
@@ -51,19 +51,19 @@ public interface PersistentPlannedTripRepository {
 
     void saveFares(FaresWithServerMessage tripWithInfosToSave);
 
-    boolean addScheduledWatchdog(ScheduledWatchdog scheduledWatchdog);
+    boolean removeScheduledWatchdog(ScheduledWatchdog scheduledWatchdog);
 
-    boolean addWatchdog(Watchdog watchdog);
+    boolean removeWatchdog(Watchdog watchdog);
 
     boolean updateTripState(UUID tripId, TripStateType tripStateType);
 
     Watchdog getWatchdog(UUID id);
 
-    List<ScheduledWatchdog> getScheduledWatchdogs();
+    List<ScheduledWatchdog> getPendingDeleteScheduledWatchdogs();
 
-    void deleteScheduledWatchdog(ScheduledWatchdog scheduledWatchdog);
+    void markScheduledWatchdogPendingDelete(ScheduledWatchdog scheduledWatchdog);
 
-    void deleteWatchdog(Watchdog watchdog);
+    void markWatchdogPendingDelete(Watchdog watchdog);
 
     ScheduledWatchdog getScheduledWatchdog(UUID id);
 

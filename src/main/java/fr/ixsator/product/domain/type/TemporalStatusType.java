@@ -23,9 +23,9 @@ public enum TemporalStatusType {
      * @return the temporal status.
      */
     public static TemporalStatusType computeStatus(Date departureDate, Date arrivalDate, DateTimeManager dateTimeManager) {
-        if (!dateTimeManager.isToday(departureDate)) {
+        if (!dateTimeManager.isPast(departureDate)) {
             return FUTURE;
-        } else if (dateTimeManager.isToday(arrivalDate)) {
+        } else if (dateTimeManager.isPast(arrivalDate)) {
             return PAST;
         } else {
             return CURRENT;

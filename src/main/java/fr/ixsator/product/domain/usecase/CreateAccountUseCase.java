@@ -6,7 +6,7 @@ import fr.ixsator.product.domain.infrastructure.provider.AuthenticationProvider;
 import fr.ixsator.product.domain.repository.response.UserReply;
 
 /**
- * Sends the credentials through authenticateWithRemember and reports the outcome on the event bus.
+ * Sends the credentials through createAccount and reports the outcome on the event bus.
  */
 public class CreateAccountUseCase implements UseCase {
 
@@ -34,7 +34,7 @@ public class CreateAccountUseCase implements UseCase {
     @Override
     public void execute() {
         // keepConnected is passed through unchanged.
-        UserReply userReply = authenticationProvider.authenticateWithRemember(login, password, keepConnected);
+        UserReply userReply = authenticationProvider.createAccount(login, password, keepConnected);
         // Success posts the login and password back; failure posts only the status. Unlike the
         // favorite use cases, no completion answer is posted.
         if(userReply.getStatus().isSuccessful()) {

@@ -69,13 +69,13 @@ public class DeletePlannedTripUseCase implements UseCase {
             notifyDeleteError(StatusCodeType.USER_NOT_CONNECTED);
             return false;
         } else {
-            StatusCodeType statusCodeType = watchdogProvider.fetchScheduledWatchdog(scheduledWatchdog.getUuid()).getStatus();
+            StatusCodeType statusCodeType = watchdogProvider.deleteScheduledWatchdog(scheduledWatchdog.getUuid()).getStatus();
             if (statusCodeType.isSuccessful()) {
-                plannedTripRepository.addScheduledWatchdog(scheduledWatchdog);
+                plannedTripRepository.removeScheduledWatchdog(scheduledWatchdog);
                 DeleteScheduledWatchdogAnswer deleteScheduledWatchdogAnswer = answerFactory.deleteScheduledWatchdogAnswer(scheduledWatchdog);
                 eventBus.post(deleteScheduledWatchdogAnswer);
             } else {
-                plannedTripRepository.deleteScheduledWatchdog(scheduledWatchdog);
+                plannedTripRepository.markScheduledWatchdogPendingDelete(scheduledWatchdog);
                 notifyDeleteError(statusCodeType);
             }
             return statusCodeType.isSuccessful();
@@ -91,13 +91,13 @@ public class DeletePlannedTripUseCase implements UseCase {
             notifyDeleteError(StatusCodeType.USER_NOT_CONNECTED);
             return false;
         } else {
-            StatusCodeType statusCodeType = watchdogProvider.fetchWatchdog(watchdog.getUuid()).getStatus();
+            StatusCodeType statusCodeType = watchdogProvider.deleteWatchdog(watchdog.getUuid()).getStatus();
             if (statusCodeType.isSuccessful()) {
-                plannedTripRepository.addWatchdog(watchdog);
+                plannedTripRepository.removeWatchdog(watchdog);
                 DeleteWatchdogAnswer deleteWatchdogAnswer = answerFactory.deleteWatchdogAnswer(watchdog);
                 eventBus.post(deleteWatchdogAnswer);
             } else {
-                plannedTripRepository.deleteWatchdog(watchdog);
+                plannedTripRepository.markWatchdogPendingDelete(watchdog);
                 notifyDeleteError(statusCodeType);
             }
             return statusCodeType.isSuccessful();

@@ -35,7 +35,7 @@ public class GetAllStationsSchedulesUseCase implements UseCase {
 
     @Override
     public void execute() {
-        GetTripPointsReply getTripPointsReply = tripPointsProvider.fetchAllTripPoints();
+        GetTripPointsReply getTripPointsReply = tripPointsProvider.fetchAirports();
         Object answer1;
 
         if (getTripPointsReply.getStatus().isSuccessful()) {
@@ -43,20 +43,20 @@ public class GetAllStationsSchedulesUseCase implements UseCase {
             // Results are saved before the answer is posted, so a listener reacting to it can
             // already read them from the repository.
             tripPointsRepository.saveTripPoints(tripPoints);
-            answer1 = answerFactory.createAllTripPointsAnswer(tripPoints);
+            answer1 = answerFactory.createAirportsAnswer(tripPoints);
         } else {
-            answer1 = answerFactory.createAllTripPointsErrorAnswer(getTripPointsReply.getStatus());
+            answer1 = answerFactory.createAirportsErrorAnswer(getTripPointsReply.getStatus());
         }
         eventBus.post(answer1);
 
         // The repository is not cleared between the two fetches; both successful results go
         // through saveTripPoints.
-        getTripPointsReply = tripPointsProvider.fetchTripPoints();
+        getTripPointsReply = tripPointsProvider.fetchMonitoredStopPoints();
         Object answer2;
         if (getTripPointsReply.getStatus().isSuccessful()) {
             List<TripPoint> tripPoints = getTripPointsReply.getTripPoints();
             tripPointsRepository.saveTripPoints(tripPoints);
-            answer2 = answerFactory.createTripPointsAnswer(tripPoints);
+            answer2 = answerFactory.createMonitoredStopPointsAnswer(tripPoints);
         } else {
             answer2 = answerFactory.createTripPointsErrorAnswer(getTripPointsReply.getStatus(), null);
         }

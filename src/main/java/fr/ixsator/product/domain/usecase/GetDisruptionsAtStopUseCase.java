@@ -38,7 +38,7 @@ public class GetDisruptionsAtStopUseCase implements UseCase {
     public void execute() {
         // The current time is taken when execute runs, not at construction, and formatted by
         // DateTimeManager.
-        DisruptionReply disruptionReply = disruptionProvider.fetchLineDisruptionsById(stopId, dateTimeManager.formatLongDate(dateTimeManager.getNow()));
+        DisruptionReply disruptionReply = disruptionProvider.fetchDisruptionsAtStop(stopId, dateTimeManager.formatIso8601Date(dateTimeManager.getNow()));
 
         Object answer;
         if (disruptionReply.getStatus().isSuccessful()) {

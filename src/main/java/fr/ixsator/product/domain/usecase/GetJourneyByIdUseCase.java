@@ -59,7 +59,7 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
     @Override
     public void execute() {
         // Arrival is passed before departure, and the data type is fixed to "RealTime".
-        GetLineHoursReply getLineHoursReply = lineProvider.fetchLineHoursByStop(lineId, journeyId, arrival, departure, "RealTime");
+        GetLineHoursReply getLineHoursReply = lineProvider.fetchLineHoursByJourney(lineId, journeyId, arrival, departure, "RealTime");
         Object answer;
         if (getLineHoursReply.getStatus().isSuccessful()) {
             // Both answers carry journeyId so listeners can match them to this request.

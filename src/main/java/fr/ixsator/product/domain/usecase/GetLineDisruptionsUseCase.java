@@ -33,7 +33,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         // Both request dates are formatted here from the same moment, so a later execute still
         // asks for that moment.
         this.startDateTime = dateTimeManager.formatDayMonth(now);
-        this.endDateTime = dateTimeManager.formatLongDate(now);
+        this.endDateTime = dateTimeManager.formatIso8601Date(now);
     }
 
     @Override

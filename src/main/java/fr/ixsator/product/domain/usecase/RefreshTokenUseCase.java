@@ -39,9 +39,9 @@ public class RefreshTokenUseCase implements UseCase {
         User user = userRepository.getUser();
         if (!UserRepository.DEFAULT_USER.equals(user)) {
             Date tokenExpirationDate = minusTenMinutes(user.getTokenExpirationDate());
-            // Refreshes when expiry minus ten minutes falls on today's date. An expiry at 00:05
-            // tomorrow counts as today, and so does one earlier today.
-            if (dateTimeManager.isToday(tokenExpirationDate)) {
+            // Refreshes once expiry minus ten minutes is in the past, that is from ten minutes before
+            // the expiry on.
+            if (dateTimeManager.isPast(tokenExpirationDate)) {
                 authenticationController.refreshToken();
             }
         }

@@ -103,7 +103,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
             planSectionItemViewModel = mapper.updateDownloadingState(planSectionItemViewModel, DownloadStateType.DOWNLOADED);
             this.viewModel = mapper.updateDownloadPlanViewModel(this.viewModel, planSectionItemViewModel);
             view.bindModel(viewModel);
-            view.showProgress(positionOfItem);
+            view.refreshPlanItem(positionOfItem);
         }
     }
 
@@ -118,13 +118,13 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
                 PlanSectionItemViewModel downloadingItemViewModel = mapper.updateDownloadingState(planSectionItemViewModel, DownloadStateType.DOWNLOADING);
                 this.viewModel = mapper.updateDownloadPlanViewModel(this.viewModel, downloadingItemViewModel);
                 view.bindModel(viewModel);
-                view.showProgress(positionOfItem);
-                view.showPlanDetails(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(),
+                view.refreshPlanItem(positionOfItem);
+                view.startPlanDownload(planSectionItemViewModel.getId(), planSectionItemViewModel.getPlanName(),
                         planSectionItemViewModel.getUrl(), viewModel.getPlanSectionViewModels().indexOf(planSectionItemViewModel), positionOfItem, openAfterDownload);
                 break;
 
             case DOWNLOADING:
-                view.showDownloadComplete();
+                view.showDownloadInProgress();
                 break;
 
             case DOWNLOADED:
@@ -143,27 +143,28 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
     @Subscribe
     public void onPlansAnswer(GetPlansAnswer getPlansAnswer) {
         viewModel = mapper.translateToViewModel(context, getPlansAnswer.getPlans());
-        // An empty section list pauses the download instead of showing plans.
+        // An empty section list shows the error state instead of the plans.
         if (viewModel.getPlanSectionViewModels().isEmpty()) {
-            view.onDownloadPause();
+            view.showPlansError();
         } else {
-            view.onDownloadStart();
-            view.showPlan(viewModel);
+            view.showPlansList();
+            view.savePlanSelection(viewModel);
             view.bindModel(viewModel);
-            view.showDownloadError();
+            view.refreshPlans();
         }
     }
 
     @Subscribe
     public void onPlansErrorAnswer(GetPlansErrorAnswer getPlansErrorAnswer) {
-        // Network issues resume, NO_SOLUTION pauses, and every other status cancels.
+        // Network issues load the offline plans, NO_SOLUTION shows the error state, and every
+        // other status cancels.
         switch (getPlansErrorAnswer.getStatusCode()) {
             case NETWORK_ISSUE:
-                view.onDownloadResume();
+                view.loadOfflinePlans();
                 break;
 
             case NO_SOLUTION:
-                view.onDownloadPause();
+                view.showPlansError();
                 break;
 
             default:

@@ -371,7 +371,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
      */
     @Override
     public void onMapReady() {
-        view.showMapView();
+        view.setupMapListeners();
     }
 
     /**
@@ -406,7 +406,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             new Handler().post(new Runnable() {
                 @Override
                 public void run() {
-                    view.hideMenu();
+                    view.showFavorites();
                 }
             });
             pendingFavouritesShow = false;
@@ -434,7 +434,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public void handleIntent(Intent intent) {
         searchViewState = SearchViewUiState.DEFAULT;
         if (intent.getBooleanExtra("EXTRA__FROM_LOGIN", false)) {
-            view.showRoutePlanning();
+            view.showLoginSuccess();
             // Removed so that handling the same intent again does not repeat the login navigation.
             intent.removeExtra("EXTRA__FROM_LOGIN");
 
@@ -460,19 +460,19 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             }
             hideSearchPanel();
         } else {
-            view.showListView();
+            view.showItineraryPanels();
         }
 
         if (intent.getBooleanExtra("EXTRA__MY_TRIPS_SHOWN", false)) {
-            view.showMenu();
+            view.showMyTrips();
         }
 
         if (intent.getBooleanExtra("EXTRA__FAVOURITES_SHOWN_SHOWN", false)) {
-            view.hideMenu();
+            view.showFavorites();
         }
 
         if (intent.hasExtra("EXTRA__FROM_USER_PROFILE")) {
-            view.hideFilters();
+            view.showHomeTab();
         }
 
         if (intent.hasExtra("MORE_INFO_TRIP_POINT")) {
@@ -488,7 +488,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
         if (intent.hasExtra("EXTRA__FAVOURITES_SHOWN_AFTER_MAP_INIT")) {
             pendingFavouritesShow = true;
-            view.hideMenu();
+            view.showFavorites();
         }
 
         if (intent.hasExtra("SEARCH_ELSEWHERE_TO_GO")) {
@@ -512,7 +512,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void showAddress(TripPoint address) {
-        view.showOriginPoint(tripPointModelMapper.transformForAddresses(address, commonLocationPreference.getLastLocation()));
+        view.showTripPointInfo(tripPointModelMapper.transformForAddresses(address, commonLocationPreference.getLastLocation()));
     }
 
     public void showItineraryOnMap(ItineraryViewModel itineraryViewModel) {
@@ -523,13 +523,13 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     /**
-     * Only records the request and adds a marker. The trip-point state is built when the next
+     * Only records the request and zooms to the point. The trip-point state is built when the next
      * GetMapMarkersAnswer arrives, and clearPendingState() cancels it.
      */
     public void showTripPointOnMap(TripPointViewModel tripPointViewModel) {
         pendingTripPointOnMap = true;
         selectedTripPoint = tripPointViewModel;
-        view.addMarker(tripPointViewModel.getPosition(), false);
+        view.zoomToPosition(tripPointViewModel.getPosition(), false);
     }
 
     public void pushTripTimeSelector(TripTimeSelectorViewModel tripTimeSelectorViewModel) {
@@ -593,23 +593,23 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     /**
      * searchAdapter is assigned first, so applyTo() is called on the same type passed in. MAP
-     * opens the search context, MENU and STATIONS_SCHEDULES only show a badge, and every other
+     * opens the search context, MENU and STATIONS_SCHEDULES open the map point search, and every other
      * type opens itinerary search.
      */
     public void startSearch(SearchTypeAdapter type) {
         searchAdapter = type;
         searchViewState = SearchViewUiState.SEARCH;
         view.setSearchUiState(searchViewState);
-        view.setDrawerOpen(true);
+        view.setToolbarSearchStyle(true);
         view.showSearchType(type);
 
         if (!type.equals(SearchTypeAdapter.MAP)) {
             if (type.equals(SearchTypeAdapter.MENU)) {
-                view.showBadge(SelectMapPointSearchType.LINE.getCode());
+                view.openMapPointSearch(SelectMapPointSearchType.LINE.getCode());
             } else if (!type.equals(SearchTypeAdapter.STATIONS_SCHEDULES)) {
                 view.openTripPointSearch(TripPointSearchContext.ITINERARY);
             } else {
-                view.showBadge(SelectMapPointSearchType.TRIP_POINT.getCode());
+                view.openMapPointSearch(SelectMapPointSearchType.TRIP_POINT.getCode());
             }
         } else
             view.openTripPointSearch(TripPointSearchContext.SEARCH_CONTEXT);
@@ -662,7 +662,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                     selectedPointViewModel = tripPointModelMapper.transform(foundPoint);
 
                 view.moveToPosition(selectedPointViewModel.getPosition());
-                view.showOriginPoint(selectedPointViewModel);
+                view.showTripPointInfo(selectedPointViewModel);
             }
         }
     }
@@ -739,9 +739,9 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
 
-        // The map is enabled only on the home tab and while the search state keeps the primary
+        // The map is enabled only on the home tab and while the search state keeps the search
         // view visible. selectedMenuItemId is 0 until a menu item is set.
-        view.setMapEnabled(searchViewState.isPrimaryVisible() && selectedMenuItemId == fr.ixsator.android_v2.oisemobilite.R.id.action_home);
+        view.setMapEnabled(searchViewState.isSearchVisible() && selectedMenuItemId == fr.ixsator.android_v2.oisemobilite.R.id.action_home);
     }
 
     /**
@@ -779,7 +779,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                         view.showMapFilters(Lists.newArrayList(mapFilterController.getActiveFilterItemTypes()));
                     }
 
-                    view.showOriginPoint(moreInfoPoint);
+                    view.showTripPointInfo(moreInfoPoint);
                 }
             });
         }
@@ -841,7 +841,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         StreetNumberInterpolationType type = addressInterpolator.interpolate(tripPointViewModel);
 
         if (type != StreetNumberInterpolationType.DEFAULT_NO_POPUP) {
-            view.setSelectedTab(type.getMessageResId());
+            view.showStreetNumberMessage(type.getMessageResId());
         }
     }
 
@@ -857,7 +857,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     }
 
     public void hideSearchPanel() {
-        view.clearDestinationPoint();
+        view.hideSearchPanel();
     }
 
     /**
@@ -875,7 +875,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 moveToLocation(deviceLocation);
             }
         }else {
-            view.showSearchBar();
+            view.showLocationSettingsDialog();
         }
     }
 
@@ -902,7 +902,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     @Override
     public void onFilterOptionClicked() {
         searchViewState = SearchViewUiState.MAP_OPTION_FILTER;
-        view.showLocationButton();
+        view.openMapFilterOptions();
     }
 
     @Override
@@ -939,18 +939,18 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     @Subscribe
     void onApplicationSettingsAnswer(ApplicationSettingsAnswer event) {
-        view.showDestinationPoint();
+        view.reloadAppSettings();
     }
 
     /**
-     * When an address was explicitly requested, the answer fills the destination field once and
+     * When an address was explicitly requested, the answer fills the departure field once and
      * clears the flag. Otherwise it becomes a pin on the map.
      */
     @Subscribe
     void onGetAddressAnswerReceived(OnAddressReceivedAnswer event) {
         if (addressRequested) {
             addressRequested = false;
-            view.showDestinationPointView(tripPointModelMapper.transform(event.getTripPoint()));
+            view.setDeparturePoint(tripPointModelMapper.transform(event.getTripPoint()));
         } else {
             showPinAddress(event.getTripPoint(), positionFactory.create(event.getLatitude(), event.getLongitude()));
         }
@@ -1072,7 +1072,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
 
     @Subscribe
     void onGetStructuringLinesErrorReceived(GetStructuringLinesErrorAnswer event) {
-        view.showTraffic();
+        view.showMenuAtStartupIfNeeded();
     }
 
     @Subscribe
@@ -1094,12 +1094,12 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         viewModelStack.push(newViewModel);
         view.render(newViewModel);
         refreshTokenIfNeeded(event.getUser());
-        view.hideBanner();
+        view.synchronizeWidgets();
     }
 
     /**
      * A no-user state is always pushed. The status checks that follow are independent, so a
-     * bad-credential answer can both show the filters and log out.
+     * bad-credential answer can both show the password-modified message and log out.
      */
     @Subscribe
     void onGetUserErrorAnswer(GetUserErrorAnswer event) {
@@ -1110,7 +1110,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         view.render(newViewModel);
 
         if (event.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD && event.shouldShowError())
-            view.showFilters();
+            view.showPasswordModified();
 
         if (event.getStatusCode() == StatusCodeType.ERROR_BAD_MAIL_OR_PASSWORD && event.shouldLogOut()) {
             UseCase uc = useCaseFactory.createLogOutUseCase();
@@ -1118,7 +1118,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         }
 
         if (event.getStatusCode() == StatusCodeType.NOT_FOUND && event.shouldShowError()) {
-            view.hideSearchBar();
+            view.showAccountDeleted();
         }
     }
 

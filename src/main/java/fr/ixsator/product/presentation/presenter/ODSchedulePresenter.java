@@ -179,7 +179,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 			long milliseconds = intent.getLongExtra(ODScheduleActivity.departureTripDateKey, 4002L);
 			date = dateTimeManager.toDate(milliseconds);
 			// The view must already be attached here.
-			view.showScheduleDate(date, false, dateTimeManager.isPast(date));
+			view.showScheduleDate(date, false, dateTimeManager.isToday(date));
 		}
 		else
 		{
@@ -213,7 +213,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 		this.departure = departure;
 		this.arrival = arrival;
-		this.view.refreshSchedule();
+		this.view.showScheduleLoading();
 
 		requestTrips();
 	}
@@ -236,10 +236,10 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 			this.date = date;
 		}
 
-		view.refreshSchedule();
+		view.showScheduleLoading();
 
-		boolean isPast = dateTimeManager.isPast(this.date);
-		view.showScheduleDate(this.date, canNavigate, isPast);
+		boolean isToday = dateTimeManager.isToday(this.date);
+		view.showScheduleDate(this.date, canNavigate, isToday);
 
 		requestTrips();
 	}
@@ -251,9 +251,9 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		this.arrival = viewModel.getArrival();
 		this.itinerary = itineraryBuilder.buildItineraryViewModel(departure, arrival, ItineraryPanelState.PERSISTENT_DEFAULT_STATE);
 
-		boolean isPast = dateTimeManager.isPast(this.date);
+		boolean isToday = dateTimeManager.isToday(this.date);
 
-		view.showScheduleDate(this.date, canNavigate, isPast);
+		view.showScheduleDate(this.date, canNavigate, isToday);
 		setViewModel(viewModel);
 	}
 
@@ -264,37 +264,37 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 	public void refresh()
 	{
-		view.refreshSchedule();
+		view.showScheduleLoading();
 		requestTrips();
 	}
 
 	public void previousDay()
 	{
-		date = date != null ? dateTimeManager.getEndOfDay(date) : dateTimeManager.getNow();
+		date = date != null ? dateTimeManager.getPreviousDay(date) : dateTimeManager.getNow();
 
-		view.refreshSchedule();
+		view.showScheduleLoading();
 
-		boolean isPast = dateTimeManager.isPast(this.date);
-		// Navigation can only stay enabled while the date is in the past. Once it is false, it
+		boolean isToday = dateTimeManager.isToday(this.date);
+		// Navigation can only stay enabled while the date is today. Once it is false, it
 		// stays false until setDate passes true.
-		canNavigate = canNavigate && isPast;
+		canNavigate = canNavigate && isToday;
 
-		view.showScheduleDate(date, canNavigate, isPast);
+		view.showScheduleDate(date, canNavigate, isToday);
 
 		requestTrips();
 	}
 
 	public void nextDay()
 	{
-		date = date != null ? dateTimeManager.getStartOfDay(date) : dateTimeManager.getStartOfDay(dateTimeManager.getNow());
+		date = date != null ? dateTimeManager.getNextDay(date) : dateTimeManager.getNextDay(dateTimeManager.getNow());
 
-		view.refreshSchedule();
+		view.showScheduleLoading();
 
-		boolean isPast = dateTimeManager.isPast(this.date);
+		boolean isToday = dateTimeManager.isToday(this.date);
 		// Same rule as in previousDay.
-		canNavigate = canNavigate && isPast;
+		canNavigate = canNavigate && isToday;
 
-		view.showScheduleDate(date, canNavigate, isPast);
+		view.showScheduleDate(date, canNavigate, isToday);
 
 		requestTrips();
 	}
@@ -308,11 +308,11 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		// keeping the order and size of the list.
 		int closestTripIndex = findClosestTripIndex(answer.getDirectTrips());
 		List<ODScheduleTripEntity> trips = tripMapper.translate(answer.getDirectTrips());
-		boolean isPast = dateTimeManager.isPast(date);
+		boolean isToday = dateTimeManager.isToday(date);
 
 		// The answer is not matched to a request. It is stored with whatever date, departure and
 		// arrival are current.
-		setViewModel(new ODScheduleViewModel(date, isPast, departure, arrival, trips, closestTripIndex));
+		setViewModel(new ODScheduleViewModel(date, isToday, departure, arrival, trips, closestTripIndex));
 
 		showTrips();
 	}
@@ -322,19 +322,19 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 	{
 		if (answer.getStatusCode() == StatusCodeType.NETWORK_ISSUE)
 		{
-			view.clearView();
+			view.showNetworkError();
 		}
 		else if (answer.getStatusCode() == StatusCodeType.CANCELLED)
 		{
-			view.showScheduleEmpty();
+			view.hideScheduleEmpty();
 		}
 		else if (StatusCodeType.NO_SOLUTION.equals(answer.getStatusCode()))
 		{
-			view.hideScheduleEmpty();
+			view.showScheduleEmpty();
 		}
 		else
 		{
-			view.showScheduleLoading();
+			view.showScheduleError();
 		}
 	}
 

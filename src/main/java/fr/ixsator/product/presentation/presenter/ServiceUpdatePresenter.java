@@ -71,7 +71,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
     }
 
     public void reload() {
-        view.refreshUpdates();
+        view.showLoading();
         useCaseRunner.run(useCaseFactory.createGetDisruptionsUseCase());
     }
 
@@ -82,8 +82,8 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
     /** The settings entry shows where the providers can be chosen, marked while a filter applies. */
     public void setSettingsEnabled(boolean enabled) {
         settingsEnabled = enabled;
-        view.setRefreshing(enabled);
-        view.setLoading(enabled && isFiltered());
+        view.setSettingsVisible(enabled);
+        view.updateSettingsIcon(enabled && isFiltered());
     }
 
     public void onFilterReset() {
@@ -111,7 +111,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
 
     @Subscribe
     public void onDisruptionErrorAnswer(DisruptionErrorAnswer answer) {
-        view.showFilters();
+        view.showServerError();
     }
 
     @Subscribe
@@ -121,7 +121,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
 
     @Subscribe
     public void onDisruptionUniqueErrorAnswer(DisruptionUniqueErrorAnswer answer) {
-        view.showFilters();
+        view.showServerError();
     }
 
     private boolean isFiltered() {
@@ -140,7 +140,7 @@ public class ServiceUpdatePresenter implements OnDrawerCallback {
         if (shown.isEmpty()) {
             // With a filter, the empty message offers to reset it.
             if (filtered && !disruptions.isEmpty()) {
-                view.clearView();
+                view.showUpdatesEmptyWithFilter();
             } else {
                 view.showUpdatesEmpty();
             }

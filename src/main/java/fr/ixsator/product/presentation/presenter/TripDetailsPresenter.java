@@ -120,14 +120,14 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         if (saved) {
             useCaseRunner.run(useCaseFactory.createDeletePlannedTripUseCase(tripId));
         } else {
-            view.showPhone();
+            view.showSaveProgress();
             useCaseRunner.run(useCaseFactory.createSavePlannedTripUseCase(tripId, tripDetails));
         }
     }
 
     public void followTrip() {
         if (tripDetails != null) {
-            view.showTripEmpty();
+            view.dismissCurrentDialog();
             view.openTripFollow(tripId, serverTripId, fares);
         }
     }
@@ -135,7 +135,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     /** The map is shown once it is ready. */
     @Override
     public void onMapReady() {
-        view.refreshTrip();
+        view.showMap();
     }
 
     @Override
@@ -167,9 +167,9 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         }
         tripDetails = answer.getTripDetails();
         saved = answer.isPlanned();
-        view.setLoading(saved);
+        view.setSaved(saved);
         view.bindModel(tripDetailsModelMapper.translate(tripDetails, fares));
-        view.showShare();
+        view.zoomToTrip();
     }
 
     /** A trip known to the server can be asked for again; otherwise loading has failed. */
@@ -179,9 +179,9 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             return;
         }
         if (serverTripId != null) {
-            view.showTripIds(serverTripId, userId, planId);
+            view.showTripReload(serverTripId, userId, planId);
         } else {
-            view.showCancel();
+            view.showLoadError();
         }
     }
 
@@ -193,9 +193,9 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         saved = true;
         userId = answer.getWatchdogUuid();
         planId = answer.getScheduledWatchdogUuid();
-        view.showTripEmpty();
-        view.setLoading(true);
-        view.showMap();
+        view.dismissCurrentDialog();
+        view.setSaved(true);
+        view.showTripSaved();
     }
 
     @Subscribe
@@ -203,22 +203,22 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         if (tripId == null || !tripId.equals(answer.getTripUuid())) {
             return;
         }
-        view.showTripEmpty();
-        view.clearView();
+        view.dismissCurrentDialog();
+        view.showTripSaveError();
     }
 
     @Subscribe
     public void onTripDeleted(DeletePlannedTripAnswer answer) {
         if (tripId != null && tripId.equals(answer.getTripUuid())) {
             saved = false;
-            view.setLoading(false);
+            view.setSaved(false);
         }
     }
 
     @Subscribe
     public void onTripDeleteError(DeletePlannedTripErrorAnswer answer) {
         if (tripId != null && tripId.equals(answer.getTripUuid())) {
-            view.showDetails();
+            view.showTripDeleteError();
         }
     }
 

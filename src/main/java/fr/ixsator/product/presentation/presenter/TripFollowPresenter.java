@@ -119,12 +119,12 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         this.fares = fares;
         positionSectionIndex = 0;
         positionOffset = 0;
-        view.clearView();
+        view.showLoading();
         useCaseRunner.run(useCaseFactory.createLoadTripDetailsUseCase(requestId, planRequestCacheKey, serverTripId, fares));
     }
 
     public void pullTripDetails(ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId) {
-        view.clearView();
+        view.showLoading();
         useCaseRunner.run(useCaseFactory.createPullTripDetailsUseCase(requestId, serverTripId, watchdogId, scheduledWatchdogId));
     }
 
@@ -135,7 +135,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         }
         for (TripDetailsSection section : tripDetails.getSections()) {
             if (section instanceof TripDetailsSectionPublic) {
-                view.showSection((TripDetailsSectionPublic) section);
+                view.scheduleArrivalAlert((TripDetailsSectionPublic) section);
             }
         }
     }
@@ -147,9 +147,9 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     /** An alarm switched on or off on a section card. */
     public void updateSectionState(String uuid, boolean state) {
-        view.setTextFlag(uuid, state);
+        view.setJourneyNotification(uuid, state);
         if (!state) {
-            view.showTitle(uuid);
+            view.dismissAlert(uuid);
         }
     }
 
@@ -172,7 +172,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     /** The map is shown once it is ready, and the thermometer follows its zoom. */
     @Override
     public void onMapReady() {
-        view.refreshFollow();
+        view.showMap();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
 
     @Override
     public void onCanceledTripClosed() {
-        view.showPhone();
+        view.stopTracking();
     }
 
     @Override
@@ -208,13 +208,13 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         if (answer.getFares() != null) {
             fares = answer.getFares();
         }
-        view.showDetails();
+        view.hideLoading();
         if (answer.getTripState() == TripStateType.TRIP_CANCELLED_STATE) {
-            view.showFollowEmpty();
+            view.showTripCanceled();
             return;
         }
         view.bindModel(tripDetailsModelMapper.translateToTripFollow(tripDetails, Collections.<String>emptySet(), fares));
-        view.showSections(tripDetailsModelMapper.translate(tripDetails, fares).getSectionViewModelList(), planRequestCacheKey, serverTripId);
+        view.startAlertService(tripDetailsModelMapper.translate(tripDetails, fares).getSectionViewModelList(), planRequestCacheKey, serverTripId);
 
         // The vehicles of the trip's journeys, and where the user already stands on it
         if (!realTimeVehiclesHub.isConnected()) {
@@ -269,11 +269,11 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         if (!requestId.equals(answer.getRequestId())) {
             return;
         }
-        view.showDetails();
+        view.hideLoading();
         if (serverTripId != null) {
-            view.showTripIds(serverTripId, departureId, arrivalId);
+            view.showTripReload(serverTripId, departureId, arrivalId);
         } else {
-            view.showShare();
+            view.showLoadError();
         }
     }
 

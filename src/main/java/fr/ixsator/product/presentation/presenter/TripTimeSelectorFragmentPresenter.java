@@ -177,8 +177,8 @@ public class TripTimeSelectorFragmentPresenter implements DatePickerDialog.OnDat
         final Date currentDate = calendar.getTime();
         final String date = dateTimeManager.formatDate(currentDate);
         final String time = dateTimeManager.formatHourMinute(currentDate)+dateTimeManager.formatDateTime(currentDate, false).toLowerCase();
-        // Past dates show relative text; other dates show the short date.
-        final String shortDate = dateTimeManager.isPast(currentDate) ? dateTimeManager.formatRelative(currentDate) : dateTimeManager.formatShortDate(currentDate);
+        // Today's date shows relative text; other dates show the short date.
+        final String shortDate = dateTimeManager.isToday(currentDate) ? dateTimeManager.formatRelative(currentDate) : dateTimeManager.formatShortDate(currentDate);
         String weekDay = view.isWeekdayDisplayed() ? dateTimeManager.formatWeekday(currentDate) : shortDate;
 
         final TripTimeSelectorViewModel model = new TripTimeSelectorViewModel( nowMode,

@@ -89,7 +89,7 @@ public class UserAccountPresenter {
 
     @Subscribe
     public void onLogOutAnswerReceived(LogOutAnswer event) {
-        view.resetUserData();
+        view.synchronizeWidgets();
         view.closeScreen();
     }
 

@@ -5,9 +5,9 @@ import fr.ixsator.product.presentation.view.callback.type.DateTimeSelectionType;
 
 public interface AlertEditorView extends AppView<AlertEditorViewModel> {
 
-    void showDatePicker(DateTimeSelectionType dateTimeSelectionType, int iValue, int iValue2, int iValue3);
+    void showDatePicker(DateTimeSelectionType dateTimeSelectionType, int year, int month, int day);
 
-    void showTimePicker(DateTimeSelectionType dateTimeSelectionType, int iValue, int iValue2);
+    void showTimePicker(DateTimeSelectionType dateTimeSelectionType, int hour, int minute);
 
     void onModelReady(AlertEditorViewModel alertEditorViewModel);
 }

@@ -9,19 +9,19 @@ public interface DownloadPlanView<T extends DownLoadPlanViewModel> extends AppVi
      * bound to.
      */
     void bindModel(DownLoadPlanViewModel viewModel);
-    void showPlan(DownLoadPlanViewModel plan);
-    void showProgress(int progress);
-    void onDownloadStart();
-    void onDownloadPause();
-    void onDownloadResume();
-    void showDownloadComplete();
-    void showDownloadError();
+    void savePlanSelection(DownLoadPlanViewModel plan);
+    void refreshPlanItem(int position);
+    void showPlansList();
+    void showPlansError();
+    void loadOfflinePlans();
+    void showDownloadInProgress();
+    void refreshPlans();
     void onDownloadCancel();
     /**
-     * Pairs the server-side plan id with a path on the device.
+     * Pairs the server-side plan id with the plan's name, from which the file on the device is found.
      */
-    void showPlanFile(int serverPlanId, String localFilePath);
-    void showPlanDetails(int planId, String name, String description, int fileSize, int lastModificationDate, boolean isDownloaded);
+    void showPlanFile(int planId, String planName);
+    void startPlanDownload(int planId, String planName, String planUrl, int indexOfItem, int positionOfItem, boolean openAfterDownload);
 
     /**
      * Hands a model typed as Bindable to the typed bindModel overload.

@@ -28,13 +28,13 @@ public interface LineDirectionFragmentView<T extends LineDirectionViewModel> ext
 
     void displayDisruptions(List<DisruptionViewModel> disruptions);
 
-    void displayJourney(JourneyViewModel journeyViewModel, LineDetailsMapEntity lineDetailsMapEntity, boolean first, boolean last);
+    void displayJourney(JourneyViewModel journeyViewModel, LineDetailsMapEntity lineDetailsMapEntity, boolean initialLoad, boolean journeyChanged);
 
     void displayLineDetails(int direction, JourneyViewModel journeyViewModel, LineDetailsMapEntity lineDetailsMapEntity);
 
     void displayVehicleJourneys(int direction, List<JourneyViewModel> journeys);
 
-    void selectStops(int first, int second);
+    void selectStops(int departureStopId, int arrivalStopId);
 
     @Override
     default void bindModel(Bindable model) {

@@ -27,11 +27,11 @@ import java.util.List;
  * be narrowed.
  */
 public interface MainActivityView extends AppView<MainActivityViewModel> {
-    void showMapView();
+    void setupMapListeners();
 
-    void showListView();
+    void showItineraryPanels();
 
-    void showBadge(int searchOptionPosition);
+    void openMapPointSearch(int selectMapPointSearchTypeCode);
 
     void updateFavoriteButton(String id, String favoriteType);
 
@@ -42,14 +42,14 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
     void moveToPosition(Position position);
 
     /**
-     * Animated variant. moveToPosition has no flag, so its animation behaviour is left to the
-     * implementation.
+     * Animated variant. shouldTriggerSearch tells whether the search overlay is shown again once
+     * the camera has arrived.
      */
-    void moveToPositionAnimated(Position position, boolean animated);
+    void moveToPositionAnimated(Position position, boolean shouldTriggerSearch);
 
     void showSearchType(SearchTypeAdapter searchTypeAdapter);
 
-    void setSelectedTab(int currentTabIndex);
+    void showStreetNumberMessage(int messageResId);
 
     void setSearchUiState(SearchViewUiState searchViewUiState);
 
@@ -59,27 +59,27 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
      * Many members come in show/hide pairs. A caller that shows an element is expected to hide it
      * through the matching method.
      */
-    void showLocationButton();
+    void openMapFilterOptions();
 
     void hideLocationButton();
 
     void showCompass();
 
-    void showFilters();
+    void showPasswordModified();
 
-    void hideFilters();
+    void showHomeTab();
 
-    void showTraffic();
+    void showMenuAtStartupIfNeeded();
 
     void hideTraffic();
 
     void showDialog(String title, String message);
 
-    void showOriginPoint(TripPointViewModel originTripPoint);
+    void showTripPointInfo(TripPointViewModel tripPoint);
 
-    void showDestinationPoint();
+    void reloadAppSettings();
 
-    void clearDestinationPoint();
+    void hideSearchPanel();
 
     void showAroundMeMessage(AroundMeMessage aroundMeMessage);
 
@@ -91,17 +91,17 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showBanner();
 
-    void hideBanner();
+    void synchronizeWidgets();
 
     void showMapFilters(List<MapFilterItemType> mapFilterItemsTypes);
 
-    void setDrawerOpen(boolean value);
+    void setToolbarSearchStyle(boolean isSearch);
 
     void selectBottomNavItem(BottomNavigationItemType type);
 
-    void showSearchBar();
+    void showLocationSettingsDialog();
 
-    void hideSearchBar();
+    void showAccountDeleted();
 
     /**
      * Same signature as PlanTripResultView.showItinerary, so both screens can be fed the same
@@ -114,36 +114,37 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
     void zoomToTarget(ZoomTargetType type);
 
     /**
-     * The boolean is unnamed. Confirm its meaning at the call sites before reusing it.
+     * shouldTriggerSearch tells whether the search overlay is shown again once the camera has
+     * arrived.
      */
-    void centerOnPosition(Position userLocation, boolean value);
+    void centerOnPosition(Position position, boolean shouldTriggerSearch);
 
-    void showTripPoint(TripPointViewModel tripPointViewModel, int tripPointIndex, boolean enabled);
+    void showTripPoint(TripPointViewModel tripPointViewModel, int searchTypeCode, boolean mayStartPlanning);
 
     void showStatusError(StatusCodeType status);
 
     void showTripPointSearch(TripPointViewModel tripPointViewModel, SearchTypeAdapter searchTypeAdapter);
 
     /**
-     * The boolean is unnamed here as well.
+     * Same flag as centerOnPosition, with a closer zoom.
      */
-    void addMarker(Position userPositionLocation, boolean value);
+    void zoomToPosition(Position position, boolean shouldTriggerSearch);
 
     void showTrafficDisruption(TrafficDisruptionViewModel trafficDisruptionViewModel);
 
     void showStructuringLine(StructuringLineViewModel structuringLineViewModel);
 
-    void showDestinationPointView(TripPointViewModel tripPointViewModel);
+    void setDeparturePoint(TripPointViewModel tripPointViewModel);
 
     void setMapEnabled(boolean isMapEnabled);
 
-    void hideMenu();
+    void showFavorites();
 
-    void showMenu();
+    void showMyTrips();
 
     void hideRoutePlanning();
 
-    void showRoutePlanning();
+    void showLoginSuccess();
 
     void showStructuringLines(List<StructuringLineEntity> structuringLineEntityList);
 

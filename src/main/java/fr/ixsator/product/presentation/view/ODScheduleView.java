@@ -12,28 +12,28 @@ public interface ODScheduleView<T extends ODScheduleViewModel> extends AppView<T
     void showItinerary(ItineraryViewModel itineraryViewModel);
 
     /**
-     * isEnabled is passed with the date and flag, so the date display and its editability are set
-     * in one call.
+     * isNow and isToday are passed with the date, so the date label and its tint are set in one
+     * call.
      */
-    void showScheduleDate(Date date, boolean isDepartureDate, boolean isEnabled);
+    void showScheduleDate(Date date, boolean isNow, boolean isToday);
 
     /**
-     * time and distanceAboveDestinationPoint are plain ints with no unit in the signature.
-     * markerType is a free string, so typos are not caught at compile time.
+     * The three ids are plain ints, so swapping two of them compiles unnoticed. departureDate is
+     * a free string, so typos are not caught at compile time.
      */
-    void showScheduleRoute(TripPointViewModel originPointViewModel, TripPointViewModel destinationPointViewModel, int transportType, int time, int distanceAboveDestinationPoint, String markerType);
-
-    void refreshSchedule();
-
-    void clearView();
+    void showScheduleRoute(TripPointViewModel originPointViewModel, TripPointViewModel destinationPointViewModel, int vehicleJourneyId, int departureLogicalId, int arrivalLogicalId, String departureDate);
 
     void showScheduleLoading();
 
+    void showNetworkError();
+
+    void showScheduleError();
+
     void hideScheduleLoading();
 
-    void showScheduleEmpty();
-
     void hideScheduleEmpty();
+
+    void showScheduleEmpty();
 
     void showTrips(ODScheduleViewModel oDScheduleViewModel);
 

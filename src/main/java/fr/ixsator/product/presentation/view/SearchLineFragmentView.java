@@ -10,7 +10,7 @@ public interface SearchLineFragmentView extends AppView<LineSearchViewModel> {
 
     void showError();
 
-    void showLoading(boolean bValue);
+    void showLoading(boolean loading);
 
     void updateVisualState(SearchViewModelVisualState searchViewModelVisualState);
 

@@ -14,7 +14,7 @@ public interface SelectTripPointFragmentView extends AppView<SearchTripPointsVie
 
     void onUserLocationSelected();
 
-    void showLoading(boolean bValue);
+    void showLoading(boolean loading);
 
     void showLocationDisabled();
 

@@ -17,17 +17,17 @@ public interface ServiceUpdateView<T extends ServiceUpdateViewModel> extends App
     void showDisruptionItem(DisruptionItemViewModel item);
 
     /**
-     * Loading and refreshing are separate flags and can be on independently.
+     * The filter tint and the settings visibility are separate flags and can be on independently.
      */
-    void setLoading(boolean isLoading);
+    void updateSettingsIcon(boolean isFiltered);
 
     void showUpdatesEmpty();
 
-    void clearView();
+    void showUpdatesEmptyWithFilter();
 
-    void setRefreshing(boolean isRefreshing);
+    void setSettingsVisible(boolean visible);
 
-    void refreshUpdates();
+    void showLoading();
 
-    void showFilters();
+    void showServerError();
 }

@@ -24,45 +24,45 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
     /** Opens the guidance of the trip shown. */
     void openTripFollow(UUID tripUuid, ServerTripId serverTripId, FaresWithServerMessage fares);
 
-    void showShare();
+    void zoomToTrip();
+
+    void showTripSaved();
+
+    void showTripDeleteError();
 
     void showMap();
 
-    void showDetails();
+    void showIncomingTripAlert();
 
-    void refreshTrip();
-
-    void showDirections();
-
-    void showCancel();
+    void showLoadError();
 
     void showTripPointDetails(TripPointDetailsViewModel fromTripPointViewModel);
 
-    void showTripSegment(TripPointViewModel fromTripPointViewModel, TripPointViewModel toTripPointViewModel, Date date);
+    void openTripPlanning(TripPointViewModel fromTripPointViewModel, TripPointViewModel toTripPointViewModel, Date date);
 
     /** Opens the direct schedules between the two stops of a section. */
     void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date);
 
     /**
-     * Argument order is tripId, reservationId, operatorId. Both UUIDs share a type, so swapping
-     * them compiles silently. TripFollowView.showTripIds takes them in the opposite order.
+     * Argument order is serverTripId, watchdogId, scheduledWatchdogId. Both UUIDs share a type, so
+     * swapping them compiles silently.
      */
-    void showTripIds(ServerTripId tripId, UUID reservationId, UUID operatorId);
+    void showTripReload(ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId);
 
     /**
-     * Yet another order: reservationId comes before tripId here.
+     * Another order: the user id comes before the server trip id here.
      */
-    void showFares(UUID reservationId, ServerTripId tripId, FaresWithServerMessage fares);
+    void openFares(UUID userId, ServerTripId serverTripId, FaresWithServerMessage fares);
 
     void showTripEvent(String tripError, TripEventType tripEventType);
 
-    void setLoading(boolean isLoading);
+    void setSaved(boolean isSaved);
 
-    void showTripEmpty();
+    void dismissCurrentDialog();
 
-    void clearView();
+    void showTripSaveError();
 
-    void showPhone();
+    void showSaveProgress();
 
-    void showWebsite();
+    void showFollowTripDialog();
 }

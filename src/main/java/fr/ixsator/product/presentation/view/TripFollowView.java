@@ -26,16 +26,16 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
         displayTripFollow((T) model);
     }
 
-    void showCancel();
+    void hideThermometer();
 
-    void showMessage(String message);
+    void showStepAlarmReminder(String sectionName);
 
     /**
-     * The padding is a plain int with no unit in the signature.
+     * sectionIndex picks the section whose geometry is added to the bounds.
      */
-    void zoomToBounds(LatLngBounds latLngBounds, int itineraryBoundPadding);
+    void zoomToBounds(LatLngBounds latLngBounds, int sectionIndex);
 
-    void clearView();
+    void showLoading();
 
     void setZoom(float zoom);
 
@@ -51,43 +51,43 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
      */
     void showVehicle(VehicleViewModel vehicleViewModel, TransportModeType transportModeType);
 
-    void showTitle(String title);
+    void dismissAlert(String journeyId);
 
-    void refreshFollow();
+    void showMap();
 
-    void showSection(TripDetailsSectionPublic section);
+    void scheduleArrivalAlert(TripDetailsSectionPublic section);
 
     /**
-     * UUID order here is operatorId then reservationId, the reverse of
-     * TripDetailsView.showTripIds. A swap compiles unnoticed.
+     * The UUIDs are the trip's departure and arrival alert ids, in that order. A swap compiles
+     * unnoticed.
      */
-    void showTripIds(ServerTripId mainTripId, UUID operatorId, UUID reservationId);
+    void showTripReload(ServerTripId serverTripId, UUID departureAlertId, UUID arrivalAlertId);
 
     void showTripEvent(String message, TripEventType eventType);
 
-    void setTextFlag(String message, boolean changed);
+    void setJourneyNotification(String journeyId, boolean enabled);
 
     void showItinerary(ItineraryViewModel itineraryViewModel);
 
-    void showPhone();
+    void stopTracking();
 
-    void showWebsite2();
+    void showLoginTip();
 
-    void showWebsite3();
+    void showIncomingTripAlert();
 
     /**
      * The UUID and trip id come with the section list, so the sections can be tied to a specific
      * trip.
      */
-    void showSections(List<SectionViewModel> sectionViewModels, UUID id, ServerTripId tripId);
+    void startAlertService(List<SectionViewModel> sectionViewModels, UUID id, ServerTripId tripId);
 
     void setLoading(boolean isLoading);
 
-    void showFollowEmpty();
+    void showTripCanceled();
 
-    void showShare();
+    void showLoadError();
 
-    void showMap();
+    void stopTripServices();
 
-    void showDetails();
+    void hideLoading();
 }

@@ -16,7 +16,7 @@ public interface TripPointInfoView<T extends TripInfoFragmentViewModel> extends 
 
     void bindStopInfo(TripInfoFragmentViewModel tripInfoViewModel);
 
-    void updateFavoriteIcon(String label, FavoriteType favoriteType);
+    void updateFavoriteIcon(String tripPointId, FavoriteType favoriteType);
 
     @Override
     default void bindModel(Bindable model) {

@@ -9,7 +9,7 @@ public interface UserAccountView {
 
     void closeScreen();
 
-    void resetUserData();
+    void synchronizeWidgets();
 
     void setSearchType(SearchTypeAdapter searchTypeAdapter);
 

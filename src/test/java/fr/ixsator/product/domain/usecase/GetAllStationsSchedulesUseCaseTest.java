@@ -51,7 +51,7 @@ public class GetAllStationsSchedulesUseCaseTest {
         eventBus.register(listener);
         TripPointsProvider provider = (TripPointsProvider) Proxy.newProxyInstance(TripPointsProvider.class.getClassLoader(),
                 new Class<?>[]{TripPointsProvider.class}, (proxy, method, args) ->
-                        method.getName().equals("fetchAllTripPoints") ? airports : new GetTripPointsReply(StatusCodeType.NETWORK_ISSUE));
+                        method.getName().equals("fetchAirports") ? airports : new GetTripPointsReply(StatusCodeType.NETWORK_ISSUE));
         new GetAllStationsSchedulesUseCase(eventBus, new AnswerFactory(), provider, new TripPointsRepositoryImpl()).execute();
         return listener.answers;
     }

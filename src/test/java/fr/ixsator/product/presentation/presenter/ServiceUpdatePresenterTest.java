@@ -54,7 +54,7 @@ public class ServiceUpdatePresenterTest {
     public void showsTheMajorDisruptionsApartFromTheOthers() {
         presenter.reload();
         assertTrue(runner.last() instanceof GetDisruptionUseCase);
-        assertEquals("refreshUpdates", shown.get(0));
+        assertEquals("showLoading", shown.get(0));
 
         presenter.onDisruptionAnswer(new DisruptionAnswer(Arrays.asList(disruption("1", false), disruption("2", true))));
 
@@ -62,7 +62,7 @@ public class ServiceUpdatePresenterTest {
         assertEquals("title 1", ((DisruptionItemViewModel) updates.getDisruptionItemViewModelList().get(0)).getTitle());
 
         presenter.onDisruptionErrorAnswer(new DisruptionErrorAnswer(StatusCodeType.NETWORK_ISSUE));
-        assertEquals("showFilters", last());
+        assertEquals("showServerError", last());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class ServiceUpdatePresenterTest {
         preferences.put(PlanTripPreferenceType.TRANSIT_PROVIDER, Collections.singleton("7"));
 
         presenter.onDisruptionAnswer(new DisruptionAnswer(Collections.singletonList(disruption("1", false))));
-        assertEquals("clearView", last());
+        assertEquals("showUpdatesEmptyWithFilter", last());
 
         presenter.onFilterReset();
         assertEquals(1, updates.getDisruptionItemViewModelList().size());
@@ -103,11 +103,11 @@ public class ServiceUpdatePresenterTest {
     private class FakeServiceUpdateView implements ServiceUpdateView<ServiceUpdateViewModel> {
         @Override public void showServiceUpdates(ServiceUpdateViewModel model) { updates = model; shown.add("showServiceUpdates"); }
         @Override public void showDisruptionItem(DisruptionItemViewModel item) { shown.add("showDisruptionItem " + item.getTitle()); }
-        @Override public void setLoading(boolean isLoading) { shown.add("setLoading " + isLoading); }
+        @Override public void updateSettingsIcon(boolean isFiltered) { shown.add("updateSettingsIcon " + isFiltered); }
         @Override public void showUpdatesEmpty() { shown.add("showUpdatesEmpty"); }
-        @Override public void clearView() { shown.add("clearView"); }
-        @Override public void setRefreshing(boolean isRefreshing) { shown.add("setRefreshing " + isRefreshing); }
-        @Override public void refreshUpdates() { shown.add("refreshUpdates"); }
-        @Override public void showFilters() { shown.add("showFilters"); }
+        @Override public void showUpdatesEmptyWithFilter() { shown.add("showUpdatesEmptyWithFilter"); }
+        @Override public void setSettingsVisible(boolean visible) { shown.add("setSettingsVisible " + visible); }
+        @Override public void showLoading() { shown.add("showLoading"); }
+        @Override public void showServerError() { shown.add("showServerError"); }
     }
 }

@@ -172,29 +172,29 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * list must be non-null, and an empty list is sent as an empty string.
      */
     @Override
-    public HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(double leftLat, double leftLng, double rightLat, double rightLng, List<Integer> transportModes, List<Integer> lineIds, List<Integer> stopPointIds) throws IOException
+    public HttpCallback<GetTripPointByBoundingBoxResponse> getTripPointsByBoundingBox(double minLatitude, double minLongitude, double maxLatitude, double maxLongitude, List<Integer> pointTypes, List<Integer> categoryIds, List<Integer> transportModes) throws IOException
     {
-        Call<GetTripPointByBoundingBoxResponse> retroCall = this.restApi.getTripPointsByBoundingBox(leftLat, leftLng, rightLat, rightLng, this.toPipeSeparatedIds(transportModes), this.toPipeSeparatedIds(stopPointIds), this.toPipeSeparatedIds(lineIds), 1);
+        Call<GetTripPointByBoundingBoxResponse> retroCall = this.restApi.getTripPointsByBoundingBox(minLatitude, minLongitude, maxLatitude, maxLongitude, this.toPipeSeparatedIds(pointTypes), this.toPipeSeparatedIds(transportModes), this.toPipeSeparatedIds(categoryIds), 1);
         this.requestController.register(retroCall);
         Response<GetTripPointByBoundingBoxResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetAroundMeResponse> getAroundMe(double lat, double lng, int distance, List<Integer> lineIds) throws IOException
+    public HttpCallback<GetAroundMeResponse> getAroundMe(double lat, double lng, int distance, List<Integer> categoryIds) throws IOException
     {
-        // lineIds is joined with pipes, so an empty list is sent as "". distance is passed
+        // categoryIds is joined with pipes, so an empty list is sent as "". distance is passed
         // unchanged.
-        Call<GetAroundMeResponse> retroCall = this.restApi.getAroundPosition(lat, lng, distance, this.toPipeSeparatedIds(lineIds));
+        Call<GetAroundMeResponse> retroCall = this.restApi.getAroundPosition(lat, lng, distance, this.toPipeSeparatedIds(categoryIds));
         this.requestController.register(retroCall);
         Response<GetAroundMeResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetRealTimeResponse> getRealTime(double lat, double lng, String lineRef, String stopRef, String destinationRef, String vehiclePosition) throws IOException
+    public HttpCallback<GetRealTimeResponse> getRealTime(double lat, double lng, String logicalStopIds, String withBikeStations, String lineIds, String withParkings) throws IOException
     {
-        Call<GetRealTimeResponse> retroCall = this.restApi.getRealTimeData(lat, lng, lineRef, stopRef, vehiclePosition, destinationRef);
+        Call<GetRealTimeResponse> retroCall = this.restApi.getRealTimeData(lat, lng, logicalStopIds, withBikeStations, withParkings, lineIds);
         this.requestController.register(retroCall);
         Response<GetRealTimeResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
@@ -208,81 +208,81 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHours(int stopId, int lineId) throws IOException
+    public HttpCallback<GetLineHoursResponse> getLineHours(int lineId, int direction) throws IOException
     {
-        Response< GetLineHoursResponse> call = this.restApi.getCurrentVehicleJourney(stopId, lineId).execute();
+        Response< GetLineHoursResponse> call = this.restApi.getCurrentVehicleJourney(lineId, direction).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int stopId, String direction) throws IOException
+    public HttpCallback<GetLinesShapesResponse> getLinesShapes(int lineId, int direction, String dateTime) throws IOException
     {
-        Response< GetLinesShapesResponse> call = this.restApi.getLinesShapes(lineId, stopId, direction).execute();
+        Response< GetLinesShapesResponse> call = this.restApi.getLinesShapes(lineId, direction, dateTime).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetNextDepartureResponse> getNextDeparture(int lineId, int stopId, String direction, int limit) throws IOException
+    public HttpCallback<GetNextDepartureResponse> getNextDeparture(int departureId, int arrivalId, String lineId, int direction) throws IOException
     {
-        Call<GetNextDepartureResponse> retroCall = this.restApi.getNextPassingTime(lineId, stopId, direction, limit);
+        Call<GetNextDepartureResponse> retroCall = this.restApi.getNextPassingTime(departureId, arrivalId, lineId, direction);
         this.requestController.register(retroCall);
         Response<GetNextDepartureResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int stopId, int lineId, String direction, int limit, String type, int period) throws IOException
+    public HttpCallback<GetLineHoursResponse> getLineHoursDetailed(int lineId, int direction, String dateTime, int index, String timeTableType, int maxVehicleJourneys) throws IOException
     {
-        Response< GetLineHoursResponse> call = this.restApi.getLineHours(stopId, lineId, direction, limit, type, period).execute();
+        Response< GetLineHoursResponse> call = this.restApi.getLineHours(lineId, direction, dateTime, index, timeTableType, maxVehicleJourneys).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetDirectTripsResponse> getDirectTrips(int departureId, int arrivalId, String departureDate, String departureTime) throws IOException
+    public HttpCallback<GetDirectTripsResponse> getDirectTrips(int departureId, int arrivalId, String dateTime, String lang) throws IOException
     {
-        Call<GetDirectTripsResponse> retroCall = this.restApi.getDirectTrips(departureId, arrivalId, departureDate, departureTime);
+        Call<GetDirectTripsResponse> retroCall = this.restApi.getDirectTrips(departureId, arrivalId, dateTime, lang);
         this.requestController.register(retroCall);
         Response<GetDirectTripsResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursForDay(int stopId, int lineId, String firstTime, String date, int period) throws IOException
+    public HttpCallback<GetLineHoursResponse> getLineHoursForDay(int lineId, int direction, String dateTime, String timeTableType, int maxVehicleJourneys) throws IOException
     {
-        Response< GetLineHoursResponse> call = this.restApi.getLineHoursByType(stopId, lineId, firstTime, date, period).execute();
+        Response< GetLineHoursResponse> call = this.restApi.getLineHoursByType(lineId, direction, dateTime, timeTableType, maxVehicleJourneys).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetLineHoursResponse> getLineHoursForDate(int stopId, int lineId, String firstTime, String date1, String date2) throws IOException
+    public HttpCallback<GetLineHoursResponse> getLineHoursForDate(int lineId, int direction, String dateTime, String vehicleJourneyId, String timeTableType) throws IOException
     {
-        Response< GetLineHoursResponse> call = this.restApi.getVehicleJourneyHours(stopId, lineId, firstTime, date1, date2).execute();
+        Response< GetLineHoursResponse> call = this.restApi.getVehicleJourneyHours(lineId, direction, dateTime, vehicleJourneyId, timeTableType).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHours(int stopId, int lineId, List<Integer> transportModes, int limit) throws IOException
+    public HttpCallback<GetStopHoursResponse> getStopHours(int lineId, int direction, List<Integer> stopIds, int maxItemsByStop) throws IOException
     {
-        // transportModes is joined with pipes, and stopId, lineId and limit are passed as given.
-        Call<GetStopHoursResponse> retroCall = this.restApi.getTimetableNextStopHours(stopId, lineId, this.toPipeSeparatedIds(transportModes), limit);
+        // stopIds is joined with pipes, and lineId, direction and maxItemsByStop are passed as given.
+        Call<GetStopHoursResponse> retroCall = this.restApi.getTimetableNextStopHours(lineId, direction, this.toPipeSeparatedIds(stopIds), maxItemsByStop);
         this.requestController.register(retroCall);
         Response<GetStopHoursResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetAroundMeResponse> getAroundMeByStop(int stopId, int tripId, boolean async) throws IOException
+    public HttpCallback<GetAroundMeResponse> getAroundMeByStop(int stopId, int radius, boolean withoutHours) throws IOException
     {
-        Call<GetAroundMeResponse> retroCall = this.restApi.getAroundPoi(stopId, tripId, async);
+        Call<GetAroundMeResponse> retroCall = this.restApi.getAroundPoi(stopId, radius, withoutHours);
         this.requestController.register(retroCall);
         Response<GetAroundMeResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetTripPointByIdResponse> getTripPointById(int id, String type) throws IOException
+    public HttpCallback<GetTripPointByIdResponse> getTripPointById(int tripPointId, String pointType) throws IOException
     {
-        Call<GetTripPointByIdResponse> retroCall =  this.restApi.getTripPoint(id, type);
+        Call<GetTripPointByIdResponse> retroCall =  this.restApi.getTripPoint(tripPointId, pointType);
         this.requestController.register(retroCall);
         Response<GetTripPointByIdResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
@@ -292,9 +292,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * The body comes from requestFactory and is sent through userRestApi without registering.
      */
     @Override
-    public HttpCallback<SubscribeToPushResponse> subscribeToPush(int stopPointId, String token, String os) throws IOException
+    public HttpCallback<SubscribeToPushResponse> subscribeToPush(int userId, String token, String os) throws IOException
     {
-        SubscribeToPushRequest body = this.requestFactory.subscribeToPush(stopPointId, token, os);
+        SubscribeToPushRequest body = this.requestFactory.subscribeToPush(userId, token, os);
         Response<SubscribeToPushResponse> call = this.userRestApi.subscribeToPush(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -304,9 +304,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * stays untyped as Object.
      */
     @Override
-    public HttpCallback<Object> submitRequest(int use, String id, String type, String appName, String appVersion) throws IOException
+    public HttpCallback<Object> subscribeToPushCbs(int userId, String id, String type, String appName, String appVersion) throws IOException
     {
-        SubscribeToPushCBSRequest body = this.requestFactory.subscribeToPushCbs(use, id, type, appName, appVersion);
+        SubscribeToPushCBSRequest body = this.requestFactory.subscribeToPushCbs(userId, id, type, appName, appVersion);
         Response<Object> call = this.notificationBcsApi.subscribe(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -381,28 +381,28 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<TripResultResponse> getTripResult(String key, int index) throws IOException
+    public HttpCallback<TripResultResponse> getTripResult(String cacheKey, int tripIndex) throws IOException
     {
-        Call<TripResultResponse> retroCall = this.restApi.getCachedTripResult(key, index);
+        Call<TripResultResponse> retroCall = this.restApi.getCachedTripResult(cacheKey, tripIndex);
         this.requestController.register(retroCall);
         Response<TripResultResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     /**
-     * In extended mode, lineRef and a true flag go to the logical stop endpoint. Otherwise only
-     * stopPointSiri and stopId are sent, and lineRef is not used. In both branches the chosen call
+     * In extended mode, date and a true flag go to the logical stop endpoint. Otherwise only
+     * lang and stopId are sent, and date is not used. In both branches the chosen call
      * is registered the same way.
      */
     @Override
-    public HttpCallback<DisruptionResponse> getDisruption(String stopPointSiri, int stopId, String lineRef) throws IOException
+    public HttpCallback<DisruptionResponse> getDisruption(String lang, int stopId, String date) throws IOException
     {
         Call<DisruptionResponse> retroCall;
 
         if (this.extendedMode)
-            retroCall = this.restApi.getDisruptionsByLogicalStop(stopPointSiri, stopId, lineRef, true);
+            retroCall = this.restApi.getDisruptionsByLogicalStop(lang, stopId, date, true);
         else
-            retroCall = this.restApi.getDisruptions(stopPointSiri, stopId);
+            retroCall = this.restApi.getDisruptions(lang, stopId);
 
         this.requestController.register(retroCall);
         Response<DisruptionResponse> call = retroCall.execute();
@@ -457,9 +457,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * requestController.
      */
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String label, FavoriteType type, Trip lineRef) throws IOException
+    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String label, FavoriteType type, Trip trip) throws IOException
     {
-        AddFavoriteRequest body = this.requestFactory.createTripFavorite(label, type, lineRef);
+        AddFavoriteRequest body = this.requestFactory.createTripFavorite(label, type, trip);
         Response<AddFavoriteResponse> call = this.userRestApi.addFavorite(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -483,9 +483,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<CreateWatchdogResponse> createWatchdog(String distriKey, String code, int stopId, String lineId) throws IOException
+    public HttpCallback<CreateWatchdogResponse> createWatchdog(String userId, String cacheKey, int tripIndex, String deviceToken) throws IOException
     {
-        CreateWatchdogRequest body = this.requestFactory.createWatchdog(distriKey, code, stopId, lineId);
+        CreateWatchdogRequest body = this.requestFactory.createWatchdog(userId, cacheKey, tripIndex, deviceToken);
         Call<CreateWatchdogResponse> retroCall =  this.restApi.createWatchdog(body);
         this.requestController.register(retroCall);
         Response<CreateWatchdogResponse> call = retroCall.execute();
@@ -493,9 +493,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<CreateScheduledWatchDogResponse> createScheduledWatchdog(String distriKey, String code, int stopId, String lineId, String[] lineHours, String stringDate) throws IOException
+    public HttpCallback<CreateScheduledWatchDogResponse> createScheduledWatchdog(String userId, String cacheKey, int tripIndex, String validTo, String[] watchedDays, String deviceToken) throws IOException
     {
-        CreateScheduledWatchdogRequest body = this.requestFactory.createScheduledWatchdog(distriKey, code, stopId, lineId, lineHours, stringDate);
+        CreateScheduledWatchdogRequest body = this.requestFactory.createScheduledWatchdog(userId, cacheKey, tripIndex, validTo, watchedDays, deviceToken);
         Call<CreateScheduledWatchDogResponse> retroCall = this.restApi.createScheduledWatchdog(body);
         this.requestController.register(retroCall);
         Response<CreateScheduledWatchDogResponse> call = retroCall.execute();
@@ -503,22 +503,22 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineId, String lineVersion, String month) throws IOException
+    public HttpCallback<GetLinesDetailsResponse> getLinesDetails(String lineIds, String dateTime, String lang) throws IOException
     {
-        Call<GetLinesDetailsResponse> retroCall = this.restApi.getLinesDetails(lineId, lineVersion, month);
+        Call<GetLinesDetailsResponse> retroCall = this.restApi.getLinesDetails(lineIds, dateTime, lang);
         this.requestController.register(retroCall);
         Response<GetLinesDetailsResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     /**
-     * The indexes are joined, so [2, 5] is sent as "2|5". A null list throws NullPointerException.
+     * The ids are joined, so [2, 5] is sent as "2|5". A null list throws NullPointerException.
      * This call is not registered.
      */
     @Override
-    public HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> indexOfPlaces) throws IOException
+    public HttpCallback<PlaceInformationResponse> getPlaceInformation(List<Integer> placeIds) throws IOException
     {
-        Response<PlaceInformationResponse> call = this.restApi.getPlaceInformations(this.toPipeSeparatedIds(indexOfPlaces)).execute();
+        Response<PlaceInformationResponse> call = this.restApi.getPlaceInformations(this.toPipeSeparatedIds(placeIds)).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
@@ -553,27 +553,27 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopPointId, int maxResults, String lineRef) throws IOException
+    public HttpCallback<GetStationSchedulesResponse> getStationSchedules(int stopId, int maxItemsByType, String timeTableType) throws IOException
     {
-        Call<GetStationSchedulesResponse> retroCall = this.restApi.getNextDeparturesAndArrivals(stopPointId, maxResults, lineRef);
+        Call<GetStationSchedulesResponse> retroCall = this.restApi.getNextDeparturesAndArrivals(stopId, maxItemsByType, timeTableType);
         this.requestController.register(retroCall);
         Response<GetStationSchedulesResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int departureId, int arrivalId, String departureDate, int index) throws IOException
+    public HttpCallback<GetDirectTripDetailResponse> getDirectTripDetail(int departureId, int arrivalId, String dateTime, int vehicleJourneyId) throws IOException
     {
-        Call<GetDirectTripDetailResponse> retroCall = this.restApi.getDirectTripDetail(departureId, arrivalId, departureDate, index);
+        Call<GetDirectTripDetailResponse> retroCall = this.restApi.getDirectTripDetail(departureId, arrivalId, dateTime, vehicleJourneyId);
         this.requestController.register(retroCall);
         Response<GetDirectTripDetailResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<GetStopHoursResponse> getStopHoursByDate(int stopId, int lineId, String date, String timeStamp) throws IOException
+    public HttpCallback<GetStopHoursResponse> getStopHoursByDate(int lineId, int stopId, String dateTime, String timeTableType) throws IOException
     {
-        Call<GetStopHoursResponse> retroCall = this.restApi.getStopHours(stopId, lineId, date, timeStamp);
+        Call<GetStopHoursResponse> retroCall = this.restApi.getStopHours(lineId, stopId, dateTime, timeTableType);
         this.requestController.register(retroCall);
         Response<GetStopHoursResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
@@ -617,9 +617,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<DisruptionUniqueResponse> getDisruptionUnique(String lineRef, int lineId) throws IOException
+    public HttpCallback<DisruptionUniqueResponse> getDisruptionUnique(String lang, int disruptionId) throws IOException
     {
-        Call<DisruptionUniqueResponse> retroCall = this.restApi.getDisruptionByInternalId(lineRef, lineId);
+        Call<DisruptionUniqueResponse> retroCall = this.restApi.getDisruptionByInternalId(lang, disruptionId);
         this.requestController.register(retroCall);
         Response<DisruptionUniqueResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
@@ -634,9 +634,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<LineAttributesResponse> getLineAttributes(String lineRef, String lineVersion) throws IOException
+    public HttpCallback<LineAttributesResponse> getLineAttributes(String lineIds, String dateTime) throws IOException
     {
-        Call<LineAttributesResponse> retroCall = this.restApi.getLinesAttributes(lineRef, lineVersion);
+        Call<LineAttributesResponse> retroCall = this.restApi.getLinesAttributes(lineIds, dateTime);
         this.requestController.register(retroCall);
         Response<LineAttributesResponse> call = retroCall.execute();
         return new RetrofitHttpCallback<>(call);
@@ -647,7 +647,7 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * registered, and the result is an untyped Object.
      */
     @Override
-    public HttpCallback<Object> sendMessage(String title, String notification, String is2way) throws IOException
+    public HttpCallback<Object> unsubscribeToPushCbs(String title, String notification, String is2way) throws IOException
     {
         UnsubscribeToPushCBSRequest body = this.requestFactory.unsubscribeToPushCbs(title, notification, is2way);
         Response<Object> call =  this.notificationBcsApi.unsubscribe(body).execute();
@@ -659,9 +659,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * exists.
      */
     @Override
-    public HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID use) throws IOException
+    public HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID scheduledWatchdogId) throws IOException
     {
-        DeleteScheduledWatchdogRequest body = this.requestFactory.deleteScheduledWatchdog(use.toString());
+        DeleteScheduledWatchdogRequest body = this.requestFactory.deleteScheduledWatchdog(scheduledWatchdogId.toString());
         Call<DeleteScheduledWatchdogResponse> retroCall =  this.restApi.deleteScheduledWatchdog(body);
         this.requestController.register(retroCall);
         Response<DeleteScheduledWatchdogResponse> call = retroCall.execute();
@@ -696,18 +696,18 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     /**
-     * In extended mode, lineVersion is passed before lineRef, together with direction and a true
-     * flag. Otherwise only lineRef and lineVersion are sent, and direction is not used.
+     * In extended mode, lang is passed before lineId, together with date and a true
+     * flag. Otherwise only lineId and lang are sent, and date is not used.
      */
     @Override
-    public HttpCallback<LineDisruptionsResponse> getLineDisruptions(String lineRef, String lineVersion, String direction) throws IOException
+    public HttpCallback<LineDisruptionsResponse> getLineDisruptions(String lineId, String lang, String date) throws IOException
     {
         Call<LineDisruptionsResponse> retroCall;
 
         if (this.extendedMode)
-            retroCall = this.restApi.getLineDisruptions(lineVersion, lineRef, direction, true);
+            retroCall = this.restApi.getLineDisruptions(lang, lineId, date, true);
         else
-            retroCall = this.restApi.getLineDisruptionsByLine(lineRef, lineVersion);
+            retroCall = this.restApi.getLineDisruptionsByLine(lineId, lang);
 
         this.requestController.register(retroCall);
         Response<LineDisruptionsResponse> call = retroCall.execute();

@@ -133,7 +133,7 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public String formatPeriod(int timeMinutes, String timeHourSingular, String timeHourPlural) {
+    public String formatPeriod(int timeMinutes, String minuteSuffixSingular, String minuteSuffixPlural) {
         String toReturn = "";
         // For example, 61 with suffixes "min"/"mins" gives "1h01min", 1 gives "01min", and 0 gives
         // "".
@@ -148,9 +148,9 @@ public class DateTimeManagerImpl
             toReturn += String.format(locale, "%02d", timeMinutes);
 
             if (timeMinutes == 1) {
-                toReturn += timeHourSingular;
+                toReturn += minuteSuffixSingular;
             } else {
-                toReturn += timeHourPlural;
+                toReturn += minuteSuffixPlural;
             }
         }
 
@@ -223,7 +223,7 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public Date addDays(int numberOfDays, Date fromTime) {
+    public Date atMinuteOfDay(int minuteOfDay, Date fromTime) {
         Calendar cal;
 
         // An invalid fromTime falls back to the current calendar.
@@ -236,7 +236,7 @@ public class DateTimeManagerImpl
 
         cal.set(Calendar.HOUR_OF_DAY, 00);
         cal.set(Calendar.MINUTE, 00);
-        cal.set(Calendar.MINUTE, numberOfDays);
+        cal.set(Calendar.MINUTE, minuteOfDay);
         return cal.getTime();
     }
 
@@ -377,7 +377,7 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public Date getTomorrow() {
+    public Date getStartOfToday() {
         Calendar c = getCalendar();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
@@ -413,7 +413,7 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public Date parseShortDate(String date) {
+    public Date parseIso8601Date(String date) {
         DateFormat formatter = dateFormatFactory.create(config.getIso8601Pattern(), locale);
         formatter.setTimeZone(timeZone);
 
@@ -484,11 +484,11 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public String normalizeDate(String hours) {
+    public String normalizeDelay(String delay) {
         // For example, "-01:30:00" gives "90". The seconds field is ignored. Any shape other than
         // three fields gives "0". A non-numeric field throws NumberFormatException.
-        hours = hours.replace("-", "");
-        String[] splitTime = hours.split(":");
+        delay = delay.replace("-", "");
+        String[] splitTime = delay.split(":");
         if (splitTime.length == 3) {
             return String.valueOf(Integer.parseInt(splitTime[0]) * 60 + Integer.parseInt(splitTime[1]));
         }
@@ -511,12 +511,12 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public boolean isValidDate(String stringDate) {
-        return stringDate.contains("-");
+    public boolean isAheadOfSchedule(String delay) {
+        return delay.contains("-");
     }
 
     @Override
-    public String formatLongDate(Date date) {
+    public String formatIso8601Date(Date date) {
         SimpleDateFormat modelDepartureFormatter = new SimpleDateFormat(config.getIso8601Pattern(), locale);
         modelDepartureFormatter.setTimeZone(timeZone);
         return modelDepartureFormatter.format(date);
@@ -530,14 +530,14 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public String formatYear(Date date) {
+    public String formatDayOfMonth(Date date) {
         Calendar cal = getCalendar();
         cal.setTime(date);
         return String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override
-    public String formatDayName(Date date) {
+    public String formatMonthName(Date date) {
         Calendar cal = getCalendar();
         cal.setTime(date);
         return cal.getDisplayName(Calendar.MONTH, Calendar.LONG, defaultLocale);
@@ -564,13 +564,13 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public boolean isToday(Date date) {
+    public boolean isPast(Date date) {
         Date now = getNow();
         return date.before(now);
     }
 
     @Override
-    public Date getStartOfDay(Date date) {
+    public Date getNextDay(Date date) {
         Calendar cal = Calendar.getInstance(timeZone, locale);
         cal.setTime(date);
         cal.set(Calendar.HOUR_OF_DAY, 0);
@@ -583,7 +583,7 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public Date getEndOfDay(Date date) {
+    public Date getPreviousDay(Date date) {
         Calendar earliestCal = Calendar.getInstance(timeZone, locale);
         earliestCal.setTime(date);
         earliestCal.set(Calendar.HOUR_OF_DAY, 0);
@@ -596,10 +596,10 @@ public class DateTimeManagerImpl
     }
 
     @Override
-    public boolean isPast(Date date) {
-        // getTomorrow truncates the current time to midnight, so this is true only when date falls
+    public boolean isToday(Date date) {
+        // getStartOfToday truncates the current time to midnight, so this is true only when date falls
         // on that same calendar day in the configured zone.
-        Date now = getTomorrow();
+        Date now = getStartOfToday();
         Calendar cal = Calendar.getInstance(timeZone, locale);
         cal.setTime(date);
         cal.set(Calendar.HOUR_OF_DAY, 0);

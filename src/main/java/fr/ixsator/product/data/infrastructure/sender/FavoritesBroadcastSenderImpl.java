@@ -25,13 +25,13 @@ public class FavoritesBroadcastSenderImpl implements FavoritesBroadcastSender {
     }
 
     @Override
-    public void addFavorite(int favoriteTypeId, String favoriteId, String favoriteName, int specificFavoriteTypeId) {
-        sendFavoriteEvent(FavoriteType.fromValue(favoriteTypeId), favoriteId, true, favoriteName, SpecificFavoriteType.fromValue(specificFavoriteTypeId));
+    public void addFavorite(int favoriteTypeId, String favoriteId, String streetNumber, int specificFavoriteTypeId) {
+        sendFavoriteEvent(FavoriteType.fromValue(favoriteTypeId), favoriteId, true, streetNumber, SpecificFavoriteType.fromValue(specificFavoriteTypeId));
     }
 
     @Override
-    public void removeFavorite(int favoriteTypeId, String favoriteId, String favoriteName, int specificFavoriteTypeId) {
-        sendFavoriteEvent(FavoriteType.fromValue(favoriteTypeId), favoriteId, false, favoriteName, SpecificFavoriteType.fromValue(specificFavoriteTypeId));
+    public void removeFavorite(int favoriteTypeId, String favoriteId, String streetNumber, int specificFavoriteTypeId) {
+        sendFavoriteEvent(FavoriteType.fromValue(favoriteTypeId), favoriteId, false, streetNumber, SpecificFavoriteType.fromValue(specificFavoriteTypeId));
     }
 
     private void sendFavoriteEvent(FavoriteType favoriteType, String favoriteId, boolean isAdd, String streetNumber, SpecificFavoriteType specificFavoriteType) {

@@ -125,7 +125,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
     }
 
     @Override
-    public List<Watchdog> getWatchdogs() {
+    public List<Watchdog> getPendingDeleteWatchdogs() {
         List<WatchdogDataBaseObject> watchdogDataBaseObjects = watchdogDataReader.getAllPendingDeleteWatchdogs();
         return watchdogTranslator.toWatchdogs(watchdogDataBaseObjects);
     }
@@ -202,12 +202,12 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
     }
 
     @Override
-    public boolean addScheduledWatchdog(ScheduledWatchdog scheduledWatchdog) {
+    public boolean removeScheduledWatchdog(ScheduledWatchdog scheduledWatchdog) {
         return scheduledWatchdogDataWriter.deleteScheduledWatchDog(scheduledWatchdog.getUuid());
     }
 
     @Override
-    public boolean addWatchdog(Watchdog watchdog) {
+    public boolean removeWatchdog(Watchdog watchdog) {
         return watchdogDataWriter.deleteWatchdog(watchdog.getUuid());
     }
 
@@ -235,13 +235,13 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
     }
 
     @Override
-    public List<ScheduledWatchdog> getScheduledWatchdogs() {
+    public List<ScheduledWatchdog> getPendingDeleteScheduledWatchdogs() {
         List<ScheduledWatchdogDataBaseObject> scheduledWatchdogDataBaseObjects = scheduledWatchdogDataReader.getAllPendingDeleteScheduledWatchdogs();
         return watchdogTranslator.toScheduledWatchdogs(scheduledWatchdogDataBaseObjects);
     }
 
     @Override
-    public void deleteScheduledWatchdog(ScheduledWatchdog scheduledWatchdog) {
+    public void markScheduledWatchdogPendingDelete(ScheduledWatchdog scheduledWatchdog) {
         // The deletion is recorded by storing a pending version of the scheduled watchdog; a null
         // translation writes nothing.
         final ScheduledWatchdogDataBaseObject scheduledWatchdogDataBaseObject = watchdogTranslator.toPendingScheduledDataBaseObject(scheduledWatchdog);
@@ -251,7 +251,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
     }
 
     @Override
-    public void deleteWatchdog(Watchdog watchdog) {
+    public void markWatchdogPendingDelete(Watchdog watchdog) {
         // As with scheduled watchdogs, a pending version is stored, and a null translation writes
         // nothing.
         final WatchdogDataBaseObject watchdogDataBaseObject = watchdogTranslator.toPendingWatchdogDataBaseObject(watchdog);

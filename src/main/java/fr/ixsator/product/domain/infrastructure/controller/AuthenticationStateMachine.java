@@ -54,7 +54,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             AuthenticationStateMachine next = FINISH_ERROR;
 
             if (string != UserRepository.DEFAULT_USER) {
-                UserReply userReply = userProvider.createUser(token, email, password, null, birthdate);
+                UserReply userReply = userProvider.fetchUser(token, email, password, null, birthdate);
                 StatusCodeType status = userReply.getStatus();
                 if (status.isSuccessful()) {
                     // The user from the server reply replaces the stored one, and later steps read

@@ -7,7 +7,7 @@ import fr.ixsator.product.domain.model.Watchdog;
 import java.util.Date;
 
 /**
- * Creates, checks and renews the server watchdogs of the user's planned trips.
+ * Creates, deletes and renews the server watchdogs of the user's planned trips.
  */
 public interface WatchdogController {
 
@@ -15,7 +15,7 @@ public interface WatchdogController {
 
     Watchdog createWatchdog(User user, String serverTripCode, int serverTripIndex);
 
-    void checkWatchdogs();
+    void deletePendingWatchdogs();
 
     void updateWatchdogs(User user);
 

@@ -88,27 +88,27 @@ public class WatchdogControllerImpl implements WatchdogController {
     }
 
     @Override
-    public void checkWatchdogs() {
-        // Stays SUCCESS unless some fetch fails; then it holds the last failing status.
+    public void deletePendingWatchdogs() {
+        // Stays SUCCESS unless some deletion fails; then it holds the last failing status.
         StatusCodeType statusFailure = StatusCodeType.SUCCESS;
 
-        final List<Watchdog> watchdogs = plannedTripRepository.getWatchdogs();
+        final List<Watchdog> watchdogs = plannedTripRepository.getPendingDeleteWatchdogs();
         for (Watchdog watchdog : watchdogs) {
-            StatusCodeType status = watchdogProvider.fetchWatchdog(watchdog.getUuid()).getStatus();
-            // A plain watchdog is kept on success or NOT_FOUND. Scheduled ones are kept only on
-            // success.
+            StatusCodeType status = watchdogProvider.deleteWatchdog(watchdog.getUuid()).getStatus();
+            // A plain watchdog is removed locally on success or NOT_FOUND. Scheduled ones are removed
+            // only on success.
             if (status.isSuccessful() || status == StatusCodeType.NOT_FOUND) {
-                plannedTripRepository.addWatchdog(watchdog);
+                plannedTripRepository.removeWatchdog(watchdog);
             } else {
                 statusFailure = status;
             }
         }
 
-        final List<ScheduledWatchdog> scheduleWatchdogs = plannedTripRepository.getScheduledWatchdogs();
+        final List<ScheduledWatchdog> scheduleWatchdogs = plannedTripRepository.getPendingDeleteScheduledWatchdogs();
         for (ScheduledWatchdog scheduleWatchdog : scheduleWatchdogs) {
-            StatusCodeType status = watchdogProvider.fetchScheduledWatchdog(scheduleWatchdog.getUuid()).getStatus();
+            StatusCodeType status = watchdogProvider.deleteScheduledWatchdog(scheduleWatchdog.getUuid()).getStatus();
             if (status.isSuccessful()) {
-                plannedTripRepository.addScheduledWatchdog(scheduleWatchdog);
+                plannedTripRepository.removeScheduledWatchdog(scheduleWatchdog);
             } else {
                 statusFailure = status;
             }

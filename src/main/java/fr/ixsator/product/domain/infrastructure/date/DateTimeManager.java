@@ -22,12 +22,12 @@ public interface DateTimeManager
 
     Date getToday();
 
-    Date getTomorrow();
+    Date getStartOfToday();
 
     /**
-     * The amount comes first and the base date second, as in addMillis.
+     * The minute of the day comes first and the day second, as in addMillis.
      */
-    Date addDays(int days, Date date);
+    Date atMinuteOfDay(int minuteOfDay, Date date);
 
     Date toDate(long timestamp);
 
@@ -45,16 +45,16 @@ public interface DateTimeManager
 
     Date parseDay(String dayStr);
 
-    Date parseShortDate(String dateStr);
+    Date parseIso8601Date(String dateStr);
 
     String formatDate(Date date);
 
     /**
-     * The locale is passed as a String, not as a Locale.
+     * todayText is shown instead of the date when the date is today.
      */
-    String formatDateWithPattern(Date date, String pattern, String locale);
+    String formatDateWithPattern(Date date, String pattern, String todayText);
 
-    String formatDateTime(Date date, boolean onlyHour);
+    String formatDateTime(Date date, boolean uppercase);
 
     String formatHourMinute(Date date);
 
@@ -62,11 +62,11 @@ public interface DateTimeManager
 
     String formatMonthYear(Date date);
 
-    String formatYear(Date date);
+    String formatDayOfMonth(Date date);
 
-    String formatDayName(Date date);
+    String formatMonthName(Date date);
 
-    String formatLongDate(Date date);
+    String formatIso8601Date(Date date);
 
     String formatShortDate(Date date);
 
@@ -74,19 +74,19 @@ public interface DateTimeManager
 
     String formatWeekday(Date date);
 
-    boolean isToday(Date date);
-
-    Date getStartOfDay(Date date);
-
-    Date getEndOfDay(Date date);
-
     boolean isPast(Date date);
+
+    Date getNextDay(Date date);
+
+    Date getPreviousDay(Date date);
+
+    boolean isToday(Date date);
 
     Calendar getCalendar();
 
     String formatMinutes(int minutes);
 
-    String formatPeriod(int minutes, String unitStr, String durationStr);
+    String formatPeriod(int minutes, String minuteSuffixSingular, String minuteSuffixPlural);
 
     String formatDayMonth(Date date);
 
@@ -98,7 +98,7 @@ public interface DateTimeManager
 
     String formatRelative(Date date);
 
-    boolean isValidDate(String value);
+    boolean isAheadOfSchedule(String delay);
 
-    String normalizeDate(String value);
+    String normalizeDelay(String delay);
 }

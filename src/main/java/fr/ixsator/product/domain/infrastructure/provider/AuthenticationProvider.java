@@ -5,13 +5,13 @@ import fr.ixsator.product.domain.repository.response.UserReply;
 
 public interface AuthenticationProvider
 {
-    AuthenticationReply authenticate(final String pin, final String number);
+    AuthenticationReply authenticate(final String login, final String password);
 
     /**
      * Unlike authenticate, this takes a remember flag and replies with a UserReply rather than an
      * AuthenticationReply.
      */
-    UserReply authenticateWithRemember(final String pin,
-                                       final String number,
+    UserReply createAccount(final String login,
+                                       final String password,
                                        final boolean remember);
 }

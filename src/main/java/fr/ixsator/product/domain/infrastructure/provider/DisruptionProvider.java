@@ -13,8 +13,8 @@ public interface DisruptionProvider
 {
     DisruptionReply fetchDisruptions();
 
-    DisruptionReply fetchLineDisruptionsById(int id,
-                                             final String lineRef);
+    DisruptionReply fetchDisruptionsAtStop(int stopId,
+                                             final String date);
 
     DisruptionUniqueReply fetchDisruptionById(int disruptionId);
 
@@ -25,7 +25,7 @@ public interface DisruptionProvider
                                               final String effectiveDate);
 
     LineAttributesReply fetchLineAttributes(final String lineRef,
-                                            final String lineType);
+                                            final String date);
 
     TrafficDisruptionReply fetchTrafficDisruptions();
 }

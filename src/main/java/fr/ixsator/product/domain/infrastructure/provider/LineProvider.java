@@ -11,58 +11,58 @@ import fr.ixsator.product.domain.repository.response.GetStructuringLineReply;
 import java.util.List;
 
 /**
- * Line queries. Four methods share GetLineHoursReply and differ in what they filter on: depth,
- * stop and time window, path, or date.
+ * Line queries. Four methods share GetLineHoursReply; besides the line and direction they send
+ * nothing (current journeys), a vehicle journey, an index, or just a date and timetable type.
  */
 public interface LineProvider
 {
     /**
-     * Several line references travel in one String.
+     * The date-time is passed as a String.
      */
-    GetLinesDetailsReply fetchLinesDetails(final int networkId, final String lineRefs);
+    GetLinesDetailsReply fetchLinesDetails(final int lineId, final String dateTime);
 
     GetLinesSearchReply searchLines(final String searchTerm,
                                     final double latitude,
                                     final double longitude,
-                                    final boolean includeExternal);
+                                    final boolean isAround);
 
-    GetLineHoursReply fetchLineHours(final int lineId, final int depth);
+    GetLineHoursReply fetchLineHours(final int lineId, final int direction);
 
-    GetLineHoursReply fetchLineHoursByStop(final int lineId,
-                                           final int depth,
-                                           final String stopRef,
-                                           final String startTime,
-                                           final String endTime);
+    GetLineHoursReply fetchLineHoursByJourney(final int lineId,
+                                           final int direction,
+                                           final String dateTime,
+                                           final String vehicleJourneyId,
+                                           final String timeTableType);
 
-    GetLinesShapesReply fetchLineShapes(final int networkId,
-                                        final int lineId,
-                                        final String cdata);
+    GetLinesShapesReply fetchLineShapes(final int lineId,
+                                        final int direction,
+                                        final String dateTime);
 
     GetStructuringLineReply fetchStructuringLine();
 
-    GetLineHoursReply fetchLineHoursDetailed(final int networkId,
-                                             final int lineId,
-                                             final String cdata,
-                                             final int pathDepth,
-                                             final String nextStopId,
-                                             final int pathId);
+    GetLineHoursReply fetchLineHoursDetailed(final int lineId,
+                                             final int direction,
+                                             final String dateTime,
+                                             final int index,
+                                             final String timeTableType,
+                                             final int maxVehicleJourneys);
 
-    GetStopLineHourReply fetchStopLineHour(final int networkId,
-                                           final int lineId,
-                                           final String stopId,
-                                           final String cdata);
+    GetStopLineHourReply fetchStopLineHour(final int lineId,
+                                           final int stopId,
+                                           final String dateTime,
+                                           final String timeTableType);
 
     /**
-     * lines is a list of Integer, unlike the single int lineId beside it.
+     * stopIds is a list of Integer, unlike the single int lineId beside it.
      */
-    GetNextStopHoursReply fetchNextStopHours(final int networkId,
-                                             final int lineId,
-                                             final List<Integer> lines,
-                                             final int pathId);
+    GetNextStopHoursReply fetchNextStopHours(final int lineId,
+                                             final int direction,
+                                             final List<Integer> stopIds,
+                                             final int maxItemsByStop);
 
-    GetLineHoursReply fetchLineHoursByDate(final int networkId,
-                                           final int lineId,
-                                           final String date,
-                                           final String stopId,
-                                           final int pathId);
+    GetLineHoursReply fetchLineHoursByDate(final int lineId,
+                                           final int direction,
+                                           final String dateTime,
+                                           final String timeTableType,
+                                           final int maxVehicleJourneys);
 }

@@ -55,14 +55,14 @@ public interface TripPointsProvider
     GetTripPointByIdReply fetchTripPointById(final int networkId,
                                             final String tripPointId);
 
-    GetTripPointsReply fetchAllTripPoints();
+    GetTripPointsReply fetchAirports();
 
-    GetTripPointsReply fetchTripPoints();
+    GetTripPointsReply fetchMonitoredStopPoints();
 
     /**
-     * The point type is an int code, not a PointType.
+     * The stop point id is an int, as in fetchStopDetails.
      */
-    GetOneTripPointReply fetchOneTripPoint(final int pointType);
+    GetOneTripPointReply fetchOneTripPoint(final int stopPointId);
 
     GetTripPointsReply fetchTripPointsAround(final double latitude, final double longitude);
 }

@@ -12,17 +12,17 @@ import java.util.Date;
 public interface UserProvider
 {
     /**
-     * createUser and updateUserWithPassword take passwords named as already crypted. updateUser
-     * takes a newPassword with no such marking.
+     * updateUser takes the new email; updateUserWithPassword takes the current password and the
+     * new one.
      */
-    UserReply createUser(final String pin, final String number,
-                         final String cryptedPassword, final String firstName, final Date birthDate);
+    UserReply fetchUser(final String accessToken, final String login,
+                         final String password, final String firstName, final Date birthDate);
 
-    UpdateUserReply updateUser(final User user, final String newPassword);
+    UpdateUserReply updateUser(final User user, final String newEmail);
 
     UpdateUserReply updateUserWithPassword(final User user,
-                                           final String oldCryptedPassword,
-                                           final String newCryptedPassword);
+                                           final String oldPassword,
+                                           final String newPassword);
     /**
      * The platform is an int code. The WithDetails variant also sends a device uid and a device
      * name.

@@ -10,16 +10,16 @@ public interface WatchdogProvider
 {
     /**
      * The scheduled variant adds a Date and a String array of days to what createWatchdog takes.
-     * Both kinds are fetched back by UUID.
+     * Both kinds are deleted by UUID.
      */
-    ScheduledWatchdogReply scheduleWatchdog(final String pin,
-                                            final String number, final int frequency, final Date date, final String[] days,
-                                            final String email);
+    ScheduledWatchdogReply scheduleWatchdog(final String userId,
+                                            final String cacheKey, final int tripIndex, final Date validTo, final String[] watchedDays,
+                                            final String deviceToken);
 
-    WatchdogReply createWatchdog(final String pin,
-                                 final String number, final int frequency, final String email);
+    WatchdogReply createWatchdog(final String userId,
+                                 final String cacheKey, final int tripIndex, final String deviceToken);
 
-    WatchdogReply fetchWatchdog(final UUID id);
+    WatchdogReply deleteWatchdog(final UUID id);
 
-    ScheduledWatchdogReply fetchScheduledWatchdog(final UUID id);
+    ScheduledWatchdogReply deleteScheduledWatchdog(final UUID id);
 }

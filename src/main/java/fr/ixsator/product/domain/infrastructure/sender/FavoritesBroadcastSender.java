@@ -7,7 +7,7 @@ public interface FavoritesBroadcastSender {
 
     void deleteAllFavorites();
 
-    void addFavorite(int favoriteTypeId, String favoriteId, String favoriteName, int specificFavoriteTypeId);
+    void addFavorite(int favoriteTypeId, String favoriteId, String streetNumber, int specificFavoriteTypeId);
 
-    void removeFavorite(int favoriteTypeId, String favoriteId, String favoriteName, int specificFavoriteTypeId);
+    void removeFavorite(int favoriteTypeId, String favoriteId, String streetNumber, int specificFavoriteTypeId);
 }

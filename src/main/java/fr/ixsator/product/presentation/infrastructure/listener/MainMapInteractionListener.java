@@ -76,7 +76,7 @@ public class MainMapInteractionListener implements MapInteractionListener {
 
             if (marker instanceof StopMapMarkerEntity) {
                 StopMapMarkerEntity stop = (StopMapMarkerEntity) marker;
-                callback.onDirectionChanged(Integer.valueOf(stop.getMapMarkerId()));
+                callback.onStopInfoWindowClicked(Integer.valueOf(stop.getMapMarkerId()));
             } else if (marker instanceof BikeStationMapMarkerEntity || marker instanceof PlaceMapMarkerEntity) {
                 callback.onPointSelected(Integer.valueOf(marker.getMapMarkerId()).intValue(), PointType.POI);
             }
@@ -148,15 +148,15 @@ public class MainMapInteractionListener implements MapInteractionListener {
             if (markerOnMap != null) {
                 markerId = markerOnMap.getMapMarkerId();
             }
-            // Traffic disruption markers go straight to the callback. Other known markers start a
-            // search by their id.
+            // Traffic disruption markers go straight to the callback. Other known markers show
+            // their trip point by id.
             if (markerOnMap != null && markerOnMap.getType() != null &&  markerOnMap.getType() == AroundMeType.TRAFFIC_DISRUPTION) {
                 callback.onMarkerSelected(markerOnMap);
             } else {
                 if (markerId != null) {
-                    callback.onSearchQuery(markerId);
+                    callback.onTripPointMarkerClicked(markerId);
                 } else if (markerId == null && DynamicMarkerType.PIN_ADDRESS.getValue().equals(markerItem.getMarker().getTitle())) {
-                    callback.onMapIdle();
+                    callback.onAddressPinClicked();
                 } else if (DynamicMarkerType.LINE_INFO_WINDOW.getValue().equals(markerItem.getMarker().getTitle())) {
                     StructuringLineEntity selectedLine = dynamicMarkerAdapter.findEntityByMarkerId(mapItemView.getId());
                     selectStructuringLine(selectedLine);

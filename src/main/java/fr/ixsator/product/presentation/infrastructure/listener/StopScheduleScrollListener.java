@@ -21,6 +21,6 @@ public class StopScheduleScrollListener extends RecyclerView.OnScrollListener {
 
         // RecyclerView also reports (0, 0) after a layout pass, so the callback sees zero deltas
         // too.
-        callback.onDaySelected(dy);
+        callback.onScheduleScrolled(dy);
     }
 }

@@ -42,13 +42,13 @@ public class NotificationModelMapper {
      */
     public NotificationViewModel toLocalAlert(NotificationViewModel notificationVmRaw, NotificationViewModelType notificationVmRawType, String delay) {
         NotificationViewModel notificationViewModel = notificationVmRaw;
-        String normalizedDelay = dateTimeManager.normalizeDate(delay);
+        String normalizedDelay = dateTimeManager.normalizeDelay(delay);
         // The check compares the normalized text, so any delay that normalizes to "0" keeps the
         // raw notification.
         if (notificationVmRawType == NotificationViewModelType.TRIP_SCHEDULED_CHANGED && !normalizedDelay.equals(NO_DELAY)) {
             // Parameter order matters for the format string: the normalized delay comes first,
             // then the advanced or delayed wording chosen from the unnormalized delay.
-            String[] messageParameters = new String[]{normalizedDelay, context.getString(dateTimeManager.isValidDate(delay) ? R.string.notification__trip_schedule_changed_advanced : R.string.notification__trip_schedule_changed_delayed)};
+            String[] messageParameters = new String[]{normalizedDelay, context.getString(dateTimeManager.isAheadOfSchedule(delay) ? R.string.notification__trip_schedule_changed_advanced : R.string.notification__trip_schedule_changed_delayed)};
             // The numeric id goes through String.valueOf here and is hashed in transform. An id of
             // 5 becomes "5", whose hashCode is 53, so the local model's id differs from the raw
             // id.

@@ -128,12 +128,12 @@ public class PlannedTripModelMapper {
                 // away is DISTANT_DEPARTURE.
                 if (departure.getTime() > currentTimeStamp + (context.getResources().getInteger(R.integer.max_minute_to_display_in_hour_format) * MILLISECOND_IN_MINUTE)) {
                     plannedTripType = PlannedTripType.DISTANT_DEPARTURE;
-                    if (dateTimeManager.isPast(departure)) {
+                    if (dateTimeManager.isToday(departure)) {
                         departureLabel = dateTimeManager.formatHourMinute(departure);
                         departureUnity = dateTimeManager.formatDateTime(departure, UPPER_CASE);
                     } else  {
-                        departureLabel = dateTimeManager.formatYear(departure);
-                        departureUnity = dateTimeManager.formatDayName(departure);
+                        departureLabel = dateTimeManager.formatDayOfMonth(departure);
+                        departureUnity = dateTimeManager.formatMonthName(departure);
                     }
                 } else if (departure.getTime() > currentTimeStamp) {
                     plannedTripType = PlannedTripType.IMMINENT_DEPARTURE;
@@ -149,8 +149,8 @@ public class PlannedTripModelMapper {
                         departureUnity = dateTimeManager.formatDateTime(arrival, UPPER_CASE);
                     }
                     else{
-                        departureLabel = dateTimeManager.formatYear(departure);
-                        departureUnity = dateTimeManager.formatDayName(departure);
+                        departureLabel = dateTimeManager.formatDayOfMonth(departure);
+                        departureUnity = dateTimeManager.formatMonthName(departure);
                         plannedTripType = PlannedTripType.PASSED_TRIP;
                     }
                 }

@@ -407,7 +407,7 @@ public class StopDetailModelMapper {
             final String formatTime;
             final String formatTimeLabel;
             final int position;
-            final boolean isToday;
+            final boolean isPast;
             // Entities built here are always marked as not real time.
             final boolean isOnRealTime = false;
 
@@ -417,7 +417,7 @@ public class StopDetailModelMapper {
             formatTime = unitProvider.formatTime(date, time, true);
             formatTimeLabel = unitProvider.formatTimeLabel(date, time, true);
             position = nextPassingTimeHours.getPosition();
-            isToday = dateTimeManager.isToday(date);
+            isPast = dateTimeManager.isPast(date);
             restrictionType = nextPassingTimeHours.getRestrictionType();
 
             final NextPassingTimeEntity nextPassingTimeEntity = new NextPassingTimeEntity(date, formatDate, formatTime, formatTimeLabel, "", isOnRealTime, time < 0, false, restrictionType);

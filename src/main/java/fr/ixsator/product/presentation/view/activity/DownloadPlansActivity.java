@@ -143,7 +143,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
                 plansListView.setAdapter(planListAdapter);
                 // Used here to stop the refresh spinner and show the content, because nothing is
                 // being fetched.
-                onDownloadStart();
+                showPlansList();
             }
         } else {
             downloadPlansPresenter.loadPlans(getAllPlanRequestCode);
@@ -226,7 +226,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     @Override
-    public void onDownloadStart() {
+    public void showPlansList() {
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.VISIBLE);
         webRequestVisualController.hideAll();
@@ -234,14 +234,14 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     @Override
-    public void onDownloadPause() {
+    public void showPlansError() {
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setVisibility(View.GONE);
         webRequestVisualController.showServerError();
     }
 
     @Override
-    public void onDownloadResume() {
+    public void loadOfflinePlans() {
         // Offline path: the list is hidden, and only plans whose names were saved earlier are
         // requested; if none were saved, the no-network state is shown.
         showNetworkError();
@@ -262,13 +262,13 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     @Override
-    public void showProgress(int progress) {
+    public void refreshPlanItem(int position) {
         // Expects an adapter already set by bindModel or by the restore in onCreate.
-        planListAdapter.notifyItemChanged(progress);
+        planListAdapter.notifyItemChanged(position);
     }
 
     @Override
-    public void showDownloadComplete() {
+    public void showDownloadInProgress() {
         showToast(getString(R.string.download_in_progress), false);
     }
 
@@ -277,16 +277,16 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     @Override
-    public void showDownloadError() {
+    public void refreshPlans() {
         planListAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showPlanFile(int planIndex, String planUrl) {
+    public void showPlanFile(int planId, String planName) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        File file = fileNameFormatter.formatFile(this, planIndex, planUrl);
+        File file = fileNameFormatter.formatFile(this, planId, planName);
         // The authority is the package name plus ".provider" and must match the provider declared
         // for the app. FileProvider throws IllegalArgumentException for a file outside its
         // configured paths.
@@ -307,7 +307,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     @Override
-    public void showPlanDetails(int planId, String planName, String planUrl,
+    public void startPlanDownload(int planId, String planName, String planUrl,
                                 int indexOfItem, int positionOfItem, boolean openAfterDownload) {
         // These extra keys must match what DownloadService reads. Its results return through the
         // broadcasts handled in downloadReceiver.
@@ -349,7 +349,7 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     @Override
-    public void showPlan(DownLoadPlanViewModel downloadPlanModel) {
+    public void savePlanSelection(DownLoadPlanViewModel downloadPlanModel) {
         DownloadPlansPreferences downloadPlansPreferences =
                 new DownloadPlansPreferencesImpl(this, downloadPlanModel, fileNameFormatter);
         // These three preference steps run in this order: unselected plans are removed, then the

@@ -440,7 +440,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     private boolean isArrivalSearch = false;
     private boolean isTrafficColorSuppressed = false;
     /**
-     * Set when permission is granted and consumed once by showTraffic.
+     * Set when permission is granted and consumed once by showMenuAtStartupIfNeeded.
      */
     private boolean isLocationPermissionGranted = false;
 
@@ -571,7 +571,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void setupDrawerToggle() {
         drawerToggle = drawerLayoutFactory.createDrawerToggle(this, drawerLayout);
-        setDrawerOpen(true);
+        setToolbarSearchStyle(true);
     }
 
     private void setupDrawerLayout(DrawerLayout drawerLayout) {
@@ -630,7 +630,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mapWrapper.setTileAdapters(mapTileAdapters);
     }
 
-    private void hideStopInfoSheetIfShown() {
+    private void markStopInfoSheetPendingIfShown() {
         if (stopInfoBottomSheet.isShown()) {
             mainActivityVisualStateController.setResultsPending(true);
         }
@@ -667,7 +667,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     private void launchTutorial() {
         // Starts on whichever itinerary panel the current search state shows.
-        tutorialManager.start(this, mainPresenter.getSearchViewState().isSecondFrameShown() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
+        tutorialManager.start(this, mainPresenter.getSearchViewState().isLightPanelMode() ? itineraryPanelLightFragment : itineraryPanelFragment, toolbar, bottomNavigationView, showPlanTripButtonSettingsFromToolbar);
     }
 
     private void setupTransportModeFilter() {
@@ -874,12 +874,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     private void openMenuSearch() {
-        hideStopInfoSheetIfShown();
+        markStopInfoSheetPendingIfShown();
         mainPresenter.startSearch(SearchTypeAdapter.MENU);
     }
 
     private void openMapSearch() {
-        hideStopInfoSheetIfShown();
+        markStopInfoSheetPendingIfShown();
         mainActivityVisualStateController.hideSearchLayout();
         mainPresenter.startSearch(SearchTypeAdapter.MAP);
     }
@@ -888,7 +888,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         if (isUsingBottomNavigationView) {
             mainActivityVisualStateController.hideContentFocus();
         }
-        hideStopInfoSheetIfShown();
+        markStopInfoSheetPendingIfShown();
         mainPresenter.startSearch(SearchTypeAdapter.STATIONS_SCHEDULES);
     }
 
@@ -984,7 +984,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     protected void onKeyboardShown() {
         // Acts only when the search state allows it. Hiding drops the search container's bottom
         // padding, and showBottomNavigation restores it.
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().isSecondaryShown()) {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().isStopInfoVisible()) {
             bottomNavigationView.setVisibility(View.GONE);
             searchContainer.setPadding(0, 0, 0, 0);
         }
@@ -992,7 +992,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     protected void onKeyboardHidden() {
-        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().isSecondaryShown()) {
+        if (isUsingBottomNavigationView && mainPresenter.getSearchViewState().isStopInfoVisible()) {
             bottomNavigationView.setVisibility(View.VISIBLE);
             searchContainer.setPadding(0, 0, 0, searchContainerPaddingBottom);
         }
@@ -1004,8 +1004,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onDepartureSearchRequested() {
-        hideStopInfoSheetIfShown();
-        setDrawerOpen(true);
+        markStopInfoSheetPendingIfShown();
+        setToolbarSearchStyle(true);
         mainActivityVisualStateController.hideSearchLayout();
         resetMapState();
         mainPresenter.startSearch(SearchTypeAdapter.DEPARTURE);
@@ -1014,8 +1014,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onArrivalSearchRequested() {
-        hideStopInfoSheetIfShown();
-        setDrawerOpen(true);
+        markStopInfoSheetPendingIfShown();
+        setToolbarSearchStyle(true);
         mainActivityVisualStateController.hideSearchLayout();
         resetMapState();
         mainPresenter.startSearch(SearchTypeAdapter.ARRIVAL);
@@ -1024,8 +1024,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onArrivalPointSearchRequested() {
-        hideStopInfoSheetIfShown();
-        setDrawerOpen(true);
+        markStopInfoSheetPendingIfShown();
+        setToolbarSearchStyle(true);
         mainActivityVisualStateController.hideSearchLayout();
         resetMapState();
         mainPresenter.startSearch(SearchTypeAdapter.ARRIVAL);
@@ -1034,7 +1034,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void onStopOverSearchRequested() {
-        hideStopInfoSheetIfShown();
+        markStopInfoSheetPendingIfShown();
         mainPresenter.startSearch(SearchTypeAdapter.STOPOVER);
     }
 
@@ -1047,7 +1047,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void onStopOverFromItineraryRequested() {
         mapTypeSettings.setVisibility(View.GONE);
         mapBackButton.setVisibility(View.GONE);
-        hideStopInfoSheetIfShown();
+        markStopInfoSheetPendingIfShown();
         mapTypeSettings.setVisibility(View.GONE);
         mapBackButton.setVisibility(View.GONE);
         mainPresenter.showStopOverDuration(StopOverDurationContext.ITINERARY_PANEL_FRAGMENT);
@@ -1117,7 +1117,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onMapIdle() {
+    public void onAddressPinClicked() {
         mainActivityVisualStateController.showOverlay();
         resetMap();
     }
@@ -1128,7 +1128,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showMapView() {
+    public void setupMapListeners() {
         progressBarLayout.setVisibility(View.GONE);
         mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         // All map listeners are registered only once the map reports ready, and one listener
@@ -1148,7 +1148,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showListView() {
+    public void showItineraryPanels() {
         if (itineraryPanelFragment == null) {
             itineraryPanelFragment = ItineraryPanelFragment.newInstance(ItineraryPanelType.ACTION_FOR_MAIN_ACTIVITY);
             // Each panel is created and added only when missing.
@@ -1310,7 +1310,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // Visible only when the switch is on, the TRAFFIC_COLOR layer is present, the search state
         // allows it and nothing has suppressed it. This is the same rule as in
         // setTrafficColorSuppressed.
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isFiltered() && !isTrafficColorSuppressed) ?
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
 
         // Tile adapters are rebuilt on every render, so the tile layers follow the presenter's
@@ -1461,35 +1461,35 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void setSearchUiState(SearchViewUiState searchViewUiState) {
-        searchViewUiState.setPrimaryVisibility(searchView);
-        searchViewUiState.setPrimaryVisibility(searchViewLayout);
-        searchViewUiState.applyFrameState(itineraryPanelContainer);
-        searchViewUiState.applySecondFrameState(itineraryLightPanelContainer);
-        searchViewUiState.setQuaternaryVisibility(bottomNavigationView);
-        searchViewUiState.setSenaryVisibility(stopInfoBottomSheet);
-        searchViewUiState.setPrimaryVisibility(searchBackground);
-        searchViewUiState.setMenuItemVisible(searchMenuItem);
-        searchViewUiState.setSecondaryVisibility(logoContainer);
+        searchViewUiState.applyToSearchView(searchView);
+        searchViewUiState.applyToSearchView(searchViewLayout);
+        searchViewUiState.applyToItineraryPanel(itineraryPanelContainer);
+        searchViewUiState.applyToLightPanel(itineraryLightPanelContainer);
+        searchViewUiState.applyToBottomNavigation(bottomNavigationView);
+        searchViewUiState.applyToStopInfo(stopInfoBottomSheet);
+        searchViewUiState.applyToSearchView(searchBackground);
+        searchViewUiState.applyToSearchMenuItem(searchMenuItem);
+        searchViewUiState.applyToLogo(logoContainer);
         // In bottom-navigation mode the around-me button is left alone while the menu tab is
         // selected.
         if (!isUsingBottomNavigationView || bottomNavigationView.getSelectedItemId() != BottomNavigationItemType.MENU.getActionId()) {
-            searchViewUiState.setSeptenaryVisibility(aroundMeTextButton);
+            searchViewUiState.applyToAroundMeButton(aroundMeTextButton);
         }
         appBarLayout.setExpanded(true);
-        activityVisualStateController.setToolbarScrollFlags(appBarContent, searchViewUiState.isLayoutVisible(), 5);
-        searchViewUiState.setTertiaryVisibility(appBarLayout);
-        searchViewUiState.setPrimaryVisibility(searchContainer);
+        activityVisualStateController.setToolbarScrollFlags(appBarContent, searchViewUiState.isSearchLayoutVisible(), 5);
+        searchViewUiState.applyToAppBar(appBarLayout);
+        searchViewUiState.applyToSearchView(searchContainer);
         // The traffic colour layout is styled only when the TRAFFIC_COLOR layer is configured.
         if (mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR)) {
-            searchViewUiState.setOctaryVisibility(trafficColorSideLayout);
+            searchViewUiState.applyToTrafficColorLayout(trafficColorSideLayout);
         }
         // settingsMenuItem is null until onCreateOptionsMenu runs. Its visibility follows the
         // state only when settings are reachable from the toolbar.
         if (settingsMenuItem != null && showPlanTripButtonSettingsFromToolbar) {
-            settingsMenuItem.setVisible(searchViewUiState.blocksFocus());
+            settingsMenuItem.setVisible(searchViewUiState.isSettingsVisible());
         }
 
-        if (searchViewUiState.isLayoutVisible()) {
+        if (searchViewUiState.isSearchLayoutVisible()) {
             mainActivityVisualStateController.showSearchLayout();
         } else {
             mainActivityVisualStateController.hideSearchLayout();
@@ -1531,7 +1531,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onSearchQuery(String id) {
+    public void onTripPointMarkerClicked(String id) {
         // The id must parse as a decimal int, otherwise NumberFormatException is thrown. Negative
         // ids are ignored.
         if (Integer.parseInt(id) >= 0) {
@@ -1569,7 +1569,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         mapWrapper.refreshShapes();
         // Called on every structuring line update; the one-shot check inside keeps the menu from
         // being reselected each time.
-        showTraffic();
+        showMenuAtStartupIfNeeded();
     }
 
     @Override
@@ -1656,7 +1656,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 fragmentVisualStateController.clearBackStack();
                 mainActivityVisualStateController.hideContentFocus();
                 mainPresenter.setSearchState(SearchViewUiState.DEFAULT);
-                setDrawerOpen(false);
+                setToolbarSearchStyle(false);
                 openMenuSearch();
                 bottomNavigationView.setVisibility(View.VISIBLE);
                 return true;
@@ -1670,7 +1670,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showOriginPoint(TripPointViewModel viewModel) {
+    public void showTripPointInfo(TripPointViewModel viewModel) {
         TripPointInfoFragment disruptionInfoFragment = TripPointInfoFragment.newInstance(viewModel);
         bottomSheetSlidingCallback = disruptionInfoFragment;
         // The peek height is set before the fragment swap and the collapse below.
@@ -1678,7 +1678,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
         stopInfoSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        clearDestinationPoint();
+        hideSearchPanel();
     }
 
     @Override
@@ -1694,12 +1694,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showDestinationPoint() {
+    public void reloadAppSettings() {
         appSettingsConfiguration.load();
     }
 
     @Override
-    public void expandPanel() {
+    public void disableBottomSheetTouch() {
         stopInfoSheetBehavior.setTouchEnabled(false);
     }
 
@@ -1710,7 +1710,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void collapsePanel() {
+    public void enableBottomSheetTouch() {
         stopInfoSheetBehavior.setTouchEnabled(true);
     }
 
@@ -1732,7 +1732,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showRoutePlanning() {
+    public void showLoginSuccess() {
         View.OnClickListener listener = clickListenerFactory.createUserAccountClickListener(this);
 
         snackBarFactory.makeSnackbarWithAction(mainContent, R.string.main_activity_login_successfully, 0, SnackBarType.INFO_DISMISSABLE,
@@ -1751,12 +1751,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void hideFilters() {
+    public void showHomeTab() {
         bottomNavigationView.setSelectedItemId(R.id.action_home);
     }
 
     @Override
-    public void showMapFilterOptions() {
+    public void onMapFilterOptionsClosed() {
         setTrafficColorSuppressed(false);
         fragmentVisualStateController.detachFragment(FragmentType.MAP_FILTER_OPTION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.GONE);
@@ -1775,10 +1775,10 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void setSelectedTab(int stringRestIdentifier) {
+    public void showStreetNumberMessage(int messageResId) {
         // Shown for 7000 ms.
-        CustomSnackbar customSnackbar = snackBarFactory.makeCustomSnackbar(mainContent, stringRestIdentifier, 7000);
-        customSnackbar.setBackgroundColor2(R.color.generated__main_activity__custom_snackbar__background_color);
+        CustomSnackbar customSnackbar = snackBarFactory.makeCustomSnackbar(mainContent, messageResId, 7000);
+        customSnackbar.setBackgroundColor(R.color.generated__main_activity__custom_snackbar__background_color);
         customSnackbar.setMessageColor(R.color.generated__main_activity__custom_snackbar__text_color);
         customSnackbar.show();
     }
@@ -1825,7 +1825,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showDestinationPointView(TripPointViewModel viewModel) {
+    public void setDeparturePoint(TripPointViewModel viewModel) {
         itineraryPanelFragment.setTripPoint(viewModel, SearchTypeAdapter.DEPARTURE);
         // After the departure is set, the panel's whole itinerary is handed to the presenter.
         ItineraryViewModel itineraryViewModel = itineraryPanelFragment.getItineraryViewModel();
@@ -1863,7 +1863,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 itineraryPanelFragment.prepareArrivalSearch();
                 isArrivalSearch = true;
             }
-            hideStopInfoSheetIfShown();
+            markStopInfoSheetPendingIfShown();
             mainPresenter.startSearch(searchTypeAdapter);
             if (searchTypeAdapter == SearchTypeAdapter.DEPARTURE) {
                 isArrivalSearch = false;
@@ -1874,7 +1874,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     @Override
     public void onStopOverDurationSelected(StopOverDurationContext stopOverDurationContext) {
         mainActivityVisualStateController.hideContentFocus();
-        hideStopInfoSheetIfShown();
+        markStopInfoSheetPendingIfShown();
         mainPresenter.showStopOverDuration(stopOverDurationContext);
     }
 
@@ -1885,7 +1885,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void setDrawerOpen(boolean isSearch) {
+    public void setToolbarSearchStyle(boolean isSearch) {
         ActionBar actionBar = getSupportActionBar();
         boolean shouldShowHomeAsUp;
 
@@ -1924,7 +1924,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void addMarker(Position position, boolean shouldTriggerSearch) {
+    public void zoomToPosition(Position position, boolean shouldTriggerSearch) {
         UserLocation userLocation = new UserLocation(position.getLatitude(), position.getLongitude());
         TypedValue typedValue = new TypedValue();
         // The zoom comes from a float dimen resource, with references resolved.
@@ -1965,12 +1965,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     public void setTrafficColorSuppressed(boolean isSuppressed) {
         this.isTrafficColorSuppressed = isSuppressed;
-        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isFiltered() && !isTrafficColorSuppressed) ?
+        trafficColorSideLayout.setVisibility((trafficColorEnabled && mainPresenter.getVisibleMapLayers().contains(MapLayerType.TRAFFIC_COLOR) && mainPresenter.getSearchViewState().isTrafficColorAllowed() && !isTrafficColorSuppressed) ?
                 View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void onDirectionChanged(int screenId) {
+    public void onStopInfoWindowClicked(int screenId) {
         navigator.navigateToScreen(this, screenId);
     }
 
@@ -1993,15 +1993,15 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showBadge(int resTitle) {
+    public void openMapPointSearch(int selectMapPointSearchTypeCode) {
         clearSearchListener();
-        SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(resTitle);
+        SelectMapPointFragment selectMapPointFragment = fragmentFactory.createSelectMapPointFragment(selectMapPointSearchTypeCode);
         searchView.setOnQueryTextListener(selectMapPointFragment);
         fragmentVisualStateController.showFragment(R.id.main_activity_search_container, selectMapPointFragment, FragmentType.SELECT_MAP_POINT_FRAGMENT);
     }
 
     @Override
-    public void showMenu() {
+    public void showMyTrips() {
         mainActivityVisualStateController.handleBack(getSupportFragmentManager(), mainPresenter);
         if (isUsingBottomNavigationView) {
             bottomNavigationView.setVisibility(View.VISIBLE);
@@ -2010,7 +2010,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void hideMenu() {
+    public void showFavorites() {
         stopInfoBottomSheet.setVisibility(View.GONE);
         // Here handleBack runs only with a non-empty back stack, whereas showMyTrips calls it
         // unconditionally.
@@ -2029,7 +2029,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showSearchBar() {
+    public void showLocationSettingsDialog() {
         // The dialog is created on first use and reused afterwards.
         if (locationSettingsDialog == null) {
             GoToLocationSettingsClickListener goToLocationSettingsClickListener = clickListenerFactory.createGoToLocationSettingsClickListener(this);
@@ -2041,14 +2041,14 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void hideSearchBar() {
+    public void showAccountDeleted() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account_activity__accound_deleted, 0,
                 SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__accound_deleted_action, 3).show();
     }
 
     @Override
-    public void showFilters() {
+    public void showPasswordModified() {
         View.OnClickListener listener = clickListenerFactory.createAccountActionClickListener(this);
         snackBarFactory.makeSnackbarWithActionAndLines(mainContent, R.string.user_account__password_modified_message, 0,
                 SnackBarType.INFO_DISMISSABLE, listener, R.string.user_account__password_modified_action, 3).show();
@@ -2061,10 +2061,10 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showLocationButton() {
+    public void openMapFilterOptions() {
         setTrafficColorSuppressed(trafficColorEnabled);
         MapOptionFilterFragment mapOptionFilterFragment = MapOptionFilterFragment.newInstance();
-        // Reuses the stop-over duration container, so back handling and showMapFilterOptions hide
+        // Reuses the stop-over duration container, so back handling and onMapFilterOptionsClosed hide
         // it through that container.
         fragmentVisualStateController.addFragment(R.id.stopover_duration_fragment, mapOptionFilterFragment, FragmentType.MAP_FILTER_OPTION_FRAGMENT);
         stopOverDurationFragmentContainer.setVisibility(View.VISIBLE);
@@ -2104,7 +2104,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
                 // The map filter option fragment shares the stop-over duration container. With the
                 // filter panel in use it is removed as well and the map data refreshed.
                 if (hasToUseMapFilterOptions) {
-                    showMapFilterOptions();
+                    onMapFilterOptionsClosed();
                 }
             } else if (tutorialManager != null && tutorialManager.isCurrentStepShowing()) {
                 tutorialManager.dismissCurrentStep();
@@ -2297,9 +2297,9 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
         // The up button acts as back, then the bar returns to its non-search look.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
-            setDrawerOpen(false);
+            setToolbarSearchStyle(false);
         } else if (item.getItemId() == R.id.action_search) {
-            setDrawerOpen(true);
+            setToolbarSearchStyle(true);
             resetMapState();
             openMapSearch();
         } else if (item.getItemId() == R.id.action_settings) {
@@ -2335,7 +2335,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     public void onStart() {
         super.onStart();
         locationServicesController.connect();
-        setDrawerOpen(false);
+        setToolbarSearchStyle(false);
     }
 
     @Override
@@ -2366,7 +2366,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @OnClick(R.id.activity__search_departure_arrival_arrows_img)
     public void reverseTrip() {
-        hideStopInfoSheetIfShown();
+        markStopInfoSheetPendingIfShown();
         // Switches to whichever of departure and arrival search was not started last.
         if (isArrivalSearch) {
             mainPresenter.startSearch(SearchTypeAdapter.DEPARTURE);
@@ -2378,7 +2378,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void showTraffic() {
+    public void showMenuAtStartupIfNeeded() {
         if (getResources().getBoolean(R.bool.generated__display_menu_at_startup)) {
             // One-shot: both triggers are cleared before the post. Repeated calls from
             // showStructuringLines therefore select the menu tab only once per trigger.
@@ -2402,12 +2402,12 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void clearDestinationPoint() {
+    public void hideSearchPanel() {
         mainActivityVisualStateController.hideSearchPanel();
     }
 
     @Override
-    public void hideBanner() {
+    public void synchronizeWidgets() {
         widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
         widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
     }

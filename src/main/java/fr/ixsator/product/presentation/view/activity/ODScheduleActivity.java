@@ -233,7 +233,7 @@ extends BaseActivity
     }
 
     @Override
-    public void refreshSchedule() {
+    public void showScheduleLoading() {
         webRequestVisualController.showProgress();
         setNavigationButtonsEnabled(false);
         setInverseButtonEnabled(false);
@@ -280,8 +280,8 @@ extends BaseActivity
     }
 
     @Override
-    public void showScheduleRoute(TripPointViewModel originTripPointViewModel, TripPointViewModel destinationTripPointViewModel, int tripJourneyIdentifier, int stopPointIdentifier, int modeIdentifier, String lineIdentifier) {
-        navigator.navigateToScheduleRoute(ODScheduleActivity.this, originTripPointViewModel, destinationTripPointViewModel, tripJourneyIdentifier, stopPointIdentifier, modeIdentifier, lineIdentifier);
+    public void showScheduleRoute(TripPointViewModel originTripPointViewModel, TripPointViewModel destinationTripPointViewModel, int vehicleJourneyId, int departureLogicalId, int arrivalLogicalId, String departureDate) {
+        navigator.navigateToScheduleRoute(ODScheduleActivity.this, originTripPointViewModel, destinationTripPointViewModel, vehicleJourneyId, departureLogicalId, arrivalLogicalId, departureDate);
     }
 
     @Override
@@ -349,7 +349,7 @@ extends BaseActivity
     }
 
     @Override
-    public void showScheduleLoading() {
+    public void showScheduleError() {
         webRequestVisualController.showServerError();
         setNavigationButtonsEnabled(true);
         setInverseButtonEnabled(true);
@@ -363,14 +363,14 @@ extends BaseActivity
 		}
 
     @Override
-    public void showScheduleEmpty() {
+    public void hideScheduleEmpty() {
         webRequestVisualController.hideAll();
         setNavigationButtonsEnabled(true);
         setInverseButtonEnabled(true);
     }
 
 		@Override
-		public void hideScheduleEmpty() {
+		public void showScheduleEmpty() {
 				webRequestVisualController.showNoSolution();
 		}
 
@@ -428,7 +428,7 @@ extends BaseActivity
 
 
     @Override
-    public void clearView() {
+    public void showNetworkError() {
         webRequestVisualController.showNoConnection();
         setNavigationButtonsEnabled(true);
         setInverseButtonEnabled(true);

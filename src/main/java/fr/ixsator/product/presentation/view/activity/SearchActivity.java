@@ -35,12 +35,12 @@ public abstract class SearchActivity extends BaseActivity {
     private final AtomicBoolean searchActive = new AtomicBoolean(false);
 
     /**
-     * Applies the wide toolbar style; does nothing when useWide is false. editColor and iconColor
-     * are color resource ids resolved through colorProvider, and searchViewLayoutWidthResId names
-     * an integer resource read as dp.
+     * Applies the custom search view style; does nothing when useCustomStyle is false. editColor
+     * and iconColor are color resource ids resolved through colorProvider, and marginEndResId
+     * names an integer resource read as dp, the toolbar's end margin.
      */
-    public void applySearchViewStyle(boolean useWide, int editColor, int iconColor, int searchViewLayoutWidthResId, int iconDefaultColorResId) {
-        if (useWide) {
+    public void applySearchViewStyle(boolean useCustomStyle, int editColor, int iconColor, int marginEndResId, int heightResId) {
+        if (useCustomStyle) {
             // These ids belong to the platform SearchView layout and are looked up by name. If one
             // is not found the lookup yields 0, findViewById returns null, and the calls below
             // throw.
@@ -67,7 +67,7 @@ public abstract class SearchActivity extends BaseActivity {
 
             // The cast requires searchViewLayout to sit directly inside a Toolbar.
             Toolbar.LayoutParams toolbarLayoutParams = (Toolbar.LayoutParams) searchViewLayout.getLayoutParams();
-            toolbarLayoutParams.setMargins(0, 0, deviceIndependentConverter.dpToPx(getResources().getInteger(searchViewLayoutWidthResId)), 0);
+            toolbarLayoutParams.setMargins(0, 0, deviceIndependentConverter.dpToPx(getResources().getInteger(marginEndResId)), 0);
 
             // The cast requires the text field's parent inside the SearchView to be a
             // LinearLayout.

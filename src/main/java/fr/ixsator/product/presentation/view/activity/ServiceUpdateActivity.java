@@ -188,8 +188,8 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.servise_update_menu, menu);
 
-        // Stays null until the menu is created. That is why setLoading and setRefreshing check it
-        // first.
+        // Stays null until the menu is created. That is why updateSettingsIcon and
+        // setSettingsVisible check it first.
         settingsMenuItem = menu.findItem(R.id.action_settings);
 
         presenter.setSettingsEnabled(!transitOptionActivated);
@@ -197,7 +197,7 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void refreshUpdates() {
+    public void showLoading() {
         webRequestVisualController.showProgress();
     }
 
@@ -230,9 +230,9 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void updateSettingsIcon(boolean isFiltered) {
         if (settingsMenuItem != null) {
-            drawablePainter.tintIcon(settingsMenuItem.getIcon(), isLoading);
+            drawablePainter.tintIcon(settingsMenuItem.getIcon(), isFiltered);
         }
     }
 
@@ -242,19 +242,19 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
     }
 
     @Override
-    public void setRefreshing(boolean visible) {
+    public void setSettingsVisible(boolean visible) {
         if (settingsMenuItem != null) {
             settingsMenuItem.setVisible(visible);
         }
     }
 
     @Override
-    public void showFilters() {
+    public void showServerError() {
         webRequestVisualController.showServerError();
     }
 
     @Override
-    public void clearView() {
+    public void showUpdatesEmptyWithFilter() {
         // Builds the empty-with-filter message and makes the embedded reset label clickable.
         String orangeString = getString(R.string.service_updates_reset_filter);
         String endString = getString(R.string.service_updates_no_disruptions_subtitle_with_filter, orangeString);

@@ -497,13 +497,13 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
 
     @OnTextChanged(R.id.sign_in_password)
     public void onPasswordTextChanged() {
-        String email = password.getText().toString();
+        String passwordText = password.getText().toString();
         String passwordConfirmation = this.passwordConfirmation.getText().toString();
 
         // Only sign-up shows the policies block. It fades out only when both the password and the
         // confirmation are empty, and is fully visible otherwise.
         if (signInPresenter.getViewModel().getSignInStateType() == SignInStateType.SIGN_UP_STATE) {
-            float newAlpha = email.isEmpty() && passwordConfirmation.isEmpty() ? 0f : 1.0f;
+            float newAlpha = passwordText.isEmpty() && passwordConfirmation.isEmpty() ? 0f : 1.0f;
 
             passwordConfirmationContainerForPolicies.animate()
                     .alpha(newAlpha)

@@ -141,12 +141,12 @@ public class StopSchedulesActivity extends BaseActivity implements StopSchedules
     }
 
     @Override
-    public void onDaySelected(int dayOfWeek) {
+    public void onScheduleScrolled(int dy) {
         showTimeSelector();
     }
 
     @Override
-    public void onPreviousDay() {
+    public void onTripTimeSelectorRequested() {
         showTimeSelector();
     }
 

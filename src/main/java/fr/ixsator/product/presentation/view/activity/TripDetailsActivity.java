@@ -84,7 +84,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     // **********************************************************************
     // Constants
     // **********************************************************************
-    private static final String TAG2                            = "TripDetailsActivity";
+    private static final String extraKeyPrefix                            = "TripDetailsActivity";
     /**
      * Null defaults, used only when there is neither saved state nor an intent; the presenter then
      * receives null for every id and for fares.
@@ -94,15 +94,15 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     private static final FaresWithServerMessage defaultFares    = null;
 
     /**
-     * Extra keys are prefixed with TAG2 to keep them apart from other extras in the same intent.
+     * Extra keys are prefixed with extraKeyPrefix to keep them apart from other extras in the same intent.
      */
-    public static final String slidingPanelStateExtra           = TAG2 + "EXTRA__SLIDING_PANEL_STATE";
-    public static final String departureTripPointExtra          = TAG2 + "EXTRA__DEPARTURE_TRIP_POINT";
-    public static final String arrivalTripPointExtra            = TAG2 + "EXTRA__ARRIVAL_TRIP_POINT";
-    public static final String departureLogicalIdExtra          = TAG2 + "EXTRA__DEPARTURE_LOGICAL_ID";
-    public static final String arrivalLogicalIdExtra            = TAG2 + "EXTRA__ARRIVAL_LOGICAL_ID";
-    public static final String vehicleJourneyIdExtra            = TAG2 + "EXTRA__VEHICLE_JOURNEY_ID";
-    public static final String departureDateExtra               = TAG2 + "EXTRA__DEPARTURE_DATE";
+    public static final String slidingPanelStateExtra           = extraKeyPrefix + "EXTRA__SLIDING_PANEL_STATE";
+    public static final String departureTripPointExtra          = extraKeyPrefix + "EXTRA__DEPARTURE_TRIP_POINT";
+    public static final String arrivalTripPointExtra            = extraKeyPrefix + "EXTRA__ARRIVAL_TRIP_POINT";
+    public static final String departureLogicalIdExtra          = extraKeyPrefix + "EXTRA__DEPARTURE_LOGICAL_ID";
+    public static final String arrivalLogicalIdExtra            = extraKeyPrefix + "EXTRA__ARRIVAL_LOGICAL_ID";
+    public static final String vehicleJourneyIdExtra            = extraKeyPrefix + "EXTRA__VEHICLE_JOURNEY_ID";
+    public static final String departureDateExtra               = extraKeyPrefix + "EXTRA__DEPARTURE_DATE";
 
     // **********************************************************************
     // Injected fields
@@ -194,7 +194,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     private void showTripMap(final TripDetailMapModel tripDetailMapModel) {
         tripOnMapAdapter.setGeometrySections(tripDetailMapModel.getGeometrySections());
         tripOnMapAdapter.setTripPoints(tripDetailMapModel.getGeoPoints());
-        showShare();
+        zoomToTrip();
     }
 
     /**
@@ -341,7 +341,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     // **********************************************************************
     // TripDetailsView
     // **********************************************************************
-    @Override public void refreshTrip() {
+    @Override public void showMap() {
         mapLayout.setVisibility(View.VISIBLE);
         progressBarLayout.setVisibility(View.GONE);
         syncMapWithPanelState();
@@ -364,7 +364,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         mapWrapper.setPadding(0, 35, 0, mapBottomPadding);
     }
 
-    @Override public void showTripIds(ServerTripId serverTripId, UUID userId, UUID planId) {
+    @Override public void showTripReload(ServerTripId serverTripId, UUID userId, UUID planId) {
         PullTripDetailsClickListener snackBarActionListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, userId, planId);
         // The snackbar stays until acted on, and its action reloads the trip with these ids.
         snackBarFactory.makeSnackbarWithAction(coordinatorLayout,  R.string.trip_follow_activity__reload_plan_trip_message, Snackbar.LENGTH_INDEFINITE, SnackBarType.INFO_UNDISMISSABLE, snackBarActionListener, R.string.trip_follow_activity__reload_plan_trip_title)
@@ -392,7 +392,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
         sectionRecyclerView.setAdapter(sectionViewModelAdapter);
         // Must run before bindArrivalInfo only in the sense that both need the view model;
-        // showTripMap also redraws and reframes the map through showShare.
+        // showTripMap also redraws and reframes the map through zoomToTrip.
         showTripMap(tripDetailsViewModel.getTripDetailMapModel());
         this.updateMessages(tripDetailsViewModel.getMessageList());
         bindArrivalInfo(sectionViewModelList);
@@ -413,8 +413,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         mapWrapper.moveCamera(position, OnCameraMoveAnimationListener.EMPTY);
     }
 
-    @Override public void showTripSegment(TripPointViewModel tripPoint1, TripPointViewModel tripPoint2, Date time) {
-        navigator.navigateToTripPlanning(this, tripPoint1, tripPoint2, time);
+    @Override public void openTripPlanning(TripPointViewModel fromTripPointViewModel, TripPointViewModel toTripPointViewModel, Date date) {
+        navigator.navigateToTripPlanning(this, fromTripPointViewModel, toTripPointViewModel, date);
     }
 
     @Override public void openSchedule(TripPointViewModel departure, TripPointViewModel arrival, Date date) {
@@ -435,12 +435,12 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         } else {
             color = R.color.generated__trip_details_activity__real_time__text_color;
         }
-        autoDismissNotification.setTextColor2(color);
+        autoDismissNotification.setTextColor(color);
         // Enqueue the notification to be displayed.
         autoDismissNotification.enqueue();
     }
 
-    @Override public void showFares(UUID userId, ServerTripId serverTripId, FaresWithServerMessage faresOnWebWithServerMessage) {
+    @Override public void openFares(UUID userId, ServerTripId serverTripId, FaresWithServerMessage faresOnWebWithServerMessage) {
         navigator.navigateToFares(this, userId, serverTripId, faresOnWebWithServerMessage);
     }
 
@@ -452,7 +452,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
      * The flag is stored so onCreateOptionsMenu can apply it if the menu does not exist yet. If
      * the menu already exists, the icon is switched here.
      */
-    @Override public void setLoading(boolean isSaved) {
+    @Override public void setSaved(boolean isSaved) {
         this.isSaved = isSaved;
         if (optionsMenu != null) {
             MenuItem saveItem = optionsMenu.findItem(R.id.trip_details__action_save);
@@ -464,7 +464,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void showTripEmpty() {
+    public void dismissCurrentDialog() {
         // Dismisses whatever dialog is tracked; the reference itself is kept.
         if(currentDialog != null)
             currentDialog.dismiss();
@@ -474,7 +474,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
      * Clears the map, reapplies padding for the current sheet state, then fits the camera to the
      * trip. When the adapter has no bounds, the camera stays where it is.
      */
-    @Override public void showShare() {
+    @Override public void zoomToTrip() {
         mapWrapper.refreshAll();
         syncMapWithPanelState();
 
@@ -495,14 +495,14 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void showCancel() {
+    public void showLoadError() {
         errorContainer.setVisibility(View.VISIBLE);
         snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__loading_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_UNDISMISSABLE)
                 .show();
     }
 
     @Override
-    public void showMap() {
+    public void showTripSaved() {
         snackBarFactory.makeSnackbarWithAction(slidingUpPanelLayout, R.string.trip_details_activity__saved_trip_success_message, Snackbar.LENGTH_LONG,
                 SnackBarType.INFO_DISMISSABLE, clickListenerFactory.createSavedTripClickListener(this), R.string.trip_details_activity__saved_trip_success_button)
                 .show();
@@ -525,15 +525,15 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    @Override public void clearView() {
+    @Override public void showTripSaveError() {
         snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.trip_details_activity__saved_trip_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
-    @Override public void showDetails() {
+    @Override public void showTripDeleteError() {
         snackBarFactory.makeSnackbarWithText(slidingUpPanelLayout, getString(R.string.my_trips_fragment__delete_planned_trip_failure), Snackbar.LENGTH_LONG, SnackBarType.INFO_DISMISSABLE).show();
     }
 
-    @Override public void showPhone() {
+    @Override public void showSaveProgress() {
         // Any showing dialog is dismissed before the reference is replaced, so only one tracked
         // dialog is on screen.
         if (currentDialog != null && currentDialog.isShowing()) {
@@ -547,7 +547,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         currentDialog.show();
     }
 
-    @Override public void showWebsite() {
+    @Override public void showFollowTripDialog() {
         if (currentDialog != null && currentDialog.isShowing()) {
             currentDialog.dismiss();
         }
@@ -562,7 +562,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         currentDialog.show();
     }
 
-    @Override public void showDirections() {
+    @Override public void showIncomingTripAlert() {
         int topMargin = toolbarsDimensionsRetriever.getToolbarsHeight();
         String notificationFormattedMessage;
         // The resource value is divided by 60 with integer division, so 900 gives 15 and 90 gives
@@ -571,7 +571,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         notificationFormattedMessage = String.format(getString(NotificationViewModelType.INCOMING_TRIP_ALERT.getMessage()), tripStartDelayInMinute);
 
         AutoDismissNotification autoDismissNotification = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, notificationFormattedMessage, 0, topMargin);
-        autoDismissNotification.setTextColor2(R.color.generated__trip_details_activity__alert_departure_message__text_color);
+        autoDismissNotification.setTextColor(R.color.generated__trip_details_activity__alert_departure_message__text_color);
         // Enqueue the notification to be displayed.
         autoDismissNotification.enqueue();
     }
@@ -596,7 +596,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity__trip_details);
         bindViews();
 
-        // Reset before the presenter can call setLoading, which updates this flag for the menu.
+        // Reset before the presenter can call setSaved, which updates this flag for the menu.
         isSaved = false;
 
         setupToolbar(toolbar);
@@ -618,7 +618,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The menu is kept for setLoading. The saved state is reapplied here because setLoading may
+     * The menu is kept for setSaved. The saved state is reapplied here because setSaved may
      * have run before the menu was created.
      */
     @Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -501,7 +501,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 	// TRIP FOLLOW VIEW
 	@Override
-	public void refreshFollow() {
+	public void showMap() {
         mapLayout.setVisibility(View.VISIBLE);
 		progressBarLayout.setVisibility(View.GONE);
 
@@ -521,14 +521,14 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	@Override
-	public void zoomToBounds(LatLngBounds bounds, int sectionType) {
-		mapWrapper.moveCameraToBounds(mapItemAdapter.getBoundsForSection(bounds, sectionType), true);
+	public void zoomToBounds(LatLngBounds bounds, int sectionIndex) {
+		mapWrapper.moveCameraToBounds(mapItemAdapter.getBoundsForSection(bounds, sectionIndex), true);
 	}
 
 	// TRIP FOLLOW ACTIVITY VIEW
 	// Display a snackbar offering to reload the trip details with the given IDs
 	@Override
-	public void showTripIds(ServerTripId serverTripId, UUID planRequestCacheKey, UUID itineraryRequestCacheKey) {
+	public void showTripReload(ServerTripId serverTripId, UUID planRequestCacheKey, UUID itineraryRequestCacheKey) {
 		PullTripDetailsClickListener onRetryClickListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, planRequestCacheKey, itineraryRequestCacheKey);
 		snackBarFactory.makeSnackbarWithAction(	tripFollowContainer,
 												R.string.trip_follow_activity__reload_plan_trip_message,
@@ -544,7 +544,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 * @param section the section corresponding to the trip about to start
 	 */
 	@Override
-	public void showSection(TripDetailsSectionPublic section) {
+	public void scheduleArrivalAlert(TripDetailsSectionPublic section) {
 		// Prompt a notification only if the service is properly bound
 		if(serviceBound && alertService != null)
 			alertService.scheduleArrivalAlert(section);
@@ -555,7 +555,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 */
 	@Override
 	public void showItinerary(ItineraryViewModel result) {
-		showMap();
+		stopTripServices();
 		navigator.navigateToItinerary(this, result);
 		finish();
 
@@ -588,7 +588,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 	/**
 	 * sectionPagerAdapter is set only by displayTripFollow, so this must not run before the first
-	 * display. The same holds for setTextFlag.
+	 * display. The same holds for setJourneyNotification.
 	 */
 	@Override
 	public void showVehicle(VehicleViewModel vehicle, TransportModeType mode) {
@@ -601,10 +601,10 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 * Alerts reach the service only while it is bound. Calls made while unbound are dropped.
 	 */
 	@Override
-	public void showTitle(String sectionTitle) {
-		// De-register the name of the section from the alerting service
+	public void dismissAlert(String journeyId) {
+		// De-register the section's arrival alert from the alerting service
 		if(serviceBound && alertService != null)
-			alertService.dismissAlert(sectionTitle);
+			alertService.dismissAlert(journeyId);
 	}
 
 	@Override
@@ -612,13 +612,13 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		int delta = toolbarsDimensionsRetriever.getStatusBarHeight() + toolbarsDimensionsRetriever.getToolbarHeight();
 
 		AutoDismissNotification tripEventSnackbar = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, text, Snackbar.LENGTH_LONG, delta);
-		tripEventSnackbar.setTextColor2((type == TripEventType.TRIP_STARTED || type == TripEventType.INCOMING_TRIP) ? R.color.generated__trip_follow_activity__alert_departure_message__text_color
+		tripEventSnackbar.setTextColor((type == TripEventType.TRIP_STARTED || type == TripEventType.INCOMING_TRIP) ? R.color.generated__trip_follow_activity__alert_departure_message__text_color
 				: R.color.generated__trip_follow_activity__real_time__text_color);
 		tripEventSnackbar.enqueue();
 	}
 
 	@Override
-	public void setTextFlag(String tag, boolean state) {
+	public void setJourneyNotification(String tag, boolean state) {
 		sectionPagerAdapter.setJourneyNotification(tag, state);
 	}
 
@@ -627,7 +627,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 * kept in a field and alertServiceStarted is raised because onPause reuses both.
 	 */
 	@Override
-	public void showSections(List<SectionViewModel> sections, UUID planRequestCacheKey, ServerTripId serverTripId) {
+	public void startAlertService(List<SectionViewModel> sections, UUID planRequestCacheKey, ServerTripId serverTripId) {
 		// Bind to the alert service
 		alertServiceIntent = new Intent(this, TripFollowAlertService.class);
 		alertServiceIntent.putParcelableArrayListExtra(TripFollowAlertService.EXTRA_SECTIONS, new ArrayList<>(sections));
@@ -657,7 +657,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 * Show the user that the requested trip does not exist anymore (due to being canceled, late...) and propose to return to the plan trip view
 	 */
 	@Override
-	public void showFollowEmpty() {
+	public void showTripCanceled() {
 		// The dialog is created at most once per activity instance, so repeated empty results do
 		// not stack dialogs. The trip services are stopped when it first appears.
 		if(canceledDialog == null) {
@@ -671,17 +671,17 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 			canceledDialog = dialogBoxFactory.createDialogWithButtons(this, positiveTitle, positiveMessage, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE, positiveListener, negativeListener, negativeText, positiveText);
 			canceledDialog.show();
 
-			showMap();
+			stopTripServices();
 		}
 	}
 
 	@Override
-	public void showShare() {
+	public void showLoadError() {
 		snackBarFactory.makeSnackbarWithText(mapLayout, getString(R.string.trip_follow_activity__loading_error_message), Snackbar.LENGTH_LONG, SnackBarType.INFO_UNDISMISSABLE).show();
 	}
 
 	@Override
-	public void showMessage(String sectionName) {
+	public void showStepAlarmReminder(String sectionName) {
 		// Make the alarm reminder (with the just arrived section name)
 		int durationSecondsInMinutes = 60;
 		// The resource is read as seconds and shown as whole minutes. For example, 300 gives 5,
@@ -694,7 +694,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	@Override
-	public void showCancel() {
+	public void hideThermometer() {
 		// No longer display the thermometer
 		tripFollowThermometerVisualController.hideThermometer();
 
@@ -704,16 +704,16 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	 * Services are stopped while the activity still holds its binding state, and before finish.
 	 */
 	@Override
-	public void showPhone() {
+	public void stopTracking() {
 		navigator.navigateToMain(this);
 		presenter.stopTracking();
-		showMap();
+		stopTripServices();
 		finish();
 	}
 
 	// Display a tip to favorise connection
 	@Override
-	public void showWebsite2() {
+	public void showLoginTip() {
 		int delta = toolbarsDimensionsRetriever.getStatusBarHeight() + toolbarsDimensionsRetriever.getToolbarHeight();
 
 		String notificationString = getString(R.string.trip_follow_activity__login_tip_message);
@@ -725,14 +725,14 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	@Override
-	public void showWebsite3() {
+	public void showIncomingTripAlert() {
 		int delta = toolbarsDimensionsRetriever.getStatusBarHeight() + toolbarsDimensionsRetriever.getToolbarHeight();
 		// Seconds to whole minutes by integer division. For example, 600 gives 10.
 		long delayMinutes = getResources().getInteger(R.integer.trip_about_to_start_alert_delay) / 60;
         String notificationString = String.format(getString(NotificationViewModelType.INCOMING_TRIP_ALERT.getMessage()), delayMinutes);
 
 		AutoDismissNotification reminderNotification = snackBarFactory.makeAutoDismissNotification(coordinatorLayout, notificationString, Snackbar.LENGTH_LONG, delta);
-        reminderNotification.setTextColor2(R.color.generated__trip_follow_activity__alert_departure_message__text_color);
+        reminderNotification.setTextColor(R.color.generated__trip_follow_activity__alert_departure_message__text_color);
 
         reminderNotification.enqueue();
 	}
@@ -813,7 +813,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	/**
-	 * Runs after bindService from showSections or from the foreground restart in onPause. The
+	 * Runs after bindService from startAlertService or from the foreground restart in onPause. The
 	 * pending intent is built from the presenter's current keys, so loadTrip must already have
 	 * stored them.
 	 */
@@ -841,19 +841,19 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	@Override
-	public void clearView() {
+	public void showLoading() {
 		loadingView.setVisibility(View.VISIBLE);
 		startLoadingAnimation();
 	}
 
 	@Override
-	public void showDetails() {
+	public void hideLoading() {
 		loadingView.setVisibility(View.GONE);
 	}
 
 
 	@Override
-	public void showMap() {
+	public void stopTripServices() {
 		// Stop sub services (alert, share position) that ran for the current trip
 		if(serviceBound && alertService != null) {
 			alertService.clearArrivalAlerts();
@@ -895,7 +895,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 		// Only a bound service can be holding a trip, so serviceBound being true means
 		// onServiceConnected has run and tripPendingIntent is set. alertServiceStarted being true
-		// means showSections has run and alertServiceIntent is set.
+		// means startAlertService has run and alertServiceIntent is set.
 		if(serviceBound) {
 			unbindService(this);
 			// Restart the alert service in the foreground so it keeps running in the background
@@ -969,7 +969,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 	@OnClick(R.id.trip_follow_toolbar_stop_tracking)
 	public void onStopTracking() {
-		showPhone();
+		stopTracking();
 	}
 
 	@Override

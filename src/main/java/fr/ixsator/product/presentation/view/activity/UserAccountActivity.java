@@ -316,7 +316,7 @@ public class UserAccountActivity extends SearchActivity implements
 
 
   @Override
-  public void resetUserData() {
+  public void synchronizeWidgets() {
     widgetSynchronizer.synchronizeWidget(this, FavoriteWidget.class, true);
     widgetSynchronizer.synchronizeWidget(this, WhereDoYouGoWidget.class, false);
   }

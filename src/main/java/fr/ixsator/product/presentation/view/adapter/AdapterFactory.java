@@ -212,8 +212,8 @@ public class AdapterFactory {
     }
 
     public HourListAdapter createHourListAdapter(TransportModeDrawableBuilder drawableBuilder, int alpha, String mode, String lineColor,
-                                                 int index, UpdateLineDetailsCallback updateCallback) {
-        return new HourListAdapter(drawableBuilder, alpha, mode, lineColor, index, updateCallback);
+                                                 int columnCount, UpdateLineDetailsCallback updateCallback) {
+        return new HourListAdapter(drawableBuilder, alpha, mode, lineColor, columnCount, updateCallback);
     }
 
     public FavoriteListAdapter createFavoriteListAdapter(Context context, BottomPanelCallback bottomPanelCallback, FavoriteListCallback favoriteListCallback,

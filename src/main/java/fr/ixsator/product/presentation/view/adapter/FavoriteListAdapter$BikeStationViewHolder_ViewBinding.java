@@ -81,12 +81,12 @@ public final class FavoriteListAdapter$BikeStationViewHolder_ViewBinding extends
                 target.onBikeInfoClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.bottom_panel_item_nearby_icon, "method 'onMoreInfoClicked'");
+        view = Utils.findRequiredView(source, R.id.bottom_panel_item_nearby_icon, "method 'onNearbyClicked'");
         nearbyIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onMoreInfoClicked();
+                target.onNearbyClicked();
             }
         });
     }

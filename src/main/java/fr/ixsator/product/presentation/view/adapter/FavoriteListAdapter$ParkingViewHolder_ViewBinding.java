@@ -13,7 +13,7 @@ import fr.ixsator.android_v2.oisemobilite.R;
 
 /**
  * Binds the parking views. Its panel actions match the bike station's, including the info handler
- * named onBikeInfoClicked.
+ * onParkingInfoClicked.
  */
 public final class FavoriteListAdapter$ParkingViewHolder_ViewBinding extends FavoriteListAdapter$ViewHolderWithBottomPanel_ViewBinding {
     private FavoriteListAdapter.ParkingViewHolder target;
@@ -71,22 +71,22 @@ public final class FavoriteListAdapter$ParkingViewHolder_ViewBinding extends Fav
                 target.onToClicked();
             }
         });
-        // The parking info button calls the method named onBikeInfoClicked, which opens the
+        // The parking info button calls onParkingInfoClicked, which opens the
         // parking's POI detail.
-        view = Utils.findRequiredView(source, R.id.bottom_panel_item_info, "method 'onBikeInfoClicked'");
+        view = Utils.findRequiredView(source, R.id.bottom_panel_item_info, "method 'onParkingInfoClicked'");
         infoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onBikeInfoClicked();
+                target.onParkingInfoClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.bottom_panel_item_nearby_icon, "method 'onMoreInfoClicked'");
+        view = Utils.findRequiredView(source, R.id.bottom_panel_item_nearby_icon, "method 'onNearbyClicked'");
         nearbyIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onMoreInfoClicked();
+                target.onNearbyClicked();
             }
         });
     }

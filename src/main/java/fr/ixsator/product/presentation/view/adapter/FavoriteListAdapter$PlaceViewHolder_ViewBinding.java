@@ -79,12 +79,12 @@ public class FavoriteListAdapter$PlaceViewHolder_ViewBinding extends FavoriteLis
                 target.onToClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.bottom_panel_item_nearby_icon, "method 'onMoreInfoClicked'");
+        view = Utils.findRequiredView(source, R.id.bottom_panel_item_nearby_icon, "method 'onNearbyClicked'");
         nearbyIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onMoreInfoClicked();
+                target.onNearbyClicked();
             }
         });
         view = Utils.findRequiredView(source, R.id.bottom_panel_item_info, "method 'onPlaceInfoClicked'");

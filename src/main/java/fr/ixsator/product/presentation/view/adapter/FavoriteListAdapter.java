@@ -496,7 +496,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         }
 
         @OnClick(R.id.bottom_panel_item_nearby_icon)
-        public void onMoreInfoClicked() {
+        public void onNearbyClicked() {
             bottomPanelCallback.onNearbyClicked(tripPointMapper.transform(entity.getTripPoint()));
         }
 
@@ -711,12 +711,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         }
 
         @OnClick(R.id.bottom_panel_item_nearby_icon)
-        public void onMoreInfoClicked() {
+        public void onNearbyClicked() {
             bottomPanelCallback.onNearbyClicked(tripPointMapper.transform(model.getTripPoint()));
         }
 
         @OnClick(R.id.bottom_panel_item_info)
-        public void onBikeInfoClicked() {
+        public void onParkingInfoClicked() {
             // Opens the parking's POI detail using its model id.
             navigator.openPointDetailById(context, Integer.valueOf(model.getId()), PointType.POI);
         }
@@ -802,7 +802,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
         }
 
         @OnClick(R.id.bottom_panel_item_nearby_icon)
-        public void onMoreInfoClicked() {
+        public void onNearbyClicked() {
             bottomPanelCallback.onNearbyClicked(tripPointMapper.transform(model.getTripPoint()));
         }
 

@@ -24,18 +24,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists upcoming passing times at a stop. Only the first row is drawn with the line's background
- * and text colors.
+ * Lists upcoming passing times at a stop. Only the first row is drawn with the line's mode
+ * background and line color.
  */
 public class HourListAdapter extends RecyclerView.Adapter<HourListAdapter.ViewHolder>
 {
     final private List<NextPassingTimeEntity> passingTimes;
     final private TransportModeDrawableBuilder drawableBuilder;
     final private UpdateLineDetailsCallback updateCallback;
-    final private String backgroundColor;
-    final private String textColor;
+    final private String mode;
+    final private String lineColor;
     private final int alpha;
-    private final int index;
+    private final int columnCount;
 
     /**
      * alpha goes to Drawable.setAlpha, so it is expected in 0..255, e.g. 128 for half opacity.
@@ -43,17 +43,17 @@ public class HourListAdapter extends RecyclerView.Adapter<HourListAdapter.ViewHo
     public HourListAdapter(
             final TransportModeDrawableBuilder drawableBuilder,
             final int alpha,
-            final String backgroundColor,
-            final String textColor,
-            final int index,
+            final String mode,
+            final String lineColor,
+            final int columnCount,
             final UpdateLineDetailsCallback updateCallback)
     {
         this.passingTimes = new ArrayList<>();
         this.drawableBuilder = drawableBuilder;
         this.alpha = alpha;
-        this.backgroundColor = backgroundColor;
-        this.textColor = textColor;
-        this.index = index;
+        this.mode = mode;
+        this.lineColor = lineColor;
+        this.columnCount = columnCount;
         this.updateCallback = updateCallback;
     }
 
@@ -180,7 +180,7 @@ public class HourListAdapter extends RecyclerView.Adapter<HourListAdapter.ViewHo
             // because it acts on the background that call sets.
             if (position == 0)
             {
-                drawableBuilder.applyModeBackground(hourBackground, backgroundColor, textColor, false);
+                drawableBuilder.applyModeBackground(hourBackground, mode, lineColor, false);
                 hourBackground.getBackground().setAlpha(alpha);
             }
             else

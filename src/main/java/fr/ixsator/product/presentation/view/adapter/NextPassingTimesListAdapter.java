@@ -126,7 +126,7 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
 			int textColor = entity.isRealTime() ? realtimeColor : theoricColor;
 			// A past time overrides both the real-time and theoretical colours. The same colour
 			// goes to the time and to its unit.
-			if (dateTimeManager.isPast(entity.getDate()))
+			if (dateTimeManager.isToday(entity.getDate()))
 				textColor = pastTimeColor;
 
 			time.setTextColor(textColor);

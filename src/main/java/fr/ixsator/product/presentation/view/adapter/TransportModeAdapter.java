@@ -78,7 +78,7 @@ public class TransportModeAdapter extends RecyclerView.Adapter<TransportModeAdap
         final TransportModeEntity entity = entities.get(position);
 
         if (showSpecialBackground) {
-            drawableBuilder.applyModeIconWithSize(
+            drawableBuilder.applyModeIconWithBackgroundColor(
                     holder.icon,
                     holder.iconContainer,
                     entity.getTransportModeName(),

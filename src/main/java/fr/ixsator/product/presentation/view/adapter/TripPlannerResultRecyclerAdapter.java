@@ -211,7 +211,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         // Once the arrival date is past, hours and suffixes switch to pastDateColor. The duration
         // keeps the real-time or theoretical color.
         final int hourColor = isRealTime ? realTimeColor : theoricTimeColor;
-        final int pastHourColor = dateTimeManager.isPast(tripResultEntity.getArrivalDate()) ? pastDateColor : hourColor;
+        final int pastHourColor = dateTimeManager.isToday(tripResultEntity.getArrivalDate()) ? pastDateColor : hourColor;
         tripTimeInformationHolder.departureHour.setTextColor(pastHourColor);
         tripTimeInformationHolder.arrivalHour.setTextColor(pastHourColor);
         tripTimeInformationHolder.departureHourSuffix.setTextColor(pastHourColor);

@@ -16,7 +16,7 @@ public interface MainMapInteractionCallback {
 
     void onMapDragEnded();
 
-    void onMapIdle();
+    void onAddressPinClicked();
 
     void onMapLongPressed();
 
@@ -33,11 +33,11 @@ public interface MainMapInteractionCallback {
 
     void onLineSelected(StructuringLineEntity structuringLineEntity);
 
-    void onSearchQuery(String query);
+    void onTripPointMarkerClicked(String markerId);
 
     void onMapClicked(Position mapPoint);
 
     void onMapLongClicked(Position mapPoint);
 
-    void onDirectionChanged(int direction);
+    void onStopInfoWindowClicked(int stopId);
 }

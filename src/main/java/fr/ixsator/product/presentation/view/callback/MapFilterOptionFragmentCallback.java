@@ -2,5 +2,5 @@ package fr.ixsator.product.presentation.view.callback;
 
 public interface MapFilterOptionFragmentCallback {
 
-    void showMapFilterOptions();
+    void onMapFilterOptionsClosed();
 }

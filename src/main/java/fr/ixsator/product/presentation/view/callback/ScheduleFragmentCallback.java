@@ -3,15 +3,16 @@ package fr.ixsator.product.presentation.view.callback;
 import fr.ixsator.product.presentation.view.fragment.ScheduleFragment;
 
 /**
- * Receives schedule changes and day navigation from a schedule fragment.
+ * Receives schedule changes, hour-list scrolls, time-selector requests and day navigation from a
+ * schedule fragment.
  */
 public interface ScheduleFragmentCallback {
 
     void onScheduleChanged(ScheduleFragment scheduleFragment);
 
-    void onDaySelected(int dayOfWeek);
+    void onScheduleScrolled(int dy);
 
-    void onPreviousDay();
+    void onTripTimeSelectorRequested();
 
     void onNextDay();
 
@@ -28,12 +29,12 @@ public interface ScheduleFragmentCallback {
         }
 
         @Override
-        public void onDaySelected(int dayOfWeek) {
+        public void onScheduleScrolled(int dayOfWeek) {
 
         }
 
         @Override
-        public void onPreviousDay() {
+        public void onTripTimeSelectorRequested() {
 
         }
 

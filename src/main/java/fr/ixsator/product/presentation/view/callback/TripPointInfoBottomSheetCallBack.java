@@ -5,9 +5,9 @@ public interface TripPointInfoBottomSheetCallBack {
 
     void closePanel();
 
-    void collapsePanel();
+    void enableBottomSheetTouch();
 
-    void expandPanel();
+    void disableBottomSheetTouch();
 
     void showNextDepartures();
 
@@ -20,11 +20,11 @@ public interface TripPointInfoBottomSheetCallBack {
         }
 
         @Override
-        public void collapsePanel() {
+        public void enableBottomSheetTouch() {
         }
 
         @Override
-        public void expandPanel() {
+        public void disableBottomSheetTouch() {
         }
 
         @Override

@@ -21,7 +21,7 @@ public interface UpdateLineDetailsCallback {
 
     void selectJourney(JourneyViewModel journeyViewModel);
 
-    void showRestrictionInfo(boolean bValue);
+    void showRestrictionInfo(boolean shouldDisplayLegend);
 
     void updateJourneys(int direction, List<JourneyViewModel> journeys);
 

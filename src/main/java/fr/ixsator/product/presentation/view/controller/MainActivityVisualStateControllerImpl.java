@@ -222,9 +222,9 @@ public class MainActivityVisualStateControllerImpl {
      * shows them once. In fake mode it also re-enters the item-selected state, which hides the
      * bottom navigation.
      */
-    private void handleBackStack(FragmentManager backStackListener, MainActivityPresenter backStackPresenter) {
-        if (backStackListener.getBackStackEntryCount() == 0) {
-            backStackPresenter.updateSearchState();
+    private void handleBackStack(FragmentManager fragmentManager, MainActivityPresenter mainPresenter) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
+            mainPresenter.updateSearchState();
             if (resultsPending) {
                 resultsLayout.setVisibility(View.VISIBLE);
                 resultsPending = false;
@@ -409,7 +409,7 @@ public class MainActivityVisualStateControllerImpl {
      * Returns true when the press was consumed. Order: left navigation view, right navigation
      * view, fragment back stack, then sheet or home state.
      */
-    public boolean handleBack(FragmentManager backStackListener, MainActivityPresenter backStackPresenter) {
+    public boolean handleBack(FragmentManager fragmentManager, MainActivityPresenter mainPresenter) {
         if (drawerLayout.isDrawerOpen(leftNavigationView)) {
             drawerLayout.closeDrawer(leftNavigationView);
             return true;
@@ -424,9 +424,9 @@ public class MainActivityVisualStateControllerImpl {
 
         // In sheet mode this branch alone consumes the press. In fake mode it falls through with
         // backStackActionNeeded set, so the home check below cannot return false.
-        if (backStackListener.getBackStackEntryCount() > 0 && !backStackListener.isStateSaved()) {
-            backStackListener.popBackStackImmediate();
-            handleBackStack(backStackListener, backStackPresenter);
+        if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStackImmediate();
+            handleBackStack(fragmentManager, mainPresenter);
             backStackActionNeeded = true;
             if (!useFakeBottomSheet) return true;
         }
@@ -441,12 +441,12 @@ public class MainActivityVisualStateControllerImpl {
         } else {
             // Returns false only when nothing was done above, the back stack is empty, home is selected and
             // resetView has not set skipHomeReset.
-            if (!backStackActionNeeded && backStackListener.getBackStackEntryCount() == 0 && bottomNavigation.getSelectedItemId() == R.id.action_home && !skipHomeReset) return false;
+            if (!backStackActionNeeded && fragmentManager.getBackStackEntryCount() == 0 && bottomNavigation.getSelectedItemId() == R.id.action_home && !skipHomeReset) return false;
             skipHomeReset = false;
-            while (backStackListener.getBackStackEntryCount() > 0) backStackListener.popBackStackImmediate();
+            while (fragmentManager.getBackStackEntryCount() > 0) fragmentManager.popBackStackImmediate();
         }
 
-        while (backStackListener.getBackStackEntryCount() > 0) backStackListener.popBackStackImmediate();
+        while (fragmentManager.getBackStackEntryCount() > 0) fragmentManager.popBackStackImmediate();
 
         // Every consumed path outside the early returns ends on the home item with the search
         // panel shown.

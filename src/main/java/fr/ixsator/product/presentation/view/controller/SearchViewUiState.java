@@ -18,78 +18,78 @@ public enum SearchViewUiState {
 	MAP_OPTION_FILTER(4, false, false, false, false, false, false, false, false, false, false, false, false, false, false),
 	DEFAULT_BIDIRECTIONAL_ITINERARY_PANEL(5, true, true, false, true, true, true, false, true, false, true, true, true, true, true);
 	private final int code;
-	private final boolean frameVisible;
-	private final boolean blocksFocus;
-	private final boolean primaryVisible;
-	private final boolean secondaryVisible;
-	private final boolean layoutVisible;
-	private final boolean tertiaryVisible;
+	private final boolean itineraryPanelVisible;
+	private final boolean isSettingsVisible;
+	private final boolean searchVisible;
+	private final boolean logoVisible;
+	private final boolean searchLayoutVisible;
+	private final boolean appBarVisible;
 	private final boolean quinaryVisible;
-	private final boolean quaternaryVisible;
-	private final boolean secondFrameVisible;
-	private final boolean secondaryShown;
-	private final boolean filtered;
-	private final boolean menuItemVisible;
-	private final boolean septenaryVisible;
-	private final boolean octaryVisible;
+	private final boolean bottomNavigationVisible;
+	private final boolean lightPanelMode;
+	private final boolean stopInfoVisible;
+	private final boolean trafficColorAllowed;
+	private final boolean searchMenuItemVisible;
+	private final boolean aroundMeButtonVisible;
+	private final boolean trafficColorLayoutVisible;
 
 	/**
 	 * Fourteen positional booleans after the code, so a swapped pair still compiles.
-	 * quinaryVisible comes before quaternaryVisible.
+	 * quinaryVisible comes before bottomNavigationVisible.
 	 */
 	SearchViewUiState(
 			int code,
-			boolean frameVisible,
-			boolean blocksFocus,
-			boolean primaryVisible,
-			boolean secondaryVisible,
-			boolean layoutVisible,
-			boolean tertiaryVisible,
+			boolean itineraryPanelVisible,
+			boolean isSettingsVisible,
+			boolean searchVisible,
+			boolean logoVisible,
+			boolean searchLayoutVisible,
+			boolean appBarVisible,
 			boolean quinaryVisible,
-			boolean quaternaryVisible,
-			boolean secondFrameVisible,
-			boolean secondaryShown,
-			boolean filtered,
-			boolean menuItemVisible,
-			boolean septenaryVisible,
-			boolean octaryVisible) {
+			boolean bottomNavigationVisible,
+			boolean lightPanelMode,
+			boolean stopInfoVisible,
+			boolean trafficColorAllowed,
+			boolean searchMenuItemVisible,
+			boolean aroundMeButtonVisible,
+			boolean trafficColorLayoutVisible) {
 
 		this.code = code;
-		this.frameVisible = frameVisible;
-		this.blocksFocus = blocksFocus;
-		this.primaryVisible = primaryVisible;
-		this.secondaryVisible = secondaryVisible;
-		this.layoutVisible = layoutVisible;
-		this.tertiaryVisible = tertiaryVisible;
+		this.itineraryPanelVisible = itineraryPanelVisible;
+		this.isSettingsVisible = isSettingsVisible;
+		this.searchVisible = searchVisible;
+		this.logoVisible = logoVisible;
+		this.searchLayoutVisible = searchLayoutVisible;
+		this.appBarVisible = appBarVisible;
 		this.quinaryVisible = quinaryVisible;
-		this.quaternaryVisible = quaternaryVisible;
-		this.secondFrameVisible = secondFrameVisible;
-		this.secondaryShown = secondaryShown;
-		this.filtered = filtered;
-		this.menuItemVisible = menuItemVisible;
-		this.septenaryVisible = septenaryVisible;
-		this.octaryVisible = octaryVisible;
+		this.bottomNavigationVisible = bottomNavigationVisible;
+		this.lightPanelMode = lightPanelMode;
+		this.stopInfoVisible = stopInfoVisible;
+		this.trafficColorAllowed = trafficColorAllowed;
+		this.searchMenuItemVisible = searchMenuItemVisible;
+		this.aroundMeButtonVisible = aroundMeButtonVisible;
+		this.trafficColorLayoutVisible = trafficColorLayoutVisible;
 	}
 
 	/**
 	 * A null menu item is ignored.
 	 */
-	public void setMenuItemVisible(MenuItem menuItemVisible) {
-		if (menuItemVisible != null) {
-			menuItemVisible.setVisible(this.menuItemVisible);
+	public void applyToSearchMenuItem(MenuItem searchMenuItem) {
+		if (searchMenuItem != null) {
+			searchMenuItem.setVisible(this.searchMenuItemVisible);
 		}
 	}
 
-	public void setPrimaryVisibility(View item) {
-		item.setVisibility(primaryVisible ? View.VISIBLE : View.GONE);
+	public void applyToSearchView(View item) {
+		item.setVisibility(searchVisible ? View.VISIBLE : View.GONE);
 	}
 
 	/**
 	 * A hidden frame also blocks descendant focus, so focus cannot land inside a GONE frame. A
 	 * visible frame lets its children take focus first.
 	 */
-	public void applyFrameState(FrameLayout frame) {
-		if (frameVisible) {
+	public void applyToItineraryPanel(FrameLayout frame) {
+		if (itineraryPanelVisible) {
 			frame.setVisibility(View.VISIBLE);
 			frame.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 		} else {
@@ -98,72 +98,72 @@ public enum SearchViewUiState {
 		}
 	}
 
-	public boolean blocksFocus() {
-		return blocksFocus;
+	public boolean isSettingsVisible() {
+		return isSettingsVisible;
 	}
 
-	public void setSecondaryVisibility(View item) {
-		item.setVisibility(secondaryVisible ? View.VISIBLE : View.GONE);
+	public void applyToLogo(View item) {
+		item.setVisibility(logoVisible ? View.VISIBLE : View.GONE);
 	}
 
 	/**
-	 * secondFrameVisible is false for every constant, so this always hides the frame and blocks
+	 * lightPanelMode is false for every constant, so this always hides the frame and blocks
 	 * its focus.
 	 */
-	public void applySecondFrameState(FrameLayout secondFrame) {
-		if (secondFrameVisible) {
-			secondFrame.setVisibility(View.VISIBLE);
-			secondFrame.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+	public void applyToLightPanel(FrameLayout lightPanel) {
+		if (lightPanelMode) {
+			lightPanel.setVisibility(View.VISIBLE);
+			lightPanel.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
 		} else {
-			secondFrame.setVisibility(View.GONE);
-			secondFrame.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+			lightPanel.setVisibility(View.GONE);
+			lightPanel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		}
 	}
 
-	public boolean isLayoutVisible() {
-		return layoutVisible;
+	public boolean isSearchLayoutVisible() {
+		return searchLayoutVisible;
 	}
 
-	public void setTertiaryVisibility(View item) {
-		item.setVisibility(tertiaryVisible ? View.VISIBLE : View.GONE);
+	public void applyToAppBar(View item) {
+		item.setVisibility(appBarVisible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean isPrimaryVisible() {
-		return primaryVisible;
+	public boolean isSearchVisible() {
+		return searchVisible;
 	}
 
-	public void setQuaternaryVisibility(View item) {
-		item.setVisibility(quaternaryVisible ? View.VISIBLE : View.GONE);
+	public void applyToBottomNavigation(View item) {
+		item.setVisibility(bottomNavigationVisible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean isSecondFrameShown() {
-		return secondFrameVisible;
+	public boolean isLightPanelMode() {
+		return lightPanelMode;
 	}
 
 	public void setQuinaryVisibility(View item) {
 		item.setVisibility(quinaryVisible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean isSecondaryShown() {
-		return secondaryShown;
+	public boolean isStopInfoVisible() {
+		return stopInfoVisible;
 	}
 
 	/**
-	 * Driven by the secondaryShown flag, the same one isSecondaryShown returns.
+	 * Driven by the stopInfoVisible flag, the same one isStopInfoVisible returns.
 	 */
-	public void setSenaryVisibility(View item) {
-		item.setVisibility(secondaryShown ? View.VISIBLE : View.GONE);
+	public void applyToStopInfo(View item) {
+		item.setVisibility(stopInfoVisible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean isFiltered() {
-		return filtered;
+	public boolean isTrafficColorAllowed() {
+		return trafficColorAllowed;
 	}
 
-	public void setSeptenaryVisibility(View item) {
-		item.setVisibility(septenaryVisible ? View.VISIBLE : View.GONE);
+	public void applyToAroundMeButton(View item) {
+		item.setVisibility(aroundMeButtonVisible ? View.VISIBLE : View.GONE);
 	}
 
-	public void setOctaryVisibility(View item) {
-		item.setVisibility(octaryVisible ? View.VISIBLE : View.GONE);
+	public void applyToTrafficColorLayout(View item) {
+		item.setVisibility(trafficColorLayoutVisible ? View.VISIBLE : View.GONE);
 	}
 }

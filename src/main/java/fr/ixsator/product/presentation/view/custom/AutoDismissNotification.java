@@ -318,7 +318,7 @@ public class AutoDismissNotification {
         return !accessibilityManager.isEnabled();
     }
 
-    public AutoDismissNotification setTextColor2(int color) {
+    public AutoDismissNotification setTextColor(int color) {
         notificationView.getMessageTextView().setTextColor(ContextCompat.getColor(context, color));
         return this;
     }

@@ -69,7 +69,7 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         return this;
     }
 
-    public CustomSnackbar setBackgroundColor2(int backgroundColor){
+    public CustomSnackbar setBackgroundColor(int backgroundColor){
         LinearLayout backgroundView = (LinearLayout) getView().findViewById(R.id.custom_snackbar_sub_layout);
         // The same colour goes on the outer content view and on the inner layout.
         getView().setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColor));

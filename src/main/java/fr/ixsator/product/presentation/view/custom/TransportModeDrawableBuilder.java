@@ -17,7 +17,7 @@ public interface TransportModeDrawableBuilder {
 
     void applyModeIcon(ImageView imageView, View background, String mode);
 
-    void applyModeIconWithSize(ImageView imageView, View background, String mode, int size);
+    void applyModeIconWithBackgroundColor(ImageView imageView, View background, String mode, int backgroundColor);
 
     void applyModeIconWithSuffix(ImageView imageView, View background, String mode, String suffix);
 

@@ -148,8 +148,8 @@ public class TransportModeDrawableBuilderImpl implements TransportModeDrawableBu
     }
 
     @Override
-    public void applyModeIconWithSize(ImageView imageView, View background, String mode, int size) {
-        applyModeImage(imageView, background, mode, "_48dp", size);
+    public void applyModeIconWithBackgroundColor(ImageView imageView, View background, String mode, int backgroundColor) {
+        applyModeImage(imageView, background, mode, "_48dp", backgroundColor);
     }
 
     @Override

@@ -132,20 +132,20 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     /**
-     * leftPosition indexes lineDetails.getLineDirections() and must be within range. isMapDetails
+     * directionIndex indexes lineDetails.getLineDirections() and must be within range. fromAroundMe
      * is stored under FROM_AROUND_ME. All values are read back in onViewStateRestored.
      */
-    public static LineDirectionFragment newInstance(LineDetailsViewModel lineDetails, int leftPosition,
-            boolean hasToDisplayHour, Date dateTimeChosen, boolean isMapDetails) {
+    public static LineDirectionFragment newInstance(LineDetailsViewModel lineDetails, int directionIndex,
+            boolean hasToDisplayHour, Date dateTimeChosen, boolean fromAroundMe) {
 
         LineDirectionFragment fragment = new LineDirectionFragment();
         Bundle bundle = new Bundle();
 
         bundle.putParcelable(LINE_MODEL, lineDetails);
-        bundle.putInt(POSITION, leftPosition);
+        bundle.putInt(POSITION, directionIndex);
         bundle.putBoolean(HAS_TO_DISPLAY_HOUR, hasToDisplayHour);
         bundle.putSerializable(DATE_TIME_CHOSEN, dateTimeChosen);
-        bundle.putBoolean(FROM_AROUND_ME, isMapDetails);
+        bundle.putBoolean(FROM_AROUND_ME, fromAroundMe);
 
         fragment.setArguments(bundle);
         return fragment;
@@ -188,9 +188,9 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     @Override
-    public void selectStops(int stopPosition, int journeyPosition) {
+    public void selectStops(int departureStopId, int arrivalStopId) {
         // stopHourListAdapter stays null until setupStopHours has run.
-        stopHourListAdapter.setStopIds(stopPosition, journeyPosition);
+        stopHourListAdapter.setStopIds(departureStopId, arrivalStopId);
     }
 
     @Override
@@ -254,14 +254,14 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     @Override
-    public void displayJourney(JourneyViewModel firstJourney, LineDetailsMapEntity lineDetailEntity, boolean isFromAroundMe, boolean isTodaySchedule) {
-        stopHourListAdapter.setJourney(firstJourney, isTodaySchedule);
-        // The journey is opened only for today's schedule outside the around-me mode. In every
+    public void displayJourney(JourneyViewModel journey, LineDetailsMapEntity lineDetailEntity, boolean initialLoad, boolean journeyChanged) {
+        stopHourListAdapter.setJourney(journey, journeyChanged);
+        // The journey is opened only when it changed, outside the initial load. In every
         // other case it is only selected.
-        if (isTodaySchedule && !isFromAroundMe)
-            lineDetailsCallback.openJourney(firstJourney.getDirection(), firstJourney, lineDetailEntity);
+        if (journeyChanged && !initialLoad)
+            lineDetailsCallback.openJourney(journey.getDirection(), journey, lineDetailEntity);
         else
-            lineDetailsCallback.selectJourney(firstJourney);
+            lineDetailsCallback.selectJourney(journey);
         informationContainer.setVisibility(hasToDisplayHour ? GONE : VISIBLE);
         stopHoursListView.setVisibility(hasToDisplayHour ? VISIBLE : GONE);
         // scrollTarget must follow whichever view is visible, or the bottom sheet measures a

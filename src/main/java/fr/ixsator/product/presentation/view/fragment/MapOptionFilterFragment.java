@@ -75,7 +75,7 @@ public class MapOptionFilterFragment extends BaseFragment implements MapOptionFi
     @OnClick(R.id.map_option_filter__close)
     public void onCloseClicked() {
         if (getActivity() instanceof MapFilterOptionFragmentCallback) {
-            ((MapFilterOptionFragmentCallback) getActivity()).showMapFilterOptions();
+            ((MapFilterOptionFragmentCallback) getActivity()).onMapFilterOptionsClosed();
         }
     }
 }

@@ -283,7 +283,7 @@ public class PlanTripResultFragment extends BaseFragment implements
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && presenter != null) {
             presenter.refreshIfNeeded();
-            dismissSnackbar();
+            showSnackbarIfVisible();
         }
     }
 
@@ -407,10 +407,10 @@ public class PlanTripResultFragment extends BaseFragment implements
                 snackbar = snackBarFactory.makeCustomSnackbar((ViewGroup) rootView, R.string.plan_trip_result_alternative_trip_warning, 7000);
                 snackbar.setMessage(message);
                 snackbar.setMessageColor(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__text_color);
-                snackbar.setBackgroundColor2(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__background_color);
+                snackbar.setBackgroundColor(R.color.generated__plan_trip_result_fragment__alternative_trip_warning__background_color);
                 // Shown now only if this page is visible; otherwise setUserVisibleHint shows it
                 // when the page becomes visible.
-                dismissSnackbar();
+                showSnackbarIfVisible();
             }
         }
     }
@@ -424,7 +424,7 @@ public class PlanTripResultFragment extends BaseFragment implements
     /**
      * Shows the stored snackbar, but only while this page is visible to the user.
      */
-    private void dismissSnackbar() {
+    private void showSnackbarIfVisible() {
         if (getUserVisibleHint()) {
             if (snackbar != null) {
                 snackbar.show();

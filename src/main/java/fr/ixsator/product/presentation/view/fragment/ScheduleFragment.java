@@ -389,7 +389,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
 
     @OnClick(R.id.schedule_fragment_date_time_container)
     public void onCalendarButtonClick() {
-        scheduleFragmentCallback.onPreviousDay();
+        scheduleFragmentCallback.onTripTimeSelectorRequested();
     }
 
     @Override

@@ -311,7 +311,7 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
 
     @Override
     public void onPanelExpanded() {
-        bottomSheetCallBack.expandPanel();
+        bottomSheetCallBack.disableBottomSheetTouch();
     }
 
     @Override
@@ -377,15 +377,15 @@ public class TripPointInfoFragment extends BaseFragment implements TripPointInfo
     }
 
     @Override
-    public void updateFavoriteIcon(String label, FavoriteType label2) {
-        // String.valueOf turns a null label into "null" before the favorite lookup.
+    public void updateFavoriteIcon(String tripPointId, FavoriteType favoriteType) {
+        // String.valueOf turns a null tripPointId into "null" before the favorite lookup.
         favoriteVisualController.setFavoriteImageState(favoriteIcon,
-                favoriteVisualController.isFavoriteItem(label2, String.valueOf(label)));
+                favoriteVisualController.isFavoriteItem(favoriteType, String.valueOf(tripPointId)));
     }
 
     @Override
     public void onPanelCollapsed() {
-        bottomSheetCallBack.collapsePanel();
+        bottomSheetCallBack.enableBottomSheetTouch();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class AuthenticationStateMachineTest {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             calls.add(method.getName());
             switch (method.getName()) {
-                case "createUser":
+                case "fetchUser":
                     return new UserReply(StatusCodeType.SUCCESS, new User("me@example.org", "Tramway42", "7", null, null, null, null));
                 case "addFavorite":
                     return new FavoriteReply(addStatus);

@@ -49,11 +49,11 @@ public class WatchdogControllerImplTest {
             return createReply;
         }
 
-        public WatchdogReply fetchWatchdog(UUID id) {
+        public WatchdogReply deleteWatchdog(UUID id) {
             throw new AssertionError();
         }
 
-        public ScheduledWatchdogReply fetchScheduledWatchdog(UUID id) {
+        public ScheduledWatchdogReply deleteScheduledWatchdog(UUID id) {
             throw new AssertionError();
         }
     };

@@ -56,7 +56,7 @@ public class PlannedTripModelMapperTest {
                         return calendar;
                     case "getTimestamp":
                         return (((Date) args[0]).getTime() - NOW) / MINUTE;
-                    case "isPast":
+                    case "isToday":
                         return ((Date) args[0]).getTime() < NOW;
                     case "formatHourMinute":
                         return new SimpleDateFormat("HH:mm", Locale.FRANCE).format((Date) args[0]);
@@ -89,10 +89,10 @@ public class PlannedTripModelMapperTest {
     public void aTripIsImminentUpToAnHourBeforeItLeavesStartedUntilItArrivesThenPassedAndCancelledOverridesTheTime() {
         String minutes = context.getString(R.string.app_setting__minutes_suffix);
         String arrivalHour = new SimpleDateFormat("HH:mm", Locale.FRANCE).format(new Date(NOW + 20 * MINUTE));
-        assertEquals("DISTANT_DEPARTURE formatYear formatDayName", shown(61, 90, TripStateType.TRIP_DEFAULT_STATE));
+        assertEquals("DISTANT_DEPARTURE formatDayOfMonth formatMonthName", shown(61, 90, TripStateType.TRIP_DEFAULT_STATE));
         assertEquals("IMMINENT_DEPARTURE 60 " + minutes, shown(60, 90, TripStateType.TRIP_DEFAULT_STATE));
         assertEquals("STARTED_TRIP " + arrivalHour + " formatDateTime", shown(0, 20, TripStateType.TRIP_DEFAULT_STATE));
-        assertEquals("PASSED_TRIP formatYear formatDayName", shown(-30, 0, TripStateType.TRIP_DEFAULT_STATE));
-        assertEquals("CANCELED_TRIP formatYear formatDayName", shown(61, 90, TripStateType.TRIP_CANCELLED_STATE));
+        assertEquals("PASSED_TRIP formatDayOfMonth formatMonthName", shown(-30, 0, TripStateType.TRIP_DEFAULT_STATE));
+        assertEquals("CANCELED_TRIP formatDayOfMonth formatMonthName", shown(61, 90, TripStateType.TRIP_CANCELLED_STATE));
     }
 }

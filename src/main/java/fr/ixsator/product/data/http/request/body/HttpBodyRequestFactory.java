@@ -147,7 +147,7 @@ public class HttpBodyRequestFactory {
      * planTripThreePoints converts them through PointType.fromLevel.
      */
     public PlanTripRequest planTrip(TripPoint departure, TripPoint destination, PlanTripOption option,
-            String requestDate, PlanTripAlgorithmType planTripAlgorithmType, String cbsUserId) {
+            String dateType, PlanTripAlgorithmType planTripAlgorithmType, String date) {
         GeoLocalizablePoint departureGeo = departure.getGeoLocalizablePoint();
         GeoLocalizablePoint destinationGeo = destination.getGeoLocalizablePoint();
         TripPointRequest departureTripPointRequest = new TripPointRequest(departureGeo.getPointType(),
@@ -174,7 +174,7 @@ public class HttpBodyRequestFactory {
         Integer[] modes = toModeCodes(option);
 
         PlanTripRequest request = new PlanTripRequest(departureTripPointRequest, destinationTripPointRequest,
-                planTripOptionRequest, modes, requestDate, cbsUserId, planTripAlgorithmType.getValue(),
+                planTripOptionRequest, modes, dateType, date, planTripAlgorithmType.getValue(),
                 buildSpecificOptions(option));
 
         return request;
@@ -185,7 +185,7 @@ public class HttpBodyRequestFactory {
      * with PointType.fromLevel on its level. Options are built the same way as in planTrip.
      */
     public PlanTripRequest planTripThreePoints(TripPoint departure, TripPoint destination, TripPoint journey,
-            PlanTripOption option, String requestDate, PlanTripAlgorithmType planTripAlgorithmType, String cbsUserId,
+            PlanTripOption option, String dateType, PlanTripAlgorithmType planTripAlgorithmType, String date,
             int tripIndex) {
         GeoLocalizablePoint departureGeo = departure.getGeoLocalizablePoint();
         GeoLocalizablePoint destinationGeo = destination.getGeoLocalizablePoint();
@@ -216,7 +216,7 @@ public class HttpBodyRequestFactory {
         Integer[] modes = toModeCodes(option);
 
         PlanTripRequest request = new PlanTripRequest(departureTripPointRequest, destinationTripPointRequest,
-                journeyTripPointRequest, planTripOptionRequest, modes, requestDate, cbsUserId,
+                journeyTripPointRequest, planTripOptionRequest, modes, dateType, date,
                 planTripAlgorithmType.getValue(), tripIndex, buildSpecificOptions(option));
 
         return request;
@@ -235,9 +235,9 @@ public class HttpBodyRequestFactory {
         return new UnsubscribeToPushCBSRequest(appHash, cbsUserId, notificationUid);
     }
 
-    public UpdatePasswordRequest updatePassword(final User user, String deviceToken) {
-        // Only the user's login and password are sent, together with the device token.
-        return new UpdatePasswordRequest(deviceToken, user.getLogin(), user.getPassword());
+    public UpdatePasswordRequest updatePassword(final User user, String newPassword) {
+        // Only the user's login and password are sent, together with the new password.
+        return new UpdatePasswordRequest(newPassword, user.getLogin(), user.getPassword());
     }
 
     public UpdateUserRequest updateUser(String deviceToken, User user, String notificationUid) {

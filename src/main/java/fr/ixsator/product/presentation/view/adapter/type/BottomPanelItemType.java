@@ -62,7 +62,7 @@ public enum BottomPanelItemType {
                         final boolean showFourthAction,
                         final boolean showFifthAction,
                         final boolean showSixthAction,
-                        final int alertMessageResId) {
+                        final int titleResId) {
         this.code = code;
         this.entityType = entityType;
         this.showFirstAction = showFirstAction;
@@ -71,7 +71,7 @@ public enum BottomPanelItemType {
         this.showFourthAction = showFourthAction;
         this.showFifthAction = showFifthAction;
         this.showSixthAction = showSixthAction;
-        this.titleResId = alertMessageResId;
+        this.titleResId = titleResId;
     }
 
     /**
@@ -96,12 +96,12 @@ public enum BottomPanelItemType {
      * Applique la visibilité du panneau en fonction du mode demandé
      *
      * @param view        Le panneau à modifier
-     * @param isActionWin Si le panneau est à afficher
+     * @param showAction  Si le panneau est à afficher
      */
-    private void applyVisibility(final View view, final boolean isActionWin) {
+    private void applyVisibility(final View view, final boolean showAction) {
         // GONE rather than INVISIBLE, so a hidden action takes no room and the remaining actions
         // close up.
-        view.setVisibility(isActionWin ? View.VISIBLE : View.GONE);
+        view.setVisibility(showAction ? View.VISIBLE : View.GONE);
     }
 
     /**

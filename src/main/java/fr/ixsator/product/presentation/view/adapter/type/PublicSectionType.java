@@ -23,11 +23,11 @@ public enum PublicSectionType {
     private final Class activityClass;
     private final boolean expandable, showTop, showBottom;
 
-    PublicSectionType(final Class sectionItemAuthorized,
+    PublicSectionType(final Class activityClass,
                       final boolean expandable,
                       final boolean showTop,
                       final boolean showBottom) {
-        this.activityClass = sectionItemAuthorized;
+        this.activityClass = activityClass;
         this.expandable = expandable;
         this.showTop = showTop;
         this.showBottom = showBottom;
