@@ -1172,7 +1172,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    @Override
    public final void showInfoWindow(String markerId) {
       // Only static item views are searched. The info window is shown only for marker views, and
-      // the marker is remembered so that onDestroy can hide it.
+      // the marker is remembered so that hideInfoWindow can hide it.
       if (itemViews.containsKey(markerId)) {
          MapItemView mapItemView = itemViews.get(markerId);
 
