@@ -31,7 +31,7 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
 
     INIT() {
         @Override
-        public boolean advance(AuthenticationState state, UserRepository user, FavoritesLocalRepository localRepository, FavoriteProvider favoriteRepository,
+        public boolean advance(AuthenticationState state, UserRepository userRepository, FavoritesLocalRepository localRepository, FavoriteProvider favoriteRepository,
                                UserProvider userProvider, FavoritesServerRepository serverRepository) {
             state.setNext(GET_USER);
             return true;
@@ -43,17 +43,17 @@ public enum AuthenticationStateMachine implements AuthenticationProcess {
             FavoritesLocalRepository localRepository, FavoriteProvider favoriteRepository,
             UserProvider userProvider, FavoritesServerRepository serverRepository) {
 
-            User string = userRepository.getUser();
-            String password = string.getPassword();
-            String token = string.getAccessToken();
-            String email = string.getLogin();
-            Date birthdate = string.getBirthDate();
+            User user = userRepository.getUser();
+            String password = user.getPassword();
+            String token = user.getAccessToken();
+            String email = user.getLogin();
+            Date birthdate = user.getBirthDate();
 
             boolean isSuccessful = false;
             // Defaults to FINISH_ERROR, so DEFAULT_USER or a failed server reply stops the flow.
             AuthenticationStateMachine next = FINISH_ERROR;
 
-            if (string != UserRepository.DEFAULT_USER) {
+            if (user != UserRepository.DEFAULT_USER) {
                 UserReply userReply = userProvider.fetchUser(token, email, password, null, birthdate);
                 StatusCodeType status = userReply.getStatus();
                 if (status.isSuccessful()) {
