@@ -317,12 +317,12 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     // keeps only the next hours of the stops served by the journey, in the journey's order
-    private TripPointNextStopHoursEntity filterStopHours(TripPointNextStopHoursEntity nextHours, List<StopHourViewModel> travelerHours) {
+    private TripPointNextStopHoursEntity filterStopHours(TripPointNextStopHoursEntity nextHours, List<StopHourViewModel> journeyHours) {
         // Filtering applies only when the journey lists at least as many stops as nextHours;
         // otherwise nextHours is returned unchanged. For example, next hours for stops 5, 7 and 9
         // with journey stops 9, 2, 5 give 9 then 5. For a duplicated stop id, the last entry is
         // kept.
-        if (nextHours != null && travelerHours != null && travelerHours.size() >= nextHours.getStopHours().size()) {
+        if (nextHours != null && journeyHours != null && journeyHours.size() >= nextHours.getStopHours().size()) {
             SparseArray<StopHourViewModel> all = new SparseArray<>();
             List<StopHourViewModel> matchingHours = new ArrayList<>();
 
@@ -330,7 +330,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
                 all.put(stopHour.getStopId(), stopHour);
             }
 
-            for (StopHourViewModel stopHour : travelerHours) {
+            for (StopHourViewModel stopHour : journeyHours) {
                 StopHourViewModel hour = all.get(stopHour.getStopId());
 
                 if (hour != null) {
@@ -514,7 +514,7 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         view.selectStop(selectedStopId);
     }
 
-    public void refreshView() {
+    public void clearVehicles() {
         view.clearVehicles();
     }
 

@@ -447,8 +447,8 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             TripPointViewModel tripPointViewModel = intent.getParcelableExtra("EXTRA__TRIP_POINT");
             // Defaults to 0 when the extra is missing. Only the code for MAP centres the map;
             // every other code opens the details panel.
-            int searchTypeAdapter = intent.getIntExtra("EXTRA__SEARCH_TYPE_ID", 0);
-            if (SearchTypeAdapter.fromCode(searchTypeAdapter) == SearchTypeAdapter.MAP) {
+            int searchTypeCode = intent.getIntExtra("EXTRA__SEARCH_TYPE_ID", 0);
+            if (SearchTypeAdapter.fromCode(searchTypeCode) == SearchTypeAdapter.MAP) {
 
                 position = positionFactory.create(tripPointViewModel.getTripPointLatitude(), tripPointViewModel.getTripPointLongitude());
                 view.centerOnPosition(position, true);
@@ -456,7 +456,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                 // Planning may start only when the intent allows it and device location is enabled
                 // at this moment.
                 boolean mayStartPlanning = intent.getBooleanExtra("EXTRA__MAY_START_PLANNING_TRIP", false) && locationManager.isGpsOrNetworkEnabled();
-                view.showTripPointDetails(tripPointViewModel, searchTypeAdapter, mayStartPlanning);
+                view.showTripPointDetails(tripPointViewModel, searchTypeCode, mayStartPlanning);
             }
             hideSearchPanel();
         } else {
@@ -690,7 +690,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     public void refreshLocation(boolean force) {
         UserLocation loc = view.getUserLocation();
         boolean isLocationValid = isLocationValid(loc);
-        UserLocation favoriteLocation = commonLocationPreference.getDefaultLocation();
+        UserLocation defaultLocation = commonLocationPreference.getDefaultLocation();
 
         // Saved before the checks below. saveLocation() ignores NO_LOCATION, so a missing fix
         // never overwrites the stored position.
@@ -703,10 +703,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
             // A fix outside the validity bounds falls back to the default location instead of the
             // device position.
             if (!locationReceived) {
-                moveToLocation(isLocationValid ? loc : favoriteLocation);
+                moveToLocation(isLocationValid ? loc : defaultLocation);
             }
         } else if (force) {
-            moveToLocation(favoriteLocation);
+            moveToLocation(defaultLocation);
         }
 
         // List sync starts whether or not a location was obtained.

@@ -52,7 +52,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 	private final UserPreferences userPreferences;
 	private final ItineraryViewModelBuilder itineraryBuilder;
 
-	private boolean canNavigate;
+	private boolean nowMode;
 
 	public ODSchedulePresenter(
 			UseCaseRunner useCaseRunner,
@@ -72,7 +72,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		this.tripMapper = tripMapper;
 		this.userPreferences = userPreferences;
 		this.itineraryBuilder = itineraryBuilder;
-		this.canNavigate = true;
+		this.nowMode = true;
 	}
 
 	/**
@@ -223,11 +223,11 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		this.viewModel = viewModel;
 	}
 
-	public void setDate(String dateString, boolean canNavigate)
+	public void setDate(String dateString, boolean nowMode)
 	{
-		// This flag is the only way to turn navigation back on after previousDay or nextDay has
+		// This flag is the only way to turn now mode back on after previousDay or nextDay has
 		// cleared it.
-		this.canNavigate = canNavigate;
+		this.nowMode = nowMode;
 
 		Date date = dateTimeManager.parseDateTime(dateString);
 
@@ -239,12 +239,12 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		view.showScheduleLoading();
 
 		boolean isToday = dateTimeManager.isToday(this.date);
-		view.showScheduleDate(this.date, canNavigate, isToday);
+		view.showScheduleDate(this.date, nowMode, isToday);
 
 		requestTrips();
 	}
 
-	public void showSchedule(ODScheduleViewModel viewModel, boolean canNavigate)
+	public void showSchedule(ODScheduleViewModel viewModel, boolean nowMode)
 	{
 		this.date = viewModel.getDate();
 		this.departure = viewModel.getDeparture();
@@ -253,7 +253,7 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 		boolean isToday = dateTimeManager.isToday(this.date);
 
-		view.showScheduleDate(this.date, canNavigate, isToday);
+		view.showScheduleDate(this.date, nowMode, isToday);
 		setViewModel(viewModel);
 	}
 
@@ -275,11 +275,11 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 		view.showScheduleLoading();
 
 		boolean isToday = dateTimeManager.isToday(this.date);
-		// Navigation can only stay enabled while the date is today. Once it is false, it
+		// Now mode can only stay on while the date is today. Once it is false, it
 		// stays false until setDate passes true.
-		canNavigate = canNavigate && isToday;
+		nowMode = nowMode && isToday;
 
-		view.showScheduleDate(date, canNavigate, isToday);
+		view.showScheduleDate(date, nowMode, isToday);
 
 		requestTrips();
 	}
@@ -292,9 +292,9 @@ public class ODSchedulePresenter implements ODScheduleTripClickedCallback
 
 		boolean isToday = dateTimeManager.isToday(this.date);
 		// Same rule as in previousDay.
-		canNavigate = canNavigate && isToday;
+		nowMode = nowMode && isToday;
 
-		view.showScheduleDate(date, canNavigate, isToday);
+		view.showScheduleDate(date, nowMode, isToday);
 
 		requestTrips();
 	}

@@ -186,7 +186,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
 
         // Update the favorite icon
         if (trip != null) {
-            view.showMessage(trip.getKey());
+            view.updateFavoriteState(trip.getKey());
         }
     }
 
@@ -239,7 +239,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
         }
 
         // Update the favorite icon
-        view.showMessage(trip.getKey());
+        view.updateFavoriteState(trip.getKey());
     }
 
     /**
@@ -394,8 +394,8 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
      */
     public void togglePanel() {
         panelExpanded = !panelExpanded;
-        // The refreshing flag mirrors the panel state, which starts expanded.
-        view.setRefreshing(panelExpanded);
+        // The view is told the panel state, which starts expanded.
+        view.setPanelExpanded(panelExpanded);
     }
 
     public final TripTimeSelectorViewModel getTimeSelector() {
@@ -409,7 +409,7 @@ public class PlanTripResultPresenter implements OnDrawerCallback {
     @Subscribe
     public void onFavoriteChanged(FavoriteUpdateAnswer answer) {
         if (trip != null) {
-            view.showMessage(trip.getKey());
+            view.updateFavoriteState(trip.getKey());
         }
     }
 

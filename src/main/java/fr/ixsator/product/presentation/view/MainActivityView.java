@@ -33,7 +33,7 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void openMapPointSearch(int selectMapPointSearchTypeCode);
 
-    void updateFavoriteButton(String id, String favoriteType);
+    void updateFavoriteButton(String id, String streetNumber);
 
     void updateSettingsIcon(boolean isEnabled);
 

@@ -19,7 +19,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
 
     void showIdenticalPoints(IdenticalTripPointType type);
 
-    void showMessage(String message);
+    void updateFavoriteState(String tripKey);
 
     void refreshResults();
 
@@ -44,9 +44,9 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
     void hideResultsEmpty();
 
     /**
-     * Refreshing is a separate flag from setLoading. The two states can be set independently.
+     * The panel's expanded state, separate from setLoading. The two can be set independently.
      */
-    void setRefreshing(boolean isUpdating);
+    void setPanelExpanded(boolean expanded);
 
     void showSortOptions();
 

@@ -9,5 +9,5 @@ import java.util.Set;
  */
 public interface DisruptionFilter {
 
-    List<Disruption> filter(Set<String> subscribedLineSortOrders, List<Disruption> list);
+    List<Disruption> filter(Set<String> operatorIds, List<Disruption> list);
 }

@@ -11,11 +11,11 @@ import java.util.Set;
 public class DisruptionFilterImpl implements DisruptionFilter {
 
     @Override
-    public List<Disruption> filter(Set<String> subscribedLineSortOrders, List<Disruption> list) {
+    public List<Disruption> filter(Set<String> operatorIds, List<Disruption> list) {
         List<Disruption> filteredList = Lists.newArrayList();
 
         for (Disruption disruption : list) {
-            if (hasMatchingLine(subscribedLineSortOrders, disruption.getLines())) {
+            if (hasMatchingLine(operatorIds, disruption.getLines())) {
                 filteredList.add(disruption);
             }
         }
@@ -23,11 +23,11 @@ public class DisruptionFilterImpl implements DisruptionFilter {
         return filteredList;
     }
 
-    private boolean hasMatchingLine(Set<String> subscribedLineSortOrders, List<Line> disruptionLines) {
+    private boolean hasMatchingLine(Set<String> operatorIds, List<Line> disruptionLines) {
         for (Line line : disruptionLines) {
-            // Subscriptions are stored as strings, so the numeric sort order is turned into
+            // Operator ids are stored as strings, so the numeric sort order is turned into
             // decimal text first: 12 matches "12" but not "012".
-            if (subscribedLineSortOrders.contains(String.valueOf(line.getSortOrder()))) {
+            if (operatorIds.contains(String.valueOf(line.getSortOrder()))) {
                 return true;
             }
         }

@@ -5,8 +5,8 @@ import com.google.android.material.tabs.TabLayout;
 import fr.ixsator.product.presentation.view.callback.MainBottomViewPagerCallback;
 
 /**
- * a() and c() both forward to onTabSelected, so the callback cannot tell them apart. b() does
- * nothing.
+ * onTabSelected and onTabReselected both forward to onTabSelected, so the callback cannot tell
+ * them apart. onTabUnselected does nothing.
  */
 public class MainBottomViewPagerListener implements TabLayout.OnTabSelectedListener {
 

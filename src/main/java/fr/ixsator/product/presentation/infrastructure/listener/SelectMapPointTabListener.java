@@ -26,7 +26,8 @@ public class SelectMapPointTabListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Descriptions are rebuilt with the selected and not-selected strings each time a fires.
+        // Descriptions are rebuilt with the selected and not-selected strings each time
+        // onTabSelected fires.
         accessibilityController.setTabDescriptions(tabLayout,
                 tab,
                 context.getString(R.string.accessibility__tick_box_selected),
@@ -34,7 +35,7 @@ public class SelectMapPointTabListener implements TabLayout.OnTabSelectedListene
     }
 
     /**
-     * Nothing to do here; a and c already rewrite the descriptions.
+     * Nothing to do here; onTabSelected and onTabReselected already rewrite the descriptions.
      */
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
@@ -43,7 +44,8 @@ public class SelectMapPointTabListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        // Same refresh as a, so c also leaves the tab descriptions consistent.
+        // Same refresh as onTabSelected, so onTabReselected also leaves the tab
+        // descriptions consistent.
         accessibilityController.setTabDescriptions(tabLayout,
                 tab,
                 context.getString(R.string.accessibility__tick_box_selected),

@@ -13,18 +13,18 @@ import fr.ixsator.product.presentation.infrastructure.tracking.AnalyticsTracker;
 public class ShareTripClickListener implements MenuItem.OnMenuItemClickListener {
 
     private final ShareOptionIntentFactory intentFactory;
-    private final String title;
-    private final String message;
-    private final String url;
+    private final String arrivalName;
+    private final String arrivalCityName;
+    private final String arrivalTime;
     private final AnalyticsTracker analyticsTracker;
 
     private final Context context;
 
-    public ShareTripClickListener(ShareOptionIntentFactory intentFactory, String title, String message, String url, AnalyticsTracker analyticsTracker, Context context) {
+    public ShareTripClickListener(ShareOptionIntentFactory intentFactory, String arrivalName, String arrivalCityName, String arrivalTime, AnalyticsTracker analyticsTracker, Context context) {
         this.intentFactory = intentFactory;
-        this.title = title;
-        this.message = message;
-        this.url = url;
+        this.arrivalName = arrivalName;
+        this.arrivalCityName = arrivalCityName;
+        this.arrivalTime = arrivalTime;
         this.analyticsTracker = analyticsTracker;
         this.context = context;
     }
@@ -34,7 +34,7 @@ public class ShareTripClickListener implements MenuItem.OnMenuItemClickListener 
         // Tracked before the intent is built, so the click is counted even if the launch fails.
         analyticsTracker.trackEvent("Click on Share Trip");
 
-        Intent intent = intentFactory.createShareIntent(title, message, url);
+        Intent intent = intentFactory.createShareIntent(arrivalName, arrivalCityName, arrivalTime);
         // NEW_TASK is required when context is not an Activity; without it startActivity throws.
         context.startActivity(Intent.createChooser(intent, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 

@@ -110,10 +110,10 @@ public class ContentDescriptionProvider {
         return context.getResources().getString(R.string.section_detail_model_mapper_transport_type, transport_type, reference != null ? reference: "", destination != null? context.getResources().getString(R.string.toward) + " " + destination: "", this.formatDuration(getDuration));
     }
 
-    public final String getPublicTransportSectionDescription(String colorName, String transport_type, String reference, String destination, String beginTime, String endTime, String nbStops){
-        // The format arguments are ordered destination before reference, which is the reverse of
-        // the parameter order.
-        return context.getResources().getString(R.string.public_transport_section_main_container, colorName, transport_type, destination, reference, beginTime, endTime, nbStops);
+    public final String getPublicTransportSectionDescription(String departureDescription, String arrivalDescription, String faresDescription, String transportSectionDescription, String passingStopsDescription, String lineDescription, String itemDescription){
+        // The format arguments put the transport section description before the fares
+        // description, the reverse of the parameter order.
+        return context.getResources().getString(R.string.public_transport_section_main_container, departureDescription, arrivalDescription, transportSectionDescription, faresDescription, passingStopsDescription, lineDescription, itemDescription);
     }
 
     public final String getSingleTimeDescription(String date_time, String time_type, boolean isRealTime){
@@ -126,15 +126,15 @@ public class ContentDescriptionProvider {
                 beginTime_Place);
     }
 
-    public final String getTripResultItemDescription(String dep_time, boolean realTime, String place_dep, String place_arr, String tripDuration, String arr_time){
+    public final String getTripResultItemDescription(String departureHour, boolean realTime, String arrivalHour, String duration, String departureHourSuffix, String arrivalHourSuffix){
         // The comma is included only when real-time text is present.
         String realData = (realTime) ? ","+context.getResources().getString(R.string.my_trip__is_real_time): "";
-        // The departure time and trip duration are joined with no separator into one argument, as
-        // are the departure place and arrival time.
-        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, dep_time + tripDuration,
+        // Each hour and its suffix are joined with no separator into one argument, for the
+        // departure and for the arrival.
+        return context.getResources().getString(R.string.plan_trip_result_item_hour_container, departureHour + departureHourSuffix,
                 realData,
-                place_dep + arr_time,
-                place_arr );
+                arrivalHour + arrivalHourSuffix,
+                duration );
     }
 
 

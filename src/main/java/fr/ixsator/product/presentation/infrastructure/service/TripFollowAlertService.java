@@ -310,7 +310,7 @@ public class TripFollowAlertService extends Service {
     @Subscribe
     public void onVehicleCloseToDestinationAlert(IncomingTripSectionArrivalAlert controllerEvent) {
         // Integer division truncates: 150 s gives 2 and 45 s gives 0.
-        long startTimeInMinutes = alertDelayInSeconds / 60L;
+        long alertDelayInMinutes = alertDelayInSeconds / 60L;
         NotificationViewModelType notificationType = NotificationViewModelType.TIME_TO_GET_OFF;
         String tripFollowNotificationTitle = String.format(
                 getString(notificationType.getTitle()),
@@ -318,7 +318,7 @@ public class TripFollowAlertService extends Service {
         String tripFollowNotificationContent = String.format(
                 getString(notificationType.getMessage()),
                 controllerEvent.getPoint().getName(),
-                startTimeInMinutes);
+                alertDelayInMinutes);
         NotificationViewModel notification = new NotificationViewModel.Builder(
                 Integer.valueOf(controllerEvent.getAlertKey()),
                 notificationType)

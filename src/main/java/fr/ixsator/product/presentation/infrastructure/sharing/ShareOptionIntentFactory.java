@@ -49,7 +49,7 @@ public class ShareOptionIntentFactory {
         return sendIntent;
     }
 
-    public Intent createStationShareIntent(final int operatorId, final int stationId, final StationType stationType, final String stationName) {
+    public Intent createStationShareIntent(final int physicalStopId, final int stationId, final StationType stationType, final String stationName) {
         final Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         // Any type other than AIRPORT is shared with the train-station name and code.
@@ -68,7 +68,7 @@ public class ShareOptionIntentFactory {
         final String appName = context.getResources().getString(R.string.app_name);
 
         // Create the deepLink which target the app
-        final String deeplinkFormat = applicationBaseWebUrl + context.getString(R.string.generated__share_station_details_deeplink, lang, operatorId, type, stationId);
+        final String deeplinkFormat = applicationBaseWebUrl + context.getString(R.string.generated__share_station_details_deeplink, lang, physicalStopId, type, stationId);
         // Only '&' is escaped. This keeps the deep link's query string in one piece once it is
         // wrapped in the share link. Other characters pass through unchanged.
         final String url = deeplinkFormat.replace("&", "%26");
@@ -81,7 +81,7 @@ public class ShareOptionIntentFactory {
 
     }
 
-    public Intent createStopShareIntent(final int operatorId, final int stopId, final String stopName) {
+    public Intent createStopShareIntent(final int logicalStopId, final int physicalStopId, final String stopName) {
         final Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
 
@@ -90,7 +90,7 @@ public class ShareOptionIntentFactory {
         // Create the deepLink which target the app
         final String lang = Locale.getDefault().getLanguage();
         // Same construction as the station link, without the type parameter.
-        final String deeplinkFormat = applicationBaseWebUrl + context.getString(R.string.generated__share_stop_details_deeplink, lang, operatorId, stopId);
+        final String deeplinkFormat = applicationBaseWebUrl + context.getString(R.string.generated__share_stop_details_deeplink, lang, logicalStopId, physicalStopId);
         final String url = deeplinkFormat.replace("&", "%26");
         final Uri dynamicLink = dynamicLinkManager.createShareLink(Uri.parse(url));
 
@@ -101,17 +101,17 @@ public class ShareOptionIntentFactory {
     }
 
     /**
-     * The share link is inserted as given, with no escaping and no wrapping.
+     * The arrival name, city and time are inserted as given, with no escaping and no wrapping.
      */
-    public Intent createShareIntent(final String operatorName, final String mediaName, final String shareLink) {
+    public Intent createShareIntent(final String arrivalName, final String arrivalCityName, final String arrivalTime) {
         final Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.intent_share__subject));
-        sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.intent_share__body, operatorName, mediaName, shareLink));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.intent_share__body, arrivalName, arrivalCityName, arrivalTime));
         return sendIntent;
     }
 
-    public Intent createPositionShareIntent(final String operatorName, final String mediaName, final String shareLink, final String latitude, final String longitude, final String lang, final String zoom) {
+    public Intent createPositionShareIntent(final String arrivalName, final String arrivalCityName, final String arrivalTime, final String latitude, final String longitude, final String lang, final String zoom) {
         final Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.intent_share__subject));
@@ -119,7 +119,7 @@ public class ShareOptionIntentFactory {
         // Unlike the station and stop links, this deep link is neither escaped nor wrapped. The
         // coordinates, language and zoom are inserted exactly as passed in.
         final String deeplinkPath = applicationBaseWebUrl + context.getString(R.string.generated__share_position_deeplink, latitude, longitude, lang, zoom);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.my_position_intent_share__body, operatorName, mediaName, shareLink, deeplinkPath));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.my_position_intent_share__body, arrivalName, arrivalCityName, arrivalTime, deeplinkPath));
         return sendIntent;
     }
 }

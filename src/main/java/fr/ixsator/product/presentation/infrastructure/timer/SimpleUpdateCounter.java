@@ -6,7 +6,7 @@ import fr.ixsator.product.presentation.view.callback.SimpleUpdateCounterCallback
 
 public class SimpleUpdateCounter extends CountDownTimer {
     private final SimpleUpdateCounterCallback callback;
-    private int restart = 0;
+    private int tickCount = 0;
 
     public SimpleUpdateCounter(SimpleUpdateCounterCallback callback) {
         // Runs for 20 minutes (20 * 60 * 1000 = 1,200,000 ms) and ticks once per second.
@@ -16,7 +16,7 @@ public class SimpleUpdateCounter extends CountDownTimer {
 
     public void restartTimer() {
         cancel();
-        restart = 0;
+        tickCount = 0;
         start();
     }
 
@@ -24,8 +24,8 @@ public class SimpleUpdateCounter extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Counts ticks since the last restart, so the callback receives roughly the seconds
         // elapsed.
-        ++restart;
-        callback.onCounterUpdated(restart);
+        ++tickCount;
+        callback.onCounterUpdated(tickCount);
     }
 
     @Override

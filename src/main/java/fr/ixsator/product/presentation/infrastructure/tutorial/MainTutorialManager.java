@@ -304,10 +304,10 @@ public class MainTutorialManager implements MainTutorialCallback {
         }
     }
 
-    public void checkAutoStart(int eventCount, int migrationEventCount) {
-        // Auto start happens only when the tutorial is not yet marked shown and the two counts are
-        // equal.
-        if (!tutorialShown && eventCount == migrationEventCount) {
+    public void checkAutoStart(int selectedItemId, int homeItemId) {
+        // Auto start happens only when the tutorial is not yet marked shown and the selected item
+        // is the home item.
+        if (!tutorialShown && selectedItemId == homeItemId) {
             restart();
         }
     }

@@ -242,16 +242,16 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
 
     @Override
     public void loadOfflinePlans() {
-        // Offline path: the list is hidden, and only plans whose names were saved earlier are
+        // Offline path: the list is hidden, and only plans whose ids were saved earlier are
         // requested; if none were saved, the no-network state is shown.
         showNetworkError();
-        List<String> planNames = loadSavedPlanNames();
+        List<String> planIds = loadSavedPlanIds();
         swipeRefreshLayout.setVisibility(View.GONE);
-        if (planNames.isEmpty()) {
+        if (planIds.isEmpty()) {
             swipeRefreshLayout.setRefreshing(false);
             webRequestVisualController.showNoConnection();
         } else {
-            downloadPlansPresenter.loadOfflinePlans(planNames);
+            downloadPlansPresenter.loadOfflinePlans(planIds);
         }
 
     }
@@ -384,19 +384,19 @@ public class DownloadPlansActivity extends BaseActivity implements DownloadPlanV
     }
 
     /**
-     * Saved names are one string separated by ";", e.g. "A;B" gives [A, B], and "A;B;" also gives
+     * Saved ids are one string separated by ";", e.g. "A;B" gives [A, B], and "A;B;" also gives
      * [A, B] because split drops trailing empty parts. A missing key gives an empty list.
      */
-    private List<String> loadSavedPlanNames() {
+    private List<String> loadSavedPlanIds() {
         SharedPreferences prefs = getSharedPreferences(
                 "DOWNLOAD_PLAN_SHARE_PREFERENCES", Context.MODE_PRIVATE);
-        List<String> planNames = Lists.newArrayList();
+        List<String> planIds = Lists.newArrayList();
         String plansCsv = prefs.getString("DOWNLOAD_PLAN_KEY", null);
 
         if (plansCsv != null) {
-            planNames.addAll(Arrays.asList(plansCsv.split(";")));
+            planIds.addAll(Arrays.asList(plansCsv.split(";")));
         }
-        return planNames;
+        return planIds;
     }
 
 }

@@ -400,15 +400,15 @@ public class LineDetailsActivity extends BaseActivity implements
         mapWrapper.setOnMapItemClickListener(listener);
     }
 
-    private void setupCardPager(CardViewPager viewPager, PagerAdapter adapter, int horizontalPaddingDp, int mapMargin) {
+    private void setupCardPager(CardViewPager viewPager, PagerAdapter adapter, int horizontalPaddingDp, int pageMarginDp) {
         // The padding leaves part of the neighbouring cards visible because clipping to padding is
         // off. For example, 40 dp at a density of 2 gives 80 px on each side.
         int horizontalPaddingPx = deviceIndependentConverter.dpToPx(horizontalPaddingDp);
-        int mapMarginPx = deviceIndependentConverter.dpToPx(mapMargin);
+        int pageMarginPx = deviceIndependentConverter.dpToPx(pageMarginDp);
 
         viewPager.setPadding(horizontalPaddingPx, 0, horizontalPaddingPx, 0);
         viewPager.setClipToPadding(false);
-        viewPager.setPageMargin(mapMarginPx);
+        viewPager.setPageMargin(pageMarginPx);
         // Keeps every card alive, in the same way as the direction pager.
         viewPager.setOffscreenPageLimit(adapter.getCount() - 1);
         viewPager.setAdapter(adapter);
@@ -542,10 +542,10 @@ public class LineDetailsActivity extends BaseActivity implements
 
     private void loadLineIdFromIntent() {
         // Retrieves the line id from the extras and loads the line
-        int selectedItemId = getIntent().getIntExtra("EXTRA__LINE_ID", 0);
-        if(selectedItemId != 0) {
-            presenter.loadLine(selectedItemId);
-            updateFavoriteState(String.valueOf(selectedItemId));
+        int lineId = getIntent().getIntExtra("EXTRA__LINE_ID", 0);
+        if(lineId != 0) {
+            presenter.loadLine(lineId);
+            updateFavoriteState(String.valueOf(lineId));
         }
     }
 
@@ -644,14 +644,14 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onPhysicalStopClicked(final MapItemView mapItemView, int position) {
-        presenter.selectStop(position);
-        mapWrapper.showInfoWindow(String.valueOf(position));
+    public void onPhysicalStopClicked(final MapItemView mapItemView, int physicalStopId) {
+        presenter.selectStop(physicalStopId);
+        mapWrapper.showInfoWindow(String.valueOf(physicalStopId));
     }
 
     @Override
-    public void onPhysicalStopSelected(MapItemView mapItemView, int position, int directionId) {
-        presenter.selectStopInDirection(directionId, position);
+    public void onPhysicalStopSelected(MapItemView mapItemView, int physicalStopId, int directionId) {
+        presenter.selectStopInDirection(directionId, physicalStopId);
     }
 
     @Override
@@ -785,7 +785,7 @@ public class LineDetailsActivity extends BaseActivity implements
             if (frag != null && frag instanceof LineDirectionFragment) {
                 LineDirectionFragment lineDirectionFragment = ((LineDirectionFragment) frag);
                 if (lineDirectionFragment.getJourney().getDirection() == directionId) {
-                    lineDirectionFragment.setStopIndex(journeyIndexInDay);
+                    lineDirectionFragment.loadJourneyAt(journeyIndexInDay);
                 }
             }
         }
@@ -881,8 +881,8 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDirectionSelected(int directionIndex) {
-        presenter.selectDirection(directionIndex);
+    public void onDirectionSelected(int direction) {
+        presenter.selectDirection(direction);
     }
 
     @Override
@@ -898,8 +898,8 @@ public class LineDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStopClicked(int tripSelection) {
-        presenter.selectStop(tripSelection);
+    public void onStopClicked(int stopId) {
+        presenter.selectStop(stopId);
     }
 
     @Override
@@ -929,7 +929,7 @@ public class LineDetailsActivity extends BaseActivity implements
 
     @Override
     public void clearJourneys() {
-        presenter.refreshView();
+        presenter.clearVehicles();
     }
 
     @Override

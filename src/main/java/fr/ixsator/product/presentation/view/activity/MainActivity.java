@@ -1064,7 +1064,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onSearchDismissed() {
+    public void onUserLocationSelectedFromSearch() {
         fragmentVisualStateController.clearBackStack();
         mainPresenter.updateSearchState();
 
@@ -1547,8 +1547,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void updateFavoriteButton(String id, String favoriteType) {
-        favoriteVisualController.setFavoriteImageState(favoriteButton, favoriteVisualController.isFavoriteKey(FavoriteType.ADDRESS, String.valueOf(id), favoriteType));
+    public void updateFavoriteButton(String id, String streetNumber) {
+        favoriteVisualController.setFavoriteImageState(favoriteButton, favoriteVisualController.isFavoriteKey(FavoriteType.ADDRESS, String.valueOf(id), streetNumber));
     }
 
     @Override
@@ -1671,11 +1671,11 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
 
     @Override
     public void showTripPointInfo(TripPointViewModel viewModel) {
-        TripPointInfoFragment disruptionInfoFragment = TripPointInfoFragment.newInstance(viewModel);
-        bottomSheetSlidingCallback = disruptionInfoFragment;
+        TripPointInfoFragment tripPointInfoFragment = TripPointInfoFragment.newInstance(viewModel);
+        bottomSheetSlidingCallback = tripPointInfoFragment;
         // The peek height is set before the fragment swap and the collapse below.
         updatePeekHeight(viewModel);
-        fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, disruptionInfoFragment, FragmentType.STOP_INFO);
+        fragmentVisualStateController.attachFragment(R.id.main_activity__stop_info_bottom_sheet_container, tripPointInfoFragment, FragmentType.STOP_INFO);
         stopInfoBottomSheet.setVisibility(View.VISIBLE);
         stopInfoSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         hideSearchPanel();
@@ -1970,8 +1970,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onStopInfoWindowClicked(int screenId) {
-        navigator.navigateToScreen(this, screenId);
+    public void onStopInfoWindowClicked(int stopId) {
+        navigator.navigateToScreen(this, stopId);
     }
 
     @Override

@@ -56,39 +56,39 @@ public class ODScheduleActivity_ViewBinding
 
 			// The debouncing listener drops repeated taps that arrive before the previous one is
 			// handled, so one tap changes the day once.
-			DebouncingOnClickListener onClickListener = new DebouncingOnClickListener() {
+			DebouncingOnClickListener nextDayClickListener = new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
 					target.showNextDay();
 				}
 			};
-			nextDayView.setOnClickListener(onClickListener);
+			nextDayView.setOnClickListener(nextDayClickListener);
 
   
     View previousDayView = Utils.findRequiredView(source, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton' and method 'showPreviousDay'");
     target.previousTripButton = Utils.castView(previousDayView, R.id.od_schedule_activity__previous_day_button, "field 'previousTripButton'", Button.class);
     previousTripButtonView = previousDayView;
 
-			DebouncingOnClickListener onClickListener2 = new DebouncingOnClickListener() {
+			DebouncingOnClickListener previousDayClickListener = new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
 					target.showPreviousDay();
 				}
 			};
-			previousDayView.setOnClickListener(onClickListener2);
+			previousDayView.setOnClickListener(previousDayClickListener);
 
   
     View calendarView = Utils.findRequiredView(source, R.id.od_schedule_activity__calendar_button, "field 'calendarButton' and method 'openDatePickerFragment'");
     target.calendarButton = Utils.castView(calendarView, R.id.od_schedule_activity__calendar_button, "field 'calendarButton'", Button.class);
     calendarButtonView = calendarView;
 
-			DebouncingOnClickListener onClickListener1 = new DebouncingOnClickListener() {
+			DebouncingOnClickListener calendarClickListener = new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View view) {
 					target.openDatePickerFragment();
 				}
 			};
-			calendarView.setOnClickListener(onClickListener1);
+			calendarView.setOnClickListener(calendarClickListener);
 
     target.noResultIcon = Utils.findRequiredViewAsType(source, R.id.od_schedule_no_result_icon, "field 'noResultIcon'", ImageView.class);
   }

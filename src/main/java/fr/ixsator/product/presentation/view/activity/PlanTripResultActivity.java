@@ -129,8 +129,8 @@ public class PlanTripResultActivity extends BaseActivity implements PlanTripResu
     }
 
     @Override
-    public void showMessage(String message) {
-        // The message is the key of the planned trip; each results page plans and shows its own.
+    public void updateFavoriteState(String tripKey) {
+        // tripKey is the key of the planned trip; each results page plans and shows its own.
     }
 
     @Override
@@ -144,8 +144,8 @@ public class PlanTripResultActivity extends BaseActivity implements PlanTripResu
     }
 
     @Override
-    public void setRefreshing(boolean isUpdating) {
-        setLoading(isUpdating);
+    public void setPanelExpanded(boolean expanded) {
+        setLoading(expanded);
     }
 
     @Override

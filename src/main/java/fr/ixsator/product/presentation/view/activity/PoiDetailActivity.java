@@ -398,8 +398,8 @@ public class PoiDetailActivity extends BaseActivity
     public void showFavoriteState(String tripPointKey,
                                   FavoriteType tripPointType,
                                   String streetNumber) {
-        boolean favoriteKey = favoriteVisualController.isFavoriteKey(tripPointType, tripPointKey, streetNumber);
-        favoriteVisualController.setFavoriteButtonState(addFavouritesButton, favoriteKey);
+        boolean isFavorite = favoriteVisualController.isFavoriteKey(tripPointType, tripPointKey, streetNumber);
+        favoriteVisualController.setFavoriteButtonState(addFavouritesButton, isFavorite);
     }
 
     @Override
@@ -432,9 +432,9 @@ public class PoiDetailActivity extends BaseActivity
      */
     @Override
     public UserLocation getDefaultLocation() {
-        Double destinationLatitude = Double.valueOf(getResources().getString(R.string.default_latitude));
-        Double destinationLongitude = Double.valueOf(getResources().getString(R.string.default_longitude));
-        return new UserLocation(destinationLatitude, destinationLongitude);
+        Double latitude = Double.valueOf(getResources().getString(R.string.default_latitude));
+        Double longitude = Double.valueOf(getResources().getString(R.string.default_longitude));
+        return new UserLocation(latitude, longitude);
     }
 
     @Override
@@ -551,11 +551,11 @@ public class PoiDetailActivity extends BaseActivity
      * Does nothing while the presenter has no details model, so the buttons have no effect before
      * data arrives. Otherwise opens the search screen and finishes this one.
      */
-    private void openTripSearch(int index) {
+    private void openTripSearch(int searchTypeCode) {
         PoiDetailsViewModel detailsViewModel = presenter.getDetailsViewModel();
         if(detailsViewModel != null) {
             TripPointViewModel tripPointViewModel = detailsViewModel.getTripPoint();
-            navigator.navigateToSearch(this, tripPointViewModel, index);
+            navigator.navigateToSearch(this, tripPointViewModel, searchTypeCode);
             finish();
         }
     }

@@ -125,8 +125,8 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
         majorDisruptionList.setAdapter(majorDisruptionAdapter);
     }
 
-    private void applyTitlePadding(View loadingView) {
-        TextView planTripOptionTitle = loadingView.findViewById(R.id.plan_trip_option_title);
+    private void applyTitlePadding(View planTripOptionView) {
+        TextView planTripOptionTitle = planTripOptionView.findViewById(R.id.plan_trip_option_title);
         // Sets 16dp above and below the title and keeps its side padding.
         planTripOptionTitle.setPadding(planTripOptionTitle.getPaddingStart(), deviceIndependentConverter.dpToPx(16),
                 planTripOptionTitle.getPaddingRight(), deviceIndependentConverter.dpToPx(16));
@@ -136,10 +136,10 @@ public class ServiceUpdateActivity extends BaseActivity implements ServiceUpdate
 
     private void setupPlanTripOption() {
         // Styled only when the provider drawer is kept.
-        View loadingView = findViewById(R.id.plan_trip_option);
-        loadingView.setBackgroundColor(ContextCompat.getColor(this, R.color.generated__service_update_activity__plan_trip_option_fragment__background_color));
-        ((LinearLayout) loadingView.findViewById(R.id.plan_trip_option_separating_layout)).setBackgroundColor(ContextCompat.getColor(this, R.color.generated__service_update_activity__separating_layout__background_color));
-        applyTitlePadding(loadingView);
+        View planTripOptionView = findViewById(R.id.plan_trip_option);
+        planTripOptionView.setBackgroundColor(ContextCompat.getColor(this, R.color.generated__service_update_activity__plan_trip_option_fragment__background_color));
+        ((LinearLayout) planTripOptionView.findViewById(R.id.plan_trip_option_separating_layout)).setBackgroundColor(ContextCompat.getColor(this, R.color.generated__service_update_activity__separating_layout__background_color));
+        applyTitlePadding(planTripOptionView);
     }
 
     @Override

@@ -263,19 +263,19 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
         String passwordLogin = password.getText().toString();
         SignInEntityMessage formValidationErrorMessage = formValidationController.validateEmailAndPassword(emailLogin, passwordLogin);
 
-        EditText editTextToFocusOnSuccess = null;
+        EditText editTextToFocusOnError = null;
         switch (formValidationErrorMessage) {
             case PASSWORD_EMPTY:
                 password.setError(getString(SignInEntityMessage.PASSWORD_EMPTY.getStringError()));
-                editTextToFocusOnSuccess = password;
+                editTextToFocusOnError = password;
                 break;
             case EMAIL_EMPTY:
                 mail.setError(getString(SignInEntityMessage.EMAIL_EMPTY.getStringError()));
-                editTextToFocusOnSuccess = mail;
+                editTextToFocusOnError = mail;
                 break;
             case EMAIL_SPELL:
                 mail.setError(getString(SignInEntityMessage.EMAIL_SPELL.getStringError()));
-                editTextToFocusOnSuccess = mail;
+                editTextToFocusOnError = mail;
                 break;
 
             // A too-short password is still submitted on sign-in. Length is only enforced in
@@ -290,8 +290,8 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
 
         // The validator returns a single message, so at most one field gets an error and the
         // focus.
-        if (editTextToFocusOnSuccess != null) {
-            editTextToFocusOnSuccess.requestFocus();
+        if (editTextToFocusOnError != null) {
+            editTextToFocusOnError.requestFocus();
         }
     }
 
@@ -312,37 +312,37 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
 
         SignInEntityMessage formValidationErrorMessage = formValidationController.validateSignUp(username, newUserPassword, confirmedPassword);
 
-        EditText editTextToFocusOnSuccess = null;
+        EditText editTextToFocusOnError = null;
         switch (formValidationErrorMessage) {
             case CONFIRM_PASSWORD_EMPTY:
                 passwordConfirmation.setError(getString(SignInEntityMessage.CONFIRM_PASSWORD_EMPTY.getStringError()));
-                editTextToFocusOnSuccess = passwordConfirmation;
+                editTextToFocusOnError = passwordConfirmation;
                 break;
             case CONFIRM_PASSWORD_TOO_SHORT:
                 // The same policy text is shown whether the password or its confirmation is too
                 // short.
                 passwordConfirmation.setError(passwordPolicies);
-                editTextToFocusOnSuccess = passwordConfirmation;
+                editTextToFocusOnError = passwordConfirmation;
                 break;
             case PASSWORDS_NOT_EQUALS:
                 passwordConfirmation.setError(getString(SignInEntityMessage.PASSWORDS_NOT_EQUALS.getStringError()));
-                editTextToFocusOnSuccess = passwordConfirmation;
+                editTextToFocusOnError = passwordConfirmation;
                 break;
             case PASSWORD_EMPTY:
                 password.setError(getString(SignInEntityMessage.PASSWORD_EMPTY.getStringError()));
-                editTextToFocusOnSuccess = password;
+                editTextToFocusOnError = password;
                 break;
             case PASSWORD_TOO_SHORT:
                 password.setError(passwordPolicies);
-                editTextToFocusOnSuccess = password;
+                editTextToFocusOnError = password;
                 break;
             case EMAIL_EMPTY:
                 mail.setError(getString(SignInEntityMessage.EMAIL_EMPTY.getStringError()));
-                editTextToFocusOnSuccess = mail;
+                editTextToFocusOnError = mail;
                 break;
             case EMAIL_SPELL:
                 mail.setError(getString(SignInEntityMessage.EMAIL_SPELL.getStringError()));
-                editTextToFocusOnSuccess = mail;
+                editTextToFocusOnError = mail;
                 break;
             case NO_ERROR:
                 signInPresenter.signUp(username, newUserPassword);
@@ -351,8 +351,8 @@ public class SignInActivity extends BaseActivity implements SignInView, SignInFo
                 break;
         }
 
-        if (editTextToFocusOnSuccess != null) {
-            editTextToFocusOnSuccess.requestFocus();
+        if (editTextToFocusOnError != null) {
+            editTextToFocusOnError.requestFocus();
         }
     }
 

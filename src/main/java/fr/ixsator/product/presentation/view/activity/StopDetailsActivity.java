@@ -285,10 +285,10 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      * Does nothing until initMapAdapter has run. After navigating, this screen is finished, so the
      * search screen replaces it.
      */
-    private void openTripPoint(int mode) {
+    private void openTripPoint(int searchTypeCode) {
         if (mapAdapter != null && isMapReady) {
             TripPointViewModel tripPointViewModel = presenter.buildTripPointViewModel(mapAdapter.getSelectedStop());
-            navigator.navigateToSearch(this, tripPointViewModel, mode);
+            navigator.navigateToSearch(this, tripPointViewModel, searchTypeCode);
             finish();
         }
     }
@@ -456,7 +456,7 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
     }
 
     @Override
-    public void onPhysicalStopSelected(MapItemView mapItemView, int childIndex, int markerId) {
+    public void onPhysicalStopSelected(MapItemView mapItemView, int physicalStopId, int logicalStopId) {
     }
 
     @Override

@@ -359,8 +359,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override public void onSlideOffset(float slideOffset) {
         int mapHeight = mapView.getHeight();
         int sliceHeight = Math.round(mapHeight * slideOffset);
-        int totalTopPadding = sliceHeight + this.panelHeight - this.panelHeaderHeight;
-        mapBottomPadding = deviceIndependentConverter.pxToDp(totalTopPadding);
+        int totalBottomPadding = sliceHeight + this.panelHeight - this.panelHeaderHeight;
+        mapBottomPadding = deviceIndependentConverter.pxToDp(totalBottomPadding);
         mapWrapper.setPadding(0, 35, 0, mapBottomPadding);
     }
 
@@ -515,8 +515,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override public void onPanelStateChanged(int state) {
         switch (state) {
             case BottomSheetBehavior.STATE_COLLAPSED:
-                int totalTopPadding = this.panelHeight;
-                mapBottomPadding = deviceIndependentConverter.pxToDp(totalTopPadding);
+                int totalBottomPadding = this.panelHeight;
+                mapBottomPadding = deviceIndependentConverter.pxToDp(totalBottomPadding);
                 mapWrapper.setPadding(0, 35, 0, mapBottomPadding);
                 // fall through
             case BottomSheetBehavior.STATE_HALF_EXPANDED:
@@ -552,13 +552,13 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
             currentDialog.dismiss();
         }
 
-        DialogInterface.OnClickListener pullListener = clickListenerFactory.createFollowTripClickListener(presenter);
+        DialogInterface.OnClickListener followListener = clickListenerFactory.createFollowTripClickListener(presenter);
         DismissClickListener dismissListener = clickListenerFactory.createDismissClickListener();
 
         // Confirming the dialog triggers following the trip through the presenter; cancelling only
         // dismisses it.
         currentDialog = dialogBoxFactory.createDialog(this, getString(R.string.trip_details_activity__follow_this_trip_title), getString(R.string.trip_details_activity__follow_this_trip_message),
-                DialogBoxType.OK_CANCEL_DISMISSIBLE, pullListener, dismissListener);
+                DialogBoxType.OK_CANCEL_DISMISSIBLE, followListener, dismissListener);
         currentDialog.show();
     }
 

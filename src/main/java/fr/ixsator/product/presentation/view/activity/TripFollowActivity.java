@@ -515,8 +515,8 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	@Override
-	public void onSectionSelected(int index, SectionViewModel selectedSection, int sectionType) {
-		updateMapPadding(sectionType);
+	public void onSectionSelected(int index, SectionViewModel selectedSection, int bottomSheetState) {
+		updateMapPadding(bottomSheetState);
 		presenter.selectSection(index, selectedSection);
 	}
 
@@ -665,10 +665,10 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 			CloseTripFollowClickListener negativeListener = clickListenerFactory.createCloseTripFollowClickListener((CanceledTripDialogCallback) presenter);
 			String positiveTitle = getString(R.string.trip_follow_trip_canceled_title);
 			String positiveMessage = getString(R.string.trip_follow_trip_canceled_message);
-			String negativeText = getString(R.string.trip_follow_trip_canceled_plan_trip);
-			String positiveText = getString(R.string.trip_follow_trip_canceled_close);
+			String positiveText = getString(R.string.trip_follow_trip_canceled_plan_trip);
+			String negativeText = getString(R.string.trip_follow_trip_canceled_close);
 
-			canceledDialog = dialogBoxFactory.createDialogWithButtons(this, positiveTitle, positiveMessage, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE, positiveListener, negativeListener, negativeText, positiveText);
+			canceledDialog = dialogBoxFactory.createDialogWithButtons(this, positiveTitle, positiveMessage, DialogBoxType.OK_CANCEL_NOT_DISMISSIBLE, positiveListener, negativeListener, positiveText, negativeText);
 			canceledDialog.show();
 
 			stopTripServices();

@@ -104,8 +104,8 @@ public class UserAccountActivity extends SearchActivity implements
   private SelectTripPointFragment getSelectTripPointFragment() {
     Fragment fragment = fragmentVisualStateController.findFragment(FragmentType.SELECT_TRIP_POINT_FRAGMENT_ITINERARY);
     if (fragment == null) {
-      int tabId = presenter.getSearchContextId();
-      fragment = SelectTripPointFragment.newInstance(ItineraryPanelType.ACTION_FOR_USER_ACCOUNT_ACTIVITY.getValue(), tabId);
+      int searchContextId = presenter.getSearchContextId();
+      fragment = SelectTripPointFragment.newInstance(ItineraryPanelType.ACTION_FOR_USER_ACCOUNT_ACTIVITY.getValue(), searchContextId);
     }
     // Anything else registered under that type makes this cast throw ClassCastException.
     return (SelectTripPointFragment) fragment;
@@ -333,7 +333,7 @@ public class UserAccountActivity extends SearchActivity implements
 
   /** The user's own location was chosen: its address becomes the favorite, and the search closes. */
   @Override
-  public void onSearchDismissed() {
+  public void onUserLocationSelectedFromSearch() {
     onLocationRefreshRequested();
     closeTripPointSearch();
   }

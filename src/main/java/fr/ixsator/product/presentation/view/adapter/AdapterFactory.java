@@ -355,8 +355,8 @@ public class AdapterFactory {
     }
 
     public LineDirectionPagerAdapter createLineDirectionPagerAdapter(FragmentManager fragmentManager, LineDetailsViewModel lineDetails,
-                                                                     boolean isRealTime, Date date, boolean isArrival) {
-        return new LineDirectionPagerAdapter(fragmentManager, lineDetails, isRealTime, date, isArrival);
+                                                                     boolean hasToDisplayHour, Date date, boolean fromAroundMe) {
+        return new LineDirectionPagerAdapter(fragmentManager, lineDetails, hasToDisplayHour, date, fromAroundMe);
     }
 
     public StationDirectionPagerAdapter createStationDirectionPagerAdapter(Context context, FragmentManager fragmentManager,

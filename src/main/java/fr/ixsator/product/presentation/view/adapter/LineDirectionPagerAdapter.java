@@ -24,24 +24,24 @@ public class LineDirectionPagerAdapter extends FragmentStatePagerAdapter {
      * getFragment returns null for a page that is not instantiated.
      */
     private final SparseArray<Fragment> fragments;
-    private final boolean isRealTime;
+    private final boolean hasToDisplayHour;
     private final Date date;
-    private final boolean isArrival;
+    private final boolean fromAroundMe;
     private final FragmentManager fragmentManager;
 
-    public LineDirectionPagerAdapter(FragmentManager fragmentManager, LineDetailsViewModel lineDetails, boolean isRealTime, Date date, boolean isArrival) {
+    public LineDirectionPagerAdapter(FragmentManager fragmentManager, LineDetailsViewModel lineDetails, boolean hasToDisplayHour, Date date, boolean fromAroundMe) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.lineDetails = lineDetails;
         fragments = new SparseArray<>();
-        this.isRealTime = isRealTime;
+        this.hasToDisplayHour = hasToDisplayHour;
         this.date = date;
-        this.isArrival = isArrival;
+        this.fromAroundMe = fromAroundMe;
     }
 
     @Override
     public Fragment getItem(int position) {
-        LineDirectionFragment fragment = LineDirectionFragment.newInstance(lineDetails, position, isRealTime, date, isArrival);
+        LineDirectionFragment fragment = LineDirectionFragment.newInstance(lineDetails, position, hasToDisplayHour, date, fromAroundMe);
         fragments.put(position, fragment);
         return fragment;
     }

@@ -46,7 +46,7 @@ public class StopScheduleAdapter extends RecyclerView.Adapter<StopScheduleAdapte
     private final DrawablePainter drawablePainter;
     private final AdapterFactory adapterFactory;
     private List<StopLineItemViewModel> stopLines;
-    private boolean showAllDays;
+    private boolean hideRestrictionIcons;
 
     private List<String> selectedVariantNames;
 
@@ -112,8 +112,8 @@ public class StopScheduleAdapter extends RecyclerView.Adapter<StopScheduleAdapte
      * This value is read only when an hour holder is created, so existing holders keep the value
      * they were built with. Set it before the list is filled.
      */
-    public void setShowAllDays(boolean showAllDays) {
-        this.showAllDays = showAllDays;
+    public void setHideRestrictionIcons(boolean hideRestrictionIcons) {
+        this.hideRestrictionIcons = hideRestrictionIcons;
     }
 
     public StopLineHourViewHolder createItemViewHolder(final ViewGroup parent, final int viewType) {
@@ -186,7 +186,7 @@ public class StopScheduleAdapter extends RecyclerView.Adapter<StopScheduleAdapte
             this.container = itemView;
             // Each hour row gets its own inner adapter. The adapter is created once per holder and
             // reused on every rebind.
-            this.hourAdapter = adapterFactory.createScheduleStopHourAdapter(context, showAllDays);
+            this.hourAdapter = adapterFactory.createScheduleStopHourAdapter(context, hideRestrictionIcons);
             this.scheduleHourList.setAdapter(hourAdapter);
             // hourSpanCount has already been set by the bind in the superclass constructor, so the
             // grid uses the configured column count.

@@ -729,10 +729,10 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         boolean hasOperator = false;
         StringBuilder operators = new StringBuilder();
 
-        for (String operatorsAdapter : tripResultEntity.getOperators()) {
-            if (operatorsAdapter != null && !operatorsAdapter.isEmpty()) {
+        for (String operatorName : tripResultEntity.getOperators()) {
+            if (operatorName != null && !operatorName.isEmpty()) {
                 hasOperator = true;
-                operators.append("; ").append(operatorsAdapter);
+                operators.append("; ").append(operatorName);
             }
         }
 

@@ -97,10 +97,10 @@ public class FavoriteWidget extends AppWidgetProvider {
                         context.startActivity(searchIntent);
                     } else {
                         //---- Show all favorite stops
-                        Intent intent2 = new Intent(context, MainActivity.class);
-                        intent2.putExtra("EXTRA__FAVOURITES_SHOWN_AFTER_MAP_INIT", true);
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        context.startActivity(intent2);
+                        Intent favoritesIntent = new Intent(context, MainActivity.class);
+                        favoritesIntent.putExtra("EXTRA__FAVOURITES_SHOWN_AFTER_MAP_INIT", true);
+                        favoritesIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        context.startActivity(favoritesIntent);
                     }
                     break;
                 default:

@@ -4,5 +4,5 @@ import fr.ixsator.product.presentation.model.SectionViewModel;
 
 public interface SelectSectionCarouselCallback {
 
-    void onSectionSelected(int index, SectionViewModel selectedSection, int sectionType);
+    void onSectionSelected(int index, SectionViewModel selectedSection, int bottomSheetState);
 }

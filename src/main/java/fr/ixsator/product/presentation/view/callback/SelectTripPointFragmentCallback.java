@@ -6,5 +6,5 @@ public interface SelectTripPointFragmentCallback {
 
     void onTripPointSelectedFromSearch(TripPointViewModel tripPointViewModel);
 
-    void onSearchDismissed();
+    void onUserLocationSelectedFromSearch();
 }

@@ -34,11 +34,11 @@ public enum PlanTripDateMessageType {
 	}
 
 	/**
-	 * isToday picks the "for now" text, e.g. ARRIVE with isToday gives
+	 * nowMode picks the "for now" text, e.g. ARRIVE with nowMode gives
 	 * itinerary_panel_arrive_default_text_for_now; otherwise the constant's default text.
 	 */
-	public int getTextRes(boolean isToday) {
-		if (isToday) {
+	public int getTextRes(boolean nowMode) {
+		if (nowMode) {
 			return (code == LEAVE.getCode()) ?
 					R.string.itinerary_panel_start_default_text_for_now :
 					R.string.itinerary_panel_arrive_default_text_for_now;

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
  */
 public class ExpandableSideLayout extends LinearLayout implements View.OnClickListener {
     private View toggleView, contentView;
-    private boolean hidden = false,
+    private boolean initiallyOpen = false,
             laidOut = false,
-            isOpen = hidden,
+            isOpen = initiallyOpen,
             isStartSide = true;
 
 
@@ -27,7 +27,7 @@ public class ExpandableSideLayout extends LinearLayout implements View.OnClickLi
      * panel further off screen.
      */
     private void positionInitially() {
-        if(!laidOut && !hidden) {
+        if(!laidOut && !initiallyOpen) {
             setTranslationX(-contentView.getMeasuredWidth());
         }
         laidOut = true;

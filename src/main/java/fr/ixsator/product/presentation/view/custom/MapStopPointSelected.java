@@ -21,7 +21,7 @@ public class MapStopPointSelected extends RelativeLayout {
 
     private final Context context;
 
-    private View selectionBackground, haloBackground, dotBackground;
+    private View haloBackground, ringBackground, dotBackground;
     private ImageView pinIcon;
 
     /**
@@ -67,8 +67,8 @@ public class MapStopPointSelected extends RelativeLayout {
         // The marker is sized to the outermost halo, so no layer is larger than the view.
         setLayoutParams(new ViewGroup.LayoutParams(boundSize, boundSize));
 
-        addView(selectionBackground, 0);
-        addView(haloBackground, 1);
+        addView(haloBackground, 0);
+        addView(ringBackground, 1);
         addView(dotBackground, 2);
         addView(pinIcon, 3);
     }
@@ -104,17 +104,17 @@ public class MapStopPointSelected extends RelativeLayout {
         // Both constructors set compact, so the halo is the pin width plus 18 dp. A 48 px pin at
         // density 2 gives 48 + 36 = 84 px.
         float boundSize = compact ? pinIcon.getLayoutParams().width + pinSizePx : pinIcon.getLayoutParams().width + pinSizePx + ringPaddingPx + ringWidthPx;
-        selectionBackground = new View(getContext());
-        selectionBackground.setAlpha(0.5f);
-        sizeAndTint(boundSize, selectionBackground, R.drawable.basic_secondary_color_overlay_with_transparency);
+        haloBackground = new View(getContext());
+        haloBackground.setAlpha(0.5f);
+        sizeAndTint(boundSize, haloBackground, R.drawable.basic_secondary_color_overlay_with_transparency);
         return (int) boundSize;
     }
 
     private void createRingView() {
         // In compact mode the ring matches the pin width exactly.
         float boundSize = compact ? pinIcon.getLayoutParams().width : pinIcon.getLayoutParams().width + ringPaddingPx + ringWidthPx;
-        haloBackground = new View(getContext());
-        sizeAndTint(boundSize, haloBackground, R.drawable.basic_secondary_color_overlay_with_transparency);
+        ringBackground = new View(getContext());
+        sizeAndTint(boundSize, ringBackground, R.drawable.basic_secondary_color_overlay_with_transparency);
     }
 
     private void createDotView() {
@@ -125,7 +125,7 @@ public class MapStopPointSelected extends RelativeLayout {
         sizeAndTint(boundSize, dotBackground, R.drawable.basic_white_oval);
     }
 
-    public void setHintColor(int colorId) {
+    public void setPinColor(int colorId) {
         // Re-adding at index 3 keeps the pin the topmost layer.
         removeViewAt(3);
         pinIcon.setColorFilter(context.getResources().getColor(colorId), PorterDuff.Mode.SRC_ATOP);

@@ -199,8 +199,8 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
     }
 
     @Override
-    public void displayVehicleJourneys(int lineDirectionIndex, List<JourneyViewModel> selectedJourney) {
-        lineDetailsCallback.updateJourneys(lineDirectionIndex, selectedJourney);
+    public void displayVehicleJourneys(int lineDirectionIndex, List<JourneyViewModel> journeys) {
+        lineDetailsCallback.updateJourneys(lineDirectionIndex, journeys);
     }
 
     @Override
@@ -295,8 +295,8 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
         disruptionsRecyclerView.setAdapter(disruptionsAdapter);
     }
 
-    public void setStopIndex(Integer stopIndex) {
-        presenter.loadJourneyAt(stopIndex);
+    public void loadJourneyAt(Integer journeyIndexInDay) {
+        presenter.loadJourneyAt(journeyIndexInDay);
     }
 
     public void setFilter(String date) {

@@ -335,8 +335,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
         updateRestriction(restrictionDrawableType);
         calendarExtensionContainer.setVisibility(stopLineViewModel.isDateExtended() ? View.VISIBLE : View.GONE);
 
-        // Any global restriction other than NONE makes the adapter show all days.
-        boolean showAllDays = restrictionDrawableType != RestrictionDrawableType.NONE;
+        // Any global restriction other than NONE hides the per-hour restriction icons.
+        boolean hideRestrictionIcons = restrictionDrawableType != RestrictionDrawableType.NONE;
         updateTripTimeSelector(stopLineViewModel.getTripTimeSelectorViewModel());
 
         setupLineVariants(stopLineViewModel);
@@ -344,7 +344,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleFragmentVi
             stopScheduleAdapter = adapterFactory.createStopScheduleAdapter(getActivity());
             stopHourList.setAdapter(stopScheduleAdapter);
         }
-        stopScheduleAdapter.setShowAllDays(showAllDays);
+        stopScheduleAdapter.setHideRestrictionIcons(hideRestrictionIcons);
         stopScheduleAdapter.updateData(stopLineViewModel.getStopLineItemViewModelList(), stopLineViewModel.getLineVariantViewModelList());
         stopHourList.setVisibility(View.VISIBLE);
     }

@@ -207,7 +207,7 @@ public class SelectTripPointFragment extends BaseFragment implements SelectTripP
 
     @Override
     public void onUserLocationSelected() {
-        getCallback().onSearchDismissed();
+        getCallback().onUserLocationSelectedFromSearch();
     }
 
     @Override
