@@ -113,9 +113,9 @@ public interface HttpRequestMaker {
     /**
      * The body is typed Object, so callers get no typed fields from the reply.
      */
-    HttpCallback<Object> subscribeToPushCbs(int userId, String title, String email, String phoneNumber, String message) throws IOException;
+    HttpCallback<Object> subscribeToPushCbs(int userId, String title, String appHash, String phoneNumber, String message) throws IOException;
 
-    HttpCallback<UpdateUserResponse> updateUser(User user, String userId) throws IOException;
+    HttpCallback<UpdateUserResponse> updateUser(User user, String newEmail) throws IOException;
 
     HttpCallback<UpdateUserResponse> updateUserWithPassword(User user, String oldPassword, String newPassword) throws IOException;
 
@@ -138,19 +138,19 @@ public interface HttpRequestMaker {
 
     HttpCallback<DisruptionResponse> getDisruption(String lang, int stopId, String date) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavorite(String code, FavoriteType favoriteType, int code1) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType favoriteType, int objectId) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavoriteByIds(String string, FavoriteType favoriteType, int fromId, int toId, int tripId) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteByIds(String userId, FavoriteType favoriteType, int objectId, int toId, int tripId) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String name, FavoriteType favoriteType, int fromId, String code, double latitude, double longitude) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId, FavoriteType favoriteType, int objectId, String address, double latitude, double longitude) throws IOException;
 
     /**
      * Latitude and longitude are boxed here and can carry null, unlike the primitive doubles in
      * addFavoriteAtLocation.
      */
-    HttpCallback<AddFavoriteResponse> addSpecificFavorite(String code, FavoriteType favoriteType, int fromId, String name, Double latitude, Double longitude, SpecificFavoriteType type) throws IOException;
+    HttpCallback<AddFavoriteResponse> addSpecificFavorite(String userId, FavoriteType favoriteType, int objectId, String address, Double latitude, Double longitude, SpecificFavoriteType specificFavoriteType) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String name, FavoriteType favoriteType, Trip trip) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteTrip(String userId, FavoriteType favoriteType, Trip trip) throws IOException;
 
     /**
      * types is a pipe-separated list of point-type values. For example, values 2 and 5 give "2|5".
@@ -191,14 +191,14 @@ public interface HttpRequestMaker {
 
     HttpCallback<DisruptionUniqueResponse> getDisruptionUnique(String lang, int disruptionId) throws IOException;
 
-    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String name, FavoriteType favoriteType, int id) throws IOException;
+    HttpCallback<DeleteFavoriteResponse> deleteFavorite(String userId, FavoriteType favoriteType, int id) throws IOException;
 
     HttpCallback<LineAttributesResponse> getLineAttributes(String lineIds, String dateTime) throws IOException;
 
     /**
      * As with subscribeToPushCbs, the body is typed Object and carries no typed fields.
      */
-    HttpCallback<Object> unsubscribeToPushCbs(String email, String message, String capcha) throws IOException;
+    HttpCallback<Object> unsubscribeToPushCbs(String appHash, String message, String capcha) throws IOException;
 
     HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID uuid) throws IOException;
 

@@ -141,10 +141,10 @@ public class WebTripPointsProvider implements TripPointsProvider {
     }
 
     @Override
-    public GetTripPointsReply searchTripPoints(final String searchTerm, final List<TripPointType> categories,
-            final double latitude, final double longitude, final boolean isServiceSearch) {
-        return searchProvider.fetchTripPoints(requestMaker, translator, searchTerm, categories, latitude, longitude,
-                isServiceSearch);
+    public GetTripPointsReply searchTripPoints(final String searchTerm, final List<TripPointType> tripPointTypes,
+            final double latitude, final double longitude, final boolean isAround) {
+        return searchProvider.fetchTripPoints(requestMaker, translator, searchTerm, tripPointTypes, latitude, longitude,
+                isAround);
     }
 
     /** The points within a radius of a stop, with their distance from the given place. */

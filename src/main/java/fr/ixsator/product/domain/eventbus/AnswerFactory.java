@@ -180,8 +180,8 @@ public class AnswerFactory {
         return new SelectTripPointAnswer(tripPoint);
     }
 
-    public GetLineHoursAnswer createLineHoursAnswer(int stopId, List<TripPoint> stops, List<Journey> journeys) {
-        return new GetLineHoursAnswer(stopId, stops, journeys);
+    public GetLineHoursAnswer createLineHoursAnswer(int direction, List<TripPoint> stops, List<Journey> journeys) {
+        return new GetLineHoursAnswer(direction, stops, journeys);
     }
 
     public GetLineHoursErrorAnswer createLineHoursErrorAnswer(int direction, StatusCodeType statusCode) {
@@ -240,12 +240,12 @@ public class AnswerFactory {
         return new UpdateVersionAvailableAnswer();
     }
 
-    public GetNextDepartureAnswer createNextDepartureAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, List<NextPassingTimeHours> departures) {
-        return new GetNextDepartureAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, departures);
+    public GetNextDepartureAnswer createNextDepartureAnswer(int departureStopId, int arrivalStopId, String lineId, int direction, Date departureDate, Date arrivalDate, List<NextPassingTimeHours> departures) {
+        return new GetNextDepartureAnswer(departureStopId, arrivalStopId, lineId, direction, departureDate, arrivalDate, departures);
     }
 
-    public GetNextDepartureErrorAnswer createNextDepartureErrorAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, StatusCodeType statusCode) {
-        return new GetNextDepartureErrorAnswer(networkId, stopId, stopCode, departureCount, periodStart, periodEnd, statusCode);
+    public GetNextDepartureErrorAnswer createNextDepartureErrorAnswer(int departureStopId, int arrivalStopId, String lineId, int direction, Date departureDate, Date arrivalDate, StatusCodeType statusCode) {
+        return new GetNextDepartureErrorAnswer(departureStopId, arrivalStopId, lineId, direction, departureDate, arrivalDate, statusCode);
     }
 
     public GetNextStopHoursAnswer createNextStopHoursAnswer(int direction, List<TripPoint> nextStopHours) {

@@ -82,9 +82,9 @@ public class BackgroundUseCaseFactory {
     }
 
     /** Marks a planned trip with the state a push message announced (e.g. cancelled). */
-    public UseCase createUpdateTripStateUseCase(UUID userId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
+    public UseCase createUpdateTripStateUseCase(UUID requestId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
                                                 TripStateType tripState) {
         return new UpdateTripStateUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository,
-                tripDetailsProvider, domainObjectFactory, userId, tripId, watchdogId, scheduledWatchdogId, tripState);
+                tripDetailsProvider, domainObjectFactory, requestId, tripId, watchdogId, scheduledWatchdogId, tripState);
     }
 }

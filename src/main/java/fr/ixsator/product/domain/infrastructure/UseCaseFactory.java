@@ -258,19 +258,19 @@ public class UseCaseFactory {
                 positionManager);
     }
 
-    public UseCase createGetAroundPoiUseCase(double latitude, double longitude, int poiId, int radius, boolean inclusive) {
-        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, poiId, inclusive,
+    public UseCase createGetAroundPoiUseCase(double latitude, double longitude, int poiId, int radius, boolean withoutHours) {
+        return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, poiId, withoutHours,
                 radius, latitude, longitude);
     }
 
     public UseCase createGetAroundTripPointUseCase(double latitude, double longitude, TripPoint tripPoint, int radius,
-                                                   boolean inclusive) {
+                                                   boolean withoutHours) {
         return new GetAroundTripPointUseCase(eventBus, answerFactory, tripPointsProvider, distanceCalculator, tripPoint,
-                inclusive, radius, latitude, longitude);
+                withoutHours, radius, latitude, longitude);
     }
 
-    public UseCase createGetNextDepartureUseCase(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd) {
-        return new GetNextDepartureUseCase(eventBus, answerFactory, tripDetailsProvider, networkId, stopId, stopCode, departureCount, periodStart, periodEnd, dateTimeManager);
+    public UseCase createGetNextDepartureUseCase(int departureStopId, int arrivalStopId, String lineId, int direction, Date departureDate, Date arrivalDate) {
+        return new GetNextDepartureUseCase(eventBus, answerFactory, tripDetailsProvider, departureStopId, arrivalStopId, lineId, direction, departureDate, arrivalDate, dateTimeManager);
     }
 
     public UseCase createGetDirectTripsUseCase(int fromId, int toId, String date, UserPreferences preferences) {
@@ -292,8 +292,8 @@ public class UseCaseFactory {
                 tripPointsRepository, userRepository, favoritesLocalRepository, favoritesServerRepository);
     }
 
-    public UseCase createGetNextStopHoursUseCase(int lineId, int direction, List<Integer> tripIds) {
-        return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, tripIds);
+    public UseCase createGetNextStopHoursUseCase(int lineId, int direction, List<Integer> stopIds) {
+        return new GetNextStopHoursUseCase(eventBus, answerFactory, lineProvider, lineId, direction, stopIds);
     }
 
     public UseCase createGetPlaceInformationUseCase(List<TripPoint> tripPoints) {
@@ -386,9 +386,9 @@ public class UseCaseFactory {
         };
     }
 
-    public UseCase createSearchLinesUseCase(String query, UUID requestId, boolean strictMatch) {
+    public UseCase createSearchLinesUseCase(String query, UUID requestId, boolean isAround) {
         return new SearchLineUseCase(query, requestId, eventBus, answerFactory, lineProvider, commonLocationPreference,
-                positionManager, strictMatch);
+                positionManager, isAround);
     }
 
     public UseCase createSearchTripPointsUseCase(String query, UUID requestId, List<TripPointType> pointTypes, int minLength,
@@ -397,8 +397,8 @@ public class UseCaseFactory {
                 checkMinLength, commonLocationPreference, positionManager, includeNearby);
     }
 
-    public UseCase createStopDetailsUseCase(int stopId, int lineId) {
-        return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, lineId);
+    public UseCase createStopDetailsUseCase(int stopId, int selectedStopId) {
+        return new StopDetailUseCase(eventBus, answerFactory, tripPointsProvider, stopId, selectedStopId);
     }
 
     /** The stop goes first: the use case's first field reaches the server as StopIds. The day is a short date. */
@@ -425,10 +425,10 @@ public class UseCaseFactory {
         return new UpdatePasswordUseCase(eventBus, answerFactory, userRepository, userProvider, currentPassword, newPassword);
     }
 
-    public UseCase createUpdateTripStateUseCase(UUID userId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
+    public UseCase createUpdateTripStateUseCase(UUID requestId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
                                                 TripStateType tripState) {
         return new UpdateTripStateUseCase(eventBus, answerFactory, tripDetailsCacheRepository, persistentPlannedTripRepository,
-                tripDetailsProvider, domainObjectFactory, userId, tripId, watchdogId, scheduledWatchdogId, tripState);
+                tripDetailsProvider, domainObjectFactory, requestId, tripId, watchdogId, scheduledWatchdogId, tripState);
     }
 
     /** The journey of the line's vehicles now running in a direction. */
@@ -453,9 +453,9 @@ public class UseCaseFactory {
                 tripDetailsProvider, domainObjectFactory, requestId, tripUuid, serverTripId, fares);
     }
 
-    public UseCase createGetDirectTripDetailUseCase(UUID requestId, Trip trip, int variantIndex, int fromIndex, int toIndex, String localeCode) {
+    public UseCase createGetDirectTripDetailUseCase(UUID requestId, Trip trip, int vehicleJourneyId, int departureId, int arrivalId, String departureDate) {
         return new GetDirectTripDetailUseCase(eventBus, answerFactory, tripDetailsProvider, tripDetailsCacheRepository,
-                persistentPlannedTripRepository, domainObjectFactory, requestId, trip, variantIndex, fromIndex, toIndex, localeCode);
+                persistentPlannedTripRepository, domainObjectFactory, requestId, trip, vehicleJourneyId, departureId, arrivalId, departureDate);
     }
 
     public UseCase createPullTripDetailsUseCase(UUID sessionId, ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId) {

@@ -42,7 +42,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
 
     private final TripPoint tripPoint;
 
-    private final boolean inclusive;
+    private final boolean withoutHours;
 
     private final int radius;
 
@@ -55,7 +55,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
      * without coordinates.
      */
     public GetAroundTripPointUseCase(EventBus eventBus, AnswerFactory answerFactory, TripPointsProvider tripPointsProvider,
-                                     DistanceCalculator distanceCalculator, int tripPointId, boolean inclusive, int radius,
+                                     DistanceCalculator distanceCalculator, int tripPointId, boolean withoutHours, int radius,
                                      double originLatitude, double originLongitude) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
@@ -63,7 +63,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
         this.distanceCalculator = distanceCalculator;
         this.tripPointId = tripPointId;
         this.tripPoint = new TripPoint.TripPointBuilder(TripPointType.POI).build();
-        this.inclusive = inclusive;
+        this.withoutHours = withoutHours;
         this.radius = radius;
         this.originLatitude = originLatitude;
         this.originLongitude = originLongitude;
@@ -74,7 +74,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
      * tripPoint's coordinates".
      */
     public GetAroundTripPointUseCase(EventBus eventBus, AnswerFactory answerFactory, TripPointsProvider tripPointsProvider,
-                                     DistanceCalculator distanceCalculator, TripPoint tripPoint, boolean inclusive,
+                                     DistanceCalculator distanceCalculator, TripPoint tripPoint, boolean withoutHours,
                                      int radius, double originLatitude, double originLongitude) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
@@ -82,7 +82,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
         this.distanceCalculator = distanceCalculator;
         this.tripPointId = -1;
         this.tripPoint = tripPoint;
-        this.inclusive = inclusive;
+        this.withoutHours = withoutHours;
         this.radius = radius;
         this.originLatitude = originLatitude;
         this.originLongitude = originLongitude;
@@ -184,7 +184,7 @@ public class GetAroundTripPointUseCase implements ConcurrentUseCase {
             getTripPointsReply = tripPointsProvider.fetchTripPointsByRadius(
                     tripPointId,
                     radius,
-                    inclusive,
+                    withoutHours,
                     originLatitude,
                     originLongitude);
         }

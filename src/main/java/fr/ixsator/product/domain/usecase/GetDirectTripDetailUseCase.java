@@ -39,15 +39,15 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
 
     private final Trip trip;
 
-    private final int variantIndex;
+    private final int vehicleJourneyId;
 
-    private final int fromIndex;
+    private final int departureId;
 
-    private final int toIndex;
+    private final int arrivalId;
 
-    private final String localeCode;
+    private final String departureDate;
 
-    public GetDirectTripDetailUseCase(EventBus eventBus, AnswerFactory answerFactory, TripDetailsProvider tripDetailsProvider, TripDetailsCacheRepository tripDetailsCacheRepository, PersistentPlannedTripRepository plannedTripRepository, DomainObjectFactory domainObjectFactory, UUID requestId, Trip trip, int variantIndex, int fromIndex, int toIndex, String localeCode) {
+    public GetDirectTripDetailUseCase(EventBus eventBus, AnswerFactory answerFactory, TripDetailsProvider tripDetailsProvider, TripDetailsCacheRepository tripDetailsCacheRepository, PersistentPlannedTripRepository plannedTripRepository, DomainObjectFactory domainObjectFactory, UUID requestId, Trip trip, int vehicleJourneyId, int departureId, int arrivalId, String departureDate) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.tripDetailsProvider = tripDetailsProvider;
@@ -56,10 +56,10 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
         this.domainObjectFactory = domainObjectFactory;
         this.requestId = requestId;
         this.trip = trip;
-        this.variantIndex = variantIndex;
-        this.fromIndex = fromIndex;
-        this.toIndex = toIndex;
-        this.localeCode = localeCode;
+        this.vehicleJourneyId = vehicleJourneyId;
+        this.departureId = departureId;
+        this.arrivalId = arrivalId;
+        this.departureDate = departureDate;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class GetDirectTripDetailUseCase implements ConcurrentUseCase {
         // Stays UNKNOWN_ERROR only when the reply is null.
         StatusCodeType answerStatus = StatusCodeType.UNKNOWN_ERROR;
 
-        GetDirectTripDetailReply reply = tripDetailsProvider.fetchDirectTripDetail(trip, fromIndex, toIndex, localeCode, variantIndex);
+        GetDirectTripDetailReply reply = tripDetailsProvider.fetchDirectTripDetail(trip, departureId, arrivalId, departureDate, vehicleJourneyId);
 
         Object answer;
         // The null check runs first. The assignment inside the condition then records the real

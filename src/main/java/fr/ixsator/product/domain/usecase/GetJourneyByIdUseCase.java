@@ -29,22 +29,22 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
 
     private final int lineId;
 
-    private final int journeyId;
+    private final int direction;
 
-    private final String departure;
+    private final String vehicleJourneyId;
 
-    private final String arrival;
+    private final String dateTime;
 
-    public GetJourneyByIdUseCase(EventBus eventBus, AnswerFactory answerFactory, LineProvider lineProvider, AlertDataFactory alertDataFactory, AlertController alertController, int lineId, int journeyId, String departure, String arrival) {
+    public GetJourneyByIdUseCase(EventBus eventBus, AnswerFactory answerFactory, LineProvider lineProvider, AlertDataFactory alertDataFactory, AlertController alertController, int lineId, int direction, String vehicleJourneyId, String dateTime) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
         this.alertDataFactory = alertDataFactory;
         this.alertController = alertController;
         this.lineId = lineId;
-        this.journeyId = journeyId;
-        this.departure = departure;
-        this.arrival = arrival;
+        this.direction = direction;
+        this.vehicleJourneyId = vehicleJourneyId;
+        this.dateTime = dateTime;
     }
 
     private void sendArrivalAlerts(List<Journey> journeys) {
@@ -58,14 +58,14 @@ public class GetJourneyByIdUseCase implements ConcurrentUseCase {
 
     @Override
     public void execute() {
-        // Arrival is passed before departure, and the data type is fixed to "RealTime".
-        GetLineHoursReply getLineHoursReply = lineProvider.fetchLineHoursByJourney(lineId, journeyId, arrival, departure, "RealTime");
+        // The date-time is passed before the vehicle journey, and the data type is fixed to "RealTime".
+        GetLineHoursReply getLineHoursReply = lineProvider.fetchLineHoursByJourney(lineId, direction, dateTime, vehicleJourneyId, "RealTime");
         Object answer;
         if (getLineHoursReply.getStatus().isSuccessful()) {
-            // Both answers carry journeyId so listeners can match them to this request.
-            answer = answerFactory.createLineHoursAnswer(this.journeyId, getLineHoursReply.getStops(), getLineHoursReply.getJourneys());
+            // Both answers carry the direction so listeners can match them to this request.
+            answer = answerFactory.createLineHoursAnswer(this.direction, getLineHoursReply.getStops(), getLineHoursReply.getJourneys());
         } else {
-            answer = answerFactory.createLineHoursErrorAnswer(this.journeyId, getLineHoursReply.getStatus());
+            answer = answerFactory.createLineHoursErrorAnswer(this.direction, getLineHoursReply.getStatus());
         }
 
         // Posted before alerts are registered, so listeners get the journeys first.

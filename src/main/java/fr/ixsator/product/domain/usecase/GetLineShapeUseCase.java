@@ -6,36 +6,36 @@ import fr.ixsator.product.domain.infrastructure.provider.LineProvider;
 import fr.ixsator.product.domain.repository.response.GetLinesShapesReply;
 
 /**
- * Posts the shapes of a line, fetched by network, line id and line code.
+ * Posts the shapes of a line, fetched by line id, direction and date-time.
  */
 public class GetLineShapeUseCase implements ConcurrentUseCase {
     private final EventBus eventBus;
     private final AnswerFactory answerFactory;
     private final LineProvider lineProvider;
-    private final int networkId;
     private final int lineId;
-    private final String lineCode;
+    private final int direction;
+    private final String dateTime;
 
     public GetLineShapeUseCase(EventBus eventBus, AnswerFactory answerFactory, LineProvider lineProvider,
-            int networkId, int lineId, String lineCode) {
+            int lineId, int direction, String dateTime) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.lineProvider = lineProvider;
-        this.networkId = networkId;
         this.lineId = lineId;
-        this.lineCode = lineCode;
+        this.direction = direction;
+        this.dateTime = dateTime;
     }
 
     @Override
     public void execute() {
-        GetLinesShapesReply reply = lineProvider.fetchLineShapes(networkId, lineId, lineCode);
+        GetLinesShapesReply reply = lineProvider.fetchLineShapes(lineId, direction, dateTime);
         Object answer;
         if (reply.getStatus().isSuccessful()) {
-            answer = answerFactory.createLineShapeAnswer(lineId, reply.getShapes());
+            answer = answerFactory.createLineShapeAnswer(direction, reply.getShapes());
         } else {
-            // This error factory takes the status before the line id, the reverse of the order
+            // This error factory takes the status before the direction, the reverse of the order
             // used for the success answer.
-            answer = answerFactory.createLineShapeErrorAnswer(reply.getStatus(), lineId);
+            answer = answerFactory.createLineShapeErrorAnswer(reply.getStatus(), direction);
         }
         eventBus.post(answer);
     }

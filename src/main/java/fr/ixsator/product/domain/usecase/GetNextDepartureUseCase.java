@@ -9,33 +9,33 @@ import fr.ixsator.product.domain.repository.response.GetNextDepartureReply;
 import java.util.Date;
 
 /**
- * Posts the next departures at a stop, with departureCount passed to the provider.
+ * Posts the next departures from one stop towards another on a line direction.
  */
 public class GetNextDepartureUseCase implements ConcurrentUseCase {
 
     private final EventBus eventBus;
     private final AnswerFactory answerFactory;
-    private final int networkId;
-    private final int stopId;
-    private final String stopCode;
-    private final int departureCount;
+    private final int departureStopId;
+    private final int arrivalStopId;
+    private final String lineId;
+    private final int direction;
     private final TripDetailsProvider tripDetailsProvider;
-    private final Date periodStart;
-    private final Date periodEnd;
+    private final Date departureDate;
+    private final Date arrivalDate;
     private final DateTimeManager dateTimeManager;
 
     public GetNextDepartureUseCase(EventBus eventBus, AnswerFactory answerFactory,
-            TripDetailsProvider tripDetailsProvider, int networkId, int stopId, String stopCode,
-            int departureCount, Date periodStart, Date periodEnd, DateTimeManager dateTimeManager) {
+            TripDetailsProvider tripDetailsProvider, int departureStopId, int arrivalStopId, String lineId,
+            int direction, Date departureDate, Date arrivalDate, DateTimeManager dateTimeManager) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
-        this.networkId = networkId;
-        this.stopId = stopId;
-        this.stopCode = stopCode;
-        this.departureCount = departureCount;
+        this.departureStopId = departureStopId;
+        this.arrivalStopId = arrivalStopId;
+        this.lineId = lineId;
+        this.direction = direction;
         this.tripDetailsProvider = tripDetailsProvider;
-        this.periodStart = periodStart;
-        this.periodEnd = periodEnd;
+        this.departureDate = departureDate;
+        this.arrivalDate = arrivalDate;
         this.dateTimeManager = dateTimeManager;
     }
 
@@ -44,20 +44,20 @@ public class GetNextDepartureUseCase implements ConcurrentUseCase {
     public void execute() {
         GetNextDepartureReply reply;
 
-        // Only network, stop, code and count reach the provider. The period dates are not part of
-        // the request.
-        reply = tripDetailsProvider.fetchNextDeparture(networkId, stopId, stopCode, departureCount);
+        // Only the two stops, the line and the direction reach the provider. The departure and
+        // arrival dates are not part of the request.
+        reply = tripDetailsProvider.fetchNextDeparture(departureStopId, arrivalStopId, lineId, direction);
 
         // Answer the departures if the request succeeded, else the error
         final Object answer;
         if (reply.getStatus().isSuccessful()) {
-            // Both answers carry every request parameter including the period, so a receiver gets
+            // Both answers carry every request parameter including the dates, so a receiver gets
             // them back on failure as well as on success.
-            answer = answerFactory.createNextDepartureAnswer(networkId, stopId, stopCode, departureCount, periodStart,
-                    periodEnd, reply.getDepartures());
+            answer = answerFactory.createNextDepartureAnswer(departureStopId, arrivalStopId, lineId, direction, departureDate,
+                    arrivalDate, reply.getDepartures());
         } else {
-            answer = answerFactory.createNextDepartureErrorAnswer(networkId, stopId, stopCode, departureCount,
-                    periodStart, periodEnd, reply.getStatus());
+            answer = answerFactory.createNextDepartureErrorAnswer(departureStopId, arrivalStopId, lineId, direction,
+                    departureDate, arrivalDate, reply.getStatus());
         }
         eventBus.post(answer);
     }

@@ -8,32 +8,32 @@ import java.util.Collection;
 import java.util.UUID;
 
 /**
- * Posts the stored planned trips, tagged with userId.
+ * Posts the stored planned trips, tagged with requestId.
  */
 public class GetPlannedTripsUseCase implements UseCase {
 
     private final EventBus eventBus;
     private final AnswerFactory answerFactory;
     private final PersistentPlannedTripRepository plannedTripRepository;
-    private final UUID userId;
+    private final UUID requestId;
 
     public GetPlannedTripsUseCase(EventBus eventBus, AnswerFactory answerFactory,
-            PersistentPlannedTripRepository plannedTripRepository, UUID userId) {
+            PersistentPlannedTripRepository plannedTripRepository, UUID requestId) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.plannedTripRepository = plannedTripRepository;
-        this.userId = userId;
+        this.requestId = requestId;
     }
 
     @Override
     public void execute() {
-        // The repository call takes no user, so userId only labels the answer.
+        // The repository call does not take requestId; it only labels the answer.
         Collection trips = plannedTripRepository.getPlannedTrips();
         // A null collection and an empty one are both answered as having no planned trips.
         if (trips == null || trips.isEmpty()) {
-            eventBus.post(answerFactory.createNoPlannedTripsAnswer(userId));
+            eventBus.post(answerFactory.createNoPlannedTripsAnswer(requestId));
         } else {
-            eventBus.post(answerFactory.createPlannedTripsAnswer(userId, trips));
+            eventBus.post(answerFactory.createPlannedTripsAnswer(requestId, trips));
         }
     }
 }

@@ -84,24 +84,24 @@ public class GetRecentFavoritesAndNearbyLinesUseCase implements ConcurrentUseCas
         /**
          * To avoid duplicates
          */
-        final Map<Object, Line> favorites = new LinkedHashMap<>();
+        final Map<Object, Line> linesById = new LinkedHashMap<>();
 
         final Iterator<TripPoint> tripPointIterator = tripPoints.iterator();
 
         // The 100 cap is checked only between trip points, so one stop can push the total past it:
         // 98 lines plus a stop with 5 new ones gives 103.
-        while (tripPointIterator.hasNext() && favorites.size() < 100) {
+        while (tripPointIterator.hasNext() && linesById.size() < 100) {
             final TripPoint tripPoint = tripPointIterator.next();
             // Only logical stops contribute lines, and other trip point types are skipped.
             if (tripPoint.getType() == TripPointType.LOGICAL_STOP) {
                 for (final Line line : linesAt(tripPoint)) {
                     // Lines are keyed by line id. A repeated id replaces the stored line but keeps
                     // the position where that id first appeared.
-                    favorites.put(line.getLineId(), line);
+                    linesById.put(line.getLineId(), line);
                 }
             }
         }
-        return new ArrayList<>(favorites.values());
+        return new ArrayList<>(linesById.values());
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fetches real-time hours for one line, stop and direction, and always publishes either one
+ * Fetches real-time hours for one line at one stop on one date, and always publishes either one
  * stop-hour answer or one stop-hour error.
  */
 public class GetStopHourUseCase
@@ -22,26 +22,26 @@ public class GetStopHourUseCase
 	private final EventBus eventBus;
 	private final AnswerFactory answerFactory;
 	private final LineProvider lineProvider;
-	private final int lineId;
 	private final int stopId;
-	private final String direction;
+	private final int lineId;
+	private final String dateTime;
 
 	// Constructor
 	public GetStopHourUseCase(
 			final EventBus eventBus,
 			final AnswerFactory answerFactory,
 			final LineProvider lineProvider,
-			final int lineId,
 			final int stopId,
-			final String direction
+			final int lineId,
+			final String dateTime
 	)
 	{
 		this.eventBus = eventBus;
 		this.answerFactory = answerFactory;
 		this.lineProvider = lineProvider;
-		this.lineId = lineId;
 		this.stopId = stopId;
-		this.direction = direction;
+		this.lineId = lineId;
+		this.dateTime = dateTime;
 	}
 
 
@@ -53,12 +53,12 @@ public class GetStopHourUseCase
 	@Override
 	public void execute()
 	{
-		// The provider takes the stop before the line, which is the reverse of the field order,
+		// The provider takes the line before the stop, which is the reverse of the field order,
 		// followed by the "RealTime" mode.
 		GetStopLineHourReply reply = lineProvider.fetchStopLineHour(
-				this.stopId,
 				this.lineId,
-				this.direction,
+				this.stopId,
+				this.dateTime,
 				"RealTime"
 		);
 

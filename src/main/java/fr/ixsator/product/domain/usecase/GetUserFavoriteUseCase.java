@@ -176,7 +176,7 @@ public class GetUserFavoriteUseCase
 	}
 
 
-	private void sendRealTimeUpdate(final Favorites fallback)
+	private void sendRealTimeUpdate(final Favorites favorites)
 	{
 		final UserLocation userLocation = locationPreference.getLastLocation();
 		final int radius = locationPreference.getAreaRadiusDistanceInKilometer();
@@ -196,7 +196,7 @@ public class GetUserFavoriteUseCase
 
 		// Fetch real-time data for favorites
 		final FavoriteReply realTimeReply =
-				this.favoriteProvider.fetchRealTimeFavorites(fallback, latitude, longitude);
+				this.favoriteProvider.fetchRealTimeFavorites(favorites, latitude, longitude);
 
 		// A failed real-time fetch publishes nothing; the plain favorites answer already sent
 		// stands.
@@ -204,7 +204,7 @@ public class GetUserFavoriteUseCase
 		{
 			// Merge real-time data into existing favorites
 			final Favorites mergedFavorites = this.mergeStrategy.mergeFavoritesWithPoints(
-					fallback,
+					favorites,
 					realTimeReply.getRealTimeCycleParks(),
 					realTimeReply.getRealTimeParkings(),
 					realTimeReply.getRealTimeStops(),

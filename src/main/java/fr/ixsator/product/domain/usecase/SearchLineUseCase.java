@@ -25,12 +25,12 @@ public class SearchLineUseCase implements UseCase {
     private final LineProvider lineProvider;
     private final CommonLocationPreference locationPreference;
     private final PositionManager positionManager;
-    private final boolean strictMatch;
+    private final boolean isAround;
 
     public SearchLineUseCase(String query,
             UUID requestId, EventBus eventBus, AnswerFactory answerFactory,
             LineProvider lineProvider, CommonLocationPreference locationPreference,
-            PositionManager positionManager, boolean strictMatch) {
+            PositionManager positionManager, boolean isAround) {
         this.requestId = requestId;
         this.eventBus = eventBus;
         this.query = query;
@@ -38,7 +38,7 @@ public class SearchLineUseCase implements UseCase {
         this.lineProvider = lineProvider;
         this.locationPreference = locationPreference;
         this.positionManager = positionManager;
-        this.strictMatch = strictMatch;
+        this.isAround = isAround;
     }
 
     /**
@@ -66,7 +66,7 @@ public class SearchLineUseCase implements UseCase {
         double longitude = userLocation.getLongitude();
 
         GetLinesSearchReply linesSearchReply = lineProvider.searchLines(buildSearchPattern(),
-                latitude, longitude, strictMatch);
+                latitude, longitude, isAround);
 
         // send an error answer unless the search succeeded or found no solution
         Object answer;

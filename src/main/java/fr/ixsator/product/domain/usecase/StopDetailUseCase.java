@@ -14,15 +14,15 @@ public class StopDetailUseCase implements ConcurrentUseCase {
     private final AnswerFactory answerFactory;
     private final TripPointsProvider tripPointsProvider;
     private final int stopId;
-    private final int lineId;
+    private final int selectedStopId;
 
     public StopDetailUseCase(EventBus eventBus, AnswerFactory answerFactory,
-                             TripPointsProvider tripPointsProvider, int stopId, int lineId) {
+                             TripPointsProvider tripPointsProvider, int stopId, int selectedStopId) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.tripPointsProvider = tripPointsProvider;
         this.stopId = stopId;
-        this.lineId = lineId;
+        this.selectedStopId = selectedStopId;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class StopDetailUseCase implements ConcurrentUseCase {
             if (tripPointsReply.getStopDetails().isEmpty()) {
                 answer = answerFactory.createStopDetailsErrorAnswer(StatusCodeType.NO_SOLUTION);
             } else {
-                // lineId is never sent to the provider; it only goes into the answer.
-                answer = answerFactory.createStopDetailsAnswer(tripPointsReply.getStopDetails(), tripPointsReply.getStopInfo(), lineId);
+                // selectedStopId is never sent to the provider; it only goes into the answer.
+                answer = answerFactory.createStopDetailsAnswer(tripPointsReply.getStopDetails(), tripPointsReply.getStopInfo(), selectedStopId);
             }
         } else {
             answer = answerFactory.createStopDetailsErrorAnswer(statusCodeType);

@@ -33,7 +33,7 @@ public class UpdateTripStateUseCase implements UseCase
     private final TripDetailsProvider tripDetailsProvider;
 	private final DomainObjectFactory domainObjectFactory;
 
-	private final UUID userId;
+	private final UUID requestId;
 	private final ServerTripId tripId;
 	private final UUID watchdogId;
 	private final UUID scheduledWatchdogId;
@@ -44,7 +44,7 @@ public class UpdateTripStateUseCase implements UseCase
 				   PersistentPlannedTripRepository persistentPlannedTripRepository,
 				   TripDetailsProvider tripDetailsProvider,
                    DomainObjectFactory domainObjectFactory,
-				   UUID userId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
+				   UUID requestId, ServerTripId tripId, UUID watchdogId, UUID scheduledWatchdogId,
 				   TripStateType tripState)
 	{
 
@@ -55,7 +55,7 @@ public class UpdateTripStateUseCase implements UseCase
 		this.tripDetailsProvider = tripDetailsProvider;
         this.domainObjectFactory = domainObjectFactory;
 
-		this.userId = userId;
+		this.requestId = requestId;
 		this.tripId = tripId;
 		this.watchdogId = watchdogId;
 		this.scheduledWatchdogId = scheduledWatchdogId;
@@ -100,7 +100,7 @@ public class UpdateTripStateUseCase implements UseCase
 
 			// true marks an existing trip. The watchdog ids in the answer are the ones passed to
 			// this use case, not the stored ones.
-			answer = answerFactory.createTripDetailsAnswer(userId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, true, tripState);
+			answer = answerFactory.createTripDetailsAnswer(requestId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, true, tripState);
 
 		} else {
 			//Read new trip from server
@@ -136,7 +136,7 @@ public class UpdateTripStateUseCase implements UseCase
 				persistentPlannedTripRepository.updateTripState(uuid, tripState);
 
 				// false marks a trip that was newly added from the server.
-				answer = answerFactory.createTripDetailsAnswer(userId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, false, tripState);
+				answer = answerFactory.createTripDetailsAnswer(requestId, uuid, tripId, null, watchdogId, scheduledWatchdogId, tripDetails, false, tripState);
 			} else {
 				//Save the new trip in database
 				Watchdog watchdog = domainObjectFactory.createWatchdog(watchdogId);
@@ -148,7 +148,7 @@ public class UpdateTripStateUseCase implements UseCase
 						UUID.randomUUID(), TripDetails.EMPTY, tripState, watchdog.getUuid(), scheduledWatchdog.getUuid());
 				tripDetailsCacheRepository.put(cachedTripDetails);
 
-				answer =  answerFactory.createTripDetailsErrorAnswer(userId, statusCode);
+				answer =  answerFactory.createTripDetailsErrorAnswer(requestId, statusCode);
 			}
 		}
 

@@ -76,14 +76,14 @@ public class NextDeparturePresenter {
 
     @Subscribe
     public void onNextDepartureAnswer(GetNextDepartureAnswer answer) {
-        if (isOwnRequest(answer.getNetworkId(), answer.getStopId(), answer.getStopCode(), answer.getDepartureCount())) {
+        if (isOwnRequest(answer.getDepartureStopId(), answer.getArrivalStopId(), answer.getLineId(), answer.getDirection())) {
             view.showNextDepartures(mapper.translateNextPassingTime(answer.getDepartures(), false));
         }
     }
 
     @Subscribe
     public void onNextDepartureErrorAnswer(GetNextDepartureErrorAnswer answer) {
-        if (isOwnRequest(answer.getNetworkId(), answer.getStopId(), answer.getStopCode(), answer.getDepartureCount())) {
+        if (isOwnRequest(answer.getDepartureStopId(), answer.getArrivalStopId(), answer.getLineId(), answer.getDirection())) {
             view.showNextDeparturesError();
         }
     }

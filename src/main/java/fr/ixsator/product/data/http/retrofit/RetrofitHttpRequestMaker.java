@@ -304,22 +304,21 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * stays untyped as Object.
      */
     @Override
-    public HttpCallback<Object> subscribeToPushCbs(int userId, String id, String type, String appName, String appVersion) throws IOException
+    public HttpCallback<Object> subscribeToPushCbs(int userId, String id, String appHash, String appName, String appVersion) throws IOException
     {
-        SubscribeToPushCBSRequest body = this.requestFactory.subscribeToPushCbs(userId, id, type, appName, appVersion);
+        SubscribeToPushCBSRequest body = this.requestFactory.subscribeToPushCbs(userId, id, appHash, appName, appVersion);
         Response<Object> call = this.notificationBcsApi.subscribe(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
     /**
-     * The field this.userKey and the parameter userKey are two different values. Inside this
-     * method the bare name is the parameter. The field goes into the request first and the
-     * parameter goes in last, so the two must not be swapped.
+     * The field this.userKey and the new e-mail are two different values. The field goes into the
+     * request first and the new e-mail goes in last, so the two must not be swapped.
      */
     @Override
-    public HttpCallback<UpdateUserResponse> updateUser(User user, String userKey) throws IOException
+    public HttpCallback<UpdateUserResponse> updateUser(User user, String newEmail) throws IOException
     {
-		UpdateUserRequest body = this.requestFactory.updateUser(this.userKey, user, userKey);
+		UpdateUserRequest body = this.requestFactory.updateUser(this.userKey, user, newEmail);
 		Response<UpdateUserResponse> call = this.userRestApi.updateUser(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -414,25 +413,25 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * body is built. All three send it through executeAddFavorite, so their calls are registered.
      */
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavorite(String key, FavoriteType type, int value) throws IOException
+    public HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType type, int objectId) throws IOException
     {
-        AddFavoriteRequest body = this.requestFactory.createStopFavorite(key, type, value);
+        AddFavoriteRequest body = this.requestFactory.createStopFavorite(userId, type, objectId);
         Response<AddFavoriteResponse> call = this.executeAddFavorite(body);
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteByIds(String key, FavoriteType type, int value, int stopId, int lineId) throws IOException
+    public HttpCallback<AddFavoriteResponse> addFavoriteByIds(String userId, FavoriteType type, int objectId, int stopId, int lineId) throws IOException
     {
-        AddFavoriteRequest body = this.requestFactory.createFavorite(key, type, value, stopId, lineId);
+        AddFavoriteRequest body = this.requestFactory.createFavorite(userId, type, objectId, stopId, lineId);
         Response<AddFavoriteResponse> call = this.executeAddFavorite(body);
         return new RetrofitHttpCallback<>(call);
     }
 
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String key, FavoriteType type, int value, String label, double lat, double lng) throws IOException
+    public HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId, FavoriteType type, int objectId, String address, double lat, double lng) throws IOException
     {
-        AddFavoriteRequest body = this.requestFactory.createFavoriteAtPoint(key, type, value, label, lat, lng);
+        AddFavoriteRequest body = this.requestFactory.createFavoriteAtPoint(userId, type, objectId, address, lat, lng);
         Response<AddFavoriteResponse> call = this.executeAddFavorite(body);
         return new RetrofitHttpCallback<>(call);
     }
@@ -442,9 +441,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * addSpecificFavorite rather than addFavorite.
      */
     @Override
-    public HttpCallback<AddFavoriteResponse> addSpecificFavorite(String label, FavoriteType type, int value, String definition, Double lat, Double lng, SpecificFavoriteType specificType) throws IOException
+    public HttpCallback<AddFavoriteResponse> addSpecificFavorite(String userId, FavoriteType type, int objectId, String address, Double lat, Double lng, SpecificFavoriteType specificType) throws IOException
     {
-        AddFavoriteRequest body = this.requestFactory.createSpecificFavorite(label, type, value, definition, lat, lng, specificType);
+        AddFavoriteRequest body = this.requestFactory.createSpecificFavorite(userId, type, objectId, address, lat, lng, specificType);
         Call<AddFavoriteResponse> retroCall = this.userRestApi.addSpecificFavorite(body);
         this.requestController.register(retroCall);
         Response<AddFavoriteResponse> call = retroCall.execute();
@@ -457,9 +456,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * requestController.
      */
     @Override
-    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String label, FavoriteType type, Trip trip) throws IOException
+    public HttpCallback<AddFavoriteResponse> addFavoriteTrip(String userId, FavoriteType type, Trip trip) throws IOException
     {
-        AddFavoriteRequest body = this.requestFactory.createTripFavorite(label, type, trip);
+        AddFavoriteRequest body = this.requestFactory.createTripFavorite(userId, type, trip);
         Response<AddFavoriteResponse> call = this.userRestApi.addFavorite(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -626,9 +625,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     @Override
-    public HttpCallback<DeleteFavoriteResponse> deleteFavorite(String bearer, FavoriteType type, int id) throws IOException
+    public HttpCallback<DeleteFavoriteResponse> deleteFavorite(String userId, FavoriteType type, int id) throws IOException
     {
-        DeleteFavoriteRequest body = this.requestFactory.deleteFavorite(bearer, type, id);
+        DeleteFavoriteRequest body = this.requestFactory.deleteFavorite(userId, type, id);
         Response<DeleteFavoriteResponse> call = this.userRestApi.deleteFavorite(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -647,9 +646,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * registered, and the result is an untyped Object.
      */
     @Override
-    public HttpCallback<Object> unsubscribeToPushCbs(String title, String notification, String is2way) throws IOException
+    public HttpCallback<Object> unsubscribeToPushCbs(String appHash, String notification, String is2way) throws IOException
     {
-        UnsubscribeToPushCBSRequest body = this.requestFactory.unsubscribeToPushCbs(title, notification, is2way);
+        UnsubscribeToPushCBSRequest body = this.requestFactory.unsubscribeToPushCbs(appHash, notification, is2way);
         Response<Object> call =  this.notificationBcsApi.unsubscribe(body).execute();
         return new RetrofitHttpCallback<>(call);
     }

@@ -119,8 +119,8 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
     }
 
     @Override
-    public final PlannedTrip getPlannedTrip(final UUID serverCode) {
-        PlannedTripDataBaseObject plannedTripDataBaseObject = plannedTripDataReader.getPlannedTripById(serverCode);
+    public final PlannedTrip getPlannedTrip(final UUID tripId) {
+        PlannedTripDataBaseObject plannedTripDataBaseObject = plannedTripDataReader.getPlannedTripById(tripId);
         return tripResultTranslator.toPlannedTrip(plannedTripDataBaseObject);
     }
 

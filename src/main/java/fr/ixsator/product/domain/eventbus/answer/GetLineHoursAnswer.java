@@ -9,14 +9,14 @@ import java.util.List;
  */
 public class GetLineHoursAnswer {
 
-    private final int stopId;
+    private final int direction;
 
     private final List<TripPoint> stops;
 
     private final List<Journey> journeys;
 
-    public GetLineHoursAnswer(int stopId, List<TripPoint> stops, List<Journey> journeys) {
-        this.stopId = stopId;
+    public GetLineHoursAnswer(int direction, List<TripPoint> stops, List<Journey> journeys) {
+        this.direction = direction;
         this.stops = stops;
         this.journeys = journeys;
     }

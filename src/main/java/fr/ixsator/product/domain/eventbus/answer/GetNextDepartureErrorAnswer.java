@@ -8,27 +8,27 @@ import java.util.Date;
  */
 public class GetNextDepartureErrorAnswer {
 
-    private final int networkId;
+    private final int departureStopId;
 
-    private final int stopId;
+    private final int arrivalStopId;
 
-    private final String stopCode;
+    private final String lineId;
 
-    private final int departureCount;
+    private final int direction;
 
-    private final Date periodStart;
+    private final Date departureDate;
 
-    private final Date periodEnd;
+    private final Date arrivalDate;
 
     private final StatusCodeType statusCode;
 
-    public GetNextDepartureErrorAnswer(int networkId, int stopId, String stopCode, int departureCount, Date periodStart, Date periodEnd, StatusCodeType statusCode) {
-        this.networkId = networkId;
-        this.stopId = stopId;
-        this.stopCode = stopCode;
-        this.departureCount = departureCount;
-        this.periodStart = periodStart;
-        this.periodEnd = periodEnd;
+    public GetNextDepartureErrorAnswer(int departureStopId, int arrivalStopId, String lineId, int direction, Date departureDate, Date arrivalDate, StatusCodeType statusCode) {
+        this.departureStopId = departureStopId;
+        this.arrivalStopId = arrivalStopId;
+        this.lineId = lineId;
+        this.direction = direction;
+        this.departureDate = departureDate;
+        this.arrivalDate = arrivalDate;
         this.statusCode = statusCode;
     }
 
@@ -36,19 +36,19 @@ public class GetNextDepartureErrorAnswer {
         return statusCode;
     }
 
-    public int getNetworkId() {
-        return networkId;
+    public int getDepartureStopId() {
+        return departureStopId;
     }
 
-    public int getStopId() {
-        return stopId;
+    public int getArrivalStopId() {
+        return arrivalStopId;
     }
 
-    public String getStopCode() {
-        return stopCode;
+    public String getLineId() {
+        return lineId;
     }
 
-    public int getDepartureCount() {
-        return departureCount;
+    public int getDirection() {
+        return direction;
     }
 }

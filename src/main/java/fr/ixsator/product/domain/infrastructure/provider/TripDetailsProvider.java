@@ -22,7 +22,7 @@ public interface TripDetailsProvider {
 
     GetDirectTripsReply fetchDirectTrips(int fromId, int toId, String date, String language);
 
-    GetDirectTripDetailReply fetchDirectTripDetail(Trip trip, int fromIndex, int toIndex, String localeCode, int variantIndex);
+    GetDirectTripDetailReply fetchDirectTripDetail(Trip trip, int departureId, int arrivalId, String date, int journeyId);
 
-    GetNextDepartureReply fetchNextDeparture(int networkId, int stopId, String stopCode, int departureCount);
+    GetNextDepartureReply fetchNextDeparture(int departureId, int arrivalId, String lineId, int direction);
 }

@@ -25,18 +25,18 @@ public interface TripPointsProvider
     StopDetailsReply fetchStopDetails(final int tripPointId);
 
     GetTripPointsReply searchTripPoints(final String searchTerm,
-                                final List<TripPointType> categories,
+                                final List<TripPointType> tripPointTypes,
                                 final double latitude, final double longitude,
-                                final boolean isServiceSearch);
+                                final boolean isAround);
 
-    GetTripPointsReply fetchTripPointsByRadius(final int networkId,
-                                              final int stopPointId,
-                                              final boolean getDetails,
+    GetTripPointsReply fetchTripPointsByRadius(final int stopId,
+                                              final int radius,
+                                              final boolean withoutHours,
                                               final double latitude,
                                               final double longitude);
 
     GetTripPointsReply fetchNearbyTripPoints(final double latitude, final double longitude,
-                                             final int count, final List<CategoryType> categories);
+                                             final int radius, final List<CategoryType> categories);
 
     /**
      * The area is the box between the top-left and bottom-right corners. The centre is passed
@@ -44,16 +44,16 @@ public interface TripPointsProvider
      */
     GetTripPointsReply fetchTripPointsInArea(final double topLeftLat, final double topLeftLon,
                                               final double bottomRightLat, final double bottomRightLon, final double centerLat,
-                                              final double centerLon, final List<PointType> bulletType,
+                                              final double centerLon, final List<PointType> pointTypes,
                                               final List<CategoryType> categories, final List<TransportModeType> transportModes);
 
     GetTripPointFromAddressReply fetchTripPointFromAddress(final double latitude, final double longitude);
 
     /**
-     * The point id is a String here but an int in fetchStopDetails.
+     * The point id is an int, as in fetchStopDetails; the point type is passed by its name.
      */
-    GetTripPointByIdReply fetchTripPointById(final int networkId,
-                                            final String tripPointId);
+    GetTripPointByIdReply fetchTripPointById(final int tripPointId,
+                                            final String pointType);
 
     GetTripPointsReply fetchAirports();
 

@@ -79,18 +79,18 @@ public class HttpBodyRequestFactory {
     }
 
     public AddFavoriteRequest createFavorite(final String cbsUserId, final FavoriteType favoriteType,
-            int storedFavoriteType, int stopId, int lineId) {
-        // Both the storage key and the value come from favoriteType. The stored type, stop and
+            int objectId, int stopId, int lineId) {
+        // Both the storage key and the value come from favoriteType. The object id, stop and
         // line are passed through as given.
         AddFavoriteDataRequest data = new AddFavoriteDataRequest(favoriteType.getStorageKey(),
-                favoriteType.getValue(), storedFavoriteType, stopId, lineId);
+                favoriteType.getValue(), objectId, stopId, lineId);
         return new AddFavoriteRequest(data, cbsUserId);
     }
 
     public AddFavoriteRequest createFavoriteAtPoint(final String cbsUserId, final FavoriteType favoriteType,
-            int storedFavoriteType, String address, double latitude, double longitude) {
+            int objectId, String address, double latitude, double longitude) {
         AddFavoriteDataRequest data = new AddFavoriteDataRequest(favoriteType.getStorageKey(),
-                favoriteType.getValue(), storedFavoriteType, address, latitude, longitude);
+                favoriteType.getValue(), objectId, address, latitude, longitude);
         return new AddFavoriteRequest(data, cbsUserId);
     }
 
@@ -99,10 +99,10 @@ public class HttpBodyRequestFactory {
      * be passed on. specificFavoriteType must not be null, because getValue is called on it.
      */
     public AddFavoriteRequest createSpecificFavorite(final String cbsUserId, final FavoriteType favoriteType,
-            final int storedFavoriteType, final String address, final Double latitude, final Double longitude,
+            final int objectId, final String address, final Double latitude, final Double longitude,
             final SpecificFavoriteType specificFavoriteType) {
         AddFavoriteDataRequest data = new AddFavoriteDataRequest(favoriteType.getStorageKey(),
-                favoriteType.getValue(), storedFavoriteType, address, latitude, longitude,
+                favoriteType.getValue(), objectId, address, latitude, longitude,
                 specificFavoriteType.getValue());
         return new AddFavoriteRequest(data, cbsUserId);
     }
@@ -240,8 +240,8 @@ public class HttpBodyRequestFactory {
         return new UpdatePasswordRequest(newPassword, user.getLogin(), user.getPassword());
     }
 
-    public UpdateUserRequest updateUser(String deviceToken, User user, String notificationUid) {
-        return new UpdateUserRequest(user, deviceToken, notificationUid);
+    public UpdateUserRequest updateUser(String deviceToken, User user, String newEmail) {
+        return new UpdateUserRequest(user, deviceToken, newEmail);
     }
 
     public GetUserRequest getUser(String deviceToken) {
@@ -249,10 +249,11 @@ public class HttpBodyRequestFactory {
     }
 
     public AddFavoriteRequest createStopFavorite(final String cbsUserId, final FavoriteType favoriteType,
-            int storedFavoriteType) {
-        // This body carries no address, coordinates, stop or line, only the type fields.
+            int objectId) {
+        // This body carries no address, coordinates, stop or line: only the type fields and the
+        // object id.
         AddFavoriteDataRequest data = new AddFavoriteDataRequest(favoriteType.getStorageKey(),
-                favoriteType.getValue(), storedFavoriteType);
+                favoriteType.getValue(), objectId);
         return new AddFavoriteRequest(data, cbsUserId);
     }
 

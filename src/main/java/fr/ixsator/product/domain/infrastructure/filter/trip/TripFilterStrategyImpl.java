@@ -58,14 +58,14 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
                 input.getNote());
     }
 
-    private List<TripSectionResult> filterSections(final int section, final List<TripDetailsSection> details)
+    private List<TripSectionResult> filterSections(final int mainSectionIndex, final List<TripDetailsSection> details)
     {
         final List<TripSectionResult> result = new ArrayList<>();
         for (int i = 0, size = details.size(); i < size; i++)
         {
             final TripDetailsSection detailsSection = details.get(i);
             // A trip with a single section keeps it even when the specification would reject it.
-            if (size == 1 || (specificationProvider.isSectionAllowed(section, detailsSection) && specificationProvider.isSectionValid(detailsSection)))
+            if (size == 1 || (specificationProvider.isSectionAllowed(mainSectionIndex, detailsSection) && specificationProvider.isSectionValid(detailsSection)))
             {
                 TripSectionResult sectionResult;
 
