@@ -123,7 +123,7 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
             final TripResultResponse response = stop != null && stop.getGeoLocalizablePoint() != null
                     && stop.getGeoLocalizablePoint().getId() != -1
                     ? requestMaker.planTripWithStop(trip.getOrigin(), trip.getDestination(), stop, option,
-                            trip.getDateType(), trip.getAlgorithm(), date, trip.getRank()).getBody()
+                            trip.getDateType(), trip.getAlgorithm(), date, trip.getStopOverDuration()).getBody()
                     : requestMaker.planTrip(trip.getOrigin(), trip.getDestination(), option, trip.getDateType(),
                             trip.getAlgorithm(), date).getBody();
             if (response == null) {

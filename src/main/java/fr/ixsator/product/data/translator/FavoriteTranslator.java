@@ -199,7 +199,7 @@ public class FavoriteTranslator
 
    /**
     * Each field written here is read back by toLine in the matching LineBuilder position.
-    * lineColor carries the line code and goes back into the code slot, so change both methods
+    * lineColor carries the line colour and goes back into the color slot, so change both methods
     * together.
     */
    private void fillFromLine(Line line, FavoritesDataBaseObject favoritesDataBaseObject)
@@ -208,9 +208,9 @@ public class FavoriteTranslator
       final Favorite favorite = line.getFavorite();
 
       favoriteSerializableObject.lineNumber = line.getShortName();
-      favoriteSerializableObject.lineColor = line.getCode();
-      favoriteSerializableObject.operatorId = line.getSortOrder();
-      favoriteSerializableObject.operatorName = line.getColor();
+      favoriteSerializableObject.lineColor = line.getColor();
+      favoriteSerializableObject.operatorId = line.getOperatorId();
+      favoriteSerializableObject.operatorName = line.getOperatorName();
       // Written as a line mode id and read back with fromLineModeId, not fromId.
       favoriteSerializableObject.transportMode = line.getTransportMode().getValue();
       favoriteSerializableObject.name = line.getLongName();
@@ -797,20 +797,20 @@ public class FavoriteTranslator
    }
 
    /**
-    * The translated color goes into the code slot, matching fillFromLine, which stores the line
-    * code under lineColor.
+    * The translated color goes into the color slot, matching fillFromLine, which stores the line
+    * colour under lineColor.
     */
    public Line toLineFromResponse(GetFavoritesDataResponse responseObject, Favorite favorite)
    {
-      String code;
+      String lineColor;
       Line line;
       Line.LineBuilder lineBuilder;
 
-      code = colorTranslator.translateColor(responseObject.color);
+      lineColor = colorTranslator.translateColor(responseObject.color);
       lineBuilder = new Line.LineBuilder(responseObject.id, // lineId
          responseObject.number, // shortName
          responseObject.name, // longname
-         code, // code
+         lineColor, // color
          responseObject.operatorId, // idoperator
          responseObject.operatorName, // nameoperator
          "",

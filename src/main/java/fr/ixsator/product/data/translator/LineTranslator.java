@@ -149,13 +149,13 @@ public class LineTranslator
 		toStore.insertedDate = new Date();
 		toStore.lineNumber = line.getShortName();
 		toStore.lineName = line.getLongName();
-		toStore.lineColor = line.getCode();
+		toStore.lineColor = line.getColor();
 		// The writer must assign the directions collection before children are added to it.
 		lineDataWriter.assignLineDirectionList(toStore);
 		toStore.lineDirections.addAll(toDirectionDataBaseObjects(line, toStore));
-		toStore.operatorId = line.getSortOrder();
-		toStore.operatorName = line.getColor();
-		toStore.operatorCode = line.getTextColor();
+		toStore.operatorId = line.getOperatorId();
+		toStore.operatorName = line.getOperatorName();
+		toStore.operatorCode = line.getOperatorCode();
 		toStore.transportModeTypeId = line.getTransportMode().getValue();
 		toStore.hasBlindAccess = accessibilityType.hasBlindAccess();
 		toStore.hasDeafAccess = accessibilityType.hasDeafAccess();

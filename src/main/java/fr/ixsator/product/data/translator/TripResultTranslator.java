@@ -727,8 +727,8 @@ public class TripResultTranslator {
 
         Trip trip = tripDetails.getTrip();
         TripDetailsDataBaseObject tripDetailsDataObject = new TripDetailsDataBaseObject();
-        tripDetailsDataObject.distance = tripDetails.getTransferCount();
-        tripDetailsDataObject.durationInSecond = tripDetails.getStepCount();
+        tripDetailsDataObject.distance = tripDetails.getTripDistance();
+        tripDetailsDataObject.durationInSecond = tripDetails.getDuration();
         tripDetailsDataObject.departureDate = tripDetails.getStartTime();
         tripDetailsDataObject.arrivalDate = tripDetails.getEndTime();
         tripDetailsDataObject.tripDetailsSections = toSerializableSections((Collection<TripDetailsSection>) tripDetails.getSections());
@@ -737,15 +737,15 @@ public class TripResultTranslator {
         tripDetailsDataObject.departure = tripPointTranslator.toSerializableObject(trip.getOrigin());
         tripDetailsDataObject.arrival = tripPointTranslator.toSerializableObject(trip.getDestination());
         tripDetailsDataObject.stopOver = tripPointTranslator.toSerializableObject(trip.getIntermediate());
-        tripDetailsDataObject.stopOverDuration = trip.getRank();
+        tripDetailsDataObject.stopOverDuration = trip.getStopOverDuration();
         tripDetailsDataObject.messages = copyMessages(tripDetails.getMessages());
         tripDetailsDataObject.cacheKey = tripDetails.getServerTripCode();
         tripDetailsDataObject.cacheIndex = tripDetails.getServerTripIndex();
         tripDetailsDataObject.serverId = tripDetails.getServerTripId().toString();
-        tripDetailsDataObject.isDepartureRealTime = tripDetails.isRealTime();
-        tripDetailsDataObject.isArrivalRealTime = tripDetails.isPartial();
-        tripDetailsDataObject.isCarpoolingTrip = tripDetails.isDisrupted();
-        tripDetailsDataObject.tripKey = tripDetails.getNote();
+        tripDetailsDataObject.isDepartureRealTime = tripDetails.isDepartureRealTime();
+        tripDetailsDataObject.isArrivalRealTime = tripDetails.isArrivalRealTime();
+        tripDetailsDataObject.isCarpoolingTrip = tripDetails.isCarpoolingTrip();
+        tripDetailsDataObject.tripKey = tripDetails.getTripKey();
 
         return tripDetailsDataObject;
     }

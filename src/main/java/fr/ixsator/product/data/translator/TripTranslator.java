@@ -10,7 +10,7 @@ import fr.ixsator.product.domain.type.PlanTripDateType;
 import javax.inject.Inject;
 
 /**
- * Rebuilds the trip (points, algorithm, date type, rank) of stored trip details.
+ * Rebuilds the trip (points, algorithm, date type, stop-over duration) of stored trip details.
  */
 public class TripTranslator {
 
@@ -26,14 +26,14 @@ public class TripTranslator {
         this.colorTranslator = colorTranslator;
     }
 
-    /** The rank is stored in the stop-over duration column. */
+    /** The stop-over duration is read back from its own column. */
     public Trip toTrip(final TripPointSerializableObject departure, final TripPointSerializableObject arrival,
             final TripPointSerializableObject stopOver, final String algorithm, final String dateType,
-            final int rank) {
+            final int stopOverDuration) {
         final TripBuilder builder = new TripBuilder()
                 .setOrigin(tripPointTranslator.fromSerializableObject(departure))
                 .setDestination(tripPointTranslator.fromSerializableObject(arrival))
-                .setRank(rank)
+                .setStopOverDuration(stopOverDuration)
                 .setAlgorithm(PlanTripAlgorithmType.fromValue(algorithm))
                 .setDateType(PlanTripDateType.fromValue(dateType));
         if (stopOver != null) {

@@ -18,38 +18,38 @@ public class DirectTrip {
 
     private final Date realArrivalTime;
 
-    private final String originName;
+    private final String lineNumber;
 
-    private final String destinationName;
+    private final String lineColor;
 
-    private final String lineName;
+    private final String operatorName;
 
     private final TransportModeType transportMode;
 
     private final int duration;
 
-    private final String description;
+    private final String lineName;
 
-    private final boolean partial;
+    private final boolean disrupted;
 
-    private final int rank;
+    private final int lineId;
 
     private final String note;
 
-    public DirectTrip(int id, Date departureTime, Date arrivalTime, Date realDepartureTime, Date realArrivalTime, String originName, String destinationName, String lineName, TransportModeType transportMode, int duration, String description, boolean partial, int rank, String note) {
+    public DirectTrip(int id, Date departureTime, Date arrivalTime, Date realDepartureTime, Date realArrivalTime, String lineNumber, String lineColor, String operatorName, TransportModeType transportMode, int duration, String lineName, boolean disrupted, int lineId, String note) {
         this.id = id;
         this.departureTime = departureTime;
         this.arrivalTime = arrivalTime;
         this.realDepartureTime = realDepartureTime;
         this.realArrivalTime = realArrivalTime;
-        this.originName = originName;
-        this.destinationName = destinationName;
-        this.lineName = lineName;
+        this.lineNumber = lineNumber;
+        this.lineColor = lineColor;
+        this.operatorName = operatorName;
         this.transportMode = transportMode;
         this.duration = duration;
-        this.description = description;
-        this.partial = partial;
-        this.rank = rank;
+        this.lineName = lineName;
+        this.disrupted = disrupted;
+        this.lineId = lineId;
         this.note = note;
     }
 
@@ -73,16 +73,16 @@ public class DirectTrip {
         return realArrivalTime;
     }
 
-    public String getOriginName() {
-        return originName;
+    public String getLineNumber() {
+        return lineNumber;
     }
 
-    public String getDestinationName() {
-        return destinationName;
+    public String getLineColor() {
+        return lineColor;
     }
 
-    public String getLineName() {
-        return lineName;
+    public String getOperatorName() {
+        return operatorName;
     }
 
     public TransportModeType getTransportMode() {
@@ -93,16 +93,16 @@ public class DirectTrip {
         return duration;
     }
 
-    public String getDescription() {
-        return description;
+    public String getLineName() {
+        return lineName;
     }
 
-    public boolean isPartial() {
-        return partial;
+    public boolean isDisrupted() {
+        return disrupted;
     }
 
-    public int getRank() {
-        return rank;
+    public int getLineId() {
+        return lineId;
     }
 
     public String getNote() {

@@ -17,7 +17,7 @@ import java.util.List;
 public class Line implements Favorizable {
 
     /**
-     * Named null used where a String field has no value, as code does in DEFAULT.
+     * Named null used where a String field has no value, as color does in DEFAULT.
      */
     public final static String NULL_STRING = null;
 
@@ -38,17 +38,17 @@ public class Line implements Favorizable {
 
         private final String longName;
 
-        private final String code;
-
-        private final int sortOrder;
-
         private final String color;
 
-        private final String textColor;
+        private final int operatorId;
+
+        private final String operatorName;
+
+        private final String operatorCode;
 
         private final TransportModeType transportMode;
 
-        private final String operator;
+        private final String textColor;
 
         /**
          * Defaults for the optional parts are a LINE favorite with id -1, the shared empty
@@ -60,16 +60,16 @@ public class Line implements Favorizable {
 
         private AccessibilityType accessibility = AccessibilityType.UNKNOWN;
 
-        public LineBuilder(int lineId, String shortName, String longName, String code, int sortOrder, String color, String textColor, TransportModeType transportMode, String operator) {
+        public LineBuilder(int lineId, String shortName, String longName, String color, int operatorId, String operatorName, String operatorCode, TransportModeType transportMode, String textColor) {
             this.lineId = lineId;
             this.shortName = shortName;
             this.longName = longName;
-            this.code = code;
-            this.sortOrder = sortOrder;
             this.color = color;
-            this.textColor = textColor;
+            this.operatorId = operatorId;
+            this.operatorName = operatorName;
+            this.operatorCode = operatorCode;
             this.transportMode = transportMode;
-            this.operator = operator;
+            this.textColor = textColor;
         }
 
         public LineBuilder setAccessibility(AccessibilityType accessibility) {
@@ -92,8 +92,8 @@ public class Line implements Favorizable {
         public Line build() {
 
             // Arguments follow the constructor's order, which differs from the builder's:
-            // directions comes before code, and favorite comes before sortOrder.
-            return new Line(lineId, shortName, longName, directions, code, favorite, sortOrder, color, textColor, transportMode, accessibility, operator);
+            // directions comes before color, and favorite comes before operatorId.
+            return new Line(lineId, shortName, longName, directions, color, favorite, operatorId, operatorName, operatorCode, transportMode, accessibility, textColor);
         }
 
     }
@@ -108,13 +108,13 @@ public class Line implements Favorizable {
 
     private final Favorite favorite;
 
-    private final int sortOrder;
+    private final int operatorId;
+
+    private final String operatorName;
+
+    private final String operatorCode;
 
     private final String color;
-
-    private final String textColor;
-
-    private final String code;
 
     private final String longName;
 
@@ -124,24 +124,24 @@ public class Line implements Favorizable {
 
     private final AccessibilityType accessibility;
 
-    private final String operator;
+    private final String textColor;
 
     // endregion
 
-    private Line(int lineId, String shortName, String longName, List<LineDirection> directions, String code, Favorite favorite, int sortOrder, String color, String textColor, TransportModeType transportMode, AccessibilityType accessibility, String operator) {
+    private Line(int lineId, String shortName, String longName, List<LineDirection> directions, String color, Favorite favorite, int operatorId, String operatorName, String operatorCode, TransportModeType transportMode, AccessibilityType accessibility, String textColor) {
 
         this.lineId = lineId;
         this.shortName = shortName;
         this.favorite = favorite;
-        this.sortOrder = sortOrder;
+        this.operatorId = operatorId;
+        this.operatorName = operatorName;
+        this.operatorCode = operatorCode;
         this.color = color;
-        this.textColor = textColor;
-        this.code = code;
         this.longName = longName;
         this.directions = directions;
         this.transportMode = transportMode;
         this.accessibility = accessibility;
-        this.operator = operator;
+        this.textColor = textColor;
     }
 
     // region getter
@@ -158,24 +158,24 @@ public class Line implements Favorizable {
         return longName;
     }
 
-    public String getCode() {
-        return code;
+    public String getColor() {
+        return color;
     }
 
     public List<LineDirection> getDirections() {
         return directions;
     }
 
-    public int getSortOrder() {
-        return sortOrder;
+    public int getOperatorId() {
+        return operatorId;
     }
 
-    public String getColor() {
-        return color;
+    public String getOperatorName() {
+        return operatorName;
     }
 
-    public String getTextColor() {
-        return textColor;
+    public String getOperatorCode() {
+        return operatorCode;
     }
 
     public TransportModeType getTransportMode() {
@@ -190,8 +190,8 @@ public class Line implements Favorizable {
         return favorite;
     }
 
-    public String getOperator() {
-        return operator;
+    public String getTextColor() {
+        return textColor;
     }
 
     // endregion

@@ -8,13 +8,13 @@ import fr.ixsator.product.domain.type.PlanTripDateType;
 
 /**
  * Favorizable trip between an origin and a destination, optionally via an intermediate point, with
- * rank, algorithm, date type and favorite.
+ * stop-over duration, algorithm, date type and favorite.
  */
 public class Trip implements Favorizable {
 
     // region property
 
-    private final int rank;
+    private final int stopOverDuration;
 
     private final PlanTripAlgorithmType algorithm;
 
@@ -32,10 +32,10 @@ public class Trip implements Favorizable {
 
     // endregion
 
-    Trip(TripPoint origin, TripPoint destination, TripPoint intermediate, int rank, PlanTripAlgorithmType planTripAlgorithmType, PlanTripDateType planTripDateType, Favorite favorite) {
+    Trip(TripPoint origin, TripPoint destination, TripPoint intermediate, int stopOverDuration, PlanTripAlgorithmType planTripAlgorithmType, PlanTripDateType planTripDateType, Favorite favorite) {
         // origin, destination, intermediate and planTripAlgorithmType must be non-null. When there
         // is no intermediate point, pass one with id -1 rather than null.
-        this.rank = rank;
+        this.stopOverDuration = stopOverDuration;
         this.algorithm = planTripAlgorithmType;
         this.dateType = planTripDateType;
 
@@ -86,8 +86,8 @@ public class Trip implements Favorizable {
         return intermediate;
     }
 
-    public int getRank() {
-        return rank;
+    public int getStopOverDuration() {
+        return stopOverDuration;
     }
 
     // endregion
@@ -106,7 +106,7 @@ public class Trip implements Favorizable {
         Trip trip = (Trip) o;
 
         // Equality covers the key, the three points, the favorite, the algorithm and the date
-        // type. rank is ignored, so the same trip at another rank is equal.
+        // type. The stop-over duration is ignored, so the same trip with another one is equal.
         if (key != null ? !key.equals(trip.key) : trip.key != null) return false;
         if (origin != null ? !origin.equals(trip.origin) : trip.origin != null) return false;
         if (destination != null ? !destination.equals(trip.destination) : trip.destination != null) return false;

@@ -10,14 +10,15 @@ import fr.ixsator.product.domain.type.SpecificFavoriteType;
 
 /**
  * Builds a {@link Trip}. Without an intermediate point the trip goes direct (TripPoint.EMPTY, id -1);
- * rank 0, the fastest algorithm, a departure date and no favourite are the other defaults.
+ * stop-over duration 0, the fastest algorithm, a departure date and no favourite are the other
+ * defaults.
  */
 public class TripBuilder {
 
     private TripPoint origin;
     private TripPoint destination;
     private TripPoint intermediate = TripPoint.EMPTY;
-    private int rank;
+    private int stopOverDuration;
     private PlanTripAlgorithmType algorithm = PlanTripAlgorithmType.FASTEST;
     private PlanTripDateType dateType = PlanTripDateType.DEPARTURE;
     private Favorite favorite = new FavoriteImpl(-1, FavoriteType.ITINERARY, SpecificFavoriteType.NONE);
@@ -37,8 +38,8 @@ public class TripBuilder {
         return this;
     }
 
-    public TripBuilder setRank(int rank) {
-        this.rank = rank;
+    public TripBuilder setStopOverDuration(int stopOverDuration) {
+        this.stopOverDuration = stopOverDuration;
         return this;
     }
 
@@ -58,6 +59,6 @@ public class TripBuilder {
     }
 
     public Trip build() {
-        return new Trip(origin, destination, intermediate, rank, algorithm, dateType, favorite);
+        return new Trip(origin, destination, intermediate, stopOverDuration, algorithm, dateType, favorite);
     }
 }

@@ -10,16 +10,16 @@ public class TripDetails {
     public static final String NULL_KEY = null;
 
     /**
-     * Shared placeholder with no trip, zero transfers, a step count of 1 after normalising, and no
+     * Shared placeholder with no trip, zero distance, a duration of 1 after normalising, and no
      * times or messages. Its sections list is one mutable list shared by every user of EMPTY.
      */
     public static final TripDetails EMPTY = new TripDetails(null, 0, 0, new ArrayList<>(), null, null, false, false, null, NULL_KEY, 0, false,"");
 
     // region properties
 
-    private final int transferCount;
+    private final int tripDistance;
 
-    private final int stepCount;
+    private final int duration;
 
     private final List<TripDetailsSection> sections;
 
@@ -29,9 +29,9 @@ public class TripDetails {
 
     private final Trip trip;
 
-    private final boolean realTime;
+    private final boolean departureRealTime;
 
-    private final boolean partial;
+    private final boolean arrivalRealTime;
 
     private final List<Message> messages;
 
@@ -39,42 +39,42 @@ public class TripDetails {
 
     private final int serverTripIndex;
 
-    private final boolean disrupted;
+    private final boolean carpoolingTrip;
 
     private final ServerTripId serverTripId;
 
-    private final String note;
+    private final String tripKey;
 
     // endregion
 
-    public TripDetails(Trip trip, int transferCount, int stepCount, List<TripDetailsSection> sections, Date startTime, Date endTime, boolean realTime, boolean partial, List<Message> messages, String serverTripCode, int serverTripIndex, boolean tripDisruption, String note) {
+    public TripDetails(Trip trip, int tripDistance, int duration, List<TripDetailsSection> sections, Date startTime, Date endTime, boolean departureRealTime, boolean arrivalRealTime, List<Message> messages, String serverTripCode, int serverTripIndex, boolean carpoolingTrip, String tripKey) {
 
-        this.transferCount = transferCount;
-        // A step count of 0 is stored as 1, so EMPTY reports 1. Negative counts are kept as given.
-        this.stepCount = stepCount == 0 ? 1 : stepCount;
+        this.tripDistance = tripDistance;
+        // A duration of 0 is stored as 1, so EMPTY reports 1. Negative durations are kept as given.
+        this.duration = duration == 0 ? 1 : duration;
         this.sections = sections;
         this.startTime = startTime;
         this.endTime = endTime;
         this.trip = trip;
-        this.realTime = realTime;
-        this.partial = partial;
+        this.departureRealTime = departureRealTime;
+        this.arrivalRealTime = arrivalRealTime;
         this.messages = messages;
         this.serverTripCode = serverTripCode;
         this.serverTripIndex = serverTripIndex;
-        this.disrupted = tripDisruption;
+        this.carpoolingTrip = carpoolingTrip;
         // Built once from the code and the index. A null code shows as "null|<index>" in toString.
         this.serverTripId = new ServerTripId(serverTripCode, serverTripIndex);
-        this.note = note;
+        this.tripKey = tripKey;
     }
 
     // region getters
 
-    public int getTransferCount() {
-        return transferCount;
+    public int getTripDistance() {
+        return tripDistance;
     }
 
-    public int getStepCount() {
-        return stepCount;
+    public int getDuration() {
+        return duration;
     }
 
     public List<TripDetailsSection> getSections() {
@@ -102,12 +102,12 @@ public class TripDetails {
         return trip;
     }
 
-    public boolean isRealTime() {
-        return realTime;
+    public boolean isDepartureRealTime() {
+        return departureRealTime;
     }
 
-    public boolean isPartial() {
-        return partial;
+    public boolean isArrivalRealTime() {
+        return arrivalRealTime;
     }
 
     public List<Message> getMessages() {
@@ -126,12 +126,12 @@ public class TripDetails {
         return serverTripIndex;
     }
 
-    public boolean isDisrupted() {
-        return disrupted;
+    public boolean isCarpoolingTrip() {
+        return carpoolingTrip;
     }
 
-    public String getNote() {
-        return note;
+    public String getTripKey() {
+        return tripKey;
     }
 
     // endregion
@@ -145,13 +145,13 @@ public class TripDetails {
             return false;
         }
         TripDetails that = (TripDetails) o;
-        // Equality and hash use the transfer and step counts, the times and the sections only. The
-        // trip, flags, messages, server id and note are ignored.
-        return getTransferCount() == that.getTransferCount() && getStepCount() == that.getStepCount() && Objects.equals(getStartTime(), that.getStartTime()) && Objects.equals(getEndTime(), that.getEndTime()) && Objects.equals(getSections(), that.getSections());
+        // Equality and hash use the trip distance and duration, the times and the sections only. The
+        // trip, flags, messages, server id and trip key are ignored.
+        return getTripDistance() == that.getTripDistance() && getDuration() == that.getDuration() && Objects.equals(getStartTime(), that.getStartTime()) && Objects.equals(getEndTime(), that.getEndTime()) && Objects.equals(getSections(), that.getSections());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(getTransferCount(), getStepCount(), getStartTime(), getEndTime(), getSections());
+        return Objects.hash(getTripDistance(), getDuration(), getStartTime(), getEndTime(), getSections());
     }
 }

@@ -385,9 +385,9 @@ public class MapFilterControllerImpl implements MapFilterController {
             for(StructuringLine structuringLine : structuringLines){
 
                 // A line is kept only if both its provider id and its mode id are selected.
-                // The line's operator (transit provider) id is held as its sort order, as the
+                // The line's operator id is its transit provider id, as the
                 // disruption filter reads it.
-                if(providerFilterIds.contains(String.valueOf(structuringLine.getLine().getSortOrder()))
+                if(providerFilterIds.contains(String.valueOf(structuringLine.getLine().getOperatorId()))
                         && transportModeIds.contains(String.valueOf(structuringLine.getLine().getTransportMode().getValue()))){
                     filteredStructuringLines.add(structuringLine);
                 }

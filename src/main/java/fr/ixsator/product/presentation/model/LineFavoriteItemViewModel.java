@@ -26,27 +26,27 @@ public class LineFavoriteItemViewModel extends FavoriteItemViewModel {
     private final String localityName;
     private final int stopId;
     private final String lineNumber;
-    private final String lineCode;
+    private final String lineColor;
     private final int distance;
     private final CategoryIcon categoryIcon;
     private final List<TransportModeType> transportModeTypes;
     private final TripPoint tripPoint;
     private final Line line;
 
-    public LineFavoriteItemViewModel(int id, String name, String lineNumber, String lineCode, TransportModeType transportModeType, Line line) {
-        this(Collections.<LineDirectionHourEntity>emptyList(), id, name, "", NO_STOP, lineNumber, lineCode, NO_DISTANCE, null,
+    public LineFavoriteItemViewModel(int id, String name, String lineNumber, String lineColor, TransportModeType transportModeType, Line line) {
+        this(Collections.<LineDirectionHourEntity>emptyList(), id, name, "", NO_STOP, lineNumber, lineColor, NO_DISTANCE, null,
                 Collections.singletonList(transportModeType), NO_TRIP_POINT, line, FavoriteEntityType.LINE);
     }
 
     public LineFavoriteItemViewModel(List<LineDirectionHourEntity> lineDirectionHourEntities, int id, String name, String localityName, int stopId,
-                                     String lineNumber, String lineCode, int distance, CategoryIcon categoryIcon,
+                                     String lineNumber, String lineColor, int distance, CategoryIcon categoryIcon,
                                      List<TransportModeType> transportModeTypes, TripPoint tripPoint, Line line) {
-        this(lineDirectionHourEntities, id, name, localityName, stopId, lineNumber, lineCode, distance, categoryIcon, transportModeTypes,
+        this(lineDirectionHourEntities, id, name, localityName, stopId, lineNumber, lineColor, distance, categoryIcon, transportModeTypes,
                 tripPoint, line, FavoriteEntityType.LINE_WITH_STOP);
     }
 
     private LineFavoriteItemViewModel(List<LineDirectionHourEntity> lineDirectionHourEntities, int id, String name, String localityName, int stopId,
-                                      String lineNumber, String lineCode, int distance, CategoryIcon categoryIcon,
+                                      String lineNumber, String lineColor, int distance, CategoryIcon categoryIcon,
                                       List<TransportModeType> transportModeTypes, TripPoint tripPoint, Line line, FavoriteEntityType type) {
         super(String.valueOf(id), type);
         this.lineDirectionHourEntities = lineDirectionHourEntities;
@@ -55,7 +55,7 @@ public class LineFavoriteItemViewModel extends FavoriteItemViewModel {
         this.localityName = localityName;
         this.stopId = stopId;
         this.lineNumber = lineNumber;
-        this.lineCode = lineCode;
+        this.lineColor = lineColor;
         this.distance = distance;
         this.categoryIcon = categoryIcon;
         this.transportModeTypes = transportModeTypes;
@@ -88,11 +88,11 @@ public class LineFavoriteItemViewModel extends FavoriteItemViewModel {
     }
 
     public String getLineCode() {
-        return lineCode;
+        return lineColor;
     }
 
     public String getLineColor() {
-        return lineCode; // the colour is the code, as LineTranslator builds it
+        return lineColor; // the line's own colour, as LineTranslator builds it
     }
 
     public int getDistance() {

@@ -69,7 +69,7 @@ public class TripResultTranslatorTest {
         List<String> found = new ArrayList<>();
         for (TripDetails tripDetails : details) {
             found.add(tripDetails.getServerTripCode() + " " + tripDetails.getServerTripIndex() + " "
-                    + tripDetails.getNote() + " " + (tripDetails.getTrip() == asked));
+                    + tripDetails.getTripKey() + " " + (tripDetails.getTrip() == asked));
         }
         assertEquals(Arrays.asList("k1 0 a true", "k1 1 b true", "k4 0 d true"), found);
         assertEquals(Collections.singletonList(TripDifferenceType.ACCESSIBILITY), translator.extractDifferences(response));

@@ -93,7 +93,7 @@ public class PlanTripUseCaseTest {
         UUID requestId = UUID.randomUUID();
         new PlanTripUseCase(eventBus, new AnswerFactory(), fake(TripDetailsProvider.class, arguments -> reply), null,
                 (tripDetails, key) -> new TripResult(key, null, null, 0, 0, new ArrayList<>(), null, null, false,
-                        tripDetails.getNote()),
+                        tripDetails.getTripKey()),
                 fake(PersistentPlannedTripRepository.class, arguments -> arguments[0] == plannedAgain ? stored : null),
                 fake(TripDetailsCacheRepository.class, arguments -> {
                     cached.add((CachedTripDetails) arguments[0]);
@@ -111,7 +111,7 @@ public class PlanTripUseCaseTest {
         assertSame(fresh, cached.get(0).getDetails());
         assertEquals(Arrays.asList(stored.getUuid(), "b stored", TripStateType.TRIP_CANCELLED_STATE,
                 stored.getWatchdog().getUuid(), stored.getScheduledWatchdog().getUuid()),
-                Arrays.asList(cached.get(1).getUuid(), cached.get(1).getDetails().getNote(), cached.get(1).getState(),
+                Arrays.asList(cached.get(1).getUuid(), cached.get(1).getDetails().getTripKey(), cached.get(1).getState(),
                         cached.get(1).getWatchdogUuid(), cached.get(1).getScheduledWatchdogUuid()));
         assertEquals(Collections.singletonList("token 2"), faresAsked);
     }

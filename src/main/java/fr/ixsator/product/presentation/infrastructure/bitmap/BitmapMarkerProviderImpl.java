@@ -21,7 +21,7 @@ import fr.ixsator.product.presentation.view.type.TrafficDisruptionSpecificTypeIc
 /**
  * Draws the map's marker bitmaps from the app's drawables: places by their category's marker, stops and vehicles by
  * their transport mode (icon and colour), itinerary points by their own icon, structuring lines as a disc of the line's
- * colour with its code, traffic disruptions by their type's map icon.
+ * colour with its number, traffic disruptions by their type's map icon.
  */
 public class BitmapMarkerProviderImpl implements BitmapMarkerProvider {
 
@@ -44,8 +44,8 @@ public class BitmapMarkerProviderImpl implements BitmapMarkerProvider {
         Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // The line's colour is its code, as LineTranslator builds it; its number is the short name.
-        paint.setColor(Color.parseColor(line.getCode()));
+        // The disc takes the line's colour; its number is the short name.
+        paint.setColor(Color.parseColor(line.getColor()));
         canvas.drawCircle(24, 24, 24, paint);
         paint.setColor(Color.WHITE);
         paint.setTextSize(20);

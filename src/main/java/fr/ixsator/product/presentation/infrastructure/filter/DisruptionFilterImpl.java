@@ -27,7 +27,7 @@ public class DisruptionFilterImpl implements DisruptionFilter {
         for (Line line : disruptionLines) {
             // Operator ids are stored as strings, so the numeric sort order is turned into
             // decimal text first: 12 matches "12" but not "012".
-            if (operatorIds.contains(String.valueOf(line.getSortOrder()))) {
+            if (operatorIds.contains(String.valueOf(line.getOperatorId()))) {
                 return true;
             }
         }

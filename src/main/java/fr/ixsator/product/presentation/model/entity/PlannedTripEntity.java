@@ -33,8 +33,8 @@ public class PlannedTripEntity {
     private final TripPointViewModel arrivalTripPointViewModel;
     private final TripPointViewModel stopOverTripPointViewModel;
     private final boolean hasAValidStopOver;
-    private final boolean realTimeAvailable;
-    private final boolean partial;
+    private final boolean departureRealTime;
+    private final boolean arrivalRealTime;
 
     public PlannedTripEntity(UUID id, ServerTripId serverId, PlannedTripType plannedTripType, String departureLabel,
                              String departureUnity, Date departureDateTime, String departureRelated, Date arrivalDateTime,
@@ -42,7 +42,7 @@ public class PlannedTripEntity {
                              String arrivalCityName, String stopOverName, String stopOverCityName,
                              TripPointViewModel departureTripPointViewModel, TripPointViewModel arrivalTripPointViewModel,
                              TripPointViewModel stopOverTripPointViewModel, boolean hasAValidStopOver,
-                             boolean realTimeAvailable, boolean partial) {
+                             boolean departureRealTime, boolean arrivalRealTime) {
         this.id = id;
         this.serverId = serverId;
         this.plannedTripType = plannedTripType;
@@ -62,8 +62,8 @@ public class PlannedTripEntity {
         this.arrivalTripPointViewModel = arrivalTripPointViewModel;
         this.stopOverTripPointViewModel = stopOverTripPointViewModel;
         this.hasAValidStopOver = hasAValidStopOver;
-        this.realTimeAvailable = realTimeAvailable;
-        this.partial = partial;
+        this.departureRealTime = departureRealTime;
+        this.arrivalRealTime = arrivalRealTime;
     }
 
     public UUID getId() {
@@ -142,11 +142,11 @@ public class PlannedTripEntity {
         return hasAValidStopOver;
     }
 
-    public boolean isRealTimeAvailable() {
-        return realTimeAvailable;
+    public boolean isDepartureRealTime() {
+        return departureRealTime;
     }
 
-    public boolean isPartial() {
-        return partial;
+    public boolean isArrivalRealTime() {
+        return arrivalRealTime;
     }
 }

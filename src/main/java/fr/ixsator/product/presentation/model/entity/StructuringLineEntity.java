@@ -66,7 +66,7 @@ public class StructuringLineEntity implements AroundMeEntityMapInteraction {
     }
 
     public String getLineColor() {
-        return this.line.getCode();
+        return this.line.getColor();
     }
 
     public String getLineDirection() {
@@ -94,7 +94,7 @@ public class StructuringLineEntity implements AroundMeEntityMapInteraction {
     }
 
     public String getOperatorName() {
-        return this.line.getColor();
+        return this.line.getOperatorName();
     }
 
     public TransportModeType getTransportModeType() {

@@ -54,16 +54,16 @@ public class LineModelMapper {
     }
 
     /**
-     * The provider id is the line's operator when it is numeric; its name is the configured provider name,
-     * else the operator as given.
+     * The provider id is the line's textColor when it is numeric; its name is the configured provider name,
+     * else the textColor as given.
      */
     public LineViewModel translateWithAmenities(Line line, boolean bikeFriendly) {
-        int providerId = providerIdOf(line.getOperator());
-        String providerName = providerId == NO_PROVIDER ? line.getOperator()
-                : operatorProvider.getOperatorName(context, providerId, line.getOperator());
+        int providerId = providerIdOf(line.getTextColor());
+        String providerName = providerId == NO_PROVIDER ? line.getTextColor()
+                : operatorProvider.getOperatorName(context, providerId, line.getTextColor());
         boolean disabledFriendly = line.getAccessibility() == AccessibilityType.WHEEL_CHAIR_ACCESS;
         return new LineViewModel(providerId, providerName, line.getLineId(), line.getShortName(), line.getLongName(),
-                bikeFriendly, disabledFriendly, line.getCode(), line.getTransportMode(), line, NO_DIRECTION); // the colour is the code, as LineTranslator builds it
+                bikeFriendly, disabledFriendly, line.getColor(), line.getTransportMode(), line, NO_DIRECTION); // the line's own colour, as LineTranslator builds it
     }
 
     /** The line details: the line and its directions; the line details name no disruption. */

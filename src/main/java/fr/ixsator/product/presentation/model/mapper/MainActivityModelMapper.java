@@ -194,14 +194,14 @@ public class MainActivityModelMapper {
 
         //If there is no matching stop for the supplied line
         if (tripPoint == LineFavoriteItemViewModel.NO_TRIP_POINT) {
-            return new LineFavoriteItemViewModel(line.getLineId(), line.getLongName(), line.getShortName(), line.getCode(), line.getTransportMode(), line);
+            return new LineFavoriteItemViewModel(line.getLineId(), line.getLongName(), line.getShortName(), line.getColor(), line.getTransportMode(), line);
         } else {
             final GeoLocalizablePoint geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
             // get(0) is the same entry that findStopForLine already checked exists and carries
             // this line's id.
             final SingleLineHours singleLineHours = tripPoint.getLinesHours().getSingleLineHours().get(0);
             return new LineFavoriteItemViewModel(translateLineDirectionHours(singleLineHours.getDirections()), line.getLineId(), geoLocalizablePoint.getName(), geoLocalizablePoint.getCityName(),
-                    geoLocalizablePoint.getId(), line.getShortName(), line.getCode(),
+                    geoLocalizablePoint.getId(), line.getShortName(), line.getColor(),
                     geoLocalizablePoint.getDistance(),
                     CategoryIcon.fromCategoryType(geoLocalizablePoint.getCategory()), tripPoint.getPublicTransportPoint().getTransportModes(), tripPoint, line);
         }

@@ -102,9 +102,9 @@ public class PlannedTripModelMapper {
                 TripPoint stopOver = getStopOverTripPointIfExistOrDefault(sections, trip.getIntermediate());
                 boolean haveIntermediateStopOver = stopOver.getGeoLocalizablePoint().getId() != -1;
 
-                boolean isRealTimeAvailable = details.isRealTime();
+                boolean departureRealTime = details.isDepartureRealTime();
 
-                boolean isPartial = details.isPartial();
+                boolean arrivalRealTime = details.isArrivalRealTime();
 
                 TripPointViewModel originVm = tripPointModelMapper.transform(origin);
                 TripPointViewModel destinationVm = tripPointModelMapper.transform(destination);
@@ -183,8 +183,8 @@ public class PlannedTripModelMapper {
                         destinationVm,
                         stopOverVm,
                         haveIntermediateStopOver,
-                        isRealTimeAvailable,
-                        isPartial);
+                        departureRealTime,
+                        arrivalRealTime);
             }
         }
         return result;

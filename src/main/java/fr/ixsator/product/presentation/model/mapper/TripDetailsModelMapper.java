@@ -153,7 +153,7 @@ public class TripDetailsModelMapper {
         int fares_label_visibility = hasFaresDetails ? View.VISIBLE : View.GONE;
         int presto_tag_visibility = isPresto ? View.VISIBLE : View.GONE;
         int fares_unsupported_tag_visibility = (hasFaresDetails || containsBicycleSection(tripDetails.getSections())) ? View.VISIBLE : View.GONE;
-        return new TripDetailsViewModel(tripDetails.getStepCount(), walkDurationTotal, sectionViewModels, tripDetailMapModel, serverMessages, fares_label_visibility, presto_tag_visibility, fares_unsupported_tag_visibility, faresString, faresContentDescription);
+        return new TripDetailsViewModel(tripDetails.getDuration(), walkDurationTotal, sectionViewModels, tripDetailMapModel, serverMessages, fares_label_visibility, presto_tag_visibility, fares_unsupported_tag_visibility, faresString, faresContentDescription);
     }
 
     /**
@@ -195,7 +195,7 @@ public class TripDetailsModelMapper {
         String clipId = tripDetails.getServerTripCode();
         // The server trip index is passed on as text, e.g. 2 becomes "2".
         String tripIndex = String.valueOf(tripDetails.getServerTripIndex());
-        return new TripFollowViewModel(String.valueOf(timeUnitConverter.convertToMinutes(tripDetails.getStepCount())), String.valueOf(walkDurationTotal), sectionViewModels, getFinalArrivalTime(tripDetails.getEndTime()), realTime, tripDetailMapModel, disabledJourneyNotifications, startPointName, startPointDescription, timeZoneId, tripIndex, clipId, startDate, endTime);
+        return new TripFollowViewModel(String.valueOf(timeUnitConverter.convertToMinutes(tripDetails.getDuration())), String.valueOf(walkDurationTotal), sectionViewModels, getFinalArrivalTime(tripDetails.getEndTime()), realTime, tripDetailMapModel, disabledJourneyNotifications, startPointName, startPointDescription, timeZoneId, tripIndex, clipId, startDate, endTime);
     }
 
 }

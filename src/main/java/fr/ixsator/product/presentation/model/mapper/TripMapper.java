@@ -30,23 +30,23 @@ public class TripMapper {
     }
 
     /**
-     * Trip with an intermediate point and a rank, used when planning via a stop.
+     * Trip with an intermediate point and its stop-over duration, used when planning via a stop.
      */
     public Trip translate(TripPoint origin, TripPoint destination, TripPoint intermediate, PlanTripDateType dateType,
-                          PlanTripAlgorithmType algorithmType, int rank) {
+                          PlanTripAlgorithmType algorithmType, int stopOverDuration) {
         return new TripBuilder()
                 .setOrigin(origin)
                 .setDestination(destination)
                 .setIntermediate(intermediate)
-                .setRank(rank)
+                .setStopOverDuration(stopOverDuration)
                 .setAlgorithm(algorithmType)
                 .setDateType(dateType)
                 .build();
     }
 
     /**
-     * Same as the overload above without intermediate and rank; those stay at whatever TripBuilder
-     * uses when they are not set.
+     * Same as the overload above without intermediate and stop-over duration; those stay at
+     * whatever TripBuilder uses when they are not set.
      */
     public Trip translate(TripPoint origin, TripPoint destination, PlanTripDateType dateType, PlanTripAlgorithmType algorithmType) {
         return new TripBuilder()
@@ -73,19 +73,19 @@ public class TripMapper {
         String arrivalTime = dateTimeManager.formatHourMinute(realArrival ? trip.getRealArrivalTime() : trip.getArrivalTime());
         String arrivalDate = dateTimeManager.formatDateTime(realArrival ? trip.getRealArrivalTime() : trip.getArrivalTime(), true);
         TransportModeType transportModeType = trip.getTransportMode();
-        String originName = trip.getOriginName();
-        String destinationName = trip.getDestinationName();
-        String lineName = trip.getLineName();
+        String lineNumber = trip.getLineNumber();
+        String lineColor = trip.getLineColor();
+        String operatorName = trip.getOperatorName();
         // The duration is formatted twice: a short form and a long form that takes both the
         // singular and plural minute strings.
         String tripDuration = dateTimeManager.formatMinutes(trip.getDuration());
         String fullTripDuration = dateTimeManager.formatPeriod(trip.getDuration(), context.getString(R.string.minute), context.getString(R.string.minutes));
-        String commercialMode = trip.getDescription();
-        boolean partial = trip.isPartial();
-        int rank = trip.getRank();
+        String lineName = trip.getLineName();
+        boolean disrupted = trip.isDisrupted();
+        int lineId = trip.getLineId();
         String note = trip.getNote();
-        // The rank is passed as text, e.g. 1 becomes "1".
-        return new ODScheduleTripEntity(id, departureDay, departureTime, departureDate, arrivalTime, arrivalDate, transportModeType, originName, String.valueOf(rank), lineName, tripDuration, fullTripDuration, commercialMode, destinationName, partial, realDeparture, realArrival, note);
+        // The line id is passed as text, e.g. 1 becomes "1".
+        return new ODScheduleTripEntity(id, departureDay, departureTime, departureDate, arrivalTime, arrivalDate, transportModeType, lineNumber, String.valueOf(lineId), operatorName, tripDuration, fullTripDuration, lineName, lineColor, disrupted, realDeparture, realArrival, note);
     }
 
     /**

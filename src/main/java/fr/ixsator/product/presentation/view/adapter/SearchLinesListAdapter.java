@@ -164,11 +164,11 @@ public class SearchLinesListAdapter extends RecyclerView.Adapter<ItemViewHolder>
             Line line = lineSearchItemViewModel.getLine();
             String lineLongName = line.getLongName();
             String lineShortName = line.getShortName();
-            String lineColor = line.getCode(); // the colour is the code, as LineTranslator builds it
+            String lineColor = line.getColor(); // the line's own colour, as LineTranslator builds it
             String transportMode = line.getTransportMode().getCode();
             
             highlightText(lineName, lineLongName, searchViewModel.getSearchQuery());
-            String providerName = operatorProvider.getOperatorName(context, line.getSortOrder(), line.getColor());
+            String providerName = operatorProvider.getOperatorName(context, line.getOperatorId(), line.getOperatorName());
             // The provider is highlighted in upper case. Matching is case-insensitive, so the
             // query still matches.
             highlightText(lineProvider, providerName.toUpperCase(), searchViewModel.getSearchQuery());

@@ -55,7 +55,7 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
                 input.getTrip().getOrigin(),
                 input.getTrip().getDestination(),
                 isMoreThanSixSections,
-                input.getNote());
+                input.getTripKey());
     }
 
     private List<TripSectionResult> filterSections(final int mainSectionIndex, final List<TripDetailsSection> details)
