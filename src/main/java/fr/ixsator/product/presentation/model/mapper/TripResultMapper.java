@@ -102,7 +102,7 @@ public class TripResultMapper {
                     atLeastOneSectionIsPublic = true;
                 }
                 Line line = tripSectionResult.getLine();
-                String lineColor = line.getOperatorName();
+                String lineColor = line.getColor();
                 boolean isRealTime = tripSectionResult.isRealTime();
                 destinationOfCarpooling = tripSectionResult.getDestinationName();
                 int sectionDuration = tripSectionResult.getDuration();
@@ -129,7 +129,7 @@ public class TripResultMapper {
                 operatorList.add(
                         tripSectionResult.getTransportMode() == TransportModeType.CAR_POOL
                                 ? tripSectionResult.getCarpoolingInfo()
-                                : operatorProvider.getOperatorName(context, line.getOperatorId(), line.getTextColor()));
+                                : operatorProvider.getOperatorName(context, line.getOperatorId(), line.getOperatorName()));
             }
 
 

@@ -54,7 +54,7 @@ public class TripResultMapperTest {
             builder, operators);
 
     private static TripSectionResult ride(int id, String number, String operator, int direction, boolean realTime, boolean accessible) {
-        Line line = new Line.LineBuilder(id, number, "Ligne " + number, number, -1, "#E53935", null, TransportModeType.BUS, operator).build();
+        Line line = new Line.LineBuilder(id, number, "Ligne " + number, "#E53935", -1, operator, null, TransportModeType.BUS, null).build();
         return new TripSectionResult(id, TransportModeType.BUS, line, direction, null, START, new Date(START.getTime() + 10 * MINUTE), 3,
                 Collections.<Step>emptyList(), null, null, realTime, accessible, "Gare");
     }

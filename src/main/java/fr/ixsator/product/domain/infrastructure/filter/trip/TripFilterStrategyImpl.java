@@ -78,12 +78,12 @@ public class TripFilterStrategyImpl implements TripFilterStrategy
                             publicSection.getLineId(),
                             publicSection.getLineNumber(),
                             publicSection.getLineName(),
-                            publicSection.getLineNumber(),
-                            -1,
                             publicSection.getLineColor(),
+                            -1,
+                            publicSection.getLineOperatorName(),
                             null,
                             publicSection.getTransportModeType(),
-                            publicSection.getLineOperatorName()).build();
+                            null).build();
                     sectionResult = new TripSectionResult(i, publicSection.getTransportModeType(), line, publicSection.getDirection(), null, publicSection.getDepartureTime(), publicSection.getArrivalTime(), publicSection.getSteps().size(), publicSection.getSteps(), publicSection.getDepartureTripPoint(), publicSection.getArrivalTripPoint(),
                             publicSection.isDepartureRealTime() || publicSection.isArrivalRealTime(), publicSection.isDisabledFriendly(), publicSection.getDestinationName());
                 } else if (detailsSection.getTransportModeType() == TransportModeType.CAR_POOL){
