@@ -136,12 +136,12 @@ public interface MapWrapper {
     void setOnMapLongClickListener(OnMapLongClickListener listener);
 
     /**
-     * Sets a padding in pixels around a rectangular "inner" region of the view.
+     * Sets a padding in dp around a rectangular "inner" region of the view.
      *
-     * @param left   Left padding in pixels
-     * @param top    Top padding in pixels
-     * @param right  Right padding in pixels
-     * @param bottom Bottom padding in pixels
+     * @param left   Left padding in dp
+     * @param top    Top padding in dp
+     * @param right  Right padding in dp
+     * @param bottom Bottom padding in dp
      */
     void setPadding(int left, int top, int right, int bottom);
 

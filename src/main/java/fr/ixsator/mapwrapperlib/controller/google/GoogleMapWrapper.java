@@ -1107,7 +1107,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    /**
     * Refresh the dynamic item with the given id
     *
-    * @param pos Id of the dynamic item
+    * @param id Id of the dynamic item
     * @see MapDynamicItemAdapter
     */
    public final void refreshDynamicItemAt(final String id, long dynamicAnimationTimeOffset) {

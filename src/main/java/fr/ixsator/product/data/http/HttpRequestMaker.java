@@ -113,7 +113,7 @@ public interface HttpRequestMaker {
     /**
      * The body is typed Object, so callers get no typed fields from the reply.
      */
-    HttpCallback<Object> subscribeToPushCbs(int userId, String title, String appHash, String phoneNumber, String message) throws IOException;
+    HttpCallback<Object> subscribeToPushCbs(int userId, String previousPassword, String appHash, String deviceToken, String lang) throws IOException;
 
     HttpCallback<UpdateUserResponse> updateUser(User user, String newEmail) throws IOException;
 
@@ -121,7 +121,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<TripResultResponse> planTrip(TripPoint origin, TripPoint destination, PlanTripOption option, PlanTripDateType dateType, PlanTripAlgorithmType algorithm, String date) throws IOException;
 
-    HttpCallback<TripResultResponse> planTripWithStop(TripPoint origin, TripPoint destination, TripPoint stop, PlanTripOption option, PlanTripDateType dateType, PlanTripAlgorithmType algorithm, String date, int routingId) throws IOException;
+    HttpCallback<TripResultResponse> planTripWithStop(TripPoint origin, TripPoint destination, TripPoint stop, PlanTripOption option, PlanTripDateType dateType, PlanTripAlgorithmType algorithm, String date, int tripIndex) throws IOException;
 
     /**
      * query is the free text. SearchWebTripPointProviderImpl uses this call when no trip
@@ -140,7 +140,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<AddFavoriteResponse> addFavorite(String userId, FavoriteType favoriteType, int objectId) throws IOException;
 
-    HttpCallback<AddFavoriteResponse> addFavoriteByIds(String userId, FavoriteType favoriteType, int objectId, int toId, int tripId) throws IOException;
+    HttpCallback<AddFavoriteResponse> addFavoriteByIds(String userId, FavoriteType favoriteType, int objectId, int stopId, int lineId) throws IOException;
 
     HttpCallback<AddFavoriteResponse> addFavoriteAtLocation(String userId, FavoriteType favoriteType, int objectId, String address, double latitude, double longitude) throws IOException;
 
@@ -198,13 +198,13 @@ public interface HttpRequestMaker {
     /**
      * As with subscribeToPushCbs, the body is typed Object and carries no typed fields.
      */
-    HttpCallback<Object> unsubscribeToPushCbs(String appHash, String message, String capcha) throws IOException;
+    HttpCallback<Object> unsubscribeToPushCbs(String appHash, String cbsUserId, String notificationUid) throws IOException;
 
     HttpCallback<DeleteScheduledWatchdogResponse> deleteScheduledWatchdog(UUID uuid) throws IOException;
 
     HttpCallback<GetApplicationSettingsResponse> getApplicationSettings() throws IOException;
 
-    HttpCallback<GetPlanResponse> getPlan(int id) throws IOException;
+    HttpCallback<GetPlanResponse> getPlan(int code) throws IOException;
 
     HttpCallback<GetLinesSearchResponse> getLinesSearch(String lineName) throws IOException;
 
@@ -212,7 +212,7 @@ public interface HttpRequestMaker {
 
     HttpCallback<GetAirportsResponse> getAirports() throws IOException;
 
-    HttpCallback<GetFavoritesResponse> getFavorites(String date) throws IOException;
+    HttpCallback<GetFavoritesResponse> getFavorites(String login) throws IOException;
 
     HttpCallback<GetMonitoredStopPointsResponse> getMonitoredStopPoints() throws IOException;
 

@@ -48,16 +48,16 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
         // providers.
         AuthenticationReply reply = new AuthenticationReply(StatusCodeType.UNKNOWN_ERROR);
         try {
-            HttpCallback<AuthenticationResponse> requestMaker = authRequestMaker.authenticate(userName, password);
-            final AuthenticationResponse response = requestMaker.getBody();
+            HttpCallback<AuthenticationResponse> callback = authRequestMaker.authenticate(userName, password);
+            final AuthenticationResponse response = callback.getBody();
 
             // Success is decided by the HTTP call. The reported status then comes from the body's
             // statusCode unless alwaysSucceed is set.
-            if (requestMaker.isSuccessful() && response != null) {
+            if (callback.isSuccessful() && response != null) {
                 reply = new AuthenticationReply(response.accessToken, response.refreshToken, this.toDate(response.expiresIn), userTranslator.toUser(response.user), alwaysSucceed ? StatusCodeType.SUCCESS : StatusCodeType.fromHttpStatus(response.statusCode));
-            } else if (!requestMaker.isSuccessful()) {
+            } else if (!callback.isSuccessful()) {
                 // On failure the HTTP code of the call is mapped, not the body's statusCode.
-                reply = new AuthenticationReply(StatusCodeType.fromHttpStatus(requestMaker.getStatusCode()));
+                reply = new AuthenticationReply(StatusCodeType.fromHttpStatus(callback.getStatusCode()));
             }
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for authenticate request", e);
@@ -70,9 +70,9 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
         // Stays NETWORK_ISSUE on IOException, and also when the call fails and returns no body.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<CreateAccountResponse> requestMaker = this.authRequestMaker.createAccount(userName, password, rememberMe);
-            CreateAccountResponse response = requestMaker.getBody();
-            if (requestMaker.isSuccessful()) {
+            HttpCallback<CreateAccountResponse> callback = this.authRequestMaker.createAccount(userName, password, rememberMe);
+            CreateAccountResponse response = callback.getBody();
+            if (callback.isSuccessful()) {
                 reply = new UserReply(StatusCodeType.SUCCESS);
             } else {
                 if (response != null) {

@@ -56,11 +56,11 @@ public class WebPlanProvider implements PlansProvider
 	}
 
 	@Override
-	public PlansReply getPlans(int lineID){
+	public PlansReply getPlans(int plansCode){
 		PlansReply reply = new PlansReply(StatusCodeType.NETWORK_ISSUE);
 		try
 		{
-			GetPlanResponse response = this.requestMaker.getPlan(lineID).getBody();
+			GetPlanResponse response = this.requestMaker.getPlan(plansCode).getBody();
 			// A missing plan list gives UNKNOWN_ERROR even when the server sent a status code.
 			if(response != null && response.plans != null)
 			{

@@ -208,17 +208,17 @@ public class WebTripDetailsProvider implements TripDetailsProvider {
     /** The details of one direct journey between two stops. */
     @Override
     public GetDirectTripDetailReply fetchDirectTripDetail(final Trip trip, final int departureId, final int arrivalId,
-            final String date, final int journeyId) {
+            final String dateTime, final int vehicleJourneyId) {
         GetDirectTripDetailReply reply = new GetDirectTripDetailReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            final GetDirectTripDetailResponse response = requestMaker.getDirectTripDetail(departureId, arrivalId, date,
-                    journeyId).getBody();
+            final GetDirectTripDetailResponse response = requestMaker.getDirectTripDetail(departureId, arrivalId, dateTime,
+                    vehicleJourneyId).getBody();
             if (response == null || response.data == null) {
                 reply = new GetDirectTripDetailReply(StatusCodeType.UNKNOWN_ERROR);
             } else {
                 final StatusCodeType status = StatusCodeType.fromHttpStatus(response.statusCode);
                 reply = status.isSuccessful() ? new GetDirectTripDetailReply(tripResultTranslator.buildDirectTripDetails(trip,
-                        response.data, String.valueOf(journeyId)), status) : new GetDirectTripDetailReply(status);
+                        response.data, String.valueOf(vehicleJourneyId)), status) : new GetDirectTripDetailReply(status);
             }
         } catch (IOException e) {
             Logger.getLogger(tag).log(Level.WARNING, "No response for request", e);

@@ -441,7 +441,7 @@ public class FavoriteTranslator
       // Reverse of fillFromTrip. The stop-over is read even when absent, so fromSerializableObject
       // must return a point with a geolocalizable point, not null.
       final Trip trip;
-      final TripBuilder tripPointBuilder;
+      final TripBuilder tripBuilder;
       final FavoriteSerializableObject favoriteSerializableObject;
       final TripPoint origin;
       final TripPoint destination;
@@ -457,19 +457,19 @@ public class FavoriteTranslator
       // an intermediate point with id -1 means there is no stop over
       if(intermediate.getGeoLocalizablePoint().getId() != -1)
       {
-         tripPointBuilder = new TripBuilder().setOrigin(origin).setDestination(destination).setIntermediate(intermediate);
+         tripBuilder = new TripBuilder().setOrigin(origin).setDestination(destination).setIntermediate(intermediate);
       }
       else
       {
-         tripPointBuilder = new TripBuilder().setOrigin(origin).setDestination(destination);
+         tripBuilder = new TripBuilder().setOrigin(origin).setDestination(destination);
       }
 
       // fill Trip and return it
-      tripPointBuilder.setAlgorithm(PlanTripAlgorithmType.fromValue(favoriteSerializableObject.algorithm))
+      tripBuilder.setAlgorithm(PlanTripAlgorithmType.fromValue(favoriteSerializableObject.algorithm))
          .setDateType(PlanTripDateType.fromValue(favoriteSerializableObject.typeDate))
          .setFavorite(new FavoriteImpl(tripAddress.favoriteServerId, favoriteSerializableObject.customName,
             FavoriteType.fromValue(tripAddress.favoriteType), SpecificFavoriteType.NONE));
-      trip = tripPointBuilder.build();
+      trip = tripBuilder.build();
       return trip;
    }
 

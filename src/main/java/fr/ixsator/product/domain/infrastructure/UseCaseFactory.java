@@ -245,7 +245,7 @@ public class UseCaseFactory {
                 domainObjectFactory, tripId, userRepository, watchdogProvider);
     }
 
-    public UseCase createDownloadPlansUseCase(List<String> planIds, File planDirectory) {
+    public UseCase createGetAllPlansOfflineUseCase(List<String> planIds, File planDirectory) {
         return new GetAllPlansOfflineUseCase(eventBus, answerFactory, planIds, planDirectory);
     }
 
@@ -283,8 +283,8 @@ public class UseCaseFactory {
                 withRealTime);
     }
 
-    public UseCase createGetLineDetailsUseCase(int lineId, String lineCode) {
-        return new GetLineDetailsUseCase(eventBus, answerFactory, lineSearchHistoryRepository, lineProvider, lineId, lineCode);
+    public UseCase createGetLineDetailsUseCase(int lineId, String dateTime) {
+        return new GetLineDetailsUseCase(eventBus, answerFactory, lineSearchHistoryRepository, lineProvider, lineId, dateTime);
     }
 
     public UseCase createGetNearbyUseCase() {
@@ -304,8 +304,8 @@ public class UseCaseFactory {
         return new GetPlannedTripsUseCase(eventBus, answerFactory, persistentPlannedTripRepository, requestId);
     }
 
-    public UseCase createGetPlansUseCase(int networkId) {
-        return new GetAllPlanUseCase(eventBus, answerFactory, plansProvider, networkId);
+    public UseCase createGetPlansUseCase(int plansCode) {
+        return new GetAllPlanUseCase(eventBus, answerFactory, plansProvider, plansCode);
     }
 
     public UseCase createGetRecentFavoritesUseCase(TripPointFavoriteComparator favoriteComparator,
@@ -407,7 +407,7 @@ public class UseCaseFactory {
     }
 
     /** The disruptions at a stop. */
-    public UseCase createStopUseCase(int stopId) {
+    public UseCase createStopDisruptionsUseCase(int stopId) {
         return new GetDisruptionsAtStopUseCase(eventBus, answerFactory, disruptionProvider, stopId, dateTimeManager);
     }
 

@@ -14,7 +14,8 @@ public class Trip implements Favorizable {
 
     // region property
 
-    private final int stopOverDuration;
+    // The stop-over duration; a favourite trip is sent to the server with this field's name as its key.
+    private final int rank;
 
     private final PlanTripAlgorithmType algorithm;
 
@@ -35,7 +36,7 @@ public class Trip implements Favorizable {
     Trip(TripPoint origin, TripPoint destination, TripPoint intermediate, int stopOverDuration, PlanTripAlgorithmType planTripAlgorithmType, PlanTripDateType planTripDateType, Favorite favorite) {
         // origin, destination, intermediate and planTripAlgorithmType must be non-null. When there
         // is no intermediate point, pass one with id -1 rather than null.
-        this.stopOverDuration = stopOverDuration;
+        this.rank = stopOverDuration;
         this.algorithm = planTripAlgorithmType;
         this.dateType = planTripDateType;
 
@@ -87,7 +88,7 @@ public class Trip implements Favorizable {
     }
 
     public int getStopOverDuration() {
-        return stopOverDuration;
+        return rank;
     }
 
     // endregion

@@ -17,18 +17,18 @@ public class GetAllPlanUseCase implements UseCase {
 
     private final PlansProvider plansProvider;
 
-    private final int networkId;
+    private final int plansCode;
 
-    public GetAllPlanUseCase(EventBus eventBus, AnswerFactory answerFactory, PlansProvider plansProvider, int networkId) {
+    public GetAllPlanUseCase(EventBus eventBus, AnswerFactory answerFactory, PlansProvider plansProvider, int plansCode) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.plansProvider = plansProvider;
-        this.networkId = networkId;
+        this.plansCode = plansCode;
     }
 
     @Override
     public void execute() {
-        PlansReply plansReply = plansProvider.getPlans(networkId);
+        PlansReply plansReply = plansProvider.getPlans(plansCode);
 
         Object answer;
         if (plansReply.getStatus().isSuccessful()) {

@@ -18,23 +18,23 @@ public class GetLineDetailsUseCase implements ConcurrentUseCase {
     private final SearchHistoryRepository<Line> searchHistoryRepository;
     private final LineProvider lineProvider;
     private final int lineId;
-    private final String lineCode;
+    private final String dateTime;
 
     public GetLineDetailsUseCase(EventBus eventBus, AnswerFactory answerFactory,
-            SearchHistoryRepository<Line> searchHistoryRepository, LineProvider lineProvider, int lineId, String lineCode) {
+            SearchHistoryRepository<Line> searchHistoryRepository, LineProvider lineProvider, int lineId, String dateTime) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.searchHistoryRepository = searchHistoryRepository;
         this.lineProvider = lineProvider;
         this.lineId = lineId;
-        this.lineCode = lineCode;
+        this.dateTime = dateTime;
     }
 
     @Override
     public void execute() {
         // The history is read before the fetch, even when the provider result leaves it unused.
         Line cachedLine = searchHistoryRepository.findById(lineId);
-        GetLinesDetailsReply getLinesDetailsReply = lineProvider.fetchLinesDetails(lineId, lineCode);
+        GetLinesDetailsReply getLinesDetailsReply = lineProvider.fetchLinesDetails(lineId, dateTime);
         boolean isMultiRouting = false;
         Object answer;
 

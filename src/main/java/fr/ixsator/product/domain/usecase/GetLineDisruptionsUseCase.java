@@ -21,8 +21,8 @@ public class GetLineDisruptionsUseCase implements UseCase {
     private final AnswerFactory answerFactory;
     private final DisruptionProvider disruptionProvider;
     private final String lineId;
-    private final String startDateTime;
-    private final String endDateTime;
+    private final String attributesDateTime;
+    private final String disruptionsDate;
 
     public GetLineDisruptionsUseCase(EventBus eventBus, AnswerFactory answerFactory,
             DisruptionProvider disruptionProvider, String lineId, Date now, DateTimeManager dateTimeManager) {
@@ -32,8 +32,8 @@ public class GetLineDisruptionsUseCase implements UseCase {
         this.lineId = lineId;
         // Both request dates are formatted here from the same moment, so a later execute still
         // asks for that moment.
-        this.startDateTime = dateTimeManager.formatDayMonth(now);
-        this.endDateTime = dateTimeManager.formatIso8601Date(now);
+        this.attributesDateTime = dateTimeManager.formatDayMonth(now);
+        this.disruptionsDate = dateTimeManager.formatIso8601Date(now);
     }
 
     @Override
@@ -42,10 +42,10 @@ public class GetLineDisruptionsUseCase implements UseCase {
         List<AccessibilityType> accessibility = new ArrayList<AccessibilityType>();
         // The attributes request takes the day-month form of the date, and the disruptions request
         // takes the long form.
-        LineAttributesReply attributesReply = disruptionProvider.fetchLineAttributes(lineId, startDateTime);
+        LineAttributesReply attributesReply = disruptionProvider.fetchLineAttributes(lineId, attributesDateTime);
         // Disruptions are only requested once the line attributes are known
         if (attributesReply.getStatus().isSuccessful()) {
-            reply = disruptionProvider.fetchLineDisruptions(lineId, endDateTime);
+            reply = disruptionProvider.fetchLineDisruptions(lineId, disruptionsDate);
             accessibility = attributesReply.getAccessibility();
         }
         // reply stays null when the attributes request fails, so an answer is posted only if the

@@ -152,12 +152,12 @@ public class GetStructuringLinesUseCase
 				}
 
 				// Work on a copy of the cached lines
-				final List<StructuringLine> newRepository = new ArrayList<>(structuringLines);
+				final List<StructuringLine> structuringLinesCopy = new ArrayList<>(structuringLines);
 
 				// The float zoom is mapped to a ZoomLevelStructuringLineType before filtering
 				// against the two viewport corners.
 				final List<StructuringLine> filteredStructureLines = this.structuringLineController.filter(
-						newRepository,
+						structuringLinesCopy,
 						this.topLeft,
 						this.bottomRight,
 						ZoomLevelStructuringLineType.fromZoom(this.zoomLevel)

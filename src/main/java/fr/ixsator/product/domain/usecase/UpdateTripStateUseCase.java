@@ -65,13 +65,13 @@ public class UpdateTripStateUseCase implements UseCase
     /**
      * Builds a scheduled watchdog with the given id, the current time and a fixed list of days.
      */
-    private ScheduledWatchdog createScheduledWatchdog(UUID randomUuid)
+    private ScheduledWatchdog createScheduledWatchdog(UUID scheduledWatchdogUuid)
     {
         Date date = new Date();
         String[] refDaysOfWeek = new String[] {"Monday", "Tuesday"};
 
         return domainObjectFactory.createScheduledWatchdog(
-                randomUuid,
+                scheduledWatchdogUuid,
                 date,
                 refDaysOfWeek
         );

@@ -44,7 +44,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
     /**
      * Kept so onRefresh can repeat the most recent loadPlans request.
      */
-    private int networkId;
+    private int plansCode;
 
     public DownloadPlansPresenter(Context context,
                                   UseCaseRunner useCaseRunner,
@@ -60,7 +60,7 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public void onRefresh() {
-        loadPlans(networkId);
+        loadPlans(plansCode);
     }
 
     public void setView(DownloadPlanView view) {
@@ -69,13 +69,13 @@ public class DownloadPlansPresenter implements SwipeRefreshLayout.OnRefreshListe
 
     public void loadOfflinePlans(List<String> planIds) {
         // On Android, getExternalFilesDir can return null when external storage is unavailable.
-        UseCase useCase = useCaseFactory.createDownloadPlansUseCase(planIds, context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
+        UseCase useCase = useCaseFactory.createGetAllPlansOfflineUseCase(planIds, context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
         useCaseRunner.execute(useCase);
     }
 
-    public void loadPlans(int networkId) {
-        this.networkId = networkId;
-        UseCase useCase = useCaseFactory.createGetPlansUseCase(networkId);
+    public void loadPlans(int plansCode) {
+        this.plansCode = plansCode;
+        UseCase useCase = useCaseFactory.createGetPlansUseCase(plansCode);
         useCaseRunner.execute(useCase);
     }
 

@@ -611,12 +611,12 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
         return date;
     }
 
-    public void showJourneyInCurrentDirection(Integer dayIndexOfJourney) {
-        view.showJourneyAt(dayIndexOfJourney, currentJourney.getDirection());
+    public void showJourneyInCurrentDirection(Integer journeyIndexInDay) {
+        view.showJourneyAt(journeyIndexInDay, currentJourney.getDirection());
     }
 
-    public void requestJourney(Integer dayIndexOfJourney, int direction) {
-        view.showJourneyAt(dayIndexOfJourney, direction);
+    public void requestJourney(Integer journeyIndexInDay, int direction) {
+        view.showJourneyAt(journeyIndexInDay, direction);
     }
 
     public void setDate(Date selectedDate) {

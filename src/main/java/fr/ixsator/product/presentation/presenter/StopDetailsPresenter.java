@@ -473,7 +473,7 @@ public class StopDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     private void runStopDisruptionsUseCase(int logicalStopId) {
-        UseCase disruptionsUseCase = useCaseFactory.createStopUseCase(logicalStopId);
+        UseCase disruptionsUseCase = useCaseFactory.createStopDisruptionsUseCase(logicalStopId);
         useCaseRunner.run(disruptionsUseCase);
     }
 

@@ -44,7 +44,7 @@ public interface PlanTripResultView<T extends TripPlannerResultViewModel> extend
     void hideResultsEmpty();
 
     /**
-     * The panel's expanded state, separate from setLoading. The two can be set independently.
+     * The panel's expanded state (the presenter toggles it; PlanTripResultActivity shows it through setLoading).
      */
     void setPanelExpanded(boolean expanded);
 

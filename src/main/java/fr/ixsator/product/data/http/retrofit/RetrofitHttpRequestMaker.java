@@ -304,9 +304,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * stays untyped as Object.
      */
     @Override
-    public HttpCallback<Object> subscribeToPushCbs(int userId, String id, String appHash, String appName, String appVersion) throws IOException
+    public HttpCallback<Object> subscribeToPushCbs(int userId, String previousPassword, String appHash, String deviceToken, String lang) throws IOException
     {
-        SubscribeToPushCBSRequest body = this.requestFactory.subscribeToPushCbs(userId, id, appHash, appName, appVersion);
+        SubscribeToPushCBSRequest body = this.requestFactory.subscribeToPushCbs(userId, previousPassword, appHash, deviceToken, lang);
         Response<Object> call = this.notificationBcsApi.subscribe(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -348,13 +348,13 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
 
 
     /**
-     * This works like planTrip, with a via point added. keyIndex goes to the factory, and the call
+     * This works like planTrip, with a via point added. tripIndex goes to the factory, and the call
      * is sent to planTripAlternate rather than planTrip.
      */
     @Override
-    public HttpCallback<TripResultResponse> planTripWithStop(TripPoint departureStop, TripPoint arrivalStop, TripPoint viaStop, PlanTripOption options, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String firstDate, int keyIndex) throws IOException
+    public HttpCallback<TripResultResponse> planTripWithStop(TripPoint departureStop, TripPoint arrivalStop, TripPoint viaStop, PlanTripOption options, PlanTripDateType planTripDateType, PlanTripAlgorithmType planTripAlgorithmType, String firstDate, int tripIndex) throws IOException
     {
-        PlanTripRequest body = this.requestFactory.planTripThreePoints(departureStop, arrivalStop, viaStop, options, planTripDateType.getValue(), planTripAlgorithmType, firstDate, keyIndex);
+        PlanTripRequest body = this.requestFactory.planTripThreePoints(departureStop, arrivalStop, viaStop, options, planTripDateType.getValue(), planTripAlgorithmType, firstDate, tripIndex);
         Call<TripResultResponse> retroCall =  this.restApi.planTripAlternate(body);
         this.requestController.register(retroCall);
         Response<TripResultResponse> call = retroCall.execute();
@@ -646,9 +646,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * registered, and the result is an untyped Object.
      */
     @Override
-    public HttpCallback<Object> unsubscribeToPushCbs(String appHash, String notification, String is2way) throws IOException
+    public HttpCallback<Object> unsubscribeToPushCbs(String appHash, String cbsUserId, String notificationUid) throws IOException
     {
-        UnsubscribeToPushCBSRequest body = this.requestFactory.unsubscribeToPushCbs(appHash, notification, is2way);
+        UnsubscribeToPushCBSRequest body = this.requestFactory.unsubscribeToPushCbs(appHash, cbsUserId, notificationUid);
         Response<Object> call =  this.notificationBcsApi.unsubscribe(body).execute();
         return new RetrofitHttpCallback<>(call);
     }
@@ -675,13 +675,13 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     /**
-     * The fully qualified response type is the same GetPlanResponse imported above. IndexOfPlan is
+     * The fully qualified response type is the same GetPlanResponse imported above. The code is
      * passed unchanged.
      */
     @Override
-    public HttpCallback<GetPlanResponse> getPlan(int IndexOfPlan) throws IOException
+    public HttpCallback<GetPlanResponse> getPlan(int code) throws IOException
     {
-        Response<fr.ixsator.product.data.http.response.plans.GetPlanResponse> call = this.restApi.getFileSection(IndexOfPlan).execute();
+        Response<fr.ixsator.product.data.http.response.plans.GetPlanResponse> call = this.restApi.getFileSection(code).execute();
         return new RetrofitHttpCallback<>(call);
     }
 
@@ -723,13 +723,13 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
     }
 
     /**
-     * This builds the same body as getFavoritesOf, from this.userKey and bearer. The two methods
+     * This builds the same body as getFavoritesOf, from this.userKey and login. The two methods
      * differ only in the endpoint called.
      */
     @Override
-    public HttpCallback<GetFavoritesResponse> getFavorites(String bearer) throws IOException
+    public HttpCallback<GetFavoritesResponse> getFavorites(String login) throws IOException
     {
-        GetFavoritesRequest body = this.requestFactory.getFavorites(this.userKey, bearer);
+        GetFavoritesRequest body = this.requestFactory.getFavorites(this.userKey, login);
         Call<GetFavoritesResponse> retroCall = this.userRestApi.getFavorites(body);
         this.requestController.register(retroCall);
         Response<GetFavoritesResponse> call = retroCall.execute();
@@ -802,9 +802,9 @@ public class RetrofitHttpRequestMaker implements HttpRequestMaker
      * This uses the same body as getFavorites but sends it to getFavoritesOf.
      */
     @Override
-    public HttpCallback<GetFavoritesResponse> getFavoritesOf(String bearer) throws IOException
+    public HttpCallback<GetFavoritesResponse> getFavoritesOf(String login) throws IOException
     {
-        GetFavoritesRequest body = this.requestFactory.getFavorites(this.userKey, bearer);
+        GetFavoritesRequest body = this.requestFactory.getFavorites(this.userKey, login);
         Call<GetFavoritesResponse> retroCall = this.userRestApi.getFavoritesOf(body);
         this.requestController.register(retroCall);
         Response<GetFavoritesResponse> call = retroCall.execute();

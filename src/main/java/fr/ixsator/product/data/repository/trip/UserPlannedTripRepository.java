@@ -212,9 +212,9 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
     }
 
     @Override
-    public boolean updateTripState(UUID serverId, TripStateType tripStateType) {
+    public boolean updateTripState(UUID tripId, TripStateType tripStateType) {
         // Returns the writer's result for the state update.
-        return plannedTripDataWriter.updatePlannedTripState(serverId, tripStateType);
+        return plannedTripDataWriter.updatePlannedTripState(tripId, tripStateType);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
             }
         }
 
-        // Returns Watchdog.EMPTY rather than null when the trip or its watchdog is missing.
+        // Returns Watchdog.NULL_WATCHDOG rather than null when the trip or its watchdog is missing.
         return Watchdog.NULL_WATCHDOG;
     }
 
@@ -272,7 +272,7 @@ public class UserPlannedTripRepository implements PersistentPlannedTripRepositor
             }
         }
 
-        // Returns ScheduledWatchdog.EMPTY rather than null when nothing is found.
+        // Returns ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG rather than null when nothing is found.
         return ScheduledWatchdog.NULL_SCHEDULED_WATCHDOG;
     }
 

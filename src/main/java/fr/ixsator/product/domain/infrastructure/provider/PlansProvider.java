@@ -8,7 +8,7 @@ import fr.ixsator.product.domain.repository.response.PlansReply;
  */
 public interface PlansProvider {
 
-    PlansReply getPlans(int networkId);
+    PlansReply getPlans(int plansCode);
 
     DownloadPlanReply downloadPlan(String planUrl);
 }

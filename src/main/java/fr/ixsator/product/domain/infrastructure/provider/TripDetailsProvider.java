@@ -22,7 +22,7 @@ public interface TripDetailsProvider {
 
     GetDirectTripsReply fetchDirectTrips(int fromId, int toId, String date, String language);
 
-    GetDirectTripDetailReply fetchDirectTripDetail(Trip trip, int departureId, int arrivalId, String date, int journeyId);
+    GetDirectTripDetailReply fetchDirectTripDetail(Trip trip, int departureId, int arrivalId, String dateTime, int vehicleJourneyId);
 
     GetNextDepartureReply fetchNextDeparture(int departureId, int arrivalId, String lineId, int direction);
 }

@@ -25,7 +25,7 @@ public class DisruptionFilterImpl implements DisruptionFilter {
 
     private boolean hasMatchingLine(Set<String> operatorIds, List<Line> disruptionLines) {
         for (Line line : disruptionLines) {
-            // Operator ids are stored as strings, so the numeric sort order is turned into
+            // Operator ids are stored as strings, so the line's numeric operator id is turned into
             // decimal text first: 12 matches "12" but not "012".
             if (operatorIds.contains(String.valueOf(line.getOperatorId()))) {
                 return true;

@@ -113,8 +113,8 @@ public class ExpandableCheckableItemProvider {
                 CategoryIcon categoryIcon = CategoryIcon.fromCategoryType(CategoryType.fromValue(Integer.parseInt(categoryIdStringValue)));
                 String text = context.getString(categoryIcon.getTextResId());
                 int categoryIconResource = categoryIcon.getIconResId();
-                CategoryCheckableItemEntity transitProviderCheckableItemEntity = new CategoryCheckableItemEntity(text, categoryIconResource, checked, categoryIdStringValue);
-                checkableItemEntities.add(transitProviderCheckableItemEntity);
+                CategoryCheckableItemEntity categoryCheckableItemEntity = new CategoryCheckableItemEntity(text, categoryIconResource, checked, categoryIdStringValue);
+                checkableItemEntities.add(categoryCheckableItemEntity);
             }
             categoryGroupsEntity.add(new ExpandableCheckableGroupEntity(groupTitle, checkableItemEntities));
         }
@@ -255,9 +255,9 @@ public class ExpandableCheckableItemProvider {
 
                 boolean checked = selectedTransportModeTypes.contains(transportModeTypeIdLabel);
                 String text = context.getString(transportModeDrawableType.getLabelRes());
-                int categoryIconResource = transportModeDrawableType.getIconRes();
-                TransportModeCheckableItemEntity transitProviderCheckableItemEntity = new TransportModeCheckableItemEntity(text, categoryIconResource, transportModeTypeIdLabel, checked);
-                checkableItemEntities.add(transitProviderCheckableItemEntity);
+                int transportModeIconResource = transportModeDrawableType.getIconRes();
+                TransportModeCheckableItemEntity transportModeCheckableItemEntity = new TransportModeCheckableItemEntity(text, transportModeIconResource, transportModeTypeIdLabel, checked);
+                checkableItemEntities.add(transportModeCheckableItemEntity);
             }
             transportModeGroupsEntity.add(new ExpandableCheckableGroupEntity(groupTitle, checkableItemEntities));
         }

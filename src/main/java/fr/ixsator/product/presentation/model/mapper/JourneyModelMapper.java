@@ -115,7 +115,7 @@ public class JourneyModelMapper {
      * Only the first journey shapes the rows. An empty journey list throws
      * IndexOutOfBoundsException.
      */
-    public JourneyViewModel translate(List<TripPoint> tripPoints, List<Journey> journeys, GeometrySectionEntity geometry, boolean computeArrivalTime) {
+    public JourneyViewModel translate(List<TripPoint> tripPoints, List<Journey> journeys, GeometrySectionEntity geometry, boolean hasToDisplayRemainingTimeInMinutes) {
         int departureStopOrder = -1;
         int departureStopId = -1;
         int arrivalStopOrder = -1;
@@ -137,7 +137,7 @@ public class JourneyModelMapper {
 
                 // Must run before the row is added, so that the rows built so far mark positions
                 // already taken.
-                List<NextPassingTimeEntity> nextPassingTimes = translate(tripPoint, journeys, computeArrivalTime, stopHours);
+                List<NextPassingTimeEntity> nextPassingTimes = translate(tripPoint, journeys, hasToDisplayRemainingTimeInMinutes, stopHours);
 
                 StopHourViewModel sh = new StopHourViewModel(stopCode,
                         stopName, stopAddress,
@@ -161,7 +161,7 @@ public class JourneyModelMapper {
                 double stopLatitude = tripPoint.getStop().getLatitude();
                 double stopLongitude = tripPoint.getStop().getLongitude();
 
-                List<NextPassingTimeEntity> nextPassingTimes = translate(tripPoint, journeys, computeArrivalTime, stopHours);
+                List<NextPassingTimeEntity> nextPassingTimes = translate(tripPoint, journeys, hasToDisplayRemainingTimeInMinutes, stopHours);
 
                 StopHourViewModel sh = new StopHourViewModel(stopCode,
                         stopName, stopAddress,
@@ -222,13 +222,13 @@ public class JourneyModelMapper {
      * row i of the first, so rows must line up by index. A later journey with more rows throws. It
      * returns null for an empty list.
      */
-    public JourneyViewModel translate(List<TripPoint> tripPoints, List<Journey> journeys, boolean computeArrivalTime) {
+    public JourneyViewModel translate(List<TripPoint> tripPoints, List<Journey> journeys, boolean hasToDisplayRemainingTimeInMinutes) {
         JourneyViewModel journeyViewModel = null;
         for (Journey duplicatedJourney : journeys) {
             if (journeyViewModel == null) {
-                journeyViewModel = translate(tripPoints, Lists.newArrayList(duplicatedJourney), GeometrySectionEntity.NO_OP, computeArrivalTime);
+                journeyViewModel = translate(tripPoints, Lists.newArrayList(duplicatedJourney), GeometrySectionEntity.NO_OP, hasToDisplayRemainingTimeInMinutes);
             } else {
-                JourneyViewModel pendingJourney = translate(tripPoints, Lists.newArrayList(duplicatedJourney), GeometrySectionEntity.NO_OP, computeArrivalTime);
+                JourneyViewModel pendingJourney = translate(tripPoints, Lists.newArrayList(duplicatedJourney), GeometrySectionEntity.NO_OP, hasToDisplayRemainingTimeInMinutes);
                 for (int i = 0; i < pendingJourney.getStopHours().size(); i++) {
                     // Appends into the first model's lists in place, so those lists must stay
                     // mutable.
@@ -243,7 +243,7 @@ public class JourneyModelMapper {
      * Yields exactly one entry per journey, in journey order. A journey with no unused stop hour
      * for this trip point gets the empty placeholder.
      */
-    public List<NextPassingTimeEntity> translate(TripPoint tripPoint, List<Journey> journeys, boolean computeArrivalTime, List<StopHourViewModel> stopHours) {
+    public List<NextPassingTimeEntity> translate(TripPoint tripPoint, List<Journey> journeys, boolean hasToDisplayRemainingTimeInMinutes, List<StopHourViewModel> stopHours) {
 
         List<NextPassingTimeEntity> nextPassingTimeList = new ArrayList<>();
         for (Journey journey : journeys) {
@@ -254,7 +254,7 @@ public class JourneyModelMapper {
                     // hour whose position is not yet used wins.
                     if (journeyStopHour.getTripPoint().equals(tripPoint) && !containsStopHourOrder(stopHours, journeyStopHour)) {
                         sh = nextPassingTimeMapper.translateNextPassingTime(journeyStopHour.getNextPassingTime(),
-                                computeArrivalTime);
+                                hasToDisplayRemainingTimeInMinutes);
                         break;
                     }
                 }
@@ -268,12 +268,12 @@ public class JourneyModelMapper {
     /**
      * Unlike the merging translate, each journey gets its own model with its own rows.
      */
-    public List<JourneyViewModel> translateList(List<TripPoint> tripPoints, List<Journey> journeys, boolean computeArrivalTime) {
+    public List<JourneyViewModel> translateList(List<TripPoint> tripPoints, List<Journey> journeys, boolean hasToDisplayRemainingTimeInMinutes) {
 
         List<JourneyViewModel> journeyVM = new ArrayList<>();
         for (Journey journey : journeys) {
 
-            JourneyViewModel journeyViewModel = translate(tripPoints, Lists.newArrayList(journey), GeometrySectionEntity.NO_OP, computeArrivalTime);
+            JourneyViewModel journeyViewModel = translate(tripPoints, Lists.newArrayList(journey), GeometrySectionEntity.NO_OP, hasToDisplayRemainingTimeInMinutes);
             journeyVM.add(journeyViewModel);
         }
 

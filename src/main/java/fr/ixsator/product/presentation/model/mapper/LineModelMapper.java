@@ -54,8 +54,8 @@ public class LineModelMapper {
     }
 
     /**
-     * The provider id is the line's textColor when it is numeric; its name is the configured provider name,
-     * else the textColor as given.
+     * Reads the provider from the line's textColor slot (LineTranslator puts the operator name there only when
+     * the line has no style): its id when numeric, else the text as the name.
      */
     public LineViewModel translateWithAmenities(Line line, boolean bikeFriendly) {
         int providerId = providerIdOf(line.getTextColor());

@@ -261,10 +261,10 @@ public class MainActivityModelMapper {
         final Dockable dockable = parking.getDockable();
         final GeoLocalizablePoint geoLocalizablePoint = parking.getGeoLocalizablePoint();
         final LatLng latLng = new LatLng(geoLocalizablePoint.getLatitude(), geoLocalizablePoint.getLongitude());
-        final MapMarkerEntity bikeStationMarker = new ParkingMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
+        final MapMarkerEntity parkingMarker = new ParkingMapMarkerEntity(String.valueOf(geoLocalizablePoint.getId()),
                 geoLocalizablePoint.getName(), dockable.getAvailableCount(),
                 dockable.getTotalCount(), latLng, categoryType);
-        return bikeStationMarker;
+        return parkingMarker;
     }
 
     /**

@@ -12,8 +12,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Turns NextPassingTimeHours domain objects into display entities, formatting date, time and
- * waiting label through UnitProvider.
+ * Turns NextPassingTimeHours domain objects into display entities, formatting the passing
+ * time, its unit and the unit's description through UnitProvider.
  */
 public class NextPassingTimeMapper {
 
@@ -36,26 +36,26 @@ public class NextPassingTimeMapper {
      * A null input maps to the shared EMPTY_NEXT_PASSING_TIME entity, never to null, so callers
      * always get an entity back.
      */
-    public NextPassingTimeEntity translateNextPassingTime(NextPassingTimeHours nextPassingTime, boolean hideLeadingZero) {
+    public NextPassingTimeEntity translateNextPassingTime(NextPassingTimeHours nextPassingTime, boolean hasToDisplayRemainingTimeInMinutes) {
         if(nextPassingTime == null){
             return NextPassingTimeEntity.EMPTY_NEXT_PASSING_TIME;
         }
         else{
-            // The timestamp is computed once and passed to all three formatters, so date, time and
-            // waiting label are based on the same value.
+            // The timestamp is computed once and passed to all three formatters, so the time,
+            // its unit and the unit's description are based on the same value.
             long departureTimestamp = dateTimeManager.getTimestamp(nextPassingTime.getDepartureDate());
-            String departureDate = unitProvider.formatDate(nextPassingTime.getDepartureDate(), departureTimestamp, hideLeadingZero);
-            String departureTime = unitProvider.formatTime(nextPassingTime.getDepartureDate(), departureTimestamp, hideLeadingZero);
-            String departureWaitingTime = unitProvider.formatTimeLabel(nextPassingTime.getDepartureDate(), departureTimestamp, hideLeadingZero);
+            String passingTime = unitProvider.formatDate(nextPassingTime.getDepartureDate(), departureTimestamp, hasToDisplayRemainingTimeInMinutes);
+            String passingTimeUnit = unitProvider.formatTime(nextPassingTime.getDepartureDate(), departureTimestamp, hasToDisplayRemainingTimeInMinutes);
+            String passingTimeUnitDescription = unitProvider.formatTimeLabel(nextPassingTime.getDepartureDate(), departureTimestamp, hasToDisplayRemainingTimeInMinutes);
             // Only a strictly negative timestamp counts as passed; zero is still treated as
             // upcoming.
             boolean isDeparturePassed = departureTimestamp < 0;
             RestrictionType restrictionType = nextPassingTime.getRestrictionType();
             return new NextPassingTimeEntity(
                     nextPassingTime.getDepartureDate(),
-                    departureDate,
-                    departureTime,
-                    departureWaitingTime,
+                    passingTime,
+                    passingTimeUnit,
+                    passingTimeUnitDescription,
                     NO_DESTINATION,
                     nextPassingTime.isRealTime(),
                     isDeparturePassed,
@@ -69,10 +69,10 @@ public class NextPassingTimeMapper {
      * instead of being dropped. The list itself must not be null, or the loop throws
      * NullPointerException.
      */
-    public List<NextPassingTimeEntity> translateNextPassingTime(List<NextPassingTimeHours> listeNextPassingTimeHours, boolean hideLeadingZero){
+    public List<NextPassingTimeEntity> translateNextPassingTime(List<NextPassingTimeHours> listeNextPassingTimeHours, boolean hasToDisplayRemainingTimeInMinutes){
         List<NextPassingTimeEntity> nextPassingTimeEntities = new ArrayList<>();
         for(NextPassingTimeHours listeNextPassingTime : listeNextPassingTimeHours){
-            NextPassingTimeEntity nextPassingTime = translateNextPassingTime(listeNextPassingTime, hideLeadingZero);
+            NextPassingTimeEntity nextPassingTime = translateNextPassingTime(listeNextPassingTime, hasToDisplayRemainingTimeInMinutes);
             nextPassingTimeEntities.add(nextPassingTime);
         }
         return nextPassingTimeEntities;

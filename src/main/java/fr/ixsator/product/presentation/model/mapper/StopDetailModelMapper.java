@@ -280,7 +280,7 @@ public class StopDetailModelMapper {
             final String lineName;
             final String lineNumber;
             final String lineColor;
-            final String lineIcon;
+            final String networkName;
             final String transportModeCode;
             final List<SingleLineDirectionHours> singleLineDirectionHoursList;
 
@@ -288,7 +288,7 @@ public class StopDetailModelMapper {
             lineName = singleLineHours.getName();
             lineNumber = singleLineHours.getNumber();
             lineColor = singleLineHours.getColor();
-            lineIcon = singleLineHours.getNetwork();
+            networkName = singleLineHours.getNetwork();
             transportModeCode = TransportModeType.fromValue(singleLineHours.getTransportMode()).getCode();
             singleLineDirectionHoursList = singleLineHours.getDirections();
 
@@ -311,10 +311,10 @@ public class StopDetailModelMapper {
                     // Without passing times, an empty viewModel is displayed only when inactive routes are shown.
                     if (nextPassingTimeList != null && !nextPassingTimeList.isEmpty()) {
                         translatedNextPassingTimeList = translateNextPassingTime(nextPassingTimeList);
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineNumber, lineColor, lineName, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromCode(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineNumber, lineColor, lineName, headDirection, directionId, translatedNextPassingTimeList, TransportModeType.fromCode(transportModeCode), networkName);
                     } else if (showInactiveRoutes) {
                         final List<NextPassingTimeEntity> nextPassingTimeEntityList = Lists.newArrayList();
-                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineNumber, lineColor, lineName, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromCode(transportModeCode), lineIcon);
+                        physicalStopLineViewModel = new PhysicalStopLineViewModel(lineId, physicalStopId, logicalStopName, lineNumber, lineColor, lineName, headDirection, directionId, nextPassingTimeEntityList, TransportModeType.fromCode(transportModeCode), networkName);
                     } else {
                         continue;
                     }

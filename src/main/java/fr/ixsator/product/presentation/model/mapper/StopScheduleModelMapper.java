@@ -268,7 +268,7 @@ public class StopScheduleModelMapper {
     private StopLineViewModel translateStopLine(List<StopSchedules> stopSchedulesList,
                                                 LineDirectionViewModel lineDirection,
                                                 TripTimeSelectorViewModel timeSelectorViewModel,
-                                                boolean isDepartureTimeSelected) {
+                                                boolean isDateExtended) {
         List<String> distinctVariantName = getDistinctVariantName(stopSchedulesList);
 
         // The same TypedArray drives both the color map and the variant chips, so each variant
@@ -285,7 +285,7 @@ public class StopScheduleModelMapper {
         RestrictionDrawableType restrictionDrawableType = determineRestrictionDrawableType(stopSchedulesList);
 
         return new StopLineViewModel(lineDirection, lineVariantViewModelList, stopLineViewModels,
-                restrictionDrawableType, timeSelectorViewModel, isDepartureTimeSelected);
+                restrictionDrawableType, timeSelectorViewModel, isDateExtended);
     }
 
     public StopLineViewModel buildModelWithVariant(List<StopLineItemViewModel> stopLineItemViewModelList,
@@ -293,10 +293,10 @@ public class StopScheduleModelMapper {
                                                    List<LineVariantViewModel> lineVariantViewModelList,
                                                    LineDirectionViewModel lineDirectionViewModel,
                                                    TripTimeSelectorViewModel timeSelectorViewModel,
-                                                   boolean isDepartureTimeSelected) {
+                                                   boolean isDateExtended) {
 
         return new StopLineViewModel(lineDirectionViewModel, lineVariantViewModelList, stopLineItemViewModelList,
-                restrictionDrawableType, timeSelectorViewModel, isDepartureTimeSelected);
+                restrictionDrawableType, timeSelectorViewModel, isDateExtended);
     }
 
     /**
@@ -316,7 +316,7 @@ public class StopScheduleModelMapper {
                                            Map<Integer, List<StopSchedules>> stopSchedules,
                                            TripPoint tripPoint,
                                            TripTimeSelectorViewModel timeSelectorViewModel,
-                                           boolean isDepartureTimeSelected,
+                                           boolean isDateExtended,
                                            int currentFrenchDay) {
 
         List<StopLineViewModel> stopLines = Lists.newArrayList();
@@ -325,7 +325,7 @@ public class StopScheduleModelMapper {
             Integer dir = entry.getKey();
             List<StopSchedules> stopScheduleList = entry.getValue();
             stopLines.add(translateStopLine(stopScheduleList, getLineDirectionViewModel(dir, lineDetailsViewModel),
-                    timeSelectorViewModel, isDepartureTimeSelected));
+                    timeSelectorViewModel, isDateExtended));
         }
 
         return stopDetailModelMapper.translateForStopSchedule(tripPoint, lineDetailsViewModel, currentFrenchDay, stopLines);

@@ -192,10 +192,10 @@ public class TripDetailsModelMapper {
         String startPointName = geoLocalizablePoint.getName();
         String startPointDescription = geoLocalizablePoint.getAddress();
         String timeZoneId = dateTimeManager.getTimeZoneId();
-        String clipId = tripDetails.getServerTripCode();
+        String serverTripCode = tripDetails.getServerTripCode();
         // The server trip index is passed on as text, e.g. 2 becomes "2".
         String tripIndex = String.valueOf(tripDetails.getServerTripIndex());
-        return new TripFollowViewModel(String.valueOf(timeUnitConverter.convertToMinutes(tripDetails.getDuration())), String.valueOf(walkDurationTotal), sectionViewModels, getFinalArrivalTime(tripDetails.getEndTime()), realTime, tripDetailMapModel, disabledJourneyNotifications, startPointName, startPointDescription, timeZoneId, tripIndex, clipId, startDate, endTime);
+        return new TripFollowViewModel(String.valueOf(timeUnitConverter.convertToMinutes(tripDetails.getDuration())), String.valueOf(walkDurationTotal), sectionViewModels, getFinalArrivalTime(tripDetails.getEndTime()), realTime, tripDetailMapModel, disabledJourneyNotifications, startPointName, startPointDescription, timeZoneId, tripIndex, serverTripCode, startDate, endTime);
     }
 
 }

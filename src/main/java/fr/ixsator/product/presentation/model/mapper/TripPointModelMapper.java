@@ -38,7 +38,7 @@ public class TripPointModelMapper {
     /** The marker id of the user's own position. */
     private static final int USER_LOCATION_MARKER_ID = -69;
     private static final int NO_ID = -1;
-    private static final boolean HIDE_LEADING_ZERO = true;
+    private static final boolean DISPLAY_REMAINING_TIME_IN_MINUTES = true;
 
     private final TripPointViewModelBuilder tripPointViewModelBuilder;
     private final NextPassingTimeMapper nextPassingTimeMapper;
@@ -148,7 +148,7 @@ public class TripPointModelMapper {
                 SingleLineHours line = tripPoint.getLinesHours().getSingleLineHours().get(0);
                 if (line.getDirections() != null && !line.getDirections().isEmpty()) {
                     SingleLineDirectionHours direction = line.getDirections().get(0);
-                    passingTimes = nextPassingTimeMapper.translateNextPassingTime(direction.getNextPassingTimes(), HIDE_LEADING_ZERO);
+                    passingTimes = nextPassingTimeMapper.translateNextPassingTime(direction.getNextPassingTimes(), DISPLAY_REMAINING_TIME_IN_MINUTES);
                 }
             }
             Stop stop = tripPoint.getStop();

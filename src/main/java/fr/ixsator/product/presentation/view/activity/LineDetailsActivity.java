@@ -831,7 +831,7 @@ public class LineDetailsActivity extends BaseActivity implements
     @Override
     public void selectStop(int stopId) {
         String markerId = String.valueOf(stopId);
-        // Map layers use the stop id as a string id, as in onMapItemSelected.
+        // Map markers use the stop id as a string id, as in onPhysicalStopClicked.
         mapWrapper.showInfoWindow(markerId);
         mapLineAdapter.selectStop(stopId);
         PhysicalStopMapEntity mapEntity = mapLineAdapter.getPhysicalStop(markerId);

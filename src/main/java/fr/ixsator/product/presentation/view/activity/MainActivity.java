@@ -1178,8 +1178,8 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onPointSelected(int searchType, PointType pointType) {
-        navigator.navigateToTripPoint(this, searchType, pointType);
+    public void onPointSelected(int pointId, PointType pointType) {
+        navigator.navigateToTripPoint(this, pointId, pointType);
     }
 
     @Override
@@ -1765,7 +1765,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     @Override
-    public void onTutorialFinished() {
+    public void onTutorialLaunchConfirmed() {
         launchTutorial();
         mainActivityVisualStateController.setSearchState(mainPresenter.getSearchViewState());
         if (isUsingBottomNavigationView) {

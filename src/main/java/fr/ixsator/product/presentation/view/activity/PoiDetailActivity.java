@@ -297,8 +297,8 @@ public class PoiDetailActivity extends BaseActivity
     }
 
     /**
-     * Selects the item's layer and then moves the camera to its position with the default
-     * animation.
+     * Refreshes the static items, shows the item's info window, then moves the camera to its
+     * position with the default animation.
      */
     @Override
     public void onPoiMarkerClick(MapItemView mapItem) {

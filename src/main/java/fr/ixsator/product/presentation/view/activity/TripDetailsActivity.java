@@ -364,8 +364,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         mapWrapper.setPadding(0, 35, 0, mapBottomPadding);
     }
 
-    @Override public void showTripReload(ServerTripId serverTripId, UUID userId, UUID planId) {
-        PullTripDetailsClickListener snackBarActionListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, userId, planId);
+    @Override public void showTripReload(ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId) {
+        PullTripDetailsClickListener snackBarActionListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, watchdogId, scheduledWatchdogId);
         // The snackbar stays until acted on, and its action reloads the trip with these ids.
         snackBarFactory.makeSnackbarWithAction(coordinatorLayout,  R.string.trip_follow_activity__reload_plan_trip_message, Snackbar.LENGTH_INDEFINITE, SnackBarType.INFO_UNDISMISSABLE, snackBarActionListener, R.string.trip_follow_activity__reload_plan_trip_title)
                 .show();
@@ -471,7 +471,7 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Clears the map, reapplies padding for the current sheet state, then fits the camera to the
+     * Refreshes the map content from its adapters, reapplies padding for the current sheet state, then fits the camera to the
      * trip. When the adapter has no bounds, the camera stays where it is.
      */
     @Override public void zoomToTrip() {

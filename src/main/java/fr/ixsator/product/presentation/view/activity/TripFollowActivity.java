@@ -315,7 +315,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	/**
-	 * Adapter data is replaced before the map is cleared and redrawn. The camera moves only when
+	 * Adapter data is replaced before the map content is refreshed from it. The camera moves only when
 	 * the adapter returns bounds.
 	 */
 	private void showTripOnMap(TripDetailMapModel tripDetailMapModel) {
@@ -528,8 +528,8 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	// TRIP FOLLOW ACTIVITY VIEW
 	// Display a snackbar offering to reload the trip details with the given IDs
 	@Override
-	public void showTripReload(ServerTripId serverTripId, UUID planRequestCacheKey, UUID itineraryRequestCacheKey) {
-		PullTripDetailsClickListener onRetryClickListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, planRequestCacheKey, itineraryRequestCacheKey);
+	public void showTripReload(ServerTripId serverTripId, UUID departureAlertId, UUID arrivalAlertId) {
+		PullTripDetailsClickListener onRetryClickListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, departureAlertId, arrivalAlertId);
 		snackBarFactory.makeSnackbarWithAction(	tripFollowContainer,
 												R.string.trip_follow_activity__reload_plan_trip_message,
 												Snackbar.LENGTH_INDEFINITE,
@@ -641,7 +641,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 	/**
 	 * Reselecting the presenter's current section reapplies its selection after a load state
-	 * change. The map is cleared only when loading starts.
+	 * change. The map content is refreshed only when loading starts.
 	 */
 	@Override
 	public void setLoading(boolean isLoading) {

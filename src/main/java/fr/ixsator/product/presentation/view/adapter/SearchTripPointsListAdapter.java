@@ -176,8 +176,6 @@ public class SearchTripPointsListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Every entry must be a TripPointSearchItemViewModel, or this cast throws
-        // ClassCastException.
         TripPointSearchItemViewModel tripPointSearchItemViewModel = viewModel.getTripPoints().get(position);
         // The id becomes the view type and is decoded again by TripPointSearchItemType.fromId in
         // createItemViewHolder, so the two must stay in step.

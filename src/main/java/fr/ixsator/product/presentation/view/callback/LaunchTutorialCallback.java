@@ -5,5 +5,5 @@ package fr.ixsator.product.presentation.view.callback;
  */
 public interface LaunchTutorialCallback {
 
-    void onTutorialFinished();
+    void onTutorialLaunchConfirmed();
 }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 
 /**
- * Keeps the map's location layer on whatever state the point details sheet reaches; the map's
+ * Fits the camera to the map's items again on every state the point details sheet reaches; the map's
  * padding is set by the screen.
  */
 public class PoiDetailsBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {

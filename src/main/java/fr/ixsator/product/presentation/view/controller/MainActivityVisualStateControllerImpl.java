@@ -96,8 +96,8 @@ public class MainActivityVisualStateControllerImpl {
     private BottomNavigationView bottomNavigation;
     private BottomNavigationView.OnNavigationItemSelectedListener navigationItemListener;
 
-    private NavigationView leftNavigationView;
     private NavigationView rightNavigationView;
+    private NavigationView leftNavigationView;
     private View searchLayout;
     private ExpandableSideLayout sideLayout;
     private View contentView;
@@ -287,7 +287,7 @@ public class MainActivityVisualStateControllerImpl {
                            LinearLayout searchPanel, BottomSheetBehaviorWithAnchorPoint bottomSheetBehavior,
                            ImageView mapButtonOne, ImageView mapButtonTwo, ImageView mapButtonThree, ImageView mapButtonFour,
                            ImageView animatedIcon, View snackBarContainer, LinearLayout bottomSheetContainer,
-                           DrawerLayout drawerLayout, NavigationView leftNavigationView, NavigationView rightNavigationView, LinearLayout resultsLayout,
+                           DrawerLayout drawerLayout, NavigationView rightNavigationView, NavigationView leftNavigationView, LinearLayout resultsLayout,
                            ViewPagerBottomSheetBehavior viewPagerBehavior, FrameLayout frameLayout, StopInfoBottomSheetListener stopInfoListener,
                            NonSwipeableViewPager viewPager, Toolbar toolbar, ImageView primaryIcon, ImageView secondaryIcon,
                            LinearLayout searchLayout, boolean isDualIconMode, ExpandableSideLayout sideLayout,
@@ -305,8 +305,8 @@ public class MainActivityVisualStateControllerImpl {
         this.snackBarContainer = snackBarContainer;
         this.bottomSheetContainer = bottomSheetContainer;
         this.drawerLayout = drawerLayout;
-        this.leftNavigationView = leftNavigationView;
         this.rightNavigationView = rightNavigationView;
+        this.leftNavigationView = leftNavigationView;
         this.resultsLayout = resultsLayout;
         this.viewPagerBehavior = viewPagerBehavior;
         this.stopInfoListener = stopInfoListener;
@@ -395,28 +395,28 @@ public class MainActivityVisualStateControllerImpl {
     }
 
     /**
-     * Clearing the map is optional. Returning to the search state happens only in dual mode, and
+     * Refreshing the map is optional. Returning to the search state happens only in dual mode, and
      * only when asked.
      */
-    public void hideOverlay(boolean shouldClearMap, boolean shouldShowSearch) {
-        if (shouldClearMap) mapWrapper.refreshAll();
+    public void hideOverlay(boolean shouldRefreshMap, boolean shouldShowSearch) {
+        if (shouldRefreshMap) mapWrapper.refreshAll();
         overlayLayout.setVisibility(View.GONE);
         overlayAnimator.collapse(mapButtonOne, mapButtonTwo, mapButtonThree, mapButtonFour);
         if (isDualIconMode && shouldShowSearch) setSearchState(SearchViewUiState.DEFAULT);
     }
 
     /**
-     * Returns true when the press was consumed. Order: left navigation view, right navigation
+     * Returns true when the press was consumed. Order: right navigation view, left navigation
      * view, fragment back stack, then sheet or home state.
      */
     public boolean handleBack(FragmentManager fragmentManager, MainActivityPresenter mainPresenter) {
-        if (drawerLayout.isDrawerOpen(leftNavigationView)) {
-            drawerLayout.closeDrawer(leftNavigationView);
+        if (drawerLayout.isDrawerOpen(rightNavigationView)) {
+            drawerLayout.closeDrawer(rightNavigationView);
             return true;
         }
 
-        if (drawerLayout.isDrawerOpen(rightNavigationView)) {
-            drawerLayout.closeDrawer(rightNavigationView);
+        if (drawerLayout.isDrawerOpen(leftNavigationView)) {
+            drawerLayout.closeDrawer(leftNavigationView);
             return true;
         }
 

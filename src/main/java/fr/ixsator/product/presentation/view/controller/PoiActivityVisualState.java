@@ -30,16 +30,16 @@ public enum PoiActivityVisualState {
 	}
 
 	/**
-	 * The map fragment is visible only when both this state and the argument say bike station. The
-	 * marker is always hidden here.
+	 * The availability container is visible only when this state is a bike station and real-time
+	 * data is shown. The status is always hidden here.
 	 */
-	public void updateVisibility(View bikeStationMapFragment, View bikeStationMapMarker, boolean isBikeStation) {
-		if (bikeStation && isBikeStation) {
-			bikeStationMapFragment.setVisibility(View.VISIBLE);
+	public void updateVisibility(View bikeAvailabilityContainer, View bikeStationStatus, boolean showRealTimeData) {
+		if (bikeStation && showRealTimeData) {
+			bikeAvailabilityContainer.setVisibility(View.VISIBLE);
 		} else {
-			bikeStationMapFragment.setVisibility(View.INVISIBLE);
+			bikeAvailabilityContainer.setVisibility(View.INVISIBLE);
 		}
 
-		bikeStationMapMarker.setVisibility(View.INVISIBLE);
+		bikeStationStatus.setVisibility(View.INVISIBLE);
 	}
 }

@@ -482,8 +482,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
             hasToDisplayHour = getArguments().getBoolean(HAS_TO_DISPLAY_HOUR);
             boolean fromAroundMe = getArguments().getBoolean(FROM_AROUND_ME);
             presenter.setDateString((Date)getArguments().getSerializable(DATE_TIME_CHOSEN));
-            // POSITION must be a valid index into the directions list. The element is cast to
-            // LineDirectionViewModel.
+            // POSITION must be a valid index into the directions list.
             presenter.initLine(lineDetails, lineDetails.getLineDirections().get(getArguments().getInt(POSITION)), fromAroundMe);
             // The date and the line are handed to the presenter before loading starts.
             // setupStopHours comes after lineDetails has been assigned.

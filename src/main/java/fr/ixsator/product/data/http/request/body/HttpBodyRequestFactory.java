@@ -39,11 +39,11 @@ public class HttpBodyRequestFactory {
         List<Object> specificRequests = new ArrayList<>();
 
         TravelModeType[] travelModes = option.getTravelModes();
-        SpecificOptionType[] travelTypes = specificOptionProvider.getSpecificOptionTypes(travelModes);
+        SpecificOptionType[] specificOptionTypes = specificOptionProvider.getSpecificOptionTypes(travelModes);
 
         Object specificRequest;
 
-        for (SpecificOptionType type : travelTypes) {
+        for (SpecificOptionType type : specificOptionTypes) {
             // Reset on each pass so that a type with no case cannot add the previous pass's
             // request again.
             specificRequest = null;
@@ -134,8 +134,8 @@ public class HttpBodyRequestFactory {
         return new DeleteFavoriteRequest(favoriteId, favoriteType.getValue(), cbsUserId);
     }
 
-    public GetFavoritesRequest getFavorites(final String cbsUserId, String deviceToken) {
-        return new GetFavoritesRequest(cbsUserId, deviceToken);
+    public GetFavoritesRequest getFavorites(final String cbsUserId, String login) {
+        return new GetFavoritesRequest(cbsUserId, login);
     }
 
     public LoginRequest login(String deviceToken) {

@@ -149,7 +149,7 @@ public class ClickListenerFactory {
     }
 
     public DialogInterface.OnClickListener createLaunchTutorialClickListener(final LaunchTutorialCallback callback) {
-        return (dialog, which) -> callback.onTutorialFinished();
+        return (dialog, which) -> callback.onTutorialLaunchConfirmed();
     }
 
     /** The map types are listed in the order of {@link MapType#values()}. */
