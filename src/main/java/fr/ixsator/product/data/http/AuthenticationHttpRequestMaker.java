@@ -13,5 +13,5 @@ public interface AuthenticationHttpRequestMaker {
 
     HttpCallback<AuthenticationResponse> authenticate(String username, String password) throws IOException;
 
-    HttpCallback<CreateAccountResponse> createAccount(String userName, String password, boolean rememberMe) throws IOException;
+    HttpCallback<CreateAccountResponse> createAccount(String userName, String password, boolean subscribeToNewsletter) throws IOException;
 }

@@ -66,11 +66,11 @@ public class WebAuthenticationProvider implements AuthenticationProvider {
     }
 
     @Override
-    public UserReply createAccount(String userName, String password, boolean rememberMe) {
+    public UserReply createAccount(String userName, String password, boolean subscribeToNewsletter) {
         // Stays NETWORK_ISSUE on IOException, and also when the call fails and returns no body.
         UserReply reply = new UserReply(StatusCodeType.NETWORK_ISSUE);
         try {
-            HttpCallback<CreateAccountResponse> callback = this.authRequestMaker.createAccount(userName, password, rememberMe);
+            HttpCallback<CreateAccountResponse> callback = this.authRequestMaker.createAccount(userName, password, subscribeToNewsletter);
             CreateAccountResponse response = callback.getBody();
             if (callback.isSuccessful()) {
                 reply = new UserReply(StatusCodeType.SUCCESS);

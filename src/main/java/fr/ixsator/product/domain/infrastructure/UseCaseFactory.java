@@ -444,8 +444,8 @@ public class UseCaseFactory {
                 favoritesServerRepository, keepSession);
     }
 
-    public UseCase createCreateAccountUseCase(String login, String password, boolean keepConnected) {
-        return new CreateAccountUseCase(eventBus, answerFactory, authenticationProvider, login, password, keepConnected);
+    public UseCase createCreateAccountUseCase(String login, String password, boolean subscribeToNewsletter) {
+        return new CreateAccountUseCase(eventBus, answerFactory, authenticationProvider, login, password, subscribeToNewsletter);
     }
 
     public UseCase createLoadTripDetailsUseCase(UUID requestId, UUID tripUuid, ServerTripId serverTripId, FaresWithServerMessage fares) {

@@ -15,26 +15,26 @@ public class CreateAccountUseCase implements UseCase {
     private final AuthenticationProvider authenticationProvider;
     private final String login;
     private final String password;
-    private final boolean keepConnected;
+    private final boolean subscribeToNewsletter;
 
     public CreateAccountUseCase(final EventBus eventBus,
                                 final AnswerFactory answerFactory,
                                 final AuthenticationProvider authenticationProvider,
                                 final String login,
                                 final String password,
-                                final boolean keepConnected) {
+                                final boolean subscribeToNewsletter) {
         this.eventBus = eventBus;
         this.answerFactory = answerFactory;
         this.authenticationProvider = authenticationProvider;
         this.login = login;
         this.password = password;
-        this.keepConnected = keepConnected;
+        this.subscribeToNewsletter = subscribeToNewsletter;
     }
 
     @Override
     public void execute() {
-        // keepConnected is passed through unchanged.
-        UserReply userReply = authenticationProvider.createAccount(login, password, keepConnected);
+        // subscribeToNewsletter is passed through unchanged.
+        UserReply userReply = authenticationProvider.createAccount(login, password, subscribeToNewsletter);
         // Success posts the login and password back; failure posts only the status. Unlike the
         // favorite use cases, no completion answer is posted.
         if(userReply.getStatus().isSuccessful()) {

@@ -41,7 +41,7 @@ public class GetLineDisruptionsUseCase implements UseCase {
         LineDisruptionsReply reply = null;
         List<AccessibilityType> accessibility = new ArrayList<AccessibilityType>();
         // The attributes request takes the day-month form of the date, and the disruptions request
-        // takes the long form.
+        // takes the ISO 8601 form.
         LineAttributesReply attributesReply = disruptionProvider.fetchLineAttributes(lineId, attributesDateTime);
         // Disruptions are only requested once the line attributes are known
         if (attributesReply.getStatus().isSuccessful()) {

@@ -37,7 +37,7 @@ import java.util.UUID;
  * presenter's own requests are shown.
  *
  * The ids the screen keeps across restarts are the trip's cache id, its server id and the ids of its
- * two alerts (userId and planId).
+ * two alerts (its watchdog and scheduled watchdog).
  */
 public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleButtonClickedCallback, ParkAndRidesMessageClickedCallback {
 
@@ -52,8 +52,8 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     private TripDetailsView view;
     private UUID tripId;
     private ServerTripId serverTripId;
-    private UUID userId;
-    private UUID planId;
+    private UUID watchdogId;
+    private UUID scheduledWatchdogId;
     private FaresWithServerMessage fares;
     private TripDetails tripDetails;
     private boolean saved;
@@ -86,11 +86,11 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
     }
 
     /** Loads a trip already computed, from the cache or, when it is not there, from the server. */
-    public void loadTrip(UUID tripId, ServerTripId serverTripId, UUID userId, UUID planId, FaresWithServerMessage fares) {
+    public void loadTrip(UUID tripId, ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId, FaresWithServerMessage fares) {
         this.tripId = tripId;
         this.serverTripId = serverTripId;
-        this.userId = userId;
-        this.planId = planId;
+        this.watchdogId = watchdogId;
+        this.scheduledWatchdogId = scheduledWatchdogId;
         this.fares = fares;
         useCaseRunner.run(useCaseFactory.createLoadTripDetailsUseCase(requestId, tripId, serverTripId, fares));
     }
@@ -160,8 +160,8 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         tripId = answer.getTripUuid();
         // the trip's server id is its details' (a trip of the results is opened by its cache id alone)
         serverTripId = answer.getTripDetails().getServerTripId();
-        userId = answer.getWatchdogUuid();
-        planId = answer.getScheduledWatchdogUuid();
+        watchdogId = answer.getWatchdogUuid();
+        scheduledWatchdogId = answer.getScheduledWatchdogUuid();
         if (answer.getFares() != null) {
             fares = answer.getFares();
         }
@@ -179,7 +179,7 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             return;
         }
         if (serverTripId != null) {
-            view.showTripReload(serverTripId, userId, planId);
+            view.showTripReload(serverTripId, watchdogId, scheduledWatchdogId);
         } else {
             view.showLoadError();
         }
@@ -191,8 +191,8 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
             return;
         }
         saved = true;
-        userId = answer.getWatchdogUuid();
-        planId = answer.getScheduledWatchdogUuid();
+        watchdogId = answer.getWatchdogUuid();
+        scheduledWatchdogId = answer.getScheduledWatchdogUuid();
         view.dismissCurrentDialog();
         view.setSaved(true);
         view.showTripSaved();
@@ -230,12 +230,12 @@ public class TripDetailsPresenter implements MapInitializedCallback, ODScheduleB
         return serverTripId;
     }
 
-    public UUID getUserId() {
-        return userId;
+    public UUID getWatchdogId() {
+        return watchdogId;
     }
 
-    public UUID getPlanId() {
-        return planId;
+    public UUID getScheduledWatchdogId() {
+        return scheduledWatchdogId;
     }
 
     public FaresWithServerMessage getFares() {

@@ -62,8 +62,8 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
     private TripFollowView view;
     private UUID planRequestCacheKey;
     private ServerTripId serverTripId;
-    private UUID departureId;
-    private UUID arrivalId;
+    private UUID watchdogId;
+    private UUID scheduledWatchdogId;
     private FaresWithServerMessage fares;
     private TripDetails tripDetails;
     private int selectedSectionIndex;
@@ -111,11 +111,11 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
      * The cache key names the trip in the local cache; the departure and arrival ids are the trip's
      * two alerts, with which it is asked from the server again.
      */
-    public void loadTrip(UUID planRequestCacheKey, ServerTripId serverTripId, UUID departureId, UUID arrivalId, FaresWithServerMessage fares) {
+    public void loadTrip(UUID planRequestCacheKey, ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId, FaresWithServerMessage fares) {
         this.planRequestCacheKey = planRequestCacheKey;
         this.serverTripId = serverTripId;
-        this.departureId = departureId;
-        this.arrivalId = arrivalId;
+        this.watchdogId = watchdogId;
+        this.scheduledWatchdogId = scheduledWatchdogId;
         this.fares = fares;
         positionSectionIndex = 0;
         positionOffset = 0;
@@ -271,7 +271,7 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         }
         view.hideLoading();
         if (serverTripId != null) {
-            view.showTripReload(serverTripId, departureId, arrivalId);
+            view.showTripReload(serverTripId, watchdogId, scheduledWatchdogId);
         } else {
             view.showLoadError();
         }
@@ -285,12 +285,12 @@ public class TripFollowPresenter implements MapInitializedCallback, CanceledTrip
         return serverTripId;
     }
 
-    public UUID getDepartureId() {
-        return departureId;
+    public UUID getWatchdogId() {
+        return watchdogId;
     }
 
-    public UUID getArrivalId() {
-        return arrivalId;
+    public UUID getScheduledWatchdogId() {
+        return scheduledWatchdogId;
     }
 
     public FaresWithServerMessage getFares() {

@@ -55,10 +55,6 @@ public interface MainActivityView extends AppView<MainActivityViewModel> {
 
     void showStopOverDuration(StopOverDurationContext stopOverDuration);
 
-    /**
-     * Many members come in show/hide pairs. A caller that shows an element is expected to hide it
-     * through the matching method.
-     */
     void openMapFilterOptions();
 
     void hideLocationButton();

@@ -58,10 +58,10 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
     void scheduleArrivalAlert(TripDetailsSectionPublic section);
 
     /**
-     * The UUIDs are the trip's departure and arrival alert ids, in that order. A swap compiles
+     * The UUIDs are the trip's watchdog and scheduled watchdog ids, in that order. A swap compiles
      * unnoticed.
      */
-    void showTripReload(ServerTripId serverTripId, UUID departureAlertId, UUID arrivalAlertId);
+    void showTripReload(ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId);
 
     void showTripEvent(String message, TripEventType eventType);
 

@@ -23,7 +23,8 @@ public interface UserPreferences
     void setMyPositionDismissedByUser(boolean enabled);
 
     /**
-     * The counter is the number of times the optional update was put off.
+     * The counter is the number of checks that found a newer minor version since the optional update was
+     * last proposed.
      */
     void setUpdateLaterCounter(int counter);
 

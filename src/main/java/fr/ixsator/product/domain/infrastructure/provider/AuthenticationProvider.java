@@ -8,10 +8,10 @@ public interface AuthenticationProvider
     AuthenticationReply authenticate(final String login, final String password);
 
     /**
-     * Unlike authenticate, this takes a remember flag and replies with a UserReply rather than an
+     * Unlike authenticate, this takes the newsletter subscription flag and replies with a UserReply rather than an
      * AuthenticationReply.
      */
     UserReply createAccount(final String login,
                                        final String password,
-                                       final boolean remember);
+                                       final boolean subscribeToNewsletter);
 }

@@ -7,7 +7,7 @@ import fr.ixsator.product.domain.repository.response.LineDisruptionsReply;
 import fr.ixsator.product.domain.repository.response.TrafficDisruptionReply;
 
 /**
- * Lines are identified by a String reference and disruptions by an int id.
+ * Lines are identified by a String line id and disruptions by an int id.
  */
 public interface DisruptionProvider
 {
@@ -21,10 +21,10 @@ public interface DisruptionProvider
     /**
      * The effective date is passed as a String, and its format is left to the implementation.
      */
-    LineDisruptionsReply fetchLineDisruptions(final String lineRef,
+    LineDisruptionsReply fetchLineDisruptions(final String lineId,
                                               final String effectiveDate);
 
-    LineAttributesReply fetchLineAttributes(final String lineRef,
+    LineAttributesReply fetchLineAttributes(final String lineId,
                                             final String date);
 
     TrafficDisruptionReply fetchTrafficDisruptions();

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Line queries. Four methods share GetLineHoursReply; besides the line and direction they send
- * nothing (current journeys), a vehicle journey, an index, or just a date and timetable type.
+ * nothing (current journeys), a vehicle journey, an index, or a date, timetable type and maximum number of journeys.
  */
 public interface LineProvider
 {

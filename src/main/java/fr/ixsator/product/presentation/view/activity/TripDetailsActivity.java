@@ -690,8 +690,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
 
         outState.putSerializable(TripIntent.EXTRA_TRIP_ID, presenter.getTripId());
         outState.putSerializable(TripIntent.EXTRA_SERVER_TRIP_ID, presenter.getServerTripId());
-        outState.putSerializable(TripIntent.EXTRA_USER_ID, presenter.getUserId());
-        outState.putSerializable(TripIntent.EXTRA_PLAN_ID, presenter.getPlanId());
+        outState.putSerializable(TripIntent.EXTRA_USER_ID, presenter.getWatchdogId());
+        outState.putSerializable(TripIntent.EXTRA_PLAN_ID, presenter.getScheduledWatchdogId());
         outState.putSerializable(TripIntent.EXTRA_FARES, presenter.getFares());
 
         super.onSaveInstanceState(outState);

@@ -528,8 +528,8 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	// TRIP FOLLOW ACTIVITY VIEW
 	// Display a snackbar offering to reload the trip details with the given IDs
 	@Override
-	public void showTripReload(ServerTripId serverTripId, UUID departureAlertId, UUID arrivalAlertId) {
-		PullTripDetailsClickListener onRetryClickListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, departureAlertId, arrivalAlertId);
+	public void showTripReload(ServerTripId serverTripId, UUID watchdogId, UUID scheduledWatchdogId) {
+		PullTripDetailsClickListener onRetryClickListener = clickListenerFactory.createPullTripDetailsClickListener(presenter, serverTripId, watchdogId, scheduledWatchdogId);
 		snackBarFactory.makeSnackbarWithAction(	tripFollowContainer,
 												R.string.trip_follow_activity__reload_plan_trip_message,
 												Snackbar.LENGTH_INDEFINITE,
@@ -944,8 +944,8 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 
 		savedInstanceState.putSerializable(TripIntent.EXTRA_PLAN_REQUEST_CACHE_KEY, presenter.getPlanRequestCacheKey());
 		savedInstanceState.putSerializable(TripIntent.EXTRA_SERVER_TRIP_ID, presenter.getServerTripId());
-		savedInstanceState.putSerializable(TripIntent.EXTRA_DEPARTURE_ID, presenter.getDepartureId());
-		savedInstanceState.putSerializable(TripIntent.EXTRA_ARRIVAL_ID, presenter.getArrivalId());
+		savedInstanceState.putSerializable(TripIntent.EXTRA_DEPARTURE_ID, presenter.getWatchdogId());
+		savedInstanceState.putSerializable(TripIntent.EXTRA_ARRIVAL_ID, presenter.getScheduledWatchdogId());
 		savedInstanceState.putSerializable(TripIntent.EXTRA_FARES, presenter.getFares());
 
 		super.onSaveInstanceState(savedInstanceState);

@@ -124,7 +124,7 @@ public class NextPassingTimesListAdapter extends RecyclerView.Adapter {
 			time.setText(arrivalTime);
 
 			int textColor = entity.isRealTime() ? realtimeColor : theoricColor;
-			// A past time overrides both the real-time and theoretical colours. The same colour
+			// A time on today's date (isToday) gets pastTimeColor, over both the real-time and theoretical colours. The same colour
 			// goes to the time and to its unit.
 			if (dateTimeManager.isToday(entity.getDate()))
 				textColor = pastTimeColor;

@@ -208,7 +208,7 @@ public class TripPlannerResultRecyclerAdapter extends RecyclerView.Adapter {
         tripTimeInformationHolder.arrivalHourSuffix.setText(tripResultEntity.getArrivalHourSuffix());
         tripTimeInformationHolder.duration.setText(tripResultEntity.getDuration());
 
-        // Once the arrival date is past, hours and suffixes switch to pastDateColor. The duration
+        // When the arrival date is today (isToday), hours and suffixes switch to pastDateColor. The duration
         // keeps the real-time or theoretical color.
         final int hourColor = isRealTime ? realTimeColor : theoricTimeColor;
         final int pastHourColor = dateTimeManager.isToday(tripResultEntity.getArrivalDate()) ? pastDateColor : hourColor;

@@ -29,7 +29,7 @@ public interface ScheduleFragmentCallback {
         }
 
         @Override
-        public void onScheduleScrolled(int dayOfWeek) {
+        public void onScheduleScrolled(int dy) {
 
         }
 

@@ -97,7 +97,7 @@ public class TripDetailsJobTest extends AppJobTest {
         menu.performIdentifierAction(R.id.trip_details__action_save, 0);
         AppDriver.waitForText(details, details.getString(R.string.trip_details_activity__saved_trip_success_message));
         // the saved trip's watchdog is held by the server (a scheduled one only comes with an alert's days)
-        assertTrue(AppDriver.http("POST", "api/tripwatchdog/v1/DeleteWatchdog", "{\"Id\":\"" + details.presenter.getUserId() + "\"}").startsWith("200"));
+        assertTrue(AppDriver.http("POST", "api/tripwatchdog/v1/DeleteWatchdog", "{\"Id\":\"" + details.presenter.getWatchdogId() + "\"}").startsWith("200"));
     }
 
     /** The last section of the kind given that the details show. */

@@ -241,12 +241,12 @@ public class ClickListenerFactory {
         return v -> context.startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    public PullTripDetailsClickListener createPullTripDetailsClickListener(final TripDetailsPresenter presenter, final ServerTripId serverTripId, final UUID userId, final UUID planId) {
-        return new PullTripDetailsClickListener(() -> presenter.pullTripDetails(serverTripId, userId, planId));
+    public PullTripDetailsClickListener createPullTripDetailsClickListener(final TripDetailsPresenter presenter, final ServerTripId serverTripId, final UUID watchdogId, final UUID scheduledWatchdogId) {
+        return new PullTripDetailsClickListener(() -> presenter.pullTripDetails(serverTripId, watchdogId, scheduledWatchdogId));
     }
 
-    public PullTripDetailsClickListener createPullTripDetailsClickListener(final TripFollowPresenter presenter, final ServerTripId serverTripId, final UUID planRequestCacheKey, final UUID itineraryRequestCacheKey) {
-        return new PullTripDetailsClickListener(() -> presenter.pullTripDetails(serverTripId, planRequestCacheKey, itineraryRequestCacheKey));
+    public PullTripDetailsClickListener createPullTripDetailsClickListener(final TripFollowPresenter presenter, final ServerTripId serverTripId, final UUID watchdogId, final UUID scheduledWatchdogId) {
+        return new PullTripDetailsClickListener(() -> presenter.pullTripDetails(serverTripId, watchdogId, scheduledWatchdogId));
     }
 
     public View.OnClickListener createTipClickListener(final OnTipDismissedManuallyCallback callback, final boolean chooseToNotShowAnymore) {
