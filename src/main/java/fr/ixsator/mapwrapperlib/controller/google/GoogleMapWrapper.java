@@ -448,8 +448,8 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
          // margins are in pixels.
          View mapView = mapFragment.getView();
          if (mapView != null && mapView.findViewById(1) != null) {
-            View zoomControls = ((View) mapView.findViewById(1).getParent()).findViewById(2);
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) zoomControls.getLayoutParams();
+            View locationButton = ((View) mapView.findViewById(1).getParent()).findViewById(2);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) locationButton.getLayoutParams();
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
             layoutParams.addRule(position.getVerticalRule());
             layoutParams.addRule(position.getHorizontalRule());
@@ -559,7 +559,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    /**
     * Update the static map items and save the center of their bounds.
     */
-   private void centerOnItems() {
+   private void refreshStaticItems() {
       if (map == null) {
          return;
       }
@@ -781,7 +781,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       removeStaleItems();
       removeStaleDynamicItems();
       removeStaleShapes();
-      centerOnItems();
+      refreshStaticItems();
       final long dynamicMarkerAnimationTimeOffset = context.getResources().getInteger(R.integer.default_dynamic_marker_animation_time_offset);
       refreshDynamicItems(dynamicMarkerAnimationTimeOffset);
       refreshShapesIfMapReady();
@@ -877,21 +877,21 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    public void onLayerDownloaded(LayerType layerType, byte[] data, String id) {
       if (data != null) {
          try {
-            Layer kmlLayer;
+            Layer layer;
             if (layerType == LayerType.KML) {
-               kmlLayer = new KmlLayer(this.map, new ByteArrayInputStream(data), context);
+               layer = new KmlLayer(this.map, new ByteArrayInputStream(data), context);
             } else {
                JSONObject geoJsonObject = new JSONObject(Charset.forName("utf8").newDecoder().decode(ByteBuffer.wrap(data)).toString());
-               kmlLayer = new GeoJsonLayer(this.map, geoJsonObject);
+               layer = new GeoJsonLayer(this.map, geoJsonObject);
             }
             removeLayer(id);
-            layers.put(id, kmlLayer);
+            layers.put(id, layer);
             switch (layerType) {
                case KML:
-                  ((KmlLayer) kmlLayer).addLayerToMap();
+                  ((KmlLayer) layer).addLayerToMap();
                   break;
                case GEO_JSON:
-                  ((GeoJsonLayer) kmlLayer).addLayerToMap();
+                  ((GeoJsonLayer) layer).addLayerToMap();
                   break;
                default:
                   break;
@@ -972,7 +972,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       Preconditions.checkNotNull(adapter);
       this.mapItemAdapter = adapter;
       if (mapLoaded) {
-         centerOnItems();
+         refreshStaticItems();
       }
    }
 
@@ -981,7 +981,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       Preconditions.checkNotNull(adapter);
       this.mapShapeAdapter = adapter;
       if (mapLoaded) {
-         centerOnItems();
+         refreshStaticItems();
          refreshShapesIfMapReady();
       }
    }
@@ -1160,7 +1160,7 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       // and saves their center.
       Logger.getInstance().debug(TAG, "refresh all static mapItems");
       removeStaleItems();
-      centerOnItems();
+      refreshStaticItems();
    }
 
    @Override
@@ -1228,9 +1228,9 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
       if (map == null) {
          return;
       }
-      Layer geoJsonLayer = layers.get(id);
-      if (geoJsonLayer != null) {
-         geoJsonLayer.removeLayerFromMap();
+      Layer layer = layers.get(id);
+      if (layer != null) {
+         layer.removeLayerFromMap();
          layers.remove(id);
       }
    }
@@ -1333,11 +1333,11 @@ public class GoogleMapWrapper implements MapWrapper, OnMapReadyCallback, GoogleM
    @Override
    public final void onMapLoaded() {
       Logger.getInstance().debug(TAG, "map loaded");
-      // mapLoaded is set first because centerOnItems and later refreshes depend on it. Traffic,
-      // my-location and the button are applied here since the map is only guaranteed to be ready
-      // at this point.
+      // mapLoaded is set first because refreshStaticItems and later refreshes depend on it.
+      // Traffic, my-location and the button are applied here since the map is only guaranteed to
+      // be ready at this point.
       mapLoaded = true;
-      centerOnItems();
+      refreshStaticItems();
       setTraffic(trafficEnabled);
       setMyLocation(myLocationEnabled);
       setupLocationButton(locationButtonEnabled, locationButtonPosition);

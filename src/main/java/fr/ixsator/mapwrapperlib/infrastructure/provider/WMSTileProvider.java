@@ -47,13 +47,13 @@ public class WMSTileProvider extends UrlTileProvider {
      * Mercator projection of a tile row to a latitude.
      *
      * @param tileY Tile y
-     * @param zoom  Number of tiles per axis at the current zoom
+     * @param tilesPerAxis Number of tiles per axis at the current zoom
      * @return Projected latitude
      */
-    private double yToLatitude(int tileY, double zoom) {
-        // Here zoom is the tile count per axis, not the zoom level. A tileY of 0 gives about
+    private double yToLatitude(int tileY, double tilesPerAxis) {
+        // tilesPerAxis is the tile count per axis, not the zoom level. A tileY of 0 gives about
         // 85.05, the Mercator latitude limit. A tileY of half the count gives 0.
-        return Math.toDegrees(Math.atan(Math.sinh(Math.PI - (2 * Math.PI * tileY) / zoom)));
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI - (2 * Math.PI * tileY) / tilesPerAxis)));
     }
 
     /**
@@ -73,10 +73,10 @@ public class WMSTileProvider extends UrlTileProvider {
     }
 
     /**
-     * Here zoom is the tile count per axis. With 4 tiles, tileX 1 gives -90.
+     * With 4 tiles per axis, tileX 1 gives -90.
      */
-    private double xToLongitude(int tileX, double zoom) {
-        return ((double) tileX / zoom) * 360 - 180;
+    private double xToLongitude(int tileX, double tilesPerAxis) {
+        return ((double) tileX / tilesPerAxis) * 360 - 180;
     }
 
     /**

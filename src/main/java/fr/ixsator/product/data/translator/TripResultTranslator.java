@@ -244,14 +244,14 @@ public class TripResultTranslator {
      * for these steps.
      */
     private Step buildStepBetween(DirectTripStepResponse departureStep, DirectTripStepResponse arrivalStep) {
-        GeoLocalizablePointBuilder geoLocalizablePointBuilder = new GeoLocalizablePointBuilder(
+        GeoLocalizablePointBuilder departurePointBuilder = new GeoLocalizablePointBuilder(
                 departureStep.id,
                 departureStep.name,
                 departureStep.position == null ? 0.0d : departureStep.position.latitude,
                 departureStep.position == null ? 0.0d : departureStep.position.longitude
         );
-        GeoLocalizablePointImpl departurePoint = geoLocalizablePointBuilder.build();
-        GeoLocalizablePointBuilder geoLocalizablePointBuilder2 = new GeoLocalizablePointBuilder(
+        GeoLocalizablePointImpl departurePoint = departurePointBuilder.build();
+        GeoLocalizablePointBuilder arrivalPointBuilder = new GeoLocalizablePointBuilder(
                 arrivalStep.id,
                 arrivalStep.name,
                 arrivalStep.position == null ? 0.0d : arrivalStep.position.latitude,
@@ -259,7 +259,7 @@ public class TripResultTranslator {
         );
         return new Step(
                 new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).geoLocalizablePoint(departurePoint).build(),
-                new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).geoLocalizablePoint(geoLocalizablePointBuilder2.build()).build(),
+                new TripPoint.TripPointBuilder(TripPointType.LOGICAL_STOP).geoLocalizablePoint(arrivalPointBuilder.build()).build(),
                 RelativeDirectionType.UNKNOWN,
                 0,
                 new ArrayList<List<Coordinate>>()

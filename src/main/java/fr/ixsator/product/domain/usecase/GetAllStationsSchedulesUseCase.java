@@ -36,30 +36,30 @@ public class GetAllStationsSchedulesUseCase implements UseCase {
     @Override
     public void execute() {
         GetTripPointsReply getTripPointsReply = tripPointsProvider.fetchAirports();
-        Object answer1;
+        Object airportsAnswer;
 
         if (getTripPointsReply.getStatus().isSuccessful()) {
             List<TripPoint> tripPoints = getTripPointsReply.getTripPoints();
             // Results are saved before the answer is posted, so a listener reacting to it can
             // already read them from the repository.
             tripPointsRepository.saveTripPoints(tripPoints);
-            answer1 = answerFactory.createAirportsAnswer(tripPoints);
+            airportsAnswer = answerFactory.createAirportsAnswer(tripPoints);
         } else {
-            answer1 = answerFactory.createAirportsErrorAnswer(getTripPointsReply.getStatus());
+            airportsAnswer = answerFactory.createAirportsErrorAnswer(getTripPointsReply.getStatus());
         }
-        eventBus.post(answer1);
+        eventBus.post(airportsAnswer);
 
         // The repository is not cleared between the two fetches; both successful results go
         // through saveTripPoints.
         getTripPointsReply = tripPointsProvider.fetchMonitoredStopPoints();
-        Object answer2;
+        Object monitoredStopPointsAnswer;
         if (getTripPointsReply.getStatus().isSuccessful()) {
             List<TripPoint> tripPoints = getTripPointsReply.getTripPoints();
             tripPointsRepository.saveTripPoints(tripPoints);
-            answer2 = answerFactory.createMonitoredStopPointsAnswer(tripPoints);
+            monitoredStopPointsAnswer = answerFactory.createMonitoredStopPointsAnswer(tripPoints);
         } else {
-            answer2 = answerFactory.createTripPointsErrorAnswer(getTripPointsReply.getStatus(), null);
+            monitoredStopPointsAnswer = answerFactory.createTripPointsErrorAnswer(getTripPointsReply.getStatus(), null);
         }
-        eventBus.post(answer2);
+        eventBus.post(monitoredStopPointsAnswer);
     }
 }

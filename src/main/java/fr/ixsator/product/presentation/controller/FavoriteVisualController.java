@@ -152,7 +152,7 @@ public class FavoriteVisualController extends BroadcastReceiver {
      * Looks only in specificFavorites, so this is true only for points stored with a specific type
      * other than NONE.
      */
-    public boolean isFavoritePoint(TripPoint point) {
+    public boolean isSpecificFavorite(TripPoint point) {
         FavoriteKeyTuple tupple = toFavoriteKey(point);
         return specificFavorites.containsKey(tupple);
     }

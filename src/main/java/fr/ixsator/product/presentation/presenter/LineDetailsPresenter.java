@@ -541,10 +541,10 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     /**
      * Only the first call selects a tab.
      */
-    public void selectInitialTab(int index) {
+    public void selectInitialTab(int direction) {
         if(!hasScrolledToStop) {
             hasScrolledToStop = true;
-            view.selectTab(index);
+            view.selectTab(direction);
         }
     }
 

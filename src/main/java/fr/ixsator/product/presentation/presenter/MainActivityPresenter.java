@@ -131,7 +131,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
     private final SyncController syncController;
     private final LocationManagerWrapper locationManager;
     private final DisruptionMapper disruptionMapper;
-    private final long syncIntervalMillis;
+    private final long syncInterval;
     private final TimeUnit syncTimeUnit;
     private final MapOptionFilterPreference mapOptionPreference;
     private final ZoomLevelTypeManager zoomLevelTypeManager;
@@ -173,7 +173,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
                                  FavoriteController favoriteController, MapFilterController mapFilterController, CancellableRequestController cancellableRequests,
                                  PositionManager positionManager, SyncTaskFactory syncTaskFactory,
                                  SyncController syncController, LocationManagerWrapper locationManager, DisruptionMapper disruptionMapper,
-                                 long syncIntervalMillis, TimeUnit syncTimeUnit, MapOptionFilterPreference mapOptionPreference, ZoomLevelTypeManager zoomLevelTypeManager,
+                                 long syncInterval, TimeUnit syncTimeUnit, MapOptionFilterPreference mapOptionPreference, ZoomLevelTypeManager zoomLevelTypeManager,
                                  PositionFactory positionFactory, TripPointSelectionAddressInterpolator addressInterpolator, boolean syncDisabled,
                                  StationImageProvider stationImageProvider, UserPreferences userPreferences, MessagingController messagingController) {
         this.useCaseRunner = useCaseRunner;
@@ -194,7 +194,7 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         this.syncController = syncController;
         this.locationManager = locationManager;
         this.disruptionMapper = disruptionMapper;
-        this.syncIntervalMillis = syncIntervalMillis;
+        this.syncInterval = syncInterval;
         this.syncTimeUnit = syncTimeUnit;
         this.mapOptionPreference = mapOptionPreference;
         this.zoomLevelTypeManager = zoomLevelTypeManager;
@@ -577,10 +577,10 @@ public class MainActivityPresenter implements MapInitializedCallback, MapFilterC
         UseCase uc = useCaseFactory.createMapSyncUseCase();
         // Both tasks use the static ids, so every presenter in the process refers to the same map
         // and list sync identities. The ids change on each process start.
-        mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, uc, syncIntervalMillis, 0, syncTimeUnit);
+        mapSyncTask = syncTaskFactory.createSyncTask(mapSyncId, uc, syncInterval, 0, syncTimeUnit);
 
         listUseCase = useCaseFactory.createListSyncUseCase();
-        listSyncTask = syncTaskFactory.createSyncTask(listSyncId, listUseCase, syncIntervalMillis, 0, syncTimeUnit);
+        listSyncTask = syncTaskFactory.createSyncTask(listSyncId, listUseCase, syncInterval, 0, syncTimeUnit);
 
         eventBus.register(this);
 

@@ -36,7 +36,7 @@ public interface TripDetailsView<T extends TripDetailsViewModel> extends AppView
 
     void showLoadError();
 
-    void showTripPointDetails(TripPointDetailsViewModel fromTripPointViewModel);
+    void showTripPointDetails(TripPointDetailsViewModel tripPointDetailsViewModel);
 
     void openTripPlanning(TripPointViewModel fromTripPointViewModel, TripPointViewModel toTripPointViewModel, Date date);
 

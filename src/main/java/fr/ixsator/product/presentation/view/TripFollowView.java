@@ -81,7 +81,7 @@ public interface TripFollowView<T extends TripFollowViewModel> extends AppView<T
      */
     void startAlertService(List<SectionViewModel> sectionViewModels, UUID id, ServerTripId tripId);
 
-    void setLoading(boolean isLoading);
+    void refreshMapForSheetState(boolean refreshAll);
 
     void showTripCanceled();
 

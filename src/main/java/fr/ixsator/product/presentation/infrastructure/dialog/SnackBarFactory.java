@@ -141,21 +141,21 @@ public class SnackBarFactory {
     public AutoDismissNotification makeAutoDismissNotification(View coordinatorLayout,
                                                                String text,
                                                                int duration,
-                                                               int topMarginToAddDp) {
+                                                               int topMarginToAddPx) {
         // Same as the margin variant with no content view.
-        return makeAutoDismissNotificationWithMargin(coordinatorLayout, text, duration, topMarginToAddDp, 0);
+        return makeAutoDismissNotificationWithMargin(coordinatorLayout, text, duration, topMarginToAddPx, 0);
     }
 
     public AutoDismissNotification makeAutoDismissNotificationWithMargin(View coordinatorLayout,
                                                                          String text,
                                                                          int duration,
-                                                                         int topMarginToAddDp,
+                                                                         int topMarginToAddPx,
                                                                          int contentViewRes) {
         AutoDismissNotification notification = AutoDismissNotification
                 .create(coordinatorLayout, text, duration, contentViewRes);
         // Zero or negative values leave the margin from create() unchanged.
-        if (topMarginToAddDp > 0) {
-            addTopMargin(notification, topMarginToAddDp);
+        if (topMarginToAddPx > 0) {
+            addTopMargin(notification, topMarginToAddPx);
         }
         // The description is always the displayed text.
         setNotificationDescription(notification, text);

@@ -360,9 +360,9 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
      * The sheet callback is given the full screen height, and the sheet opens expanded.
      */
     private void setupBottomSheet() {
-        int sizeInfoWindow = deviceDimensionManager.getScreenHeight();
+        int screenHeight = deviceDimensionManager.getScreenHeight();
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
-        bottomSheetBehavior.addBottomSheetCallback(new StopDetailsBottomSheetCallback(mapWrapper, bottomSheetBehavior, deviceIndependentConverter, sizeInfoWindow, toolbar, tabLayout));
+        bottomSheetBehavior.addBottomSheetCallback(new StopDetailsBottomSheetCallback(mapWrapper, bottomSheetBehavior, deviceIndependentConverter, screenHeight, toolbar, tabLayout));
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 

@@ -223,23 +223,23 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     private void loadTripFromIntent(final Bundle savedInstanceState) {
         final Intent intent = getIntent();
         ServerTripId serverTripId;
-        UUID userId;
-        UUID planId;
+        UUID watchdogId;
+        UUID scheduledWatchdogId;
         UUID tripId;
         FaresWithServerMessage fares;
 
         if (savedInstanceState != null) {
             tripId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_TRIP_ID);
             serverTripId = (ServerTripId) savedInstanceState.getSerializable(TripIntent.EXTRA_SERVER_TRIP_ID);
-            userId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_USER_ID);
-            planId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_PLAN_ID);
+            watchdogId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_USER_ID);
+            scheduledWatchdogId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_PLAN_ID);
             fares = (FaresWithServerMessage) savedInstanceState.getSerializable(TripIntent.EXTRA_FARES);
         }
         else if (intent != null) {
             tripId = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_TRIP_ID);
             serverTripId = (ServerTripId) intent.getSerializableExtra(TripIntent.EXTRA_SERVER_TRIP_ID);
-            userId = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_USER_ID);
-            planId = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_PLAN_ID);
+            watchdogId = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_USER_ID);
+            scheduledWatchdogId = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_PLAN_ID);
             fares = (FaresWithServerMessage) intent.getSerializableExtra(TripIntent.EXTRA_FARES);
 
             // When all six stop-point extras are present, the trip is loaded from stop points and
@@ -257,11 +257,11 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         }else {
             tripId = defaultTripUuid;
             serverTripId = defaultServerTripId;
-            userId = defaultTripUuid;
-            planId = defaultTripUuid;
+            watchdogId = defaultTripUuid;
+            scheduledWatchdogId = defaultTripUuid;
             fares = defaultFares;
         }
-        presenter.loadTrip(tripId, serverTripId, userId, planId, fares);
+        presenter.loadTrip(tripId, serverTripId, watchdogId, scheduledWatchdogId, fares);
     }
 
     /**

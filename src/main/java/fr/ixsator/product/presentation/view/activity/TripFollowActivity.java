@@ -244,8 +244,8 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		// Initialize tripId from the saved instance state or initialize it from the received intent
 		UUID planRequestCacheKey;
 		ServerTripId serverTripId;
-		UUID departure;
-		UUID arrival;
+		UUID watchdogId;
+		UUID scheduledWatchdogId;
 		FaresWithServerMessage fares;
 		// Saved state takes precedence over the intent. A recreated activity reloads the trip the
 		// presenter was following, as written in onSaveInstanceState, not the one it was first
@@ -253,26 +253,26 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		if(savedInstanceState != null) {
 			planRequestCacheKey = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_PLAN_REQUEST_CACHE_KEY);
 			serverTripId = (ServerTripId) savedInstanceState.getSerializable(TripIntent.EXTRA_SERVER_TRIP_ID);
-			departure = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_DEPARTURE_ID);
-			arrival = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_ARRIVAL_ID);
+			watchdogId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_DEPARTURE_ID);
+			scheduledWatchdogId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_ARRIVAL_ID);
 			fares = (FaresWithServerMessage) savedInstanceState.getSerializable(TripIntent.EXTRA_FARES);
 		} else if(intent != null) {
 			planRequestCacheKey = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_PLAN_REQUEST_CACHE_KEY);
 			serverTripId = (ServerTripId) intent.getSerializableExtra(TripIntent.EXTRA_SERVER_TRIP_ID);
-			departure = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_DEPARTURE_ID);
-			arrival = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_ARRIVAL_ID);
+			watchdogId = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_DEPARTURE_ID);
+			scheduledWatchdogId = (UUID) intent.getSerializableExtra(TripIntent.EXTRA_ARRIVAL_ID);
 			fares = (FaresWithServerMessage) intent.getSerializableExtra(TripIntent.EXTRA_FARES);
 		} else {
 			planRequestCacheKey = defaultUuid;
 			serverTripId = defaultTripId;
-			departure = defaultUuid;
-			arrival = defaultUuid;
+			watchdogId = defaultUuid;
+			scheduledWatchdogId = defaultUuid;
 			fares = defaultFares;
 		}
 
 		stopSharePositionIfTripChanged(serverTripId);
 
-		presenter.loadTrip(planRequestCacheKey, serverTripId, departure, arrival, fares);
+		presenter.loadTrip(planRequestCacheKey, serverTripId, watchdogId, scheduledWatchdogId, fares);
 	}
 
 	private void setupSectionPager(PagerAdapter pagerAdapter, int position) {
@@ -640,16 +640,16 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	/**
-	 * Reselecting the presenter's current section reapplies its selection after a load state
-	 * change. The map content is refreshed only when loading starts.
+	 * Reselecting the presenter's current section reapplies its selection once the sheet has
+	 * settled. Every map item is refreshed only when refreshAll is true.
 	 */
 	@Override
-	public void setLoading(boolean isLoading) {
+	public void refreshMapForSheetState(boolean refreshAll) {
 		// Adapt the map padding to the bottom sheet state
 		updateMapPadding(bottomSheetBehavior.getState());
 
 		presenter.selectSection(presenter.getSelectedSectionIndex(), presenter.getSelectedSection());
-		if(isLoading)
+		if(refreshAll)
 			mapWrapper.refreshAll();
 	}
 

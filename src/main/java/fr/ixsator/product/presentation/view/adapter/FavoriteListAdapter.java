@@ -452,9 +452,9 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
             realTimeIndicator.setVisibility(View.GONE);
             stopRealTimeDataSeparator.setVisibility(View.GONE);
             entity = (TripPointEntity) item;
-            // A point that is itself a favorite uses the favorite drawable. Any other point uses
-            // its category icon.
-            int iconId = !favoriteVisualController.isFavoritePoint(entity.getTripPoint())
+            // A point stored as a home or work favorite uses that favorite's drawable. Any
+            // other point uses its category icon.
+            int iconId = !favoriteVisualController.isSpecificFavorite(entity.getTripPoint())
                     ? entity.getCategoryIcon().getIconRes(IconSizeType.MEDIUM)
                     : favoriteVisualController.getFavoriteDrawableResource(entity.getTripPoint(), IconSizeType.MEDIUM);
 
@@ -682,7 +682,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
             distance.setText(unitProvider.formatDistance(model.getDistance()));
 
-            int iconId = !favoriteVisualController.isFavoritePoint(model.getTripPoint())
+            int iconId = !favoriteVisualController.isSpecificFavorite(model.getTripPoint())
                     ? model.getCategoryIcon().getIconRes(IconSizeType.MEDIUM)
                     : favoriteVisualController.getFavoriteDrawableResource(model.getTripPoint(), IconSizeType.MEDIUM);
             parkingIcon.setImageResource(iconId);
@@ -777,7 +777,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter {
 
             distance.setText(unitProvider.formatDistance(model.getDistance()));
 
-            int iconId = !favoriteVisualController.isFavoritePoint(model.getTripPoint()) ? model.getCategoryIcon().getIconRes(IconSizeType.MEDIUM) : favoriteVisualController.getFavoriteDrawableResource(model.getTripPoint(), IconSizeType.MEDIUM);
+            int iconId = !favoriteVisualController.isSpecificFavorite(model.getTripPoint()) ? model.getCategoryIcon().getIconRes(IconSizeType.MEDIUM) : favoriteVisualController.getFavoriteDrawableResource(model.getTripPoint(), IconSizeType.MEDIUM);
             bikeStationIcon.setImageResource(iconId);
             realTimeContainer.setVisibility(model.hasRealTime() ? View.VISIBLE : View.GONE);
             favoriteVisualController.setFavoriteImageState(favoriteIcon, favoriteVisualController.isFavoriteItem(FavoriteType.POI, item.getIdFavorite()));

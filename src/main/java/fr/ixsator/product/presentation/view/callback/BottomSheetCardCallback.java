@@ -38,8 +38,8 @@ public class BottomSheetCardCallback extends ViewPagerBottomSheetBehavior.Bottom
         // state 1.
         if(!locked && state == 1)
             behavior.setState(3);
-        // Loading is cleared only once the sheet reaches a state other than 1, 2 or 5.
+        // The map padding follows the sheet only once it reaches a state other than 1, 2 or 5.
         if(state != 5 && state != 2 && state != 1)
-            tripFollowView.setLoading(false);
+            tripFollowView.refreshMapForSheetState(false);
     }
 }

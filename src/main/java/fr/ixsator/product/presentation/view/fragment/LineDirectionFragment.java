@@ -429,7 +429,7 @@ public class LineDirectionFragment extends BaseFragment implements LineDirection
         // Set the layout manager for the recycler view
         stopHoursLayoutManager = new LinearLayoutManager(stopHoursListView.getContext());
         stopHoursListView.setLayoutManager(stopHoursLayoutManager);
-        // This is the default scroll target until updateStatus, displayJourney or showErrorState
+        // This is the default scroll target until displayStatus, displayJourney or displayHoursError
         // change it.
         scrollTarget = stopHoursListView;
 

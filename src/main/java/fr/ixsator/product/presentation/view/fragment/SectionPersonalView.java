@@ -521,7 +521,7 @@ public class SectionPersonalView extends SectionViewHolder {
         // For these modes the arrival point is only shown when the section type has an arrival
         if(sectionViewModel.getTransportModeType() == TransportModeType.WALK || sectionViewModel.getTransportModeType() == TransportModeType.VIA)
         {
-            // For WALK and VIA, the arrival fields and step icon follow hasArrival(), e.g. hidden
+            // For WALK and VIA, the arrival fields and step icon follow isTerminal(), e.g. hidden
             // for DEPARTURE and STEP.
             arrivalTime.setVisibility(sectionViewModel.getSectionType().isTerminal() ? View.VISIBLE : View.GONE );
             arrivalTimeSuffix.setVisibility(sectionViewModel.getSectionType().isTerminal() ? View.VISIBLE : View.GONE);

@@ -676,8 +676,8 @@ public class SectionPublicView extends SectionViewHolder
             providerAdditionalIcon.setVisibility(View.GONE);
             // The provider name is shown only when generated__hide_provider_name equals 0. The
             // name text is set either way.
-            boolean hasToHideProviderName = this.context.getResources().getInteger(R.integer.generated__hide_provider_name) == 0;
-            providerName.setVisibility(hasToHideProviderName ? View.VISIBLE : View.GONE);
+            boolean hasToShowProviderName = this.context.getResources().getInteger(R.integer.generated__hide_provider_name) == 0;
+            providerName.setVisibility(hasToShowProviderName ? View.VISIBLE : View.GONE);
         } else {
             providerIcon.setImageDrawable(operatorDrawable);
             providerIcon.setVisibility(View.VISIBLE);

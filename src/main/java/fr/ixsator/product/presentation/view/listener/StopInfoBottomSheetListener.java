@@ -3,5 +3,5 @@ package fr.ixsator.product.presentation.view.listener;
 
 public interface StopInfoBottomSheetListener {
 
-    void onSlide(float fValue);
+    void onSlide(float offset);
 }

@@ -181,15 +181,15 @@ public class HttpBodyRequestFactory {
     }
 
     /**
-     * Three-point variant that adds a journey point and tripIndex. Each point type is converted
+     * Three-point variant that adds a via point and tripIndex. Each point type is converted
      * with PointType.fromLevel on its level. Options are built the same way as in planTrip.
      */
-    public PlanTripRequest planTripThreePoints(TripPoint departure, TripPoint destination, TripPoint journey,
+    public PlanTripRequest planTripThreePoints(TripPoint departure, TripPoint destination, TripPoint via,
             PlanTripOption option, String dateType, PlanTripAlgorithmType planTripAlgorithmType, String date,
             int tripIndex) {
         GeoLocalizablePoint departureGeo = departure.getGeoLocalizablePoint();
         GeoLocalizablePoint destinationGeo = destination.getGeoLocalizablePoint();
-        GeoLocalizablePoint journeyGeo = journey.getGeoLocalizablePoint();
+        GeoLocalizablePoint viaGeo = via.getGeoLocalizablePoint();
         // getType() must not be null for any of the three points, because getLevel is called on
         // it.
         TripPointRequest departureTripPointRequest = new TripPointRequest(
@@ -198,9 +198,9 @@ public class HttpBodyRequestFactory {
         TripPointRequest destinationTripPointRequest = new TripPointRequest(
                 PointType.fromLevel(destinationGeo.getPointType().getLevel()), destinationGeo.getName(),
                 destinationGeo.getLatitude(), destinationGeo.getLongitude(), destinationGeo.getId());
-        TripPointRequest journeyTripPointRequest = new TripPointRequest(
-                PointType.fromLevel(journeyGeo.getPointType().getLevel()), journeyGeo.getName(),
-                journeyGeo.getLatitude(), journeyGeo.getLongitude(), journeyGeo.getId());
+        TripPointRequest viaTripPointRequest = new TripPointRequest(
+                PointType.fromLevel(viaGeo.getPointType().getLevel()), viaGeo.getName(),
+                viaGeo.getLatitude(), viaGeo.getLongitude(), viaGeo.getId());
 
         List<String> operatorIds = option.isOperatorFilterIgnored() ? null : option.getOperatorIds();
         Set<String> authorizedModes = option.isAuthorizedModesIgnored() ? null : option.getAuthorizedModes();
@@ -216,7 +216,7 @@ public class HttpBodyRequestFactory {
         Integer[] modes = toModeCodes(option);
 
         PlanTripRequest request = new PlanTripRequest(departureTripPointRequest, destinationTripPointRequest,
-                journeyTripPointRequest, planTripOptionRequest, modes, dateType, date,
+                viaTripPointRequest, planTripOptionRequest, modes, dateType, date,
                 planTripAlgorithmType.getValue(), tripIndex, buildSpecificOptions(option));
 
         return request;
