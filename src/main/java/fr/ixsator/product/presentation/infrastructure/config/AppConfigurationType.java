@@ -40,7 +40,7 @@ public enum AppConfigurationType {
     USE_TRANSIT_WITH_ACCESSIBILITY_DEFAULT_VALUE(PreferenceType.BOOLEAN, R.bool.generated__config_use_transit_with_accessibility_default_value),
     TRANSIT_PROVIDER_DEFAULT_VALUE(PreferenceType.SET_STRING, R.array.generated__config_transit_provider_default_value),
     TRANSPORT_MODE_DEFAULT_VALUE(PreferenceType.SET_STRING, R.array.generated__config_transport_mode_default_value),
-    MAP_CAMERA_ZOOM(PreferenceType.FLOAT, R.dimen.generated__config_map_camera_zoom),
+    MAP_CAMERA_ZOOM(PreferenceType.INTEGER, R.integer.generated__config_map_camera_zoom),
     MAP_LATITUDE(PreferenceType.FLOAT, R.dimen.generated__config_map_latitude),
     MAP_LONGITUDE(PreferenceType.FLOAT, R.dimen.generated__config_map_longitude);
 

@@ -48,6 +48,8 @@ public class OptymoovRemoteDefaultConfigurationTest {
         int walkingDefault = application.getResources().getInteger(R.integer.generated__config_walking_distance_default_value);
         assertEquals(walkingDefault, configuration.getInt(AppConfigurationType.WALKING_DISTANCE_DEFAULT_VALUE.getKey()));
         assertEquals(walkingDefault, configuration.getInt(R.integer.generated__config_walking_distance_default_value));
+        // The main screen's map reads its zoom as an integer, as the server's settings give it.
+        assertEquals(13, configuration.getInt(AppConfigurationType.MAP_CAMERA_ZOOM.getKey()));
         Locale locale = Locale.getDefault();
         try {
             Locale.setDefault(Locale.FRENCH);
