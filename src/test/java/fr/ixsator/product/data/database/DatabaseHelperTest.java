@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import fr.ixsator.product.data.database.accessor.FavoriteDataServerWriter;
@@ -25,6 +27,8 @@ import fr.ixsator.product.data.database.upgrade.UpgradeDatabaseSupervisorImpl;
 import fr.ixsator.product.data.database.upgrade.UpgradeProcessFactory;
 import fr.ixsator.product.domain.infrastructure.preferences.UserPreferences;
 import fr.ixsator.product.domain.type.TripStateType;
+import fr.ixsator.product.presentation.infrastructure.preference.UserPreferencesImpl;
+import fr.ixsator.product.presentation.view.type.LoginType;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -48,8 +52,11 @@ public class DatabaseHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private DatabaseHelper openHelper() {
-        final UserPreferences preferences = (UserPreferences) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{UserPreferences.class}, (proxy, method, args) -> null);
+        return openHelper((UserPreferences) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{UserPreferences.class}, (proxy, method, args) -> null));
+    }
+
+    private DatabaseHelper openHelper(final UserPreferences preferences) {
         return new DatabaseHelper(context, new TableOperations(), "secret",
                 new UpgradeDatabaseSupervisorImpl(new UpgradeProcessFactory(), preferences));
     }
@@ -127,5 +134,23 @@ public class DatabaseHelperTest {
         final DaoFactory upgraded = new DaoFactory(openHelper());
         assertNull(new FavoriteServerDataReader(upgraded).getBySpecificType(1));
         assertNotNull(new UserDataReader(upgraded).getUser());
+    }
+
+    /** Below schema 20 every table is dropped and made again: the stored user goes, and so does how they signed in. */
+    @Test
+    public void anOlderSchemaIsRebuiltAndTheLoginTypeIsReset() {
+        final DatabaseHelper helper = openHelper();
+        new UserDataWriter(new DaoFactory(helper)).storeUser(user("a@b.c", null, null));
+        helper.close();
+        final SQLiteDatabase file = SQLiteDatabase.openDatabase(context.getDatabasePath(DatabaseHelper.DATABASE_NAME)
+                .getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        file.setVersion(19);
+        file.close();
+        final UserPreferencesImpl preferences = new UserPreferencesImpl(context, LocalBroadcastManager.getInstance(context));
+        preferences.setLoginTypeUsed(LoginType.PASSWORD.getValue());
+
+        final DaoFactory rebuilt = new DaoFactory(openHelper(preferences));
+        assertNull(new UserDataReader(rebuilt).getUser());
+        assertEquals(LoginType.UNKNOWN.getValue(), preferences.getLoginTypeUsed());
     }
 }

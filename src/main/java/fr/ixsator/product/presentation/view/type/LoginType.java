@@ -4,9 +4,9 @@ package fr.ixsator.product.presentation.view.type;
  * How the user last signed in; the value is stored in the preferences.
  */
 public enum LoginType {
-    UNKNOWN(0),
-    ANONYMOUS(1),
-    PASSWORD(2);
+    UNKNOWN(2),
+    ANONYMOUS(0),
+    PASSWORD(1);
 
     private final int value;
 
