@@ -497,7 +497,7 @@ public class TripPointTranslator {
 
         final GeoLocalizablePoint geoLocalizablePoint = new GeoLocalizablePointBuilder(tripPointResponse.id, tripPointResponse.name,
                 tripPointResponse.latitude != null ? tripPointResponse.latitude : 0,
-                tripPointResponse.latitude != null ? tripPointResponse.latitude : 0)
+                tripPointResponse.longitude != null ? tripPointResponse.longitude : 0)
                 .category(categoryType == null ? CategoryType.UNKNOWN : categoryType)
                 .pointType(pointType).build();
 

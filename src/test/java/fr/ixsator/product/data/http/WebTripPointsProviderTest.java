@@ -8,9 +8,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import fr.ixsator.product.data.http.response.GetRealTimeResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByIdResponse;
 import fr.ixsator.product.data.http.retrofit.RetrofitHttpCallback;
 import fr.ixsator.product.data.translator.TripPointTranslator;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
+import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.model.trippoint.Dockable;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.repository.response.GetTripPointsReply;
@@ -27,8 +29,8 @@ import org.robolectric.annotation.Config;
 import retrofit2.Response;
 
 /**
- * The bike stations and car parks around a place, read from the server's answer through the trip
- * point translator.
+ * The bike stations and car parks around a place, and a point asked for by its id, read from the
+ * server's answer through the trip point translator.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -66,5 +68,20 @@ public class WebTripPointsProviderTest {
         final Dockable parking = points.get(1).getDockable();
         assertEquals(40, parking.getAvailableCount());
         assertEquals(-1, parking.getTotalCount());
+    }
+
+    @Test
+    public void aPointByItsIdKeepsItsCoordinates() {
+        final GetTripPointByIdResponse response = new Gson().fromJson("{\"StatusCode\":200,\"TripPoint\":"
+                + "{\"Id\":7,\"Name\":\"Mairie\",\"Latitude\":49.43,\"Longitude\":2.08,\"PointType\":0}}", GetTripPointByIdResponse.class);
+        final Context context = RuntimeEnvironment.getApplication();
+        final WebTripPointsProvider provider = new WebTripPointsProvider(
+                answering(HttpRequestMaker.class, "getTripPointById", new RetrofitHttpCallback<>(Response.success(response))),
+                new TripPointTranslator(context, null, null, null, null, null, null), null, null, context);
+
+        final GeoLocalizablePoint point = provider.fetchTripPointById(7, "POI").getTripPoint().getGeoLocalizablePoint();
+
+        assertEquals(49.43, point.getLatitude(), 1e-9);
+        assertEquals(2.08, point.getLongitude(), 1e-9);
     }
 }
