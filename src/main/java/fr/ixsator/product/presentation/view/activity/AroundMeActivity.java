@@ -91,7 +91,7 @@ public class AroundMeActivity extends BaseActivity
     }
 
     private void stopLocationUpdates() {
-        locationServicesController.requestLocationUpdates(this);
+        locationServicesController.removeLocationUpdates(this);
     }
 
     @Override

@@ -18,13 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.presentation.AppDriver;
+import fr.ixsator.product.domain.infrastructure.preferences.CommonLocationPreference;
 import fr.ixsator.product.presentation.AppJobTest;
+import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
@@ -54,6 +57,14 @@ public class AroundMeJobTest extends AppJobTest {
             return shown[0].contains("Vélo Marché") && shown[0].contains("42 m");
         }, 30000);
         assertFalse(shown[0].contains("Vélo Gare"));
+        // Left for a while, the screen takes no position: the one kept is still where it was last shown.
+        CommonLocationPreference positions = ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().commonLocationPreference();
+        controller.pause();
+        PoiDetailJobTest.deviceAt(49.42, 2.1);
+        AppDriver.idle();
+        assertEquals(49.4345, positions.getLastLocation().getLatitude(), 1e-9);
+        PoiDetailJobTest.deviceAt(49.4345, 2.089);
+        controller.resume();
 
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
