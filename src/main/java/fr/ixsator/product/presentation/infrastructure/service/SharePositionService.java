@@ -191,6 +191,7 @@ public class SharePositionService extends Service
             handler.removeCallbacksAndMessages(null);
         }
         googleApiClient.disconnect();
+        sharePositionSignalRController.disconnect();
         super.onDestroy();
     }
 

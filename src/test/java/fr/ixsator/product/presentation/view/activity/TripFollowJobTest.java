@@ -1,6 +1,7 @@
 package fr.ixsator.product.presentation.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.data.http.signalr.SharePositionSignalRController;
 import fr.ixsator.product.domain.infrastructure.date.DateTimeManager;
 import fr.ixsator.product.domain.model.PlannedTrip;
 import fr.ixsator.product.presentation.AppDriver;
@@ -176,6 +178,10 @@ public class TripFollowJobTest extends AppJobTest {
             return hubs().contains("\"" + trip + "\": [49.427, 2.099");
         }, 10000);
         share.destroy();
+        // the hub's connection closes with the service
+        java.lang.reflect.Field hub = SharePositionService.class.getDeclaredField("sharePositionSignalRController");
+        hub.setAccessible(true);
+        assertFalse(((SharePositionSignalRController) hub.get(share.get())).isConnected());
         alerts.destroy();
         follow.presenter.destroy();
     }
