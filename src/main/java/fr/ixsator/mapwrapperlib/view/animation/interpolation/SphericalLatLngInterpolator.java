@@ -31,6 +31,12 @@ public class SphericalLatLngInterpolator implements Interpolator<LatLng> {
         float v2 = fraction;
         float v1 = 1 - fraction;
         double sinAngle = Math.sin(angle);
+        // Points a few metres apart (angle under 1e-6 rad) are interpolated linearly, so the item
+        // still reaches its new position.
+        if (angle > 0 && angle < 0.000001) {
+            return new LatLng(from.latitude + fraction * (to.latitude - from.latitude),
+                    from.longitude + fraction * (to.longitude - from.longitude));
+        }
         // Coincident points (angle 0) and antipodal points (sin π ≈ 0) would divide by almost zero
         // below. Both cases return the start point unchanged.
         if (sinAngle < 0.000001) {
