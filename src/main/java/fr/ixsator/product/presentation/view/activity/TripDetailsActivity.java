@@ -275,9 +275,12 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         arrivalCityName = arrival.getCityName();
         arrivalTimeText = arrival.getTime() + arrival.getTimeSuffix();
 
-        // The listener is rebuilt on every call. The share menu item receives whichever listener
-        // is held when onCreateOptionsMenu runs.
+        // The listener is rebuilt on every call. A menu created before the details arrived gets it
+        // here; a later one in onCreateOptionsMenu.
         shareClickListener = clickListenerFactory.createShareTripClickListener(getApplicationContext(), arrivalName, arrivalCityName, arrivalTimeText);
+        if (optionsMenu != null) {
+            optionsMenu.findItem(R.id.trip_details__action_share).setOnMenuItemClickListener(shareClickListener);
+        }
     }
 
     /**
