@@ -146,6 +146,11 @@ public class PoiMapMarkerListAdapter implements MapInfoWindowAdapter, MapItemAda
 		parkRideIcons[0] = (BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, CategoryIcon.PARK_RIDE.getIconResId())));
 		bikeView.setImageResource(CategoryIcon.PARK_RIDE.getIconResId());
 		parkRideIcons[1] = (BitmapDescriptorFactory.fromBitmap(bitmapManager.getBitmapFromView(context, bikeStationView)));
+
+		// Key 5 is a parking whose capacity or free places are unknown: the plain parking icon.
+		parkingIcons.put(5, BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, CategoryIcon.PARKING.getMarkerIconResId())));
+		bikeView.setImageResource(CategoryIcon.PARKING.getMarkerIconResId());
+		selectedParkingIcons.put(5, BitmapDescriptorFactory.fromBitmap(bitmapManager.getBitmapFromView(context, bikeStationView)));
 		
 		
 		// Place icons are keyed by CategoryType ordinal. toPlaceItem must look them up by ordinal
