@@ -120,7 +120,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
    * message below.
    */
   private UseCaseRunner useCaseRunner() {
-      return new UseCaseRunner(Preconditions.checkNotNull(applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"));
+      return new UseCaseRunner(Preconditions.checkNotNull(applicationComponent.threadExecutor(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(applicationComponent.multipleThreadExecutor(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
