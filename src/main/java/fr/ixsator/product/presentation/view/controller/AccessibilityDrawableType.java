@@ -138,7 +138,14 @@ public enum AccessibilityDrawableType implements Parcelable, Iconable {
 
     @Override
     public int getIconRes(IconSizeType type) {
-        return smallIconRes;
+        switch (type) {
+            case SMALL:
+                return smallIconRes;
+            case MEDIUM:
+                return mediumIconRes;
+            default:
+                return largeIconRes;
+        }
     }
 
     public static AccessibilityDrawableType fromType(AccessibilityType type) {
