@@ -254,7 +254,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
         this.transitContainer.setVisibility(optionType.getTransitOptionVisibility());
         this.transitProviderContainer.setVisibility(optionType.getProviderOptionVisibility());
         this.bicyclingContainer.setVisibility(optionType.getBicycleOptionVisibility());
-        this.drivingContainer.setVisibility(optionType.getBicycleOptionVisibility());
+        this.drivingContainer.setVisibility(optionType.getCarOptionVisibility());
         this.walkingContainer.setVisibility(optionType.getWalkingOptionVisibility());
         this.resetButton.setVisibility(optionType.getResetVisibility());
         this.blankSeparator.setVisibility(optionType.getBlankSeparatorVisibility());
