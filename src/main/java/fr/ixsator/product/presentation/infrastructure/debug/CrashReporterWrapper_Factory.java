@@ -8,6 +8,12 @@ public final class CrashReporterWrapper_Factory implements Factory<CrashReporter
     private Provider<CrashReporter> crashReporterProvider;
     private Provider<ConfigManager> configManagerProvider;
 
+    public CrashReporterWrapper_Factory(Provider<CrashReporter> crashReporterProvider,
+            Provider<ConfigManager> configManagerProvider) {
+        this.crashReporterProvider = crashReporterProvider;
+        this.configManagerProvider = configManagerProvider;
+    }
+
     /**
      * Returns a bare wrapper with no members injected.
      */

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class DebugBridgeWrapper_Factory implements Factory<DebugBridgeWrapper> {
   private Provider<ConfigManager> configManagerProvider;
 
+  public DebugBridgeWrapper_Factory(Provider<ConfigManager> configManagerProvider) {
+    this.configManagerProvider = configManagerProvider;
+  }
+
   /**
    * Returns a bare wrapper without a config manager.
    */

@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.infrastructure.animation.AnimationManager
 public final class ActivityModule_ProvideAnimationManagerFactory implements Factory<AnimationManager> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideAnimationManagerFactory(ActivityModule module) {
+    this.module = module;
+  }
+
   /**
    * Wraps provideAnimationManager so that a null return surfaces as NullPointerException with a
    * descriptive message.

@@ -13,6 +13,12 @@ public final class ActivityModule_ProvideBaseActivityVisualStateControllerFactor
 
   private Provider<DialogBoxFactory> dialogBoxFactoryProvider;
 
+  public ActivityModule_ProvideBaseActivityVisualStateControllerFactory(ActivityModule module,
+      Provider<DialogBoxFactory> dialogBoxFactoryProvider) {
+    this.module = module;
+    this.dialogBoxFactoryProvider = dialogBoxFactoryProvider;
+  }
+
   /**
    * Takes an already resolved DialogBoxFactory, so callers can bypass providers. A null controller
    * from the module throws NullPointerException with the message below.

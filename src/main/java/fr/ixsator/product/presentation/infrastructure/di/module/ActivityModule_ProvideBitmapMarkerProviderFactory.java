@@ -29,6 +29,22 @@ public final class ActivityModule_ProvideBitmapMarkerProviderFactory implements 
 
   private Provider<PoiMapDrawableMapper> poiMapDrawableMapperProvider;
 
+  public ActivityModule_ProvideBitmapMarkerProviderFactory(ActivityModule module,
+      Provider<TransportModeDrawableBuilder> transportModeDrawableBuilderProvider,
+      Provider<BitmapManager> bitmapManagerProvider,
+      Provider<AppCompatActivity> activityProvider,
+      Provider<DrawablePainter> drawablePainterProvider,
+      Provider<DrawableProvider> resourcesProvider,
+      Provider<PoiMapDrawableMapper> poiMapDrawableMapperProvider) {
+    this.module = module;
+    this.transportModeDrawableBuilderProvider = transportModeDrawableBuilderProvider;
+    this.bitmapManagerProvider = bitmapManagerProvider;
+    this.activityProvider = activityProvider;
+    this.drawablePainterProvider = drawablePainterProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.poiMapDrawableMapperProvider = poiMapDrawableMapperProvider;
+  }
+
   /**
    * The six dependencies are passed in the order provideBitmapMarkerProvider declares them, with
    * activity third, between bitmapManager and drawablePainter. The parameter named resources is a

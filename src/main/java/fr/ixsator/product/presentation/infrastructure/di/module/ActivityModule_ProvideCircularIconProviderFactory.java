@@ -16,6 +16,14 @@ public final class ActivityModule_ProvideCircularIconProviderFactory implements 
 
   private Provider<DrawableProvider> resourcesProvider;
 
+  public ActivityModule_ProvideCircularIconProviderFactory(ActivityModule module,
+      Provider<DrawablePainter> drawablePainterProvider,
+      Provider<DrawableProvider> resourcesProvider) {
+    this.module = module;
+    this.drawablePainterProvider = drawablePainterProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
   /**
    * Dependencies arrive already resolved, the painter first and then the drawable provider,
    * matching the module method's order. A null from the module throws NullPointerException.

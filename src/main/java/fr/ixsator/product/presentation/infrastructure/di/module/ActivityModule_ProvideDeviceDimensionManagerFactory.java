@@ -14,6 +14,12 @@ public final class ActivityModule_ProvideDeviceDimensionManagerFactory implement
 
   private Provider<DisplayMetrics> displayMetricsProvider;
 
+  public ActivityModule_ProvideDeviceDimensionManagerFactory(ActivityModule module,
+      Provider<DisplayMetrics> displayMetricsProvider) {
+    this.module = module;
+    this.displayMetricsProvider = displayMetricsProvider;
+  }
+
   /**
    * DisplayMetrics is passed straight to the module. A null DeviceDimensionManager result throws
    * NullPointerException with the message below.

@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.infrastructure.dialog.DialogBoxFactory;
 public final class ActivityModule_ProvideDialogBoxFactoryFactory implements Factory<DialogBoxFactory> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideDialogBoxFactoryFactory(ActivityModule module) {
+    this.module = module;
+  }
+
   /**
    * Turns a null DialogBoxFactory from the module into a NullPointerException carrying the message
    * below.

@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.controller.DynamicLinkManager;
 public final class ActivityModule_ProvideDynamicLinkManagerFactory implements Factory<DynamicLinkManager> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideDynamicLinkManagerFactory(ActivityModule module) {
+    this.module = module;
+  }
+
   /**
    * A null from provideDynamicLinkManager becomes a NullPointerException with the message below.
    */

@@ -17,6 +17,12 @@ public final class ActivityModule_ProvideFragmentFactoryFactory implements Facto
 
   private Provider<FragmentVisualStateController> fragmentVisualStateControllerProvider;
 
+  public ActivityModule_ProvideFragmentFactoryFactory(ActivityModule module,
+      Provider<FragmentVisualStateController> fragmentVisualStateControllerProvider) {
+    this.module = module;
+    this.fragmentVisualStateControllerProvider = fragmentVisualStateControllerProvider;
+  }
+
   @Override
   public FragmentFactory get() {
     // A null from the module throws NullPointerException rather than being injected.

@@ -19,6 +19,12 @@ public final class ActivityModule_ProvideFragmentVisualStateControllerFactory
 
   private Provider<AppCompatActivity> activityProvider;
 
+  public ActivityModule_ProvideFragmentVisualStateControllerFactory(ActivityModule module,
+      Provider<AppCompatActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public FragmentVisualStateController get() {
     // A null from the module throws NullPointerException with the message below.

@@ -45,6 +45,30 @@ public final class ActivityModule_ProvideLineDirectionFragmentPresenterFactory
 
   private Provider<DisruptionMapper> disruptionMapperProvider;
 
+  public ActivityModule_ProvideLineDirectionFragmentPresenterFactory(ActivityModule module,
+      Provider<UseCaseFactory> useCaseFactoryProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<UseCaseRunner> useCaseRunnerProvider,
+      Provider<DateTimeManager> dateTimeManagerProvider,
+      Provider<LineModelMapper> lineModelMapperProvider,
+      Provider<JourneyModelMapper> journeyModelMapperProvider,
+      Provider<PhysicalStopModelMapper> physicalStopModelMapperProvider,
+      Provider<SyncController> syncControllerProvider,
+      Provider<SyncTaskFactory> syncTaskFactoryProvider,
+      Provider<DisruptionMapper> disruptionMapperProvider) {
+    this.module = module;
+    this.useCaseFactoryProvider = useCaseFactoryProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.useCaseRunnerProvider = useCaseRunnerProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+    this.lineModelMapperProvider = lineModelMapperProvider;
+    this.journeyModelMapperProvider = journeyModelMapperProvider;
+    this.physicalStopModelMapperProvider = physicalStopModelMapperProvider;
+    this.syncControllerProvider = syncControllerProvider;
+    this.syncTaskFactoryProvider = syncTaskFactoryProvider;
+    this.disruptionMapperProvider = disruptionMapperProvider;
+  }
+
   @Override
   public LineDirectionFragmentPresenter get() {
     // Each call resolves all ten providers in the module method's parameter order. Here

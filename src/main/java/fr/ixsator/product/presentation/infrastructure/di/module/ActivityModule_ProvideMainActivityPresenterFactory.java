@@ -90,6 +90,60 @@ public final class ActivityModule_ProvideMainActivityPresenterFactory implements
 
   private Provider<MessagingController> messagingControllerProvider;
 
+  public ActivityModule_ProvideMainActivityPresenterFactory(ActivityModule activityModule,
+      Provider<UseCaseRunner> runnerProvider,
+      Provider<UseCaseFactory> useCaseFactoryProvider,
+      Provider<EventBus> busProvider,
+      Provider<CommonLocationPreference> commonLocationPreferenceProvider,
+      Provider<AnswerFactory> answerFactoryProvider,
+      Provider<LineModelMapper> lineModelMapperProvider,
+      Provider<MainActivityViewModelFactory> viewModelFactoryProvider,
+      Provider<TripPointModelMapper> tripPointModelMapperProvider,
+      Provider<ViewModelStackManager> viewModelStackManagerProvider,
+      Provider<CancellableRequestController> cancellableRequestControllerProvider,
+      Provider<PlanTripPreference> planTripPreferenceProvider,
+      Provider<PositionManager> positionManagerProvider,
+      Provider<FavoriteController> favoriteControllerProvider,
+      Provider<SyncTaskFactory> syncTaskFactoryProvider,
+      Provider<SyncController> syncControllerProvider,
+      Provider<ZoomLevelTypeManager> zoomLevelTypeManagerProvider,
+      Provider<LocationManagerWrapper> locationManagerWrapperProvider,
+      Provider<PositionFactory> positionFactoryProvider,
+      Provider<TripPointSelectionAddressInterpolator> interpolatorProvider,
+      Provider<MapFilterController> mapFilterControllerProvider,
+      Provider<MapOptionFilterPreference> mapOptionFilterPreferenceProvider,
+      Provider<DisruptionMapper> disruptionMapperProvider,
+      Provider<StationImageProvider> stationImageProviderProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<MessagingController> messagingControllerProvider) {
+    this.activityModule = activityModule;
+    this.runnerProvider = runnerProvider;
+    this.useCaseFactoryProvider = useCaseFactoryProvider;
+    this.busProvider = busProvider;
+    this.commonLocationPreferenceProvider = commonLocationPreferenceProvider;
+    this.answerFactoryProvider = answerFactoryProvider;
+    this.lineModelMapperProvider = lineModelMapperProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.tripPointModelMapperProvider = tripPointModelMapperProvider;
+    this.viewModelStackManagerProvider = viewModelStackManagerProvider;
+    this.cancellableRequestControllerProvider = cancellableRequestControllerProvider;
+    this.planTripPreferenceProvider = planTripPreferenceProvider;
+    this.positionManagerProvider = positionManagerProvider;
+    this.favoriteControllerProvider = favoriteControllerProvider;
+    this.syncTaskFactoryProvider = syncTaskFactoryProvider;
+    this.syncControllerProvider = syncControllerProvider;
+    this.zoomLevelTypeManagerProvider = zoomLevelTypeManagerProvider;
+    this.locationManagerWrapperProvider = locationManagerWrapperProvider;
+    this.positionFactoryProvider = positionFactoryProvider;
+    this.interpolatorProvider = interpolatorProvider;
+    this.mapFilterControllerProvider = mapFilterControllerProvider;
+    this.mapOptionFilterPreferenceProvider = mapOptionFilterPreferenceProvider;
+    this.disruptionMapperProvider = disruptionMapperProvider;
+    this.stationImageProviderProvider = stationImageProviderProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.messagingControllerProvider = messagingControllerProvider;
+  }
+
   @Override
   public MainActivityPresenter get() {
     // Every provider is resolved on each call, left to right in the order the module method

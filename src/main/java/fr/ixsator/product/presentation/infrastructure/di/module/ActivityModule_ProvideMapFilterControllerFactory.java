@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideMapFilterControllerFactory implements F
 
   private Provider<MapOptionFilterPreference> preferenceProvider;
 
+  public ActivityModule_ProvideMapFilterControllerFactory(ActivityModule activityModule,
+      Provider<MapOptionFilterPreference> preferenceProvider) {
+    this.activityModule = activityModule;
+    this.preferenceProvider = preferenceProvider;
+  }
+
   @Override
   public MapFilterController get() {
     return provideMapFilterController(activityModule, preferenceProvider.get());

@@ -8,6 +8,10 @@ import fr.ixsator.mapwrapperlib.controller.MapWrapper;
 public final class ActivityModule_ProvideMapWrapperFactory implements Factory<MapWrapper> {
   private ActivityModule activityModule;
 
+  public ActivityModule_ProvideMapWrapperFactory(ActivityModule activityModule) {
+    this.activityModule = activityModule;
+  }
+
   @Override
   public MapWrapper get() {
     return provideMapWrapper(activityModule);

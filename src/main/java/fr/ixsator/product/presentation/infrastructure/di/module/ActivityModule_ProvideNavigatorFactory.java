@@ -16,6 +16,12 @@ public final class ActivityModule_ProvideNavigatorFactory implements Factory<Nav
 
   private Provider<LoggerWrapper> loggerWrapperProvider;
 
+  public ActivityModule_ProvideNavigatorFactory(ActivityModule activityModule,
+      Provider<LoggerWrapper> loggerWrapperProvider) {
+    this.activityModule = activityModule;
+    this.loggerWrapperProvider = loggerWrapperProvider;
+  }
+
   @Override
   public Navigator get() {
     return provideNavigator(activityModule, loggerWrapperProvider.get());

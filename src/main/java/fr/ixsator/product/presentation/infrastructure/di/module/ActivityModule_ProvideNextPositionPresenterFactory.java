@@ -32,6 +32,22 @@ public final class ActivityModule_ProvideNextPositionPresenterFactory implements
 
   private Provider<DateTimeManager> dateTimeManagerProvider;
 
+  public ActivityModule_ProvideNextPositionPresenterFactory(ActivityModule activityModule,
+      Provider<UseCaseFactory> useCaseFactoryProvider,
+      Provider<EventBus> busProvider,
+      Provider<SyncController> syncControllerProvider,
+      Provider<SyncTaskFactory> syncTaskFactoryProvider,
+      Provider<NextPassingTimeMapper> mapperProvider,
+      Provider<DateTimeManager> dateTimeManagerProvider) {
+    this.activityModule = activityModule;
+    this.useCaseFactoryProvider = useCaseFactoryProvider;
+    this.busProvider = busProvider;
+    this.syncControllerProvider = syncControllerProvider;
+    this.syncTaskFactoryProvider = syncTaskFactoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+  }
+
   @Override
   public NextDeparturePresenter get() {
     // The six providers are resolved on every call, in the parameter order of the module method.

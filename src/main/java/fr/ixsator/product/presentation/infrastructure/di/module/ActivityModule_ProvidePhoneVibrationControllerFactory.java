@@ -16,6 +16,12 @@ import javax.inject.Provider;
 public final class ActivityModule_ProvidePhoneVibrationControllerFactory implements Factory<PhoneVibrationController> {
   private ActivityModule module;
   private Provider<Context> context;
+
+  public ActivityModule_ProvidePhoneVibrationControllerFactory(ActivityModule module,
+      Provider<Context> context) {
+    this.module = module;
+    this.context = context;
+  }
   
   /**
    * Throws NullPointerException with the message below if the module returns null. The Context is

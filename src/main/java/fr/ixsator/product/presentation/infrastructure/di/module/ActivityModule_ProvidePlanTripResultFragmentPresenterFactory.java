@@ -34,6 +34,24 @@ public final class ActivityModule_ProvidePlanTripResultFragmentPresenterFactory 
   private Provider<DateTimeManager> dateTimeManager;
   
   private Provider<TripMapper> tripMapper;
+
+  public ActivityModule_ProvidePlanTripResultFragmentPresenterFactory(ActivityModule module,
+      Provider<UseCaseRunner> useCaseRunner,
+      Provider<UseCaseFactory> useCaseFactory,
+      Provider<EventBus> eventBus,
+      Provider<TripPointModelMapper> tripPointMapper,
+      Provider<TripResultMapper> tripResultMapper,
+      Provider<DateTimeManager> dateTimeManager,
+      Provider<TripMapper> tripMapper) {
+    this.module = module;
+    this.useCaseRunner = useCaseRunner;
+    this.useCaseFactory = useCaseFactory;
+    this.eventBus = eventBus;
+    this.tripPointMapper = tripPointMapper;
+    this.tripResultMapper = tripResultMapper;
+    this.dateTimeManager = dateTimeManager;
+    this.tripMapper = tripMapper;
+  }
   
   /**
    * Takes resolved dependencies directly, bypassing the providers. A null from the module throws

@@ -24,6 +24,20 @@ public final class ActivityModule_ProvideRatingDialogBoxFactoryFactory implement
 
    private Provider<UserPreferences> userPreferencesProvider;
 
+   public ActivityModule_ProvideRatingDialogBoxFactoryFactory(ActivityModule activityModule,
+         Provider<Navigator> navigatorProvider,
+         Provider<AppSettingsConfiguration> appSettingsConfigurationProvider,
+         Provider<String> applicationBaseWebUrlProvider,
+         Provider<ClickListenerFactory> clickListenerFactoryProvider,
+         Provider<UserPreferences> userPreferencesProvider) {
+      this.activityModule = activityModule;
+      this.navigatorProvider = navigatorProvider;
+      this.appSettingsConfigurationProvider = appSettingsConfigurationProvider;
+      this.applicationBaseWebUrlProvider = applicationBaseWebUrlProvider;
+      this.clickListenerFactoryProvider = clickListenerFactoryProvider;
+      this.userPreferencesProvider = userPreferencesProvider;
+   }
+
    /**
     * The single String is passed by position, so its meaning comes only from its place in the
     * module method's signature. Only the result is null-checked, and a null throws

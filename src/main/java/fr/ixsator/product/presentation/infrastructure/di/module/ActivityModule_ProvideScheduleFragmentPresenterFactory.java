@@ -16,6 +16,14 @@ public final class ActivityModule_ProvideScheduleFragmentPresenterFactory implem
 
    private Provider<StopScheduleModelMapper> stopScheduleModelMapperProvider;
 
+   public ActivityModule_ProvideScheduleFragmentPresenterFactory(ActivityModule activityModule,
+         Provider<EventBus> eventBusProvider,
+         Provider<StopScheduleModelMapper> stopScheduleModelMapperProvider) {
+      this.activityModule = activityModule;
+      this.eventBusProvider = eventBusProvider;
+      this.stopScheduleModelMapperProvider = stopScheduleModelMapperProvider;
+   }
+
    /**
     * Null-checks only the module's result: a null presenter throws NullPointerException, while
     * null arguments reach the module unchecked.

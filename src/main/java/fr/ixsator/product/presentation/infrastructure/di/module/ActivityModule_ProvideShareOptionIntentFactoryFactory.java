@@ -19,6 +19,16 @@ public final class ActivityModule_ProvideShareOptionIntentFactoryFactory impleme
 
    private Provider<String> applicationBaseWebUrlProvider;
 
+   public ActivityModule_ProvideShareOptionIntentFactoryFactory(ActivityModule activityModule,
+         Provider<AppCompatActivity> appCompatActivityProvider,
+         Provider<DynamicLinkManager> dynamicLinkManagerProvider,
+         Provider<String> applicationBaseWebUrlProvider) {
+      this.activityModule = activityModule;
+      this.appCompatActivityProvider = appCompatActivityProvider;
+      this.dynamicLinkManagerProvider = dynamicLinkManagerProvider;
+      this.applicationBaseWebUrlProvider = applicationBaseWebUrlProvider;
+   }
+
    /**
     * Passes the activity, link manager and String to the module by position. Only the result is
     * null-checked, and a null throws NullPointerException.

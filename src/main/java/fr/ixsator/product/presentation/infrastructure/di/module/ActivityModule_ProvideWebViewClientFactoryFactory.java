@@ -12,6 +12,12 @@ public final class ActivityModule_ProvideWebViewClientFactoryFactory implements 
 
   private Provider<String> baseUrlProvider;
 
+  public ActivityModule_ProvideWebViewClientFactoryFactory(ActivityModule module,
+      Provider<String> baseUrlProvider) {
+    this.module = module;
+    this.baseUrlProvider = baseUrlProvider;
+  }
+
   /**
    * Throws NullPointerException with the message below if the module returns null, so injection
    * never receives a null factory.

@@ -14,6 +14,12 @@ public final class ActivityModule_ProvideZoomLevelByTripPointsTypeProviderFactor
 
   private Provider<AppCompatActivity> activityProvider;
 
+  public ActivityModule_ProvideZoomLevelByTripPointsTypeProviderFactory(ActivityModule module,
+      Provider<AppCompatActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
   /**
    * Delegates to provideZoomLevelTypeManager whatever the class name says. A null result throws
    * NullPointerException instead of being returned.

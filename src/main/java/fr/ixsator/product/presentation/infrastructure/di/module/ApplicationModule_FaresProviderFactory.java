@@ -19,6 +19,16 @@ public final class ApplicationModule_FaresProviderFactory implements Factory<Far
 
   private Provider<FaresTranslator> faresTranslatorProvider;
 
+  public ApplicationModule_FaresProviderFactory(ApplicationModule module,
+      Provider<FaresHubController> faresHubControllerProvider,
+      Provider<HttpRequestMaker> httpRequestMakerProvider,
+      Provider<FaresTranslator> faresTranslatorProvider) {
+    this.module = module;
+    this.faresHubControllerProvider = faresHubControllerProvider;
+    this.httpRequestMakerProvider = httpRequestMakerProvider;
+    this.faresTranslatorProvider = faresTranslatorProvider;
+  }
+
   /**
    * Arguments reach the module by position. A null result throws NullPointerException with the
    * message below rather than reaching the caller.

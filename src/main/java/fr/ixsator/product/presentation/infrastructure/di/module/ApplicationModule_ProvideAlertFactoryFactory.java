@@ -16,6 +16,14 @@ public final class ApplicationModule_ProvideAlertFactoryFactory implements Facto
 
   private Provider<DateTimeManager> dateTimeManagerProvider;
 
+  public ApplicationModule_ProvideAlertFactoryFactory(ApplicationModule module,
+      Provider<EventBus> eventBusProvider,
+      Provider<DateTimeManager> dateTimeManagerProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+    this.dateTimeManagerProvider = dateTimeManagerProvider;
+  }
+
   /**
    * The event bus and date manager reach the module in this order. A null result throws
    * NullPointerException.

@@ -13,6 +13,12 @@ public final class ApplicationModule_ProvideAppConfigurationFactory implements F
 
   private Provider<ProductApplication> applicationProvider;
 
+  public ApplicationModule_ProvideAppConfigurationFactory(ApplicationModule module,
+      Provider<ProductApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   /**
    * A null configuration from the module throws NullPointerException rather than being injected.
    */

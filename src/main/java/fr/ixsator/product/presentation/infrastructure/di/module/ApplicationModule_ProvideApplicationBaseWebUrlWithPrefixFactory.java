@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory implements Factory<String> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvideApplicationBaseWebUrlWithPrefixFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
   /**
    * Only null is rejected, with NullPointerException. Any other string from the module is returned
    * unchanged.

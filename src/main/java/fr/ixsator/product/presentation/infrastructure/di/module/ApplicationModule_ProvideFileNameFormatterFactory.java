@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.infrastructure.tool.FileNameFormatter;
 public final class ApplicationModule_ProvideFileNameFormatterFactory implements Factory<FileNameFormatter> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvideFileNameFormatterFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
   @Override
   public FileNameFormatter get() {
     return provideFileNameFormatter(module);

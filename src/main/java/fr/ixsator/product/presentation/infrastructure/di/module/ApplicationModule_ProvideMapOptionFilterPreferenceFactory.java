@@ -18,6 +18,12 @@ public final class ApplicationModule_ProvideMapOptionFilterPreferenceFactory imp
 
   private Provider<Context> contextProvider;
 
+  public ApplicationModule_ProvideMapOptionFilterPreferenceFactory(ApplicationModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public MapOptionFilterPreference get() {
     return proxyProvideMapOptionFilterPreference(module, contextProvider.get());

@@ -17,6 +17,12 @@ public final class ApplicationModule_ProvideMessagingIdControllerFactory impleme
 
   private Provider<LoggerWrapper> loggerWrapperProvider;
 
+  public ApplicationModule_ProvideMessagingIdControllerFactory(ApplicationModule module,
+      Provider<LoggerWrapper> loggerWrapperProvider) {
+    this.module = module;
+    this.loggerWrapperProvider = loggerWrapperProvider;
+  }
+
   @Override
   public MessagingIdController get() {
     return proxyProvideMessagingIdController(module, loggerWrapperProvider.get());

@@ -17,6 +17,12 @@ public final class ApplicationModule_ProvideMyStopsWidgetControllerFactory imple
 
   private Provider<MyStopsWidgetControllerImpl> myStopsWidgetControllerImplProvider;
 
+  public ApplicationModule_ProvideMyStopsWidgetControllerFactory(ApplicationModule module,
+      Provider<MyStopsWidgetControllerImpl> myStopsWidgetControllerImplProvider) {
+    this.module = module;
+    this.myStopsWidgetControllerImplProvider = myStopsWidgetControllerImplProvider;
+  }
+
   @Override
   public MyStopsWidgetController get() {
     return proxyProvideMyStopsWidgetController(module, myStopsWidgetControllerImplProvider.get());

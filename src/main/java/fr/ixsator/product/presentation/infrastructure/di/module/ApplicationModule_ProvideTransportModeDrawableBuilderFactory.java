@@ -26,6 +26,18 @@ public final class ApplicationModule_ProvideTransportModeDrawableBuilderFactory
     private Provider<ColorProvider> colorProvider;
     private Provider<Context> contextProvider;
 
+    public ApplicationModule_ProvideTransportModeDrawableBuilderFactory(ApplicationModule module,
+            Provider<DrawableProvider> drawableProvider,
+            Provider<DrawablePainter> painterProvider,
+            Provider<ColorProvider> colorProvider,
+            Provider<Context> contextProvider) {
+        this.module = module;
+        this.drawableProvider = drawableProvider;
+        this.painterProvider = painterProvider;
+        this.colorProvider = colorProvider;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public TransportModeDrawableBuilder get() {
         // Providers are read in the order drawable, painter, color, context. Each call gets fresh

@@ -8,6 +8,10 @@ import fr.ixsator.product.presentation.infrastructure.tool.UrlParser;
 public final class ApplicationModule_ProvideUrlParserFactory implements Factory<UrlParser> {
    private ApplicationModule module;
 
+   public ApplicationModule_ProvideUrlParserFactory(ApplicationModule module) {
+      this.module = module;
+   }
+
    /**
     * Takes no dependencies besides the module. A null from the module throws a
     * NullPointerException with this message.

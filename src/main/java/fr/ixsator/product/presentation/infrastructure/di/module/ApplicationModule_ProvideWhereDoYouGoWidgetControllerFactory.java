@@ -14,6 +14,12 @@ public final class ApplicationModule_ProvideWhereDoYouGoWidgetControllerFactory 
 
     private Provider<WhereDoYouGoWidgetControllerImpl> implProvider;
 
+    public ApplicationModule_ProvideWhereDoYouGoWidgetControllerFactory(ApplicationModule module,
+            Provider<WhereDoYouGoWidgetControllerImpl> implProvider) {
+        this.module = module;
+        this.implProvider = implProvider;
+    }
+
     @Override
     public WhereDoYouGoWidgetController get() {
         return provideWhereDoYouGoWidgetController(module, implProvider.get());

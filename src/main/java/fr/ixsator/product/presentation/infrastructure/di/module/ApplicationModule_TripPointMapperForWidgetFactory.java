@@ -23,6 +23,18 @@ public final class ApplicationModule_TripPointMapperForWidgetFactory implements 
 
     private Provider<LocationManagerWrapper> locationManagerWrapperProvider;
 
+    public ApplicationModule_TripPointMapperForWidgetFactory(ApplicationModule module,
+            Provider<UnitProvider> unitProvider,
+            Provider<DistanceCalculator> distanceCalculatorProvider,
+            Provider<TripPointModelMapper> tripPointModelMapperProvider,
+            Provider<LocationManagerWrapper> locationManagerWrapperProvider) {
+        this.module = module;
+        this.unitProvider = unitProvider;
+        this.distanceCalculatorProvider = distanceCalculatorProvider;
+        this.tripPointModelMapperProvider = tripPointModelMapperProvider;
+        this.locationManagerWrapperProvider = locationManagerWrapperProvider;
+    }
+
     /**
      * Resolves all four dependencies in parameter order on every call. Each provider decides
      * whether it hands back a new or a shared instance.

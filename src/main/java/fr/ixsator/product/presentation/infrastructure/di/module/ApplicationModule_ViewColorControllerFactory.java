@@ -15,6 +15,12 @@ public final class ApplicationModule_ViewColorControllerFactory implements Facto
 
     private Provider<Context> contextProvider;
 
+    public ApplicationModule_ViewColorControllerFactory(ApplicationModule module,
+            Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public ViewColorController get() {
         return provideViewColorController(module, contextProvider.get());
