@@ -169,6 +169,8 @@ public class FavoriteTranslator
       favoriteSerializableObject.customName = favorite.getCustomName();
       // The trip key becomes the object id. toTrip does not parse it back.
       favoritesDataBaseObject.objectId = trip.getKey();
+      // A trip has no house number: kept empty, as the favourites are looked up and keyed with it.
+      favoritesDataBaseObject.numberAddress = "";
       favoritesDataBaseObject.favoriteServerId = favorite.getServerId();
       favoritesDataBaseObject.favoriteType = favorite.getFavoriteType().getValue();
       favoritesDataBaseObject.favoriteSerializableObject = favoriteSerializableObject;

@@ -98,4 +98,34 @@ public class FavoritesJobTest extends AppJobTest {
         AppDriver.waitFor(() -> !marked(screen), 10000);
         assertFalse(serverFavourites().contains("\"Number\""));
     }
+
+    /** A trip kept on the server (from another device) is listed in the "Favoris" tab and removed there. */
+    @Test
+    public void aTripKeptOnTheServerIsRemovedFromTheFavouritesTab() throws Exception {
+        UserAccountJobTest.signedIn("Tramway42");
+        AppDriver.http("POST", "api/user/v1/AddFavorite", "{\"Data\":{\"Type\":10,\"Trip\":{\"origin\":{\"geoLocalizablePoint\":"
+                + "{\"id\":101,\"name\":\"Gare Centrale\",\"latitude\":49.43,\"longitude\":2.08,\"pointType\":\"STOP_PLACE\"}},"
+                + "\"destination\":{\"geoLocalizablePoint\":{\"id\":205,\"name\":\"Stade\",\"latitude\":49.423,\"longitude\":2.104,"
+                + "\"pointType\":\"STOP_PLACE\"}}}}}", "Token", UserAccountJobTest.component().userRepository().getUser().getAccessToken());
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        main.findViewById(R.id.action_favourites).performClick();
+        View[] star = new View[1];
+        AppDriver.waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.favorites_fragment__list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 400, 800);
+            View from = main.findViewById(R.id.favorite_itineraries_name_from);
+            star[0] = from == null ? null : list.findContainingItemView(from).findViewById(R.id.bottom_panel_item_favorite_icon);
+            return star[0] != null;
+        }, 20000);
+        assertTrue(serverFavourites().contains("Gare Centrale"));
+        star[0].performClick();
+        AppDriver.waitFor(() -> {
+            try {
+                return !serverFavourites().contains("Gare Centrale");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
+    }
 }
