@@ -383,12 +383,12 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
     }
 
     @OnClick(R.id.option_transit_provider_checkbox_all) public void onAllTransitProviderChecked() {
-        final boolean checked = !allTransitCheckBox.isChecked();
+        final boolean checked = allTransitCheckBox.isChecked();
         planTripOptionPresenter.setAllTransitProvidersSelected(checked);
     }
 
     @OnClick(R.id.plan_trip_option_transit_checkbox_all) public void onAllTransportModeChecked() {
-        final boolean checked = !allTransportModeCheckBox.isChecked();
+        final boolean checked = allTransportModeCheckBox.isChecked();
         planTripOptionPresenter.setAllTransportModesSelected(checked);
     }
 
@@ -472,7 +472,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
     }
 
     @OnClick(R.id.plan_trip_bike_option_prefer_bike_network_checkbox) public void onPreferBikeClicked() {
-        final boolean checked = !preferBikeNetworkCheckBox.isChecked();
+        final boolean checked = preferBikeNetworkCheckBox.isChecked();
         planTripOptionPresenter.setPreferBikeNetwork(checked);
     }
 
@@ -490,7 +490,7 @@ public class PlanTripOptionFragment extends BaseFragment implements PlanTripOpti
     }
 
     @OnClick(R.id.plan_trip_bike_option_take_bike_on_transit_checkbox) public void onTakeBikeOnTransitClicked() {
-        final boolean checked = !takeBikeOnTransitCheckBox.isChecked();
+        final boolean checked = takeBikeOnTransitCheckBox.isChecked();
         planTripOptionPresenter.setTakeBikeOnTransit(checked);
     }
 

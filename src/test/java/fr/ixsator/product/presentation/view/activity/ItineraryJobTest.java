@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -114,6 +115,13 @@ public class ItineraryJobTest extends AppJobTest {
         options.findViewById(R.id.plan_trip_option_bike_speed_slow).performClick();
         AppDriver.idle();
         PlanTripPreference preference = ((ProductApplication) main.getApplication()).getApplicationComponent().planTripPreference();
+        // a ticked box is kept ticked
+        CheckBox preferBikeNetwork = options.findViewById(R.id.plan_trip_bike_option_prefer_bike_network_checkbox);
+        boolean ticked = !preferBikeNetwork.isChecked();
+        preferBikeNetwork.performClick();
+        AppDriver.idle();
+        assertEquals(ticked + "|" + ticked, preference.getPreference(PlanTripPreferenceType.PREFER_BIKE_ON_NETWORK, Boolean.class)
+                + "|" + preferBikeNetwork.isChecked());
         assertEquals(WalkingSpeedType.SLOW.getSpeed() + "|" + BikeSpeedType.SLOW.getValue(),
                 preference.getPreference(PlanTripPreferenceType.WALKING_SPEED, Integer.class) + "|"
                         + preference.getPreference(PlanTripPreferenceType.BIKE_SPEED, Integer.class));
