@@ -188,8 +188,12 @@ public class PoiDetailPresenter implements MapInitializedCallback {
         }
     }
 
+    /** The saved model of a screen made again: its point is the one a favourite is set on. */
     public void setDetailsViewModel(PoiDetailsViewModel detailsViewModel) {
         this.detailsViewModel = detailsViewModel;
+        if (detailsViewModel != null) {
+            this.tripPoint = tripPointMapper.transform(detailsViewModel.getTripPoint());
+        }
     }
 
     public void showTripPointModel(TripPointViewModel tripPointViewModel, boolean isUserLocationReady) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -16,8 +17,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import fr.ixsator.android_v2.oisemobilite.R;
 import fr.ixsator.product.domain.type.CategoryType;
@@ -50,7 +53,12 @@ public class PoiDetailJobTest extends AppJobTest {
         TripPointViewModel museum = new TripPointViewModel(501, 501, 0, 0, "Musée des Beaux-Arts", "Ixville", 49.4372, 2.0958,
                 CategoryType.MUSEUM, PointType.POI, "", "", 0, 0, 0, 0, 0, null);
         // As the map sheet's info button and an around-me row open it.
-        PoiDetailActivity screen = (PoiDetailActivity) AppDriver.open(from -> new Navigator(null).openPointDetail(from, museum, PointType.POI));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new Navigator(null).openPointDetail(from, museum, PointType.POI);
+        ActivityController<PoiDetailActivity> controller = Robolectric.buildActivity(PoiDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        AppDriver.waitForText(controller.get(), "Musée des Beaux-Arts", "Ixville", "577 m");
+        // the device is turned: the screen is made again from what it saved
+        PoiDetailActivity screen = controller.recreate().get();
         AppDriver.waitForText(screen, "Musée des Beaux-Arts", "Ixville", "577 m");
 
         GoogleMap[] map = new GoogleMap[1];
