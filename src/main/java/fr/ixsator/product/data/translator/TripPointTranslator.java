@@ -695,8 +695,9 @@ public class TripPointTranslator {
                 final TripPoint currentTripPoint;
                 if (pointWithDataResponse.categoryId == DataCategoryType.getPrimaryCategoryId(context, CategoryType.CYCLE_PARK)) {
                     final BikeStationDataResponse bikeStationDataResponse = pointWithDataResponse.bikeStation;
-                    // A null bike status is replaced by "UNKNOWN" before parsing.
-                    final Dockable dockable = new BikeDockable(bikeStationDataResponse.availableBikes, bikeStationDataResponse.availableDocks, BikeStationStatusType.fromString(bikeStationDataResponse.status != null ? bikeStationDataResponse.status : "UNKNOWN"));
+                    // A null bike status is replaced by "UNKNOWN" before parsing. A missing bike block
+                    // gives BikeDockable.EMPTY.
+                    final Dockable dockable = bikeStationDataResponse == null ? BikeDockable.EMPTY : new BikeDockable(bikeStationDataResponse.availableBikes, bikeStationDataResponse.availableDocks, BikeStationStatusType.fromString(bikeStationDataResponse.status != null ? bikeStationDataResponse.status : "UNKNOWN"));
                     currentTripPoint = new TripPoint.TripPointBuilder(TripPointType.POI)
                             .geoLocalizablePoint(geoLocalizablePoint)
                             .dockable(dockable)
@@ -730,7 +731,7 @@ public class TripPointTranslator {
                             .build();
                 } else if (pointWithDataResponse.categoryId == DataCategoryType.getPrimaryCategoryId(context, CategoryType.GREEN_P)) {
                     TripPoint.TripPointBuilder tripPointBuilder;
-                    List<PlacePublicAttributesResponse> placePublicAttributesList = pointWithDataResponse.publicAttributes;
+                    List<PlacePublicAttributesResponse> placePublicAttributesList = pointWithDataResponse.publicAttributes != null ? pointWithDataResponse.publicAttributes : Collections.<PlacePublicAttributesResponse>emptyList();
                     PlacePublicAttributesObject placePublicAttributesObjectGreenPFare = null;
                     Map<String, PlacePublicAttributesObject> placePublicAttributes = new HashMap<>();
                     PlacePublicAttributesObject placePublicAttributesObjectGreenPReservablePlaces = null;

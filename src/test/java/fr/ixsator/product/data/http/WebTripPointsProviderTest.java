@@ -8,16 +8,22 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import fr.ixsator.product.data.http.response.GetRealTimeResponse;
+import fr.ixsator.product.data.http.response.GetTripPointByBoundingBoxResponse;
 import fr.ixsator.product.data.http.response.GetTripPointByIdResponse;
 import fr.ixsator.product.data.http.retrofit.RetrofitHttpCallback;
 import fr.ixsator.product.data.translator.TripPointTranslator;
 import fr.ixsator.product.domain.infrastructure.distance.DistanceCalculator;
+import fr.ixsator.product.domain.model.trippoint.BikeDockable;
 import fr.ixsator.product.domain.model.trippoint.GeoLocalizablePoint;
 import fr.ixsator.product.domain.model.trippoint.Dockable;
 import fr.ixsator.product.domain.model.trippoint.TripPoint;
 import fr.ixsator.product.domain.repository.response.GetTripPointsReply;
+import fr.ixsator.product.domain.type.CategoryType;
+import fr.ixsator.product.domain.type.PointType;
+import fr.ixsator.product.domain.type.TransportModeType;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,8 +35,8 @@ import org.robolectric.annotation.Config;
 import retrofit2.Response;
 
 /**
- * The bike stations and car parks around a place, and a point asked for by its id, read from the
- * server's answer through the trip point translator.
+ * The bike stations and car parks around a place, the points of a map area, and a point asked for by
+ * its id, read from the server's answer through the trip point translator.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -68,6 +74,28 @@ public class WebTripPointsProviderTest {
         final Dockable parking = points.get(1).getDockable();
         assertEquals(40, parking.getAvailableCount());
         assertEquals(-1, parking.getTotalCount());
+    }
+
+    @Test
+    public void aMapAreaKeepsACycleParkWithNoStationDataAndAGreenPWithNoAttributes() {
+        final GetTripPointByBoundingBoxResponse response = new Gson().fromJson("{\"StatusCode\":200,\"TripPoints\":["
+                + "{\"Id\":3,\"Name\":\"Arceaux Mairie\",\"Latitude\":49.43,\"Longitude\":2.08,\"CategoryId\":23},"
+                + "{\"Id\":4,\"Name\":\"Parc Vert\",\"Latitude\":49.431,\"Longitude\":2.081,\"CategoryId\":36}]}",
+                GetTripPointByBoundingBoxResponse.class);
+        final Context context = RuntimeEnvironment.getApplication();
+        final TripPointTranslator translator = new TripPointTranslator(context,
+                answering(DistanceCalculator.class, "distanceBetween", 80), null, null, null, null, null);
+        final WebTripPointsProvider provider = new WebTripPointsProvider(
+                answering(HttpRequestMaker.class, "getTripPointsByBoundingBox", new RetrofitHttpCallback<>(Response.success(response))),
+                translator, null, null, context);
+
+        final GetTripPointsReply reply = provider.fetchTripPointsInArea(49.44, 2.07, 49.42, 2.09, 49.43, 2.08,
+                Collections.<PointType>emptyList(), Collections.<CategoryType>emptyList(), Collections.<TransportModeType>emptyList());
+
+        assertTrue(reply.getStatus().isSuccessful());
+        assertEquals(2, reply.getTripPoints().size());
+        assertEquals(BikeDockable.EMPTY, reply.getTripPoints().get(0).getDockable());
+        assertEquals("Parc Vert", reply.getTripPoints().get(1).getGeoLocalizablePoint().getName());
     }
 
     @Test
