@@ -369,10 +369,9 @@ public class StopDetailModelMapper {
 
     // Moves the selected stop (or the first one if not found) to the head of the list
     private void sortPhysicalStopListToDisplayStopSelected(final List<TripPoint> tripPointList, final int stopSelected) {
-        // Zero or negative ids leave the order untouched. When no point matches, indexPoint stays
-        // 0 and the list is unchanged. With a positive id the list must not be empty, or get(0)
-        // throws.
-        if (stopSelected > 0) {
+        // Zero or negative ids, or an empty list, leave the order untouched. When no point
+        // matches, indexPoint stays 0 and the list is unchanged.
+        if (stopSelected > 0 && !tripPointList.isEmpty()) {
             int indexPoint = 0;
             final TripPoint tripPointSelected;
             for (int index = 0; index < tripPointList.size(); index++) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import fr.ixsator.product.domain.repository.FavoritesLocalRepository;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
 import fr.ixsator.product.presentation.ProductApplication;
+import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.controller.SearchTypeAdapter;
 import fr.ixsator.product.presentation.view.fragment.SearchJobTest;
@@ -68,6 +70,14 @@ public class StopDetailsJobTest extends AppJobTest {
         assertEquals(MainActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("Place du Marché", ((TripPointViewModel) search.getParcelableExtra("EXTRA__TRIP_POINT")).getName());
         assertEquals(SearchTypeAdapter.DEPARTURE.getCode(), search.getIntExtra("EXTRA__SEARCH_TYPE_ID", -1));
+    }
+
+    /** A stop that no line serves, opened on one of its stops as a line's stop list does: its details end loading. */
+    @Test
+    public void aStopServedByNoLineEndsLoadingWhenOneOfItsStopsIsPicked() {
+        Activity screen = AppDriver.open(from -> new Navigator(null).navigateToStopDetails(from, 401, 401));
+        AppDriver.waitForText(screen, "ANCIENNE HALTE, IXVILLE");
+        AppDriver.waitFor(() -> screen.findViewById(R.id.web_request__progress).getVisibility() == View.GONE, 15000);
     }
 
     /** The stop's answer comes in before the location service has connected (as on a slow device): the stop shows. */
