@@ -526,10 +526,12 @@ public class LineDetailsPresenter implements TabLayout.OnTabSelectedListener, Ma
     }
 
     public void showPreviousJourney() {
+        if (currentJourney == null) return;
         requestJourney(currentJourney.getIndexOfJourneyInDay() - 1, currentJourney.getDirection());
     }
 
     public void showNextJourney() {
+        if (currentJourney == null) return;
         requestJourney(currentJourney.getIndexOfJourneyInDay() + 1, currentJourney.getDirection());
     }
 

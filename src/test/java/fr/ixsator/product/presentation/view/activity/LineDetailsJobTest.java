@@ -55,6 +55,16 @@ public class LineDetailsJobTest extends AppJobTest {
         return time.find() ? time.group(1) : "";
     }
 
+    /** A line the server no longer knows (a favourite kept since it was withdrawn) has no journey: the journey buttons change nothing. */
+    @Test
+    public void theJourneyButtonsOfALineWithNoJourneyChangeNothing() {
+        Activity screen = AppDriver.open(from -> new Navigator(null).goToLineDetails(from, 9, 1));
+        AppDriver.waitForText(screen, "Impossible de charger la ligne.");
+        screen.findViewById(R.id.line_detail_activity__next_trip_button).performClick();
+        screen.findViewById(R.id.line_detail_activity__previous_trip_button).performClick();
+        AppDriver.waitForText(screen, "Impossible de charger la ligne.");
+    }
+
     /**
      * B2 shows its number and directions, its stops on the map at their places, and a journey's passing times dated
      * today; once the first direction's journey is loaded, the second direction's hours answer again (as when that
