@@ -637,7 +637,8 @@ public class StopDetailModelMapper {
     }
 
     /**
-     * The logical stop id comes from the geo point and the physical stop id from the stop.
+     * The physical stop id comes from the geo point, as in the list's headers, and the logical
+     * stop id from the parent stop.
      */
     public PhysicalStopMapEntity translateForMap(TripPoint tripPoint) {
         final GeoLocalizablePoint geoLocalizablePoint;
@@ -651,8 +652,8 @@ public class StopDetailModelMapper {
 
         geoLocalizablePoint = tripPoint.getGeoLocalizablePoint();
         stop = tripPoint.getStop();
-        logicalStopId = geoLocalizablePoint.getId();
-        physicalStopid = stop.getId();
+        logicalStopId = stop.getId();
+        physicalStopid = geoLocalizablePoint.getId();
         latitude = geoLocalizablePoint.getLatitude();
         longitude = geoLocalizablePoint.getLongitude();
         logicalStopName = geoLocalizablePoint.getName();
