@@ -216,9 +216,10 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Restores the trip in priority order: saved state first, then the launching intent, then null
-     * defaults. The stop-point extras are only checked on the intent path. So a recreated activity
-     * always reloads by the ids written in onSaveInstanceState, never by stop points.
+     * Restores the trip in priority order: saved state holding a trip id, then the launching
+     * intent, then null defaults. The stop-point extras are only checked on the intent path. So a
+     * recreated activity reloads by the ids written in onSaveInstanceState, or by stop points when
+     * no trip had loaded yet.
      */
     private void loadTripFromIntent(final Bundle savedInstanceState) {
         final Intent intent = getIntent();
@@ -228,7 +229,8 @@ public class TripDetailsActivity extends BaseActivity implements View.OnClickLis
         UUID tripId;
         FaresWithServerMessage fares;
 
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && (savedInstanceState.getSerializable(TripIntent.EXTRA_TRIP_ID) != null
+                || savedInstanceState.getSerializable(TripIntent.EXTRA_SERVER_TRIP_ID) != null)) {
             tripId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_TRIP_ID);
             serverTripId = (ServerTripId) savedInstanceState.getSerializable(TripIntent.EXTRA_SERVER_TRIP_ID);
             watchdogId = (UUID) savedInstanceState.getSerializable(TripIntent.EXTRA_USER_ID);

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,5 +115,17 @@ public class ODScheduleJobTest extends AppJobTest {
         assertEquals(105, details.getIntExtra(TripDetailsActivity.arrivalLogicalIdExtra, -1));
         assertEquals(screen.odSchedulePresenter.getViewModel().getOdScheduleTripEntities().get(position).getVehicleJourneyId(),
                 details.getIntExtra(TripDetailsActivity.vehicleJourneyIdExtra, -1));
+    }
+
+    /** A departure that the server no longer runs, opened from the timetable: its trip shows the load error, and again once the screen is made again (turned). */
+    @Test
+    public void aDepartureNoLongerRunShowsItsErrorAgainWhenTheScreenIsMadeAgain() {
+        Intent intent = TripJobTest.started(app -> new Navigator(null).navigateToScheduleRoute(app,
+                TripJobTest.stop(101, "Gare Centrale", 49.43, 2.08), TripJobTest.stop(105, "Université", 49.44, 2.101),
+                999, 101, 105, "/Date(" + dayFromToday(1).getTimeInMillis() + ")/"));
+        AppDriver.startProviders();
+        ActivityController<TripDetailsActivity> controller = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup();
+        AppDriver.waitForText(controller.get(), "Impossible de charger le trajet.");
+        AppDriver.waitForText(controller.recreate().get(), "Impossible de charger le trajet.");
     }
 }
