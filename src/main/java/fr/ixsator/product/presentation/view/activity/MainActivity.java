@@ -1715,7 +1715,7 @@ public class MainActivity extends SearchActivity implements GoogleApiClient.Conn
     }
 
     public void onLocationRequested() {
-        mainPresenter.refreshLocation(true);
+        mainPresenter.onLocateMeClicked();
     }
 
     @Override

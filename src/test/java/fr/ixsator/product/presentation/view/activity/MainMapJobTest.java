@@ -84,6 +84,28 @@ public class MainMapJobTest extends AppJobTest {
         showRoadWorks(main, map, objects);
     }
 
+    /** The user, standing at Place du Marché, has moved the map away and taps its my-location button: the map comes back to them. */
+    @Test
+    public void theMyLocationButtonBringsTheMapBackToTheUser() throws Exception {
+        PoiDetailJobTest.deviceAt(MARKET.latitude, MARKET.longitude);
+        MainActivity main = AppDriver.follow(AppDriver.launch(), MainActivity.class, 20000);
+        GoogleMap map = map(main);
+        AppDriver.waitFor(() -> near(map.getCameraPosition().target, MARKET), 15000);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(ROAD_WORKS, 16));
+        AppDriver.idle();
+        Field button = GoogleMap.class.getDeclaredField("myLocationButtonClickListener");
+        button.setAccessible(true);
+        ((GoogleMap.OnMyLocationButtonClickListener) button.get(map)).onMyLocationButtonClick();
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return near(map.getCameraPosition().target, MARKET);
+        }, 15000);
+    }
+
+    static boolean near(LatLng a, LatLng b) {
+        return Math.abs(a.latitude - b.latitude) < 1e-4 && Math.abs(a.longitude - b.longitude) < 1e-4;
+    }
+
     /** Road works of the stand-in's traffic (avenue du Stade). */
     static final LatLng ROAD_WORKS = new LatLng(49.4233, 2.1050);
 
