@@ -398,12 +398,13 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     /**
      * Does nothing until the presenter has received stop details. The shared id comes from the
-     * first physical stop header, and the shared name is the text showStopDetails put in the
-     * toolbar.
+     * first physical stop header (0 for a stop that no line serves, which has none), and the
+     * shared name is the text showStopDetails put in the toolbar.
      */
     private void shareStop() {
         if (presenter.isStopDetailsReceived()) {
-            int physicalStopId = presenter.getStopDetailsModel().getFirstPhysicalStopHeaderViewModel().getPhysicalStopId();
+            PhysicalStopHeaderViewModel firstHeader = presenter.getStopDetailsModel().getFirstPhysicalStopHeaderViewModel();
+            int physicalStopId = firstHeader != null ? firstHeader.getPhysicalStopId() : 0;
             int markerId = presenter.getTripPointViewModel().getMarkerId();
             String stopNameText = String.valueOf(stopName.getText());
             Intent sendIntent = shareOptionIntentFactory.createStopShareIntent(markerId, physicalStopId, stopNameText);
@@ -653,9 +654,8 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         setupTabs();
         setupPhysicalStopList();
 
-        // Load intent extra if any.
-        if (savedInstanceState == null)
-            loadFromIntent();
+        // Load intent extra if any; made again (turned), the stop loads again, so its refresh runs.
+        loadFromIntent();
 
         schedulesDisplayed = true;
         isMapReady = false;
@@ -740,7 +740,8 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
 
     /**
      * Android calls this after onStart and before onResume, so the presenter holds the restored
-     * model and trip point before start(). Keys must match those written in onSaveInstanceState.
+     * model (when one had loaded) and trip point before start(). Keys must match those written in
+     * onSaveInstanceState.
      */
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -748,7 +749,8 @@ public class StopDetailsActivity extends BaseActivity implements GoogleApiClient
         if (savedInstanceState != null) {
             StopHourDetailsViewModel dataCreated = savedInstanceState.getParcelable("SAVE_MODEL_DATA");
             TripPointViewModel params = savedInstanceState.getParcelable("SAVE_CURRENT_LOGICAL_STOP");
-            presenter.setStopDetails(dataCreated);
+            if (dataCreated != null)
+                presenter.setStopDetails(dataCreated);
             presenter.setTripPoint(params);
         }
     }

@@ -78,6 +78,21 @@ public class StopDetailsJobTest extends AppJobTest {
         Activity screen = AppDriver.open(from -> new Navigator(null).navigateToStopDetails(from, 401, 401));
         AppDriver.waitForText(screen, "ANCIENNE HALTE, IXVILLE");
         AppDriver.waitFor(() -> screen.findViewById(R.id.web_request__progress).getVisibility() == View.GONE, 15000);
+        // sharing it shares its name
+        shadowOf(screen).clickMenuItem(R.id.stop_detail_menu__share_item);
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("ANCIENNE HALTE"));
+    }
+
+    /** A stop the server does not know, turned after its error showed (the model is still empty): it loads and errs again. */
+    @Test
+    public void anUnknownStopShowsItsErrorAgainWhenTheScreenIsMadeAgain() {
+        AppDriver.startProviders();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StopDetailsActivity.class).putExtra("EXTRA__TRIP_POINT", 999);
+        ActivityController<StopDetailsActivity> controller = Robolectric.buildActivity(StopDetailsActivity.class, intent).setup();
+        AppDriver.waitFor(() -> controller.get().findViewById(R.id.web_request_server_error_container).getVisibility() == View.VISIBLE, 15000);
+        controller.recreate();
+        AppDriver.waitFor(() -> controller.get().findViewById(R.id.web_request_server_error_container).getVisibility() == View.VISIBLE, 15000);
     }
 
     /** The stop's answer comes in before the location service has connected (as on a slow device): the stop shows. */
