@@ -188,10 +188,13 @@ public class StopSchedulesPresenter {
     }
 
     /**
-     * Start to listen launched UseCase
+     * Start to listen launched UseCase, and the refresh that stop cancelled
      */
     public void start() {
     	eventBus.register(this);
+        if (!syncController.isScheduled(syncTask)) {
+            syncController.schedule(syncTask);
+        }
     }
 
     /**

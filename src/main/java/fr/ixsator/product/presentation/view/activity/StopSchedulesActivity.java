@@ -142,7 +142,7 @@ public class StopSchedulesActivity extends BaseActivity implements StopSchedules
 
     @Override
     public void onScheduleScrolled(int dy) {
-        showTimeSelector();
+        // The hours scroll alone (a layout reports one too); the date selector opens from the page's date.
     }
 
     @Override

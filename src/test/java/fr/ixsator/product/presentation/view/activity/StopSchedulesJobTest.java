@@ -1,22 +1,33 @@
 package fr.ixsator.product.presentation.view.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.common.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.eventbus.answer.GetStopLineHourAnswer;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
+import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 
 /** A favourite line's timetable, opened as the favourites list opens it, against the stand-in server. */
@@ -30,6 +41,9 @@ public class StopSchedulesJobTest extends AppJobTest {
         String shown = hours(screen);
         // today's passings within the hour show as minutes to wait, so the hours are checked on the day picked below
         assertTrue(shown, shown.contains("Matin\n") && shown.contains("Soir\n"));
+        // the hours laid out (and scrolled) leave the date selector closed until the user opens it
+        AppDriver.idle();
+        assertNull(screen.findViewById(R.id.time_selector__validate));
 
         // The user opens the page's date selector and picks the day after tomorrow at 00:00.
         Calendar later = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"));
@@ -43,6 +57,29 @@ public class StopSchedulesJobTest extends AppJobTest {
         AppDriver.waitForText(screen, day.format(later.getTime()) + " 00h00");
         String pickedShown = hours(screen);
         assertTrue(pickedShown, pickedShown.contains("Matin\n05h30") && pickedShown.contains("Soir\n22h00") && pickedShown.contains("23h20"));
+    }
+
+    /** Left (stopped) and come back to, the timetable asks its hours again: its refresh starts again. */
+    @Test
+    public void theTimetableRefreshesAgainWhenTheUserComesBack() {
+        AppDriver.startProviders();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StopSchedulesActivity.class).putExtra(Navigator.EXTRA_LINE_ID, 1);
+        ActivityController<StopSchedulesActivity> controller = Robolectric.buildActivity(StopSchedulesActivity.class, intent).setup();
+        AppDriver.waitForText(controller.get(), "Vers Université");
+        controller.pause().stop();
+        AppDriver.idle();
+        List<GetStopLineHourAnswer> answers = new ArrayList<>();
+        ((ProductApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().eventBus().register(new Object() {
+            @Subscribe
+            public void onHours(GetStopLineHourAnswer answer) {
+                answers.add(answer);
+            }
+        });
+        controller.start().resume();
+        AppDriver.waitFor(() -> {
+            AppDriver.idle();
+            return !answers.isEmpty();
+        }, 15000);
     }
 
     /** The hours of the page shown, laid out (a wrap_content list has no height under Robolectric). */
