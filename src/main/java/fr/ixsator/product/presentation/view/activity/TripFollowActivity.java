@@ -813,7 +813,7 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 	}
 
 	/**
-	 * Runs after bindService from startAlertService or from the foreground restart in onPause. The
+	 * Runs after bindService from startAlertService, the foreground restart in onPause or onResume. The
 	 * pending intent is built from the presenter's current keys, so loadTrip must already have
 	 * stored them.
 	 */
@@ -879,6 +879,10 @@ public class TripFollowActivity extends BaseActivity implements ServiceConnectio
 		super.onResume();
 
 		presenter.resume();
+		// Below Android 8, onPause unbinds the alert service without binding it again.
+		if(alertServiceStarted && !serviceBound && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+			bindService(alertServiceIntent, this, Context.BIND_AUTO_CREATE);
+		}
 		Intent locationServiceIntent = new Intent(getApplicationContext(), BackgroundLocationService.class);
 		serviceManager.registerService(locationServiceIntent);
 
