@@ -27,8 +27,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The app's database, "sismo_product", with one table per data object. The file is opened through
- * the SQLCipher API with the device-derived key; upgrades run the steps that
+ * The app's database, "sismo_product", with one table per data object. The file is opened with
+ * Android's SQLite helper (the device-derived key is kept, unused); upgrades run the steps that
  * UpgradeDatabaseSupervisor picks from the stored version to DATABASE_VERSION.
  */
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {

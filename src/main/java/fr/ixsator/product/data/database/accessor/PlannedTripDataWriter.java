@@ -39,7 +39,7 @@ public class PlannedTripDataWriter {
         }
     }
 
-    /** Only a state that does not take precedence over the stored one is replaced. */
+    /** Replaces the stored state; callers keep a stored state that supersedes the new one. */
     public boolean updatePlannedTripState(final UUID id, final TripStateType tripState) {
         try {
             final List<PlannedTripDataBaseObject> found = dao.getByExample("id", id);
