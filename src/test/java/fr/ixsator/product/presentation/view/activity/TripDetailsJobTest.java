@@ -13,18 +13,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.common.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.ixsator.android_v2.oisemobilite.R;
+import fr.ixsator.product.domain.eventbus.answer.TripResultAnswer;
 import fr.ixsator.product.presentation.AppDriver;
 import fr.ixsator.product.presentation.AppJobTest;
+import fr.ixsator.product.presentation.ProductApplication;
 import fr.ixsator.product.presentation.infrastructure.navigation.Navigator;
 import fr.ixsator.product.presentation.model.TripPointViewModel;
 import fr.ixsator.product.presentation.view.fragment.NextDepartureFragment;
+import fr.ixsator.product.presentation.view.fragment.PlanTripResultFragment;
 import fr.ixsator.product.presentation.view.fragment.SectionPersonalView;
 import fr.ixsator.product.presentation.view.fragment.SectionPublicView;
 
@@ -55,6 +63,46 @@ public class TripDetailsJobTest extends AppJobTest {
         // each section's next departures go into its row now, while the rows laid out here are in the list
         details.getSupportFragmentManager().executePendingTransactions();
         return details;
+    }
+
+    /** With every tab of the results loaded and the middle one refreshed three times, the first tab's first trip still opens. */
+    @Test
+    public void theFirstTripOpensOnceEveryTabOfTheResultsHasLoadedAndOneWasRefreshed() {
+        Activity results = TripJobTest.results();
+        TabLayout tabs = results.findViewById(R.id.plan_trip_result__tabs);
+        tabs.getTabAt(1).select();
+        List<Fragment> pages = new ArrayList<>();
+        AppDriver.waitFor(() -> {
+            AppDriver.idle();
+            pages.clear();
+            for (Fragment page : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+                if (page instanceof PlanTripResultFragment && page.getView() != null
+                        && ((RecyclerView) page.getView().findViewById(R.id.plan_trip_result_fragment__recycler_view)).getChildCount() > 0) {
+                    pages.add(page);
+                }
+            }
+            return pages.size() == tabs.getTabCount();
+        }, 20000);
+        List<TripResultAnswer> answers = new ArrayList<>();
+        ((ProductApplication) results.getApplication()).getApplicationComponent().eventBus().register(new Object() {
+            @Subscribe
+            public void onTrips(TripResultAnswer answer) {
+                answers.add(answer);
+            }
+        });
+        for (int refresh = 1; refresh <= 3; refresh++) {
+            // the user pulls the middle tab's list down
+            ((PlanTripResultFragment) pages.get(1)).onRequestStarted();
+            int refreshed = refresh;
+            AppDriver.waitFor(() -> {
+                AppDriver.idle();
+                return answers.size() >= refreshed;
+            }, 20000);
+        }
+        tabs.getTabAt(0).select();
+        AppDriver.idle();
+        String shown = AppDriver.screenText(details(results));
+        assertTrue(shown, shown.contains("Gare Centrale") && shown.contains("Stade"));
     }
 
     @Test

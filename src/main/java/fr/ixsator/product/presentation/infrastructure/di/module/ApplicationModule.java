@@ -264,8 +264,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class ApplicationModule {
-    /** How many planned trips the in-memory trip details cache keeps. */
-    private static final int TRIP_DETAILS_CACHE_CAPACITY = 10;
+    /**
+     * How many trips the in-memory trip details cache keeps: each result of the three result tabs and of their
+     * refreshes has its entry, which opening that result reads.
+     */
+    private static final int TRIP_DETAILS_CACHE_CAPACITY = 100;
 
     /** How many sync tasks may run at once. */
     private static final int SYNC_MAX_THREADS = 2;
